@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+
+import java.util.Map;
+
+public class ARouter$$Providers$$visits implements IProviderGroup {
+    /**
+     * Adds nothing, so the providers map is left exactly as passed in.
+     */
+    @Override
+    public void loadInto(Map<String, RouteMeta> providers) {
+    }
+}

@@ -1,0 +1,88 @@
+package com.app.doctor.usermodule.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.cylefen.doctor.usermodule.R;
+
+/**
+ * Binding with no variables. The only dirty bit used is 0x1, which means "refresh everything".
+ */
+public class ActivityComplaintProcessingBindingImpl extends ActivityComplaintProcessingBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root LinearLayout, so the two views with ids take slots 1 and 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.tv_home, 2);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityComplaintProcessingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The size 3 is the root plus two views with ids. It must grow if a view is added to
+        // sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityComplaintProcessingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.nornenix.baselibrary.view.TitleLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // Schedules the first pass. With nothing bound, that pass only clears the flags.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // Reports every variable id as set, although this layout declares none.
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound. Clearing the flags is all that makes hasPendingBindings return
+            // false.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

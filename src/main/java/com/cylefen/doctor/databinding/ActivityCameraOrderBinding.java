@@ -1,0 +1,71 @@
+package com.cylefen.doctor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylefen.doctor.R;
+import com.nornenix.baselibrary.view.MySwipeRefreshLayout;
+import com.nornenix.baselibrary.view.TitleLayout;
+
+/**
+ * Holder for the views of R.layout.activity_camera_order: a title bar, a swipe-refresh container
+ * and a RecyclerView. The fields are final and set once.
+ */
+public abstract class ActivityCameraOrderBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView rvContent;
+    @NonNull
+    public final MySwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final TitleLayout titleLayout;
+
+    /**
+     * Views arrive in a fixed positional order. The subclass must pass the RecyclerView first,
+     * then the refresh layout, then the title bar.
+     */
+    public ActivityCameraOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                         RecyclerView rvContent, MySwipeRefreshLayout swipeRefresh, TitleLayout titleLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvContent = rvContent;
+        this.swipeRefresh = swipeRefresh;
+        this.titleLayout = titleLayout;
+    }
+
+    public static ActivityCameraOrderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityCameraOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // With attachToRoot true the inflated hierarchy is added to root.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ActivityCameraOrderBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast assumes the view was inflated from activity_camera_order.
+        return (ActivityCameraOrderBinding)bind(component, view, R.layout.activity_camera_order);
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityCameraOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ActivityCameraOrderBinding)inflateInternal(inflater, R.layout.activity_camera_order, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityCameraOrderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static ActivityCameraOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflating with a null parent and no attach leaves the top element's layout_ attributes
+        // unapplied until the caller adds it to a parent.
+        return (ActivityCameraOrderBinding)inflateInternal(inflater, R.layout.activity_camera_order, null, false, component);
+    }
+}

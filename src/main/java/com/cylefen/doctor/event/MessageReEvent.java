@@ -1,0 +1,4 @@
+package com.cylefen.doctor.event;
+
+public class MessageReEvent {
+}

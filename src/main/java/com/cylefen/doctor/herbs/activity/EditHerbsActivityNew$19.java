@@ -1,0 +1,27 @@
+package com.cylefen.doctor.herbs.activity;
+
+import android.annotation.SuppressLint;
+
+import com.nornenix.commonlibrary.dialog.SelectFontSizeDialog;
+
+class EditHerbsActivityNew$19 implements SelectFontSizeDialog.OnTypeClickListener {
+
+    final /* synthetic */ EditHerbsActivityNew this$0;
+
+        EditHerbsActivityNew$19(EditHerbsActivityNew this$0) {
+            this.this$0 = this$0;
+        }
+
+        /**
+         * A font size change affects every row, so the whole list is redrawn. Nothing happens if
+         * the adapter does not exist yet.
+         */
+        @SuppressLint({"NotifyDataSetChanged"})
+        @Override
+        public void onFontSizeClick(int size) {
+            if (EditHerbsActivityNew.getHerbsAdapter(this.this$0) != null) {
+                EditHerbsActivityNew.getHerbsAdapter(this.this$0).setFontSizeType(size);
+                EditHerbsActivityNew.getHerbsAdapter(this.this$0).notifyDataSetChanged();
+            }
+        }
+    }

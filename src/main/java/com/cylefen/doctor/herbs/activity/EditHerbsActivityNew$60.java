@@ -1,0 +1,25 @@
+package com.cylefen.doctor.herbs.activity;
+
+import com.nornenix.commonlibrary.bean.MedicineCartsBean;
+import com.nornenix.commonlibrary.viewmodel.ComViewModel;
+
+class EditHerbsActivityNew$60 implements ComViewModel.OnCartDataListener {
+    final /* synthetic */ EditHerbsActivityNew this$0;
+
+        EditHerbsActivityNew$60(EditHerbsActivityNew this$0) {
+            this.this$0 = this$0;
+        }
+        @Override
+        public void onLoaded(MedicineCartsBean medicineCartsBean) {
+            // The server's list replaces the adapter data as a whole, and only then are the views
+            // refreshed and the cart data applied. The adapter must already exist.
+            EditHerbsActivityNew.getHerbsAdapter(this.this$0).setNewData(medicineCartsBean.medicine_list);
+            EditHerbsActivityNew.refreshHerbsView(this.this$0);
+            EditHerbsActivityNew.applyCartData(this.this$0, medicineCartsBean);
+        }
+
+        @Override
+        public void onFail() {
+
+        }
+    }

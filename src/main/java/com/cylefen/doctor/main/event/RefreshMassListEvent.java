@@ -1,0 +1,5 @@
+package com.cylefen.doctor.main.event;
+
+//群发刷新列表
+public class RefreshMassListEvent {
+}

@@ -1,0 +1,513 @@
+package com.cylefen.doctor.usermodule.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.cylefen.doctor.usermodule.bean.DoctorCardBean;
+import com.cylefen.doctor.usermodule.bean.DoctorGroupListBean;
+import com.cylefen.doctor.usermodule.bean.FollowUpVisitBean;
+import com.cylefen.doctor.usermodule.bean.GroupBean;
+import com.cylefen.doctor.usermodule.bean.IMUnreadBean;
+import com.cylefen.doctor.usermodule.bean.NewPatient3Bean;
+import com.cylefen.doctor.usermodule.bean.NewPatientBean;
+import com.cylefen.doctor.usermodule.request.UserRequest;
+import com.alibaba.fastjson.JSONObject;
+import com.nornenix.baselibrary.network.BaseObserver;
+import com.nornenix.baselibrary.utils.MyToastUtil;
+import com.nornenix.commonlibrary.bean.FaceToFaceBean;
+import com.nornenix.commonlibrary.bean.PatienSBean;
+import com.nornenix.commonlibrary.event.RefreshContactEvent;
+import com.nornenix.commonlibrary.viewmodel.ComViewModel;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Holds the state for the new-patient flows. Each request method pairs with one LiveData. On
+ * success, a static helper stops loading and the result is published. On failure, finishWithError
+ * receives the code and message, and a toast shows the message. Nothing is published on failure,
+ * so observers only ever see successful results.
+ */
+public class NewPatientViewModel extends ComViewModel {
+
+    public MutableLiveData<NewPatientBean> patientBean;
+    public MutableLiveData<Boolean> createdFlag;
+    public MutableLiveData<PatienSBean> patientSaveResult;
+    public MutableLiveData<FaceToFaceBean> faceToFace;
+    public MutableLiveData<NewPatient3Bean> newPatient3;
+    public MutableLiveData<FollowUpVisitBean> followUpVisit;
+    public MutableLiveData<DoctorCardBean> doctorCard;
+    public MutableLiveData<DoctorGroupListBean> doctorGroupList;
+    public MutableLiveData<NewPatientBean> updatedPatient;
+    public MutableLiveData<Boolean> updateSuccess;
+    public MutableLiveData<GroupBean> groupBean;
+    public MutableLiveData<Boolean> removeSuccess;
+    public MutableLiveData<IMUnreadBean> imUnread;
+
+    /**
+     * Every LiveData is created here and never reassigned in this class, so observers can
+     * subscribe right after construction. The public fields and the getters hand out the same
+     * instances.
+     */
+    public NewPatientViewModel() {
+        patientBean = new MutableLiveData<>();
+        createdFlag = new MutableLiveData<>();
+        patientSaveResult = new MutableLiveData<>();
+        faceToFace = new MutableLiveData<>();
+        newPatient3 = new MutableLiveData<>();
+        followUpVisit = new MutableLiveData<>();
+        doctorCard = new MutableLiveData<>();
+        doctorGroupList = new MutableLiveData<>();
+        updatedPatient = new MutableLiveData<>();
+        updateSuccess = new MutableLiveData<>();
+        groupBean = new MutableLiveData<>();
+        removeSuccess = new MutableLiveData<>();
+        imUnread = new MutableLiveData<>();
+    }
+
+    /**
+     * Removes a patient by subscribeId, sending the remarker text along. Success publishes true
+     * into removeSuccess; false is never published. Failure shows only through finishWithError and
+     * an error toast.
+     */
+    public void removePatient(int subscribeId, String remarker){
+        startLoading();
+        UserRequest.getInstance9().editMyGroupPatient(subscribeId,remarker).a(new BaseObserver<Object>() {
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onRemovePatientFail(NewPatientViewModel.this, resultCode, msg);
+                MyToastUtil.showError(msg);
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                onRemovePatientSuccess(NewPatientViewModel.this);
+                // Uses postValue rather than setValue, so this may run off the main thread. The
+                // value reaches observers on a later main-thread pass, and several posts before
+                // then collapse into the last one.
+                getRemoveSuccessLive(NewPatientViewModel.this).postValue(true);
+                // RefreshContactEvent is created only on success, and after the flag is queued, so
+                // a failed removal produces no event.
+                EventBus.f().q(new RefreshContactEvent());
+            }
+        });
+    }
+
+    public void loadDoctorCard(){
+        startLoading();
+        UserRequest.getInstance9().getDoctorCard().a(new BaseObserver<DoctorCardBean>() {
+            @Override
+            public void onSuccess(DoctorCardBean doctorCardBean) {
+                onDoctorCardSuccess(NewPatientViewModel.this);
+                // setValue throws when called off the main thread, so this callback and the other
+                // setValue callbacks here must be delivered on it.
+                getDoctorCardLive(NewPatientViewModel.this).setValue(doctorCardBean);
+            }
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onDoctorCardFail(NewPatientViewModel.this, resultCode, msg);
+                MyToastUtil.show(msg);
+            }
+        });
+    }
+
+
+    /**
+     * The argument i goes to getDoctorGroupList unchanged. PatientInfoViewModel.loadGroups calls
+     * the same request with a fixed 0.
+     */
+    public void loadDoctorGroups(int i){
+        startLoading();
+        UserRequest.getInstance9().getDoctorGroupList(i).a(new BaseObserver<DoctorGroupListBean>() {
+            @Override
+            public void onSuccess(DoctorGroupListBean doctorGroupListBean) {
+                onDoctorGroupSuccess(NewPatientViewModel.this);
+                getDoctorGroupListLive(NewPatientViewModel.this).setValue(doctorGroupListBean);
+            }
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onDoctorGroupFail(NewPatientViewModel.this, resultCode, msg);
+                MyToastUtil.show(msg);
+            }
+        });
+    }
+
+    /**
+     * The code goes to getFaceToFaceQrcode unchanged, and the returned FaceToFaceBean is published
+     * as is.
+     */
+    public void loadFaceToFace(String code){
+        startLoading();
+        UserRequest.getInstance9().getFaceToFaceQrcode(code).a(new BaseObserver<FaceToFaceBean>() {
+            @Override
+            public void onSuccess(FaceToFaceBean faceToFaceBean) {
+                onFaceToFaceSuccess(NewPatientViewModel.this);
+                getFaceToFaceLive(NewPatientViewModel.this).setValue(faceToFaceBean);
+            }
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onFaceToFaceFail(NewPatientViewModel.this, resultCode, msg);
+                MyToastUtil.show(msg);
+            }
+        });
+    }
+
+    public void loadImUnread(int id){
+        startLoading();
+        UserRequest.getInstance9().getUnreadPatientList(id).a(new BaseObserver<IMUnreadBean>() {
+            @Override
+            public void onSuccess(IMUnreadBean imUnreadBean) {
+                onImUnreadSuccess(NewPatientViewModel.this);
+                getImUnreadLive(NewPatientViewModel.this).setValue(imUnreadBean);
+            }
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onImUnreadFail(NewPatientViewModel.this, resultCode, msg);
+                MyToastUtil.show(msg);
+            }
+        });
+    }
+
+
+    public void loadPatient(int id){
+        startLoading();
+        UserRequest.getInstance9().getMyNewPatient(id).a(new BaseObserver<NewPatientBean>() {
+            @Override
+            public void onSuccess(NewPatientBean newPatientBean) {
+                onPatientSuccess(NewPatientViewModel.this);
+                getPatientBeanLive(NewPatientViewModel.this).setValue(newPatientBean);
+            }
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onPatientFail(NewPatientViewModel.this, resultCode, msg);
+                MyToastUtil.show(msg);
+            }
+        });
+    }
+
+    public void loadPatient3(int id){
+        startLoading();
+        UserRequest.getInstance9().getPatient3(id).a(new BaseObserver<NewPatient3Bean>() {
+            @Override
+            public void onSuccess(NewPatient3Bean newPatient3Bean) {
+                onPatient3Success(NewPatientViewModel.this);
+                getNewPatient3Live(NewPatientViewModel.this).setValue(newPatient3Bean);
+            }
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onPatient3Fail(NewPatientViewModel.this, resultCode, msg);
+                MyToastUtil.show(msg);
+            }
+        });
+    }
+
+    /**
+     * Sends resourcesType, phone and dectorId to getArchiveListByName and publishes the returned
+     * PatienSBean into patientSaveResult.
+     */
+    public void savePatient(int resourcesType, String phone, int dectorId){
+        startLoading();
+        UserRequest.getInstance9().getArchiveListByName(resourcesType,phone,dectorId).a(new BaseObserver<PatienSBean>() {
+            @Override
+            public void onSuccess(PatienSBean patienSBean) {
+                onSavePatientSuccess(NewPatientViewModel.this);
+                getPatientSaveResultLive(NewPatientViewModel.this).setValue(patienSBean);
+            }
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onSavePatientFail(NewPatientViewModel.this, resultCode, msg);
+                MyToastUtil.show(msg);
+            }
+        });
+    }
+
+    public void loadFollowUpVisit(int doctorId){
+        startLoading();
+        UserRequest.getInstance9().getRevisitList(doctorId).a(new BaseObserver<FollowUpVisitBean>() {
+            @Override
+            public void onSuccess(FollowUpVisitBean followUpVisitBean) {
+                onFollowUpSuccess(NewPatientViewModel.this);
+                getFollowUpVisitLive(NewPatientViewModel.this).setValue(followUpVisitBean);
+            }
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onFollowUpFail(NewPatientViewModel.this, resultCode, msg);
+                MyToastUtil.show(msg);
+            }
+        });
+    }
+
+    /**
+     * patientIds is a single string passed through as is, so any list formatting is the caller's
+     * job. groupId and groupName are sent alongside it.
+     */
+    public void createGroup(String groupId, String groupName, String patientIds){
+        startLoading();
+        UserRequest.getInstance9().saveMyGroup(groupId,groupName,patientIds).a(new BaseObserver<GroupBean>() {
+            @Override
+            public void onSuccess(GroupBean groupBean) {
+                onCreateGroupSuccess(NewPatientViewModel.this);
+                getGroupBeanLive(NewPatientViewModel.this).setValue(groupBean);
+            }
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onCreateGroupFail(NewPatientViewModel.this, resultCode, msg);
+                // Group creation and patient removal report failures with showError, while the
+                // load methods use plain show.
+                MyToastUtil.showError(msg);
+            }
+        });
+    }
+
+    public static void onRemovePatientSuccess(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    /**
+     * These static accessors return raw MutableLiveData, so setValue and postValue through them
+     * are unchecked. The compiler will not stop a value of the wrong type from reaching observers
+     * of the typed field. Keep the value type matching the field, which is Boolean for
+     * removeSuccess.
+     */
+    public static MutableLiveData getRemoveSuccessLive(NewPatientViewModel $this) {
+        return $this.removeSuccess;
+    }
+
+    public static void onRemovePatientFail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static void onImUnreadSuccess(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    public static MutableLiveData getImUnreadLive(NewPatientViewModel $this) {
+        return $this.imUnread;
+    }
+
+    public static void onImUnreadFail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static MutableLiveData getNewPatient3Live(NewPatientViewModel $this) {
+        return $this.newPatient3;
+    }
+
+    public static void onPatient3Fail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static void onFollowUpSuccess(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    public static MutableLiveData getFollowUpVisitLive(NewPatientViewModel $this) {
+        return $this.followUpVisit;
+    }
+
+    public static void onFollowUpFail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static void onSavePatientSuccess(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    public static void onPatientSuccess(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    public static MutableLiveData getPatientBeanLive(NewPatientViewModel $this) {
+        return $this.patientBean;
+    }
+
+    public static MutableLiveData getPatientSaveResultLive(NewPatientViewModel $this) {
+        return $this.patientSaveResult;
+    }
+
+    public static void onSavePatientFail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static void onFaceToFaceSuccess(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    public static MutableLiveData getFaceToFaceLive(NewPatientViewModel $this) {
+        return $this.faceToFace;
+    }
+
+    public static void onFaceToFaceFail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static void onDoctorCardSuccess(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    public static MutableLiveData getDoctorCardLive(NewPatientViewModel $this) {
+        return $this.doctorCard;
+    }
+
+    public static void onDoctorCardFail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static void onDoctorGroupSuccess(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    public static MutableLiveData getDoctorGroupListLive(NewPatientViewModel $this) {
+        return $this.doctorGroupList;
+    }
+
+    public static void onPatientFail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static void onDoctorGroupFail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static void onUpdatePatientSuccess(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    public static MutableLiveData getUpdatedPatientLive(NewPatientViewModel $this) {
+        return $this.updatedPatient;
+    }
+
+    public static void onUpdatePatientFail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static void onUpdateRecordSuccess(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    public static MutableLiveData getUpdateSuccessLive(NewPatientViewModel $this) {
+        return $this.updateSuccess;
+    }
+
+    public static void onUpdateRecordFail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static void onCreateGroupSuccess(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    public static MutableLiveData getGroupBeanLive(NewPatientViewModel $this) {
+        return $this.groupBean;
+    }
+
+    public static void onCreateGroupFail(NewPatientViewModel $this, int resultCode, String msg) {
+        $this.finishWithError(resultCode, msg);
+    }
+
+    public static void onPatient3Success(NewPatientViewModel $this) {
+        $this.stopLoading();
+    }
+
+    public MutableLiveData<Boolean> getCreatedFlag() {
+        return createdFlag;
+    }
+
+    public MutableLiveData<DoctorCardBean> getDoctorCard() {
+        return doctorCard;
+    }
+
+    public MutableLiveData<DoctorGroupListBean> getDoctorGroupList() {
+        return doctorGroupList;
+    }
+
+    public MutableLiveData<Boolean> getRemoveSuccess() {
+        return removeSuccess;
+    }
+
+    public MutableLiveData<FaceToFaceBean> getFaceToFace() {
+        return faceToFace;
+    }
+
+    public MutableLiveData<IMUnreadBean> getImUnread() {
+        return imUnread;
+    }
+
+    public MutableLiveData<PatienSBean> getPatientSaveResult() {
+        return patientSaveResult;
+    }
+
+    public MutableLiveData<NewPatient3Bean> getNewPatient3() {
+        return newPatient3;
+    }
+
+    public MutableLiveData<FollowUpVisitBean> getFollowUpVisit() {
+        return followUpVisit;
+    }
+
+    public MutableLiveData<GroupBean> getGroupBean() {
+        return groupBean;
+    }
+
+    public MutableLiveData<NewPatientBean> getUpdatedPatient() {
+        return updatedPatient;
+    }
+
+    public MutableLiveData<Boolean> getUpdateSuccess() {
+        return updateSuccess;
+    }
+
+    public MutableLiveData<NewPatientBean> getPatientBean() {
+        return patientBean;
+    }
+
+    /**
+     * Unlike the load methods, this method and updateRecord never call startLoading. Their
+     * callbacks still run stopLoading or finishWithError.
+     */
+    public void updatePatient(int id, String doctorId, String physicianCardId, int patientArchiveId) {
+        // The four identifiers go to searchDoctorPatient in this order. The returned
+        // NewPatientBean lands in updatedPatient, not patientBean, so loadPatient observers are
+        // not triggered.
+        UserRequest.getInstance9().searchDoctorPatient(id,doctorId,physicianCardId,patientArchiveId).a(new BaseObserver<NewPatientBean>() {
+            @Override
+            public void onSuccess(NewPatientBean newPatientBean) {
+                onUpdatePatientSuccess(NewPatientViewModel.this);
+                getUpdatedPatientLive(NewPatientViewModel.this).setValue(newPatientBean);
+            }
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onUpdatePatientFail(NewPatientViewModel.this, resultCode, msg);
+                MyToastUtil.show(msg);
+            }
+        });
+    }
+
+    public void updateRecord(String subscribeId,String param,String groupName){
+        // The JSONObject body is ignored and only true is published. Observers learn that the
+        // update went through, not what came back.
+        UserRequest.getInstance9().setDoctorPatient(subscribeId,param,groupName).a(new BaseObserver<JSONObject>() {
+
+            @Override
+            public void onSuccess(JSONObject data) {
+                onUpdateRecordSuccess(NewPatientViewModel.this);
+                getUpdateSuccessLive(NewPatientViewModel.this).setValue(true);
+            }
+
+            @Override
+            public void onFail(int resultCode, String msg) {
+                onUpdateRecordFail(NewPatientViewModel.this, resultCode, msg);
+                MyToastUtil.show(msg);
+            }
+        });
+    }
+}

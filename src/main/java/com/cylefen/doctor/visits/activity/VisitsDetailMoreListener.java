@@ -1,0 +1,24 @@
+package com.cylefen.doctor.visits.activity;
+
+import android.view.View;
+
+import com.app.doctor.visits.databinding.ActivityVisitsDetailNBinding;
+import com.nornenix.baselibrary.listener.NoDoubleClickListener;
+
+/**
+ * Opens the activity's more menu on a tap.
+ */
+class VisitsDetailMoreListener extends NoDoubleClickListener {
+    private final VisitsDetailActivity2170 activity;
+
+    public VisitsDetailMoreListener(VisitsDetailActivity2170 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        // The menu is anchored to llMore, so the binding must be an ActivityVisitsDetailNBinding.
+        VisitsDetailActivity2170.showMoreMenuFrom(activity,
+                ((ActivityVisitsDetailNBinding) VisitsDetailActivity2170.getBindingSpare(activity)).llMore);
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorvino.doctor.usermodule.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.dorvino.doctor.usermodule.R;
+import com.cylefen.doctor.usermodule.bean.DiagnosisDetailBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Photo tiles whose image is a local drawable chosen by key. No remote image is loaded here.
+ */
+public class DiagnosisPhotosAdapter extends BaseQuickAdapter<DiagnosisDetailBean.DiseaseBean, BaseViewHolder> {
+
+    public DiagnosisPhotosAdapter(@Nullable ArrayList<DiagnosisDetailBean.DiseaseBean> data) {
+        super(R.layout.item_diagnosis_photos, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, DiagnosisDetailBean.DiseaseBean item) {
+        helper.setText(R.id.tv_com, item.title);
+        //固定4类图片
+        if ("tongue_coating_photo".equals(item.key)) {
+            helper.setImageResource(R.id.iv_src, R.mipmap.diagnosis_photos1);
+        } else if ("lingual_fundus_photo".equals(item.key)) {
+            helper.setImageResource(R.id.iv_src, R.mipmap.diagnosis_photos2);
+        } else if ("face_photo".equals(item.key)) {
+            helper.setImageResource(R.id.iv_src, R.mipmap.diagnosis_photos3);
+        } else {
+            // Any other key, including null, falls back to diagnosis_zhan. Calling equals on the
+            // literal keeps a null key from throwing.
+            helper.setImageResource(R.id.iv_src, R.mipmap.diagnosis_zhan);
+        }
+    }
+}

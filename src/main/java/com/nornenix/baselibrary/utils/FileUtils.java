@@ -1,0 +1,5 @@
+package com.nornenix.baselibrary.utils;
+
+public class FileUtils {
+
+}

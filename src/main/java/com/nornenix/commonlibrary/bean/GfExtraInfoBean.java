@@ -1,0 +1,15 @@
+package com.nornenix.commonlibrary.bean;
+
+public class GfExtraInfoBean {
+
+    public WeightArrayBean weight_array;
+    public String packing_amount;
+
+    /**
+     * Inner class, not static, so creating one needs an enclosing GfExtraInfoBean instance.
+     */
+    public class WeightArrayBean {
+        public String weight_sum_min;
+        public String weight_sum_max;
+    }
+}

@@ -1,0 +1,68 @@
+package com.nornenix.commonlibrary.event;
+
+import java.io.Serializable;
+
+/**
+ * Notification event wrapping one ExtBean with the title, content, link and image.
+ */
+public class NotifycationEvent implements Serializable {
+    /**
+     * A fixed serialVersionUID keeps earlier serialized forms readable after field changes.
+     */
+    private static final long serialVersionUID = -4714074139397077220L;
+
+    public ExtBean extBean;
+
+    public ExtBean getExtBean() {
+        return extBean;
+    }
+
+    public void setExtBean(ExtBean extBean) {
+        this.extBean = extBean;
+    }
+
+    public static class ExtBean {
+        public String title;
+        /**
+         * Content, link and image start as empty strings, but title starts null. Callers must
+         * handle a null title.
+         */
+        public String content = "";
+        public String link = "";
+        public String image = "";
+
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
+    }
+
+}
