@@ -65,18 +65,18 @@ public class AppRequest extends CommonRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("type", "cancel_account");
         return postJson(HttpUrlB.getBaseUrl() + "api/get_text_config", params)
-                .d1(CancelAccountMsgBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(CancelAccountMsgBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<GroupConfigBean> getGroupConfig(String groupId) {
         Map<String, Object> params = new HashMap<>();
         params.put("group_id", groupId);
         return post(HttpUrlB.getBaseUrl() + "api/college_group_config", params)
-                .d1(GroupConfigBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(GroupConfigBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -86,27 +86,27 @@ public class AppRequest extends CommonRequest {
     public Observable<Object> deleteRecipe(int recipeId) {
         Map<String, Object> params = new HashMap<>();
         return post(HttpUrlB.getBaseUrl() + "api/recipe_delete/" + recipeId, params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> deleteDoctorNotice(int doctorNoticeId) {
         Map<String, Object> params = new HashMap<>();
         params.put("doctor_notice_id", doctorNoticeId);
         return post(HttpUrlB.getBaseUrl() + "api/delete_doctor_notice", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> deleteCircle(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return postJson(HttpUrlB.getBaseUrl() + "api/circle_del", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -126,16 +126,16 @@ public class AppRequest extends CommonRequest {
         params.put("page", page);
         params.put("size", 50);
         return post(HttpUrlB.getBaseUrl() + "api/im_log_list", params)
-                .d1(HistoryMessagesBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(HistoryMessagesBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<String> getProclamation() {
         return post(HttpUrlB.getBaseUrl() + "api/proclamation", null)
                 .n1()
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -148,9 +148,9 @@ public class AppRequest extends CommonRequest {
         params.put("page", page);
         params.put("size", 10);
         return postJson(HttpUrlB.getBaseUrl() + "api/v2/back_log", params)
-                .d1(BackLogRBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(BackLogRBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -159,16 +159,16 @@ public class AppRequest extends CommonRequest {
      */
     public Observable<BackLogRBean> getBackLogOverview() {
         return postJson(HttpUrlB.getBaseUrl() + "api/v2/back_log", null)
-                .d1(BackLogRBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(BackLogRBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<NewBannerBean> getNewBanner() {
         return post(HttpUrlB.getBaseUrl() + "api/slide_list", null)
-                .d1(NewBannerBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(NewBannerBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -182,16 +182,16 @@ public class AppRequest extends CommonRequest {
         else
             url = HttpUrlB.getBaseUrl() + "api/slide_ad";
         return post(url, null)
-                .d1(BannerBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(BannerBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> getImageVisitCount() {
         return post(HttpUrlB.getBaseUrl() + "api/image_visit_count", null)
-                .d1(Integer.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Integer.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CameraOrderBean> getImageVisitList(int status, int page) {
@@ -200,9 +200,9 @@ public class AppRequest extends CommonRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/images_visit_list", params)
-                .d1(CameraOrderBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(CameraOrderBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -210,8 +210,8 @@ public class AppRequest extends CommonRequest {
      */
     @Override
     public Observable<IndexBasicsBean> getIndexBasics() {
-        return postJson(HttpUrlB.getBaseUrl() + "api/index_basics", null).d1(IndexBasicsBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/index_basics", null).getObjectObservable(IndexBasicsBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DoctorDataStatisticsBean> getDoctorDataStatistics(String type, String startStatisticsDate,
@@ -230,16 +230,16 @@ public class AppRequest extends CommonRequest {
             params.put("end_contrast_date", endContrastDate);
         }
         return post(HttpUrlB.getBaseUrl() + "api/doctor_data_statistics", params)
-                .d1(DoctorDataStatisticsBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(DoctorDataStatisticsBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DoctorNoticeCountBean> getDoctorNoticeCount() {
         return post(HttpUrlB.getBaseUrl() + "api/doctor_notice_count", null)
-                .d1(DoctorNoticeCountBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(DoctorNoticeCountBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DoctorNoticeListBean> getDoctorNoticeList(int page) {
@@ -247,18 +247,18 @@ public class AppRequest extends CommonRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/doctor_notice_list", params)
-                .d1(DoctorNoticeListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(DoctorNoticeListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<FeebacDetailsBean> getFeedbackDetail(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return post(HttpUrlB.getBaseUrl() + "api/my_feedback_detail", params)
-                .d1(FeebacDetailsBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(FeebacDetailsBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<FeebackListBean> getFeedbackList(int msgStatus, int page) {
@@ -270,9 +270,9 @@ public class AppRequest extends CommonRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/feedack_list", params)
-                .d1(FeebackListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(FeebackListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<MassBeanList> getCircleList(int page) {
@@ -280,9 +280,9 @@ public class AppRequest extends CommonRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/circle_list", params)
-                .d1(MassBeanList.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(MassBeanList.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -293,25 +293,25 @@ public class AppRequest extends CommonRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("category_slug", "doctor-help-center");
         return post(HttpUrlB.getBaseUrl() + "common/article_list", params)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<HomeSearchAllBean> homeSearch(String keyword) {
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
         return post(HttpUrlB.getBaseUrl() + "api/home_search", params)
-                .d1(HomeSearchAllBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(HomeSearchAllBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<IconsBean> getIcons() {
         return postJson(HttpUrlB.getBaseUrl() + "api/get_icons", null)
-                .d1(IconsBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(IconsBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -326,10 +326,10 @@ public class AppRequest extends CommonRequest {
         // The anonymous TypeToken subclass keeps the full generic type at runtime. A plain class
         // literal would lose the SystemMessagesBean element type.
         return post(HttpUrlB.getBaseUrl() + "api/system_message_list", params)
-                .i1(new TypeToken<BaseListBean<SystemMessagesBean>>() {
+                .getParseObservable(new TypeToken<BaseListBean<SystemMessagesBean>>() {
                 })
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -338,38 +338,38 @@ public class AppRequest extends CommonRequest {
     public Observable<List<MessageTypeBean>> getSystemMessageTypes() {
         return post(HttpUrlB.getBaseUrl() + "api/system_message_type", null)
                 .a1(MessageTypeBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> getCircleNumber() {
         return post(HttpUrlB.getBaseUrl() + "api/circle_number", null)
-                .d1(Integer.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Integer.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<NewSystemMessagesBean> getNewSystemMessages() {
         return post(HttpUrlB.getBaseUrl() + "api/new_system_messages", null)
-                .d1(NewSystemMessagesBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(NewSystemMessagesBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Integer> getPhotoNumber() {
         return post(HttpUrlB.getBaseUrl() + "api/photo_number", null)
-                .d1(Integer.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Integer.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<RecipeShareBena> getRecipeShare(int recipeId) {
         Map<String, Object> params = new HashMap<>();
         params.put("recipe_id", recipeId);
         return post(HttpUrlB.getBaseUrl() + "api/accord_recipe_share", params)
-                .d1(RecipeShareBena.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(RecipeShareBena.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -378,10 +378,10 @@ public class AppRequest extends CommonRequest {
      */
     public Observable<ArrayList<ReplyBean>> getReplyList() {
         return post(HttpUrlB.getBaseUrl() + "api/reply_list", null)
-                .i1(new TypeToken<ArrayList<ReplyBean>>() {
+                .getParseObservable(new TypeToken<ArrayList<ReplyBean>>() {
                 })
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -396,9 +396,9 @@ public class AppRequest extends CommonRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/chat_rong_messages", params)
-                .d1(RongMessagesBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(RongMessagesBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -408,26 +408,26 @@ public class AppRequest extends CommonRequest {
     public Observable<org.json.JSONObject> getHaltConsultMessage() {
         return post(HttpUrlB.getBaseUrl() + "api/halt_consultc_msg", null)
                 .T0()
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> ignoreBackLog(int backLogId) {
         Map<String, Object> params = new HashMap<>();
         params.put("back_log_id", backLogId);
         return post(HttpUrlB.getBaseUrl() + "api/ignore_back_log", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> readSystemMessage(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return post(HttpUrlB.getBaseUrl() + "api/system_message_read", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -444,9 +444,9 @@ public class AppRequest extends CommonRequest {
         }
         params.put("groups", groups);
         return postJson(HttpUrlB.getBaseUrl() + "api/circle_save", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> saveProclamation(String proclamation, int isPush) {
@@ -454,9 +454,9 @@ public class AppRequest extends CommonRequest {
         params.put("proclamation", proclamation);
         params.put("is_push", isPush);
         return post(HttpUrlB.getBaseUrl() + "api/proclamation_save", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -472,16 +472,16 @@ public class AppRequest extends CommonRequest {
         params.put("type", 2);
         params.put("groups", groups);
         return postJson(HttpUrlB.getBaseUrl() + "api/circle_save", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> savePrivacyAgree() {
         return post(HttpUrlB.getBaseUrl() + "api/save_privacy_agree", null)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -494,9 +494,9 @@ public class AppRequest extends CommonRequest {
         params.put("user_id", userId);
         params.put("type", "private");
         return post(HttpUrlB.getBaseUrl() + "api/send_wechat_mssage", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -507,9 +507,9 @@ public class AppRequest extends CommonRequest {
         params.put("user_id", userId);
         params.put("type", type);
         return post(HttpUrlB.getBaseUrl() + "api/halt_consultc", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> getNewIncomesDetail() {
@@ -520,9 +520,9 @@ public class AppRequest extends CommonRequest {
         params.put("page", 1);
         params.put("size", 10);
         return postJson(HttpUrlB.getBaseUrl() + "api/v3/new_incomes_detail", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -534,18 +534,18 @@ public class AppRequest extends CommonRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("type", "images");
         return upload(HttpUrlB.getBaseUrl() + "common/file/upload", file, params)
-                .d1(UploadBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(UploadBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> addAccordToIndex(int recipeId) {
         Map<String, Object> params = new HashMap<>();
         params.put("recipe_id", recipeId);
         return post(HttpUrlB.getBaseUrl() + "api/add_accord_to_index", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -568,9 +568,9 @@ public class AppRequest extends CommonRequest {
             params.put("imgs", imgs);
         }
         return post(HttpUrlB.getBaseUrl() + "api/add_doctor_notice", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -585,9 +585,9 @@ public class AppRequest extends CommonRequest {
         params.put("msg_img", msgImg);
         params.put("msg_type", msgType);
         return post(HttpUrlB.getBaseUrl() + "api/add_feedback", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -599,9 +599,9 @@ public class AppRequest extends CommonRequest {
         params.put("id", id);
         params.put("is_confirm", isConfirm);
         return post(HttpUrlB.getBaseUrl() + "api/visit_confirm", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -612,9 +612,9 @@ public class AppRequest extends CommonRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
         return post(HttpUrlB.getBaseUrl() + "api/system_message_all_read", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -623,8 +623,8 @@ public class AppRequest extends CommonRequest {
      */
     public Observable<CancelAccountBean> cancelAccount() {
         return postJson(HttpUrlB.getBaseUrl() + "api/cancel_account", null)
-                .d1(CancelAccountBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(CancelAccountBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -127,7 +127,7 @@ public class DownloadUtils {
                 cursor.close();
                 SPUtils.getInstance().put("isDownloaded", false);
                 SPUtils.getInstance().put("downloadedStatus", 2);
-                EventBus.f().q("installationApk");
+                EventBus.getDefault().post("installationApk");
                 break;
             case DownloadManager.STATUS_FAILED:
                 MyToastUtil.showTip("下载失败");

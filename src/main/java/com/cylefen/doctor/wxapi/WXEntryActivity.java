@@ -111,7 +111,7 @@ public class WXEntryActivity extends WXCallbackActivity {
             if ("0".equals(extraData)) {
                 MyToastUtil.showText("支付成功");
                 WXPayRespBean wxPayRespBean = new WXPayRespBean(0);
-                EventBus.getDefault().q(wxPayRespBean);
+                EventBus.getDefault().post(wxPayRespBean);
             } else if ("-1".equals(extraData)) {
                 MyToastUtil.showText("支付失败");
             }

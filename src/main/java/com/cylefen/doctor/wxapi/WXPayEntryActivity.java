@@ -63,7 +63,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             errCode = resp.errCode;
             WXPayRespBean wxPayRespBean = new WXPayRespBean(errCode);
-            EventBus.getDefault().q(wxPayRespBean);
+            EventBus.getDefault().post(wxPayRespBean);
             if (errCode == 0) {
                 MyToastUtil.showTextRes(R.string.str_pay_succeed);
             } else {

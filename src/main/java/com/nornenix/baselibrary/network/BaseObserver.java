@@ -88,14 +88,14 @@ import org.greenrobot.eventbus.EventBus;
                         //清除本地缓存数据。
                         SPUtils.getInstance().clear();
                         SPUtils.getInstance("DraftPrescription").clear();
-                        EventBus.getDefault().q("clearCache");
+                        EventBus.getDefault().post("clearCache");
                         ARouter.getInstance().
                                 build("/user/LoginActivity").
                                 withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).
                                 withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
                                 navigation();
                 }else if(null != messageFromString && message.contains("400089")){
-                    EventBus.getDefault().q("clearCache");
+                    EventBus.getDefault().post("clearCache");
                     ARouter.getInstance().
                             build("/user/CertifiedFailActivity").
                             withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).
@@ -151,7 +151,7 @@ import org.greenrobot.eventbus.EventBus;
                         //清除本地缓存数据。
                         SPUtils.getInstance().clear();
                         SPUtils.getInstance("DraftPrescription").clear();
-                        EventBus.getDefault().q("clearCache");
+                        EventBus.getDefault().post("clearCache");
                         ARouter.getInstance().
                                 build("/user/LoginActivity").
                                 withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).
@@ -159,7 +159,7 @@ import org.greenrobot.eventbus.EventBus;
                                 navigation();
             }
             else if(null!= messageFromString && message.contains("(400089)")){
-                EventBus.getDefault().q("clearCache");
+                EventBus.getDefault().post("clearCache");
                 ARouter.getInstance().
                         build("/user/CertifiedFailActivity").
                         withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).

@@ -196,9 +196,9 @@ public class BaseRequest {
         // base URL from HttpUrlB.
         Map<String, Object> params = new HashMap<>();
         params.put("route", route);
-        return postJson(HttpUrlB.getBaseUrl() + "api/route_statistics", params).d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+        return postJson(HttpUrlB.getBaseUrl() + "api/route_statistics", params).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

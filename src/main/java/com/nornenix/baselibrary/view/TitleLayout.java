@@ -382,7 +382,7 @@ public class TitleLayout extends RelativeLayout {
     // 颜色为 0 或尺寸不大于 0 时使用默认值
     public final void applyTextStyle(TextView view, int textColor, float textSize) {
         if (textColor != 0) view.setTextColor(textColor);
-        else view.setTextColor(ContextCompat.f(getContext(), R.color.color_333333));
+        else view.setTextColor(ContextCompat.getColor(getContext(), R.color.color_333333));
         if (textSize > 0) view.setTextSize(px2sp(context, textSize));
         else view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
     }

@@ -905,7 +905,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
         super.onDestroy();
 
         //解绑定
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -104,7 +104,7 @@ public class MyDialogUpdate {
                     // onDismiss and the EventBus call both run only when a listener is set.
                     if (listener != null) {
                         listener.onDismiss();
-                        EventBus.getDefault().q("updateElderVersion");
+                        EventBus.getDefault().post("updateElderVersion");
                     }
                 }
             });

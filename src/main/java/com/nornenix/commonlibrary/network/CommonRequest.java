@@ -89,8 +89,8 @@ public class CommonRequest extends BaseRequest {
         if (type != -1) {
             map.put("type", type);
         }
-        return post(HttpUrlB.getBaseUrl() + "common/newsend_sms_code", map).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "common/newsend_sms_code", map).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -99,7 +99,7 @@ public class CommonRequest extends BaseRequest {
     public Observable<String> getAuthInfo() {
         // This takes no parameters, so null is passed as the body map.
         return postJson(HttpUrlB.getBaseUrl() + "api/get_auth_info", null).n1()
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -112,8 +112,8 @@ public class CommonRequest extends BaseRequest {
         // user_id is sent only for a positive doctorId. cartId always goes as app_id, and seedType
         // goes as "type" rather than seed_type.
         if (doctorId > 0) map.put("user_id", doctorId);
-        return post(HttpUrlB.getBaseUrl() + "api/get_seed_warehouse_carts", map).d1(CartParamBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/get_seed_warehouse_carts", map).getObjectObservable(CartParamBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -127,8 +127,8 @@ public class CommonRequest extends BaseRequest {
         map.put("size", 10);
         map.put("user_id", user_id);
         map.put("archive_id", archive_id);
-        return post(HttpUrlB.getBaseUrl() + "api/v3/get_visit_list_new", map).d1(CaseItemNewBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/v3/get_visit_list_new", map).getObjectObservable(CaseItemNewBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -144,8 +144,8 @@ public class CommonRequest extends BaseRequest {
         if (!TextUtils.isEmpty(keyword)) {
             map.put("keyword", keyword);
         }
-        return post(HttpUrlB.getBaseUrl() + "api/get_chat_visitList", map).d1(CaseItemNewBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/get_chat_visitList", map).getObjectObservable(CaseItemNewBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -161,8 +161,8 @@ public class CommonRequest extends BaseRequest {
         // sent.
         if (warehouse_id > 0) map.put("warehouse_id", warehouse_id);
 
-        return postJson(HttpUrlB.getBaseUrl() + "api/chinese_medicine_replace", map).d1(ReplaceChineseMedicinesBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/chinese_medicine_replace", map).getObjectObservable(ReplaceChineseMedicinesBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -171,8 +171,8 @@ public class CommonRequest extends BaseRequest {
     public Observable<ConsultcExtraMenuBean> getConsultcExtraMenu(int userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("scene", userId);
-        return post(HttpUrlB.getBaseUrl() + "api/consultc_extra_menu", map).d1(ConsultcExtraMenuBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/consultc_extra_menu", map).getObjectObservable(ConsultcExtraMenuBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -187,8 +187,8 @@ public class CommonRequest extends BaseRequest {
         map.put("seed_type", seedType);
         map.put("name", name);
         map.put("quantity", recipeId);
-        return post(HttpUrlB.getBaseUrl() + "api/doctor_recipe_preview", map).d1(DoctorRecipeSaveBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/doctor_recipe_preview", map).getObjectObservable(DoctorRecipeSaveBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -202,8 +202,8 @@ public class CommonRequest extends BaseRequest {
         // The scene is fixed to "video_consultc" for this binding, and only client_id comes from
         // the caller.
         map.put("scene", "video_consultc");
-        return post(HttpUrlB.getBaseUrl() + "api/doctor_socket", map).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/doctor_socket", map).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -218,9 +218,9 @@ public class CommonRequest extends BaseRequest {
         // The anonymous TypeToken subclass captures BaseListBean<DrugstoreBean> together with its
         // element type. A plain class literal cannot carry that because of erasure, which is why
         // this call differs from the others.
-        return postJson(HttpUrlB.getBaseUrl() + "api/warehouse_list", map).i1(new TypeToken<BaseListBean<DrugstoreBean>>() {
-                }).D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/warehouse_list", map).getParseObservable(new TypeToken<BaseListBean<DrugstoreBean>>() {
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -229,8 +229,8 @@ public class CommonRequest extends BaseRequest {
     public Observable<RongGroupInfo> getGroupInfo(String groupId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", groupId);
-        return post(HttpUrlB.getBaseUrl() + "common/get_group_info", map).d1(RongGroupInfo.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "common/get_group_info", map).getObjectObservable(RongGroupInfo.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -252,8 +252,8 @@ public class CommonRequest extends BaseRequest {
         if (user_id > 0) map.put("user_id", user_id);
         map.put("size", 10);
         map.put("page", page);
-        return post(HttpUrlB.getBaseUrl() + "api/history_prescription_list", map).d1(HistoryPrescriptionListBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/history_prescription_list", map).getObjectObservable(HistoryPrescriptionListBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -269,16 +269,16 @@ public class CommonRequest extends BaseRequest {
         if (user_id > 0) map.put("user_id", user_id);
         map.put("size", 10);
         map.put("page", page);
-        return post(HttpUrlB.getBaseUrl() + "api/history_prescription_list", map).d1(HistoryPrescriptionListBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/history_prescription_list", map).getObjectObservable(HistoryPrescriptionListBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 首页基础信息
      */
     public Observable<IndexBasicsBean> getIndexBasics() {
-        return postJson(HttpUrlB.getBaseUrl() + "api/index_basics", null).d1(IndexBasicsBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/index_basics", null).getObjectObservable(IndexBasicsBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -296,8 +296,8 @@ public class CommonRequest extends BaseRequest {
         map.put("is_real", "0");
         map.put("seed_type", seedType);
         if (warehouseId > 0) map.put("warehouse_id", warehouseId);
-        return post(HttpUrlB.getBaseUrl() + "api/get_common_chinese_medicine", map).d1(SearchMedicinesBeanV2.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/get_common_chinese_medicine", map).getObjectObservable(SearchMedicinesBeanV2.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -314,16 +314,16 @@ public class CommonRequest extends BaseRequest {
         if (type > 0) map.put("type", type);
         if (user_id > 0) map.put("user_id", user_id);
         if (warehouse_id > 0) map.put("warehouse_id", warehouse_id); // 用户所选的门店ID
-        return postJson(HttpUrlB.getBaseUrl() + "api/get_medicine_carts", map).d1(MedicineCartsBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/get_medicine_carts", map).getObjectObservable(MedicineCartsBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public Observable<ContactBean.UserBean> getPatient(int user_id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", user_id);
-        return post(HttpUrlB.getBaseUrl() + "api/show_patient", map).d1(ContactBean.UserBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/show_patient", map).getObjectObservable(ContactBean.UserBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -336,8 +336,8 @@ public class CommonRequest extends BaseRequest {
         if (seedType > 0) map.put("seed_type", seedType);
         if (warehouse_id > 0) map.put("warehouse_id", warehouse_id);
         if (user_id > 0) map.put("user_id", user_id);
-        return post(HttpUrlB.getBaseUrl() + "api/prescription_config", map).d1(PrescriptionConfigBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/prescription_config", map).getObjectObservable(PrescriptionConfigBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -346,8 +346,8 @@ public class CommonRequest extends BaseRequest {
     public Observable<VisitsDetailBean> getTextVisitDetail(int vid) {
         Map<String, Object> map = new HashMap<>();
         map.put("vid", vid);
-        return post(HttpUrlB.getBaseUrl() + "api/v2/text_visit_detail", map).d1(VisitsDetailBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/v2/text_visit_detail", map).getObjectObservable(VisitsDetailBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -357,8 +357,8 @@ public class CommonRequest extends BaseRequest {
         // An empty map is posted here, whereas most other no-argument calls pass null as the
         // parameters.
         Map<String, Object> map = new HashMap<>();
-        return post(HttpUrlB.getBaseUrl() + "api/v2/get_seed_type_list", map).d1(SeedTypeListBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/v2/get_seed_type_list", map).getObjectObservable(SeedTypeListBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -370,24 +370,24 @@ public class CommonRequest extends BaseRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("type", type);
-        return post(HttpUrlB.getBaseUrl() + "api/recipe_share", map).d1(ShareURlBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/recipe_share", map).getObjectObservable(ShareURlBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 获取首页常用轮播图
      */
     public Observable<HomeCustomizeBean> getHomeCustomize() {
-        return post(HttpUrlB.getBaseUrl() + "api/home_customize", null).d1(HomeCustomizeBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/home_customize", null).getObjectObservable(HomeCustomizeBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /*
      * 获取电子签名
      */
     public Observable<UploadBean> getSignImg() {
-        return post(HttpUrlB.getBaseUrl() + "api/get_sign_img", null).d1(UploadBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/get_sign_img", null).getObjectObservable(UploadBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -400,8 +400,8 @@ public class CommonRequest extends BaseRequest {
         String url = HttpUrlB.getBaseUrl() + "api/slide_ad";
         HashMap<String, Object> map = new HashMap<>();
         map.put("action", action);
-        return post(url, map).d1(BannerBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(url, map).getObjectObservable(BannerBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -414,8 +414,8 @@ public class CommonRequest extends BaseRequest {
         String url = HttpUrlB.getBaseUrl() + "api/slide_ad";
         HashMap<String, Object> map = new HashMap<>();
         map.put("position", position);
-        return post(url, map).d1(BannerBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(url, map).getObjectObservable(BannerBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -434,8 +434,8 @@ public class CommonRequest extends BaseRequest {
         // 应用位置 子场景
         if (positionChildrenId > 0) map.put("position_children_id", positionChildrenId);
 
-        return post(url, map).d1(NewBannerBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(url, map).getObjectObservable(NewBannerBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -444,8 +444,8 @@ public class CommonRequest extends BaseRequest {
     public Observable<JSONObject> getSystemConfigList() {
         // This is the only GET in this class. The reply stays a raw fastjson JSONObject, so
         // callers read the config entries by key name.
-        return get(HttpUrlB.getBaseUrl() + "common/system_config_list", null).d1(JSONObject.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return get(HttpUrlB.getBaseUrl() + "common/system_config_list", null).getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -456,13 +456,13 @@ public class CommonRequest extends BaseRequest {
     public Observable<TextConfigBean> getTextConfig(String type) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
-        return postJson(HttpUrlB.getBaseUrl() + "api/get_text_config", map).d1(TextConfigBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/get_text_config", map).getObjectObservable(TextConfigBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<PrescriptionsConfigBean> getPrescriptionsConfigForm() {
-        return post(HttpUrlB.getBaseUrl() + "api/prescriptions_config_form", null).d1(PrescriptionsConfigBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/prescriptions_config_form", null).getObjectObservable(PrescriptionsConfigBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -491,16 +491,16 @@ public class CommonRequest extends BaseRequest {
         // out.
         if (!TextUtils.isEmpty(doctor_province_id)) map.put("doctor_province_id", doctor_province_id);
         if (!TextUtils.isEmpty(doctor_city_id)) map.put("doctor_city_id", doctor_city_id);
-        return post(HttpUrlB.getBaseUrl() + "api/v4/get_warehouse_list", map).d1(WarehouseListBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/v4/get_warehouse_list", map).getObjectObservable(WarehouseListBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * websocket 连接地址
      */
     public Observable<WebsocketUrlBean> getWebsocketUrl() {
-        return post(HttpUrlB.getBaseUrl() + "common/get_websocket_url", null).d1(WebsocketUrlBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "common/get_websocket_url", null).getObjectObservable(WebsocketUrlBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -509,16 +509,16 @@ public class CommonRequest extends BaseRequest {
     public Observable<Object> handleScan(String code) {
         Map<String, Object> map = new HashMap<>();
         map.put("code", code);
-        return postJson(HttpUrlB.getBaseUrl() + "api/handle_scan", map).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/handle_scan", map).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<PdetailWechatBean> getPdetailWechatUrl(int ids) {
         Map<String, Object> map = new HashMap<>();
         // The id is sent under the key "pid".
         map.put("pid", ids);
-        return post(HttpUrlB.getBaseUrl() + "api/pdetail_wechat_url", map).d1(PdetailWechatBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/pdetail_wechat_url", map).getObjectObservable(PdetailWechatBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -526,8 +526,8 @@ public class CommonRequest extends BaseRequest {
      */
     public Observable<PushMessageSettingBean> getPushMessageSettings() {
 
-        return postJson(HttpUrlB.getBaseUrl() + "api/push_message_settings", null).d1(PushMessageSettingBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/push_message_settings", null).getObjectObservable(PushMessageSettingBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -536,8 +536,8 @@ public class CommonRequest extends BaseRequest {
     public Observable<SimpleBean> unbindAlipay(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("bind_info_id", id);
-        return postJson(HttpUrlB.getBaseUrl() + "api/alipay_unbind", map).d1(SimpleBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/alipay_unbind", map).getObjectObservable(SimpleBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -554,7 +554,7 @@ public class CommonRequest extends BaseRequest {
         if (type != 1) {
             url = "api/v2/get_areas";
         }
-        return post(HttpUrlB.getBaseUrl() + url, map).d1(JSONObject.class).D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + url, map).getObjectObservable(JSONObject.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -568,8 +568,8 @@ public class CommonRequest extends BaseRequest {
         map.put("seed_type", seedType);
         map.put("warehouse_id", doctorId);
         map.put("vid", type);
-        return post(HttpUrlB.getBaseUrl() + "api/check_warehouse_by_seed_type", map).d1(ConfigSeedTypeBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/check_warehouse_by_seed_type", map).getObjectObservable(ConfigSeedTypeBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -580,8 +580,8 @@ public class CommonRequest extends BaseRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("rank", rank);
         map.put("parent_id", parent_id);
-        return post(HttpUrlB.getBaseUrl() + "api/v2/get_areas", map).d1(JSONObject.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/v2/get_areas", map).getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -593,8 +593,8 @@ public class CommonRequest extends BaseRequest {
         HashMap<String, Object> map = new HashMap<>();
         map.put("recipe_ids", recipeList);
         map.put("source", source);
-        return postJson(HttpUrlB.getBaseUrl() + "api/check_chinesemedicine", map).d1(CheckHerbsBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/check_chinesemedicine", map).getObjectObservable(CheckHerbsBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -605,8 +605,8 @@ public class CommonRequest extends BaseRequest {
         // differs: this one returns a raw JSONObject.
         Map<String, Object> map = new HashMap<>();
         map.put("city", cityID);
-        return post(HttpUrlB.getBaseUrl() + "api/get_hospitals", map).d1(JSONObject.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/get_hospitals", map).getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -632,8 +632,8 @@ public class CommonRequest extends BaseRequest {
         // extra_item is put into the map even when warehouseListItems is null, whereas
         // warehouse_id is dropped unless positive.
         map.put("extra_item", warehouseListItems); // 附加费用
-        return postJson(HttpUrlB.getBaseUrl() + "api/check_medicine_carts", map).d1(CheckMedicineCartsBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/check_medicine_carts", map).getObjectObservable(CheckMedicineCartsBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -644,8 +644,8 @@ public class CommonRequest extends BaseRequest {
         // instead of a raw JSONObject.
         Map<String, Object> map = new HashMap<>();
         map.put("city", cityID);
-        return post(HttpUrlB.getBaseUrl() + "api/get_hospitals", map).d1(HospitalsListBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/get_hospitals", map).getObjectObservable(HospitalsListBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -654,8 +654,8 @@ public class CommonRequest extends BaseRequest {
     public Observable<CheckShareRecipeBean> checkShareRecipe(int id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("recipe_id", id);
-        return post(HttpUrlB.getBaseUrl() + "api/check_share_recipe", map).d1(CheckShareRecipeBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/check_share_recipe", map).getObjectObservable(CheckShareRecipeBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -671,16 +671,16 @@ public class CommonRequest extends BaseRequest {
         map.put("reply_type", replyType);
         map.put("content", content);
         map.put("action", action);
-        return post(HttpUrlB.getBaseUrl() + "api/save_reply", map).d1(ReplyBean.ContentBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/save_reply", map).getObjectObservable(ReplyBean.ContentBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 检查新版本 Doctor
      */
     public Observable<CheckUpgradeBean> getAppDoctorVersion() {
-        return post(HttpUrlB.getBaseUrl() + "common/app_android_doctor_version", null).d1(CheckUpgradeBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "common/app_android_doctor_version", null).getObjectObservable(CheckUpgradeBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -696,8 +696,8 @@ public class CommonRequest extends BaseRequest {
         map.put("reply_type", replyType);
         map.put("content", content);
         map.put("action", action);
-        return post(HttpUrlB.getBaseUrl() + "api/save_reply", map).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/save_reply", map).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -706,8 +706,8 @@ public class CommonRequest extends BaseRequest {
     public Observable<Object> checkVisitDetail(int vid) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("vid", vid);
-        return post(HttpUrlB.getBaseUrl() + "api/v2/check_visit_detail", map).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/v2/check_visit_detail", map).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -745,8 +745,8 @@ public class CommonRequest extends BaseRequest {
         } else {
             map.put("is_real", "0");
         }
-        return postJson(HttpUrlB.getBaseUrl() + "api/set_medicine_carts", map).d1(MedicineCartsBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/set_medicine_carts", map).getObjectObservable(MedicineCartsBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -754,8 +754,8 @@ public class CommonRequest extends BaseRequest {
      * 添加服务组点击数量
      */
     public Observable<Object> clickServiceGroup() {
-        return post(HttpUrlB.getBaseUrl() + "api/click_service_group", null).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/click_service_group", null).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -766,8 +766,8 @@ public class CommonRequest extends BaseRequest {
     public Observable<Object> setSignImg(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("file_id", id);
-        return post(HttpUrlB.getBaseUrl() + "api/set_sign_img", params).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/set_sign_img", params).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -778,8 +778,8 @@ public class CommonRequest extends BaseRequest {
      */
 
     public Observable<JSONObject> getConfigList() {
-        return postJson(HttpUrlB.getBaseUrl() + "api/config_list", null).d1(JSONObject.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/config_list", null).getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -800,8 +800,8 @@ public class CommonRequest extends BaseRequest {
         map.put("prescription_show", prescription_show); // 处方笺
         map.put("advice_show", advice_show); //给予建议
         map.put("advice", advice); // 建议内容
-        return post(url, map).d1(JSONObject.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(url, map).getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -813,8 +813,8 @@ public class CommonRequest extends BaseRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("field", field);
         map.put("value", value);
-        return postJson(HttpUrlB.getBaseUrl() + "api/config_save", map).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/config_save", map).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -824,8 +824,8 @@ public class CommonRequest extends BaseRequest {
         HashMap<String, Object> map = new HashMap<>();
         map.put("target_type", target_type);
         map.put("target_str", target_str);
-        return post(HttpUrlB.getBaseUrl() + "api/doctor_notice_config", map).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/doctor_notice_config", map).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -836,8 +836,8 @@ public class CommonRequest extends BaseRequest {
             int decocting_method_id) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("decocting_method_id", decocting_method_id);
-        return post(HttpUrlB.getBaseUrl() + "api/delete_decocting_method", map).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/delete_decocting_method", map).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -847,24 +847,24 @@ public class CommonRequest extends BaseRequest {
         Map<String, Object> map = new HashMap<>();
         // images 图片
         map.put("type", "images");
-        return upload(HttpUrlB.getBaseUrl() + "common/file/upload", file, map).d1(UploadBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return upload(HttpUrlB.getBaseUrl() + "common/file/upload", file, map).getObjectObservable(UploadBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 医生基本信息
      */
     public Observable<DoctorBasicsBean> getDoctorBasics() {
-        return post(HttpUrlB.getBaseUrl() + "api/doctor_basics", null).d1(DoctorBasicsBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/doctor_basics", null).getObjectObservable(DoctorBasicsBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * 加载初始化
      */
     public Observable<Object> getDoctorConsultationListInit() {
-        return post(HttpUrlB.getBaseUrl() + "api/doctor_consultation_list_init", null).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/doctor_consultation_list_init", null).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -875,8 +875,8 @@ public class CommonRequest extends BaseRequest {
         HashMap<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("code", code);
-        return post(HttpUrlB.getBaseUrl() + "api/doctor_mobile_check", map).d1(Object.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return post(HttpUrlB.getBaseUrl() + "api/doctor_mobile_check", map).getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -887,8 +887,8 @@ public class CommonRequest extends BaseRequest {
     public Observable<AlibabaTokenBean> getAlibabaToken() {
         // An empty map is posted rather than null, the same as getSeedTypeList.
         HashMap<String, Object> map = new HashMap<>();
-        return postJson(HttpUrlB.getBaseUrl() + "api/get_alibaba_token", map).d1(AlibabaTokenBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/get_alibaba_token", map).getObjectObservable(AlibabaTokenBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -898,8 +898,8 @@ public class CommonRequest extends BaseRequest {
     public Observable<SimpleBean> getAlipayUserInfo(String auth_code) {
         Map<String, Object> params = new HashMap<>();
         params.put("auth_code", auth_code);
-        return postJson(HttpUrlB.getBaseUrl() + "api/get_alipay_user_info", params).d1(SimpleBean.class)
-                .D5(Schedulers.c()).V3(AndroidSchedulers.b());
+        return postJson(HttpUrlB.getBaseUrl() + "api/get_alipay_user_info", params).getObjectObservable(SimpleBean.class)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -909,8 +909,8 @@ public class CommonRequest extends BaseRequest {
         // common/get_areas takes no rank or parent_id, unlike the api/get_areas and
         // api/v2/get_areas calls.
         return post(HttpUrlB.getBaseUrl() + "common/get_areas", null).a1(AreasBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

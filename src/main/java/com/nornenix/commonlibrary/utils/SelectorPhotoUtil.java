@@ -98,8 +98,8 @@ public class SelectorPhotoUtil {
                 options.K(statusBarColor);
                 options.M(statusBarColor);
             } else {
-                options.K(ContextCompat.f(activity, R.color.ps_color_grey));
-                options.M(ContextCompat.f(activity, R.color.ps_color_grey));
+                options.K(ContextCompat.getColor(activity, R.color.ps_color_grey));
+                options.M(ContextCompat.getColor(activity, R.color.ps_color_grey));
             }
 
             TitleBarStyle selectTitleBarStyle = style.d();
@@ -108,12 +108,12 @@ public class SelectorPhotoUtil {
             if (StyleUtils.c(selectTitleBarStyle.q())) {
                 options.Q(selectTitleBarStyle.q());
             } else {
-                options.Q(ContextCompat.f(activity, R.color.ps_color_white));
+                options.Q(ContextCompat.getColor(activity, R.color.ps_color_white));
             }
         } else {
-            options.K(ContextCompat.f(activity, R.color.ps_color_grey));
-            options.M(ContextCompat.f(activity, R.color.ps_color_grey));
-            options.Q(ContextCompat.f(activity, R.color.ps_color_white));
+            options.K(ContextCompat.getColor(activity, R.color.ps_color_grey));
+            options.M(ContextCompat.getColor(activity, R.color.ps_color_grey));
+            options.Q(ContextCompat.getColor(activity, R.color.ps_color_white));
         }
 
         return options;

@@ -303,7 +303,7 @@ public class BaseAgentWebFragment extends BaseBindingFragment<BaseFragmentAgentw
                 // The manager is updated before the status is read back from it, so the marker
                 // uses this bean's value.
                 IndexBasiceManager.getInstance().setIndexBasicsBean(indexBasicsBean);
-                EventBus.getDefault().q("refreshFeedbackStatus");
+                EventBus.getDefault().post("refreshFeedbackStatus");
                 int feedback_status = IndexBasiceManager.getInstance().getIndexBasicsBean().feedback_status;
                 updateFeedbackStatus(feedback_status);
             }

@@ -135,7 +135,7 @@ public class CameraOrderListFragment extends BaseBindingFragment<FragmentCameraO
         viewModel.getIntResult().observe(this, this::handleStatusChange);
         // getBoolResult has two observers: this one calls q with the refresh key, and
         // onRefreshDone reloads the list from page 1.
-        viewModel.getBoolResult().observe(this, aBoolean -> EventBus.getDefault().q("RefreshPrescriptionReview"));
+        viewModel.getBoolResult().observe(this, aBoolean -> EventBus.getDefault().post("RefreshPrescriptionReview"));
         viewModel.getOrder().observe(this, this::showVisits);
         viewModel.getBoolResult().observe(this, this::onRefreshDone);
     }
@@ -171,7 +171,7 @@ public class CameraOrderListFragment extends BaseBindingFragment<FragmentCameraO
     }
 
     private void handleStatusChange(Integer result) {
-        EventBus.getDefault().q("RefreshPrescriptionReview");
+        EventBus.getDefault().post("RefreshPrescriptionReview");
 
         // Only a result of 1 opens diagnosis, for the row stored in selectedPosition.
         if (1 == result) {

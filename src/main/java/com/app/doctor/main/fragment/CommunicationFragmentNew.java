@@ -137,7 +137,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
             MyToastUtil.showToastRes(R.string.str_stop_chat_succeed_tips);
             binding.rlMoneyChat.setVisibility(View.GONE);
 
-            EventBus.f().q("refreshDoctorBasics");
+            EventBus.getDefault().post("refreshDoctorBasics");
         }
     }
 
@@ -157,7 +157,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
 
     @Override
     public void initView() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         // With no ID the method returns before the role check, so no chat page is added and the
         // stop-chat button gets no click handler.
@@ -423,7 +423,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //消耗金额
@@ -523,12 +523,12 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
                     public void run() {
                         if (activity != null && binding != null && binding.tvCname != null) {
                             if (!TextUtils.isEmpty(event.title)) {
-                                binding.tvCname.setBackgroundColor(ContextCompat.f(getContext(), R.color.white));
+                                binding.tvCname.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                                 binding.tvCname.setVisibility(View.VISIBLE);
                                 binding.tvCname.setText(event.title);
                                 LogUtil.log(tag, "再次开方的配置数据=显示");
                             } else {
-                                binding.tvCname.setBackgroundColor(ContextCompat.f(getContext(), R.color.color_f5f5f5));
+                                binding.tvCname.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_f5f5f5));
                                 binding.tvCname.setVisibility(View.GONE);
                                 binding.tvCname.setText("");
                                 LogUtil.log(tag, "再次开方的配置数据=不显示");

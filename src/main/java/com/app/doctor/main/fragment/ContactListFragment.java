@@ -173,7 +173,7 @@ public class ContactListFragment extends BaseBindingFragment<FragmentContactList
 
     @Override
     public void initView() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         binding.svSidebar.setOnTouchingLetterChangedListener(this);
         binding.svSidebar.setTextView(binding.tvGroupDialog);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -273,7 +273,7 @@ public class ContactListFragment extends BaseBindingFragment<FragmentContactList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

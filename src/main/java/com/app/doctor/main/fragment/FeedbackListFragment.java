@@ -84,12 +84,12 @@ public class FeedbackListFragment extends BaseBindingFragment<FragmentFeedbackLi
     }
 
     private void onFeedbackItemClick(BaseQuickAdapter adapter, View view, int position) {
-        EventBus.f().q("refreshIndexBasics");
+        EventBus.getDefault().post("refreshIndexBasics");
         startActivityWithExtras(FeedbackDetailsActivity.class, "id", this.adapter.getItem(position).id);
     }
 
     public void refreshFeedbackList() {
-        EventBus.f().q("refreshIndexBasics");
+        EventBus.getDefault().post("refreshIndexBasics");
         // Resetting to 1 makes the response replace the rows instead of appending to them.
         pageNumber = 1;
         requestFeedbackPage();

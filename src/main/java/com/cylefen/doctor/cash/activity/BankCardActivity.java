@@ -80,7 +80,7 @@ public class BankCardActivity extends BaseBindingActivity<ActivityBankCardBindin
         doctor.setBank_card(bean);
         DoctorInfoManager.getInstance().setDoctor(doctor);
         MyToastUtil.showToast(R.string.str_save_succeed);
-        EventBus.getDefault().q("refreshMonthlySettlementBindingActivty");
+        EventBus.getDefault().post("refreshMonthlySettlementBindingActivty");
         setResult(RESULT_OK);
         finish();
     }

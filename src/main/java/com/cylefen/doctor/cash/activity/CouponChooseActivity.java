@@ -101,13 +101,13 @@ public class CouponChooseActivity extends
             LogUtil.logLongError(TAG, "CouponUpdateEvent=6");
             CouponUpdateEvent event = new CouponUpdateEvent(-1,
                     -1, "0", "0");
-            EventBus.f().q(event);
+            EventBus.getDefault().post(event);
         } else {
             LogUtil.logLongError(TAG, "CouponUpdateEvent=7");
             CouponBean couponBean = couponCanAdapter.getItem(position);
             CouponUpdateEvent event = new CouponUpdateEvent(couponBean.getId(), position, StringUtils
                     .trimTrailingZeros(couponBean.getMinimum()), StringUtils.trimTrailingZeros(couponBean.getReduce()));
-            EventBus.f().q(event);
+            EventBus.getDefault().post(event);
         }
         finish();
     }

@@ -103,7 +103,7 @@ public class MonthlySettlementBindingActivty extends BaseBindingActivity<Activit
         // returns early and the form stays hidden.
         mBinding.scrollView.setVisibility(View.INVISIBLE);
 
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         showLoadingDialog();
 
         mViewModel.loadBindingInfo();
@@ -207,12 +207,12 @@ public class MonthlySettlementBindingActivty extends BaseBindingActivity<Activit
      */
     private void handleBindResult(Integer payType) {
         MyToastUtil.showSuccessToast(R.string.str_save_succeed);
-        EventBus.getDefault().q("refreshDoctorBasics");
-        EventBus.getDefault().q("refreshIndexBasics");
+        EventBus.getDefault().post("refreshDoctorBasics");
+        EventBus.getDefault().post("refreshIndexBasics");
         if (payType == 1) {
             mBinding.setBinding(true);
             mBinding.rlBankBinding.setEnabled(false);
-            EventBus.getDefault().q("finishCashTypeActivity");
+            EventBus.getDefault().post("finishCashTypeActivity");
         } else {
             mBinding.setBinding(false);
             mBinding.rlBankBinding.setEnabled(true);

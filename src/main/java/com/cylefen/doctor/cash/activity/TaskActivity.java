@@ -74,7 +74,7 @@ public class TaskActivity extends BaseBindingActivity<ActivityTaskBinding, TaskV
             @Override
             public void onChanged(Boolean aBoolean) {
                 mViewModel.loadTask();
-                EventBus.f().q("refreshDoctorBasics");
+                EventBus.getDefault().post("refreshDoctorBasics");
             }
         });
 

@@ -85,7 +85,7 @@ public class TestActivity extends BaseBindingActivity<ActivityTestBinding, TestV
 
         XAxis xAxis = mBinding.chart1.getXAxis();
         xAxis.i(12f);
-        xAxis.h(ContextCompat.f(this, R.color.color_b2b2b2));
+        xAxis.h(ContextCompat.getColor(this, R.color.color_b2b2b2));
         xAxis.l(0f);
         xAxis.k(0f);
         xAxis.u0(new ValueFormatter() {
@@ -101,7 +101,7 @@ public class TestActivity extends BaseBindingActivity<ActivityTestBinding, TestV
         YAxis yAxis = mBinding.chart1.getYAxis();
         yAxis.r0(5, true);
         yAxis.i(10f);
-        yAxis.h(ContextCompat.f(this, R.color.color_b2b2b2));
+        yAxis.h(ContextCompat.getColor(this, R.color.color_b2b2b2));
         yAxis.e0(0f);
         yAxis.c0((float) maxValue);
         yAxis.j0(true);
@@ -117,7 +117,7 @@ public class TestActivity extends BaseBindingActivity<ActivityTestBinding, TestV
         legend.k(40f);
         legend.l(-40f);
         legend.i(12f);
-        legend.h(ContextCompat.f(this, R.color.color_b2b2b2));
+        legend.h(ContextCompat.getColor(this, R.color.color_b2b2b2));
 
 
     }
@@ -162,7 +162,7 @@ public class TestActivity extends BaseBindingActivity<ActivityTestBinding, TestV
         RadarData data = new RadarData(sets);
         data.O(10f);
         data.J(false);
-        data.M(ContextCompat.f(this, R.color.color_767676));
+        data.M(ContextCompat.getColor(this, R.color.color_767676));
         mBinding.chart1.setData(data);
         mBinding.chart1.invalidate();
     }

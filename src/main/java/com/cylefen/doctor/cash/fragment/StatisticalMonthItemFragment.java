@@ -167,12 +167,12 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
         xAxis.l0(1f);
         String title = type == 0 ? getString(R.string.str_income_xlz) : getString(type == 1 ? R.string.str_expenditure_xlz : R.string.str_order_amount);
         LimitLine limitLineX = new LimitLine(0f, "*" + title);
-        limitLineX.y(ContextCompat.f(activity, R.color.colorMain));
-        limitLineX.h(ContextCompat.f(activity,R.color.colorMain));
+        limitLineX.y(ContextCompat.getColor(activity, R.color.colorMain));
+        limitLineX.h(ContextCompat.getColor(activity,R.color.colorMain));
         limitLineX.z(2);
         xAxis.m(limitLineX);
         xAxis.g0(true);
-        xAxis.Y(ContextCompat.f(activity,R.color.colorMain));
+        xAxis.Y(ContextCompat.getColor(activity,R.color.colorMain));
         xAxis.q0(13);
         xAxis.c0(13f);
         xAxis.j0(true);
@@ -196,8 +196,8 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
         leftAxis.e0(0f);
         rightAxis.e0(0f);
         LimitLine limitLineY = new LimitLine(0f, getString(R.string.str_visit_month));
-        limitLineY.y(ContextCompat.f(activity, R.color.colorMain));
-        limitLineY.h(ContextCompat.f(activity,R.color.colorMain));
+        limitLineY.y(ContextCompat.getColor(activity, R.color.colorMain));
+        limitLineY.h(ContextCompat.getColor(activity,R.color.colorMain));
         limitLineY.z(2);
         leftAxis.m(limitLineY);
         leftAxis.T0(15f);
@@ -362,17 +362,17 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
         } else {
             BarDataSet set1 = new BarDataSet(barEntries, title);
             //柱形图的颜色
-            int colorMain = ContextCompat.f(activity, R.color.colorMain);
+            int colorMain = ContextCompat.getColor(activity, R.color.colorMain);
             set1.v1(colorMain);
             //高亮时背景色
             set1.W1(Color.parseColor("#00000000"));
             //柱形图上 显示文字的颜色
-            set1.w0(ContextCompat.f(activity, R.color.colorMain));
+            set1.w0(ContextCompat.getColor(activity, R.color.colorMain));
             set1.G(9f);
             set1.c(YAxis.AxisDependency.LEFT);//它控制着这一组数据是位于左坐标轴还是右坐标轴。
-            set1.Q1(ContextCompat.f(activity, R.color.colorMain));
+            set1.Q1(ContextCompat.getColor(activity, R.color.colorMain));
             set1.Z1(255);//#高亮透明度
-            set1.F1(ContextCompat.f(activity, R.color.color_f8dcb5), ContextCompat.f(activity, R.color.color_f8dcb5));
+            set1.F1(ContextCompat.getColor(activity, R.color.color_f8dcb5), ContextCompat.getColor(activity, R.color.color_f8dcb5));
             set1.N0(new ValueFormatter() {
                 @Override
                 public String h(float value) {

@@ -218,12 +218,12 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
         LimitLine xlimitLine = new LimitLine(0f, "*" + dataName);
         binding.tvDuibi.setText(dataNameDuibi);
         binding.tvFenlei.setText(dataNameType);
-        xlimitLine.y(ContextCompat.f(activity, R.color.colorMain));
-        xlimitLine.h(ContextCompat.f(activity, R.color.colorMain));
+        xlimitLine.y(ContextCompat.getColor(activity, R.color.colorMain));
+        xlimitLine.h(ContextCompat.getColor(activity, R.color.colorMain));
         xlimitLine.z(2f);
         xl.m(xlimitLine);
         xl.g0(true);
-        xl.Y(ContextCompat.f(activity, R.color.colorMain));
+        xl.Y(ContextCompat.getColor(activity, R.color.colorMain));
         xl.q0(13);
         xl.c0(13f);
 
@@ -252,8 +252,8 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
         rightAxis.e0(0f);
 
         LimitLine limitLine = new LimitLine(0f, getString(R.string.str_visit_month));
-        limitLine.y(ContextCompat.f(activity, R.color.colorMain));
-        limitLine.h(ContextCompat.f(activity, R.color.colorMain));
+        limitLine.y(ContextCompat.getColor(activity, R.color.colorMain));
+        limitLine.h(ContextCompat.getColor(activity, R.color.colorMain));
         limitLine.z(2f);
         leftAxis.m(limitLine);
 
@@ -404,17 +404,17 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
             BarDataSet set1;
 
             set1 = new BarDataSet(values, "Data Set");
-            set1.v1(ContextCompat.f(activity, R.color.colorMain));
+            set1.v1(ContextCompat.getColor(activity, R.color.colorMain));
             set1.W1(Color.parseColor("#00000000"));
-            set1.w0(ContextCompat.f(activity, R.color.colorMain));
+            set1.w0(ContextCompat.getColor(activity, R.color.colorMain));
             set1.G(9f);
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-            set1.Q1(ContextCompat.f(activity, R.color.colorMain));
+            set1.Q1(ContextCompat.getColor(activity, R.color.colorMain));
             set1.Z1(255);
             set1.F1(
-                    ContextCompat.f(activity, R.color.color_f8dcb5),
-                    ContextCompat.f(activity, R.color.color_f8dcb5));
+                    ContextCompat.getColor(activity, R.color.color_f8dcb5),
+                    ContextCompat.getColor(activity, R.color.color_f8dcb5));
 
             set1.setValueFormatter(new ValueFormatter() {
                 @Override

@@ -56,7 +56,7 @@ public class CashRequest extends BaseRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("size", 10);
-        return post(HttpUrlB.getBaseUrl() + "api/settlement_bill", map).d1(MonthlyAccounBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/settlement_bill", map).getObjectObservable(MonthlyAccounBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -73,7 +73,7 @@ public class CashRequest extends BaseRequest {
         } else {
             url = "api/year_statistics";
         }
-        return postJson(HttpUrlB.getBaseUrl() + url, map).d1(JSONObject.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return postJson(HttpUrlB.getBaseUrl() + url, map).getObjectObservable(JSONObject.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -89,7 +89,7 @@ public class CashRequest extends BaseRequest {
             url = "api/v3/month_statistics";
             hashMap.put("month", Integer.valueOf((year * 100) + month));
         }
-        return postJson(HttpUrlB.getBaseUrl() + url, hashMap).d1(JSONObject.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return postJson(HttpUrlB.getBaseUrl() + url, hashMap).getObjectObservable(JSONObject.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -107,16 +107,16 @@ public class CashRequest extends BaseRequest {
         if (!TextUtils.isEmpty(keyword)) {
             hashMap.put("keyword", keyword);
         }
-        return post(HttpUrlB.getBaseUrl() + "api/order_statisticals_list", hashMap).i1(new TypeToken<BaseListBean<StatisticalOrderBean>>() {
-        }).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/order_statisticals_list", hashMap).getParseObservable(new TypeToken<BaseListBean<StatisticalOrderBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BaseListBean<TaxBean>> getTaxList(int page) {
         Map hashMap = new HashMap();
         hashMap.put("page", Integer.valueOf(page));
         hashMap.put("size", Integer.valueOf(10));
-        return post(HttpUrlB.getBaseUrl() + "api/tax_list", hashMap).i1(new TypeToken<BaseListBean<TaxBean>>() {
-        }).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/tax_list", hashMap).getParseObservable(new TypeToken<BaseListBean<TaxBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<JSONObject> saveAlipayAccount(String accountHolder, String accountNumber, String mobile, String code) {
@@ -125,7 +125,7 @@ public class CashRequest extends BaseRequest {
         hashMap.put("account_number", accountNumber);
         hashMap.put("mobile", mobile);
         hashMap.put("code", code);
-        return postJson(HttpUrlB.getBaseUrl() + "api/alipay_save", hashMap).d1(JSONObject.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return postJson(HttpUrlB.getBaseUrl() + "api/alipay_save", hashMap).getObjectObservable(JSONObject.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -152,7 +152,7 @@ public class CashRequest extends BaseRequest {
         map.put( "is_self", isBankCardAuthor);
         map.put("account_mobile", accountMobile);
         map.put("code", verificationCode);
-        return postJson(HttpUrlB.getBaseUrl() + "api/bank_card_save", map).d1(JSONObject.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return postJson(HttpUrlB.getBaseUrl() + "api/bank_card_save", map).getObjectObservable(JSONObject.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<JSONObject> saveSettlement(String mobile, String code, int settlement) {
@@ -160,7 +160,7 @@ public class CashRequest extends BaseRequest {
         hashMap.put("mobile", mobile);
         hashMap.put("code", code);
         hashMap.put("settlement", Integer.valueOf(settlement));
-        return postJson(HttpUrlB.getBaseUrl() + "api/settlement_save", hashMap).d1(JSONObject.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return postJson(HttpUrlB.getBaseUrl() + "api/settlement_save", hashMap).getObjectObservable(JSONObject.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -169,7 +169,7 @@ public class CashRequest extends BaseRequest {
     public Observable<String> checkBankCard(String bankNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("account_number", bankNo);
-        return postJson(HttpUrlB.getBaseUrl() + "api/check_bankcard", map).n1().D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return postJson(HttpUrlB.getBaseUrl() + "api/check_bankcard", map).n1().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -182,7 +182,7 @@ public class CashRequest extends BaseRequest {
         map.put("mobile", mobile);
         map.put("code", verificationCode);
         map.put("type", accountType);
-        return post(HttpUrlB.getBaseUrl() + "api/v2/cash", map).d1(Object.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/v2/cash", map).getObjectObservable(Object.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> markArrived(int settlementId, String phone, String verificationCode) {
@@ -191,21 +191,21 @@ public class CashRequest extends BaseRequest {
         map.put("arrive", settlementId);
         map.put("mobile", phone);
         map.put("code", verificationCode);
-        return post(HttpUrlB.getBaseUrl() + "api/arrive", map).d1(Object.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/arrive", map).getObjectObservable(Object.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<JSONObject> getCashTax(String amount, int type) {
         Map hashMap = new HashMap();
         hashMap.put("amount", amount);
         hashMap.put("type", Integer.valueOf(type));
-        return post(HttpUrlB.getBaseUrl() + "api/cash_tax", hashMap).d1(JSONObject.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/cash_tax", hashMap).getObjectObservable(JSONObject.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> sendSmsCode(String mobile, int type) {
         Map hashMap = new HashMap();
         hashMap.put("mobile", mobile);
         hashMap.put("type", type);
-        return post(HttpUrlB.getBaseUrl() + "common/newsend_sms_code", hashMap).d1(Object.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "common/newsend_sms_code", hashMap).getObjectObservable(Object.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BankListBean> getBankList(int page, String keywords) {
@@ -215,23 +215,23 @@ public class CashRequest extends BaseRequest {
         if (!TextUtils.isEmpty(keywords)) {
             hashMap.put("name", keywords);
         }
-        return post(HttpUrlB.getBaseUrl() + "api/bank_list", hashMap).d1(BankListBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/bank_list", hashMap).getObjectObservable(BankListBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * No body is sent; the endpoint needs no parameters.
      */
     public Observable<CashExchangeListBean> getCashConfigList() {
-        return post(HttpUrlB.getBaseUrl() + "api/"+"cash_config_list", null).i1(new TypeToken<CashExchangeListBean>(){
-        }).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/"+"cash_config_list", null).getParseObservable(new TypeToken<CashExchangeListBean>(){
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BaseListBean<CashBean>> getCashAppList(int page) {
         Map hashMap = new HashMap();
         hashMap.put("page", page);
         hashMap.put("size", 10);
-        return post(HttpUrlB.getBaseUrl() + "api/cash_app_list", hashMap).i1(new TypeToken<BaseListBean<CashBean>>() {
-        }).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/cash_app_list", hashMap).getParseObservable(new TypeToken<BaseListBean<CashBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -241,12 +241,12 @@ public class CashRequest extends BaseRequest {
     public Observable<BaseListBean<CouponBean>> getCouponList(int page, Map<String, Object> map) {
         map.put("page", page);
         map.put("size", 10);
-        return post(HttpUrlB.getBaseUrl() + "api/coupon_list", map).i1(new TypeToken<BaseListBean<CouponBean>>() {
-        }).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/coupon_list", map).getParseObservable(new TypeToken<BaseListBean<CouponBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<DoctorInfoBean> getDoctorInfo() {
-        return post(HttpUrlB.getBaseUrl() + "api/doctor_info", null).d1(DoctorInfoBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/doctor_info", null).getObjectObservable(DoctorInfoBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BaseListBean<HelpPayBean>> getOrderPayList(int page, int month, String keywords) {
@@ -259,8 +259,8 @@ public class CashRequest extends BaseRequest {
         if (!TextUtils.isEmpty(keywords)) {
             hashMap.put("keyword", keywords);
         }
-        return post(HttpUrlB.getBaseUrl() + "api/order_pay_list", hashMap).i1(new TypeToken<BaseListBean<HelpPayBean>>() {
-        }).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/order_pay_list", hashMap).getParseObservable(new TypeToken<BaseListBean<HelpPayBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -269,7 +269,7 @@ public class CashRequest extends BaseRequest {
     public Observable<IncomeDetailBean> getIncomeAppDetail(String key, int money) {
         Map<String, Object> map = new HashMap<>();
         map.put(key, money);
-        return post(HttpUrlB.getBaseUrl() + "api/income_app_detail_new_other", map).d1(IncomeDetailBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/income_app_detail_new_other", map).getObjectObservable(IncomeDetailBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -280,8 +280,8 @@ public class CashRequest extends BaseRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("size", 15);
-        return post(HttpUrlB.getBaseUrl() + "api/v3/new_incomes", map).i1(new TypeToken<IncomeListBean>() {
-        }).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/v3/new_incomes", map).getParseObservable(new TypeToken<IncomeListBean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -301,8 +301,8 @@ public class CashRequest extends BaseRequest {
         if (typeId != -1) {
             hashMap.put("commodity_type", typeId);
         }
-        return post(HttpUrlB.getBaseUrl() + "api/income_app_list_new", hashMap).i1(new TypeToken<BaseListBean<IncomeBean>>() {
-        }).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/income_app_list_new", hashMap).getParseObservable(new TypeToken<BaseListBean<IncomeBean>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<IncomeListBean> getNewIncomesByYear(String year, int page) {
@@ -311,12 +311,12 @@ public class CashRequest extends BaseRequest {
         hashMap.put("year", year);
         hashMap.put("page", Integer.valueOf(page));
         hashMap.put("size", Integer.valueOf(15));
-        return post(HttpUrlB.getBaseUrl() + "api/v3/new_incomes", hashMap).i1(new TypeToken<IncomeListBean>() {
-        }).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/v3/new_incomes", hashMap).getParseObservable(new TypeToken<IncomeListBean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<IncomeTypeBean>> getIncomeTypes() {
-        return post(HttpUrlB.getBaseUrl() + "api/income_type", null).a1(IncomeTypeBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/income_type", null).a1(IncomeTypeBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -325,7 +325,7 @@ public class CashRequest extends BaseRequest {
     public Observable<PromotionListBean> getPromotionList() {
         Map<String, Object> map = new HashMap<>();
         map.put("page", 1);
-        return post(HttpUrlB.getBaseUrl() + "api/promotion_list", map).d1(PromotionListBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/promotion_list", map).getObjectObservable(PromotionListBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -342,6 +342,6 @@ public class CashRequest extends BaseRequest {
         if (!TextUtils.isEmpty(type)) {
             hashMap.put("type", type);
         }
-        return post(HttpUrlB.getBaseUrl() + "api/settlement_item", hashMap).d1(MonthlyAccounInfoBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/settlement_item", hashMap).getObjectObservable(MonthlyAccounInfoBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -35,15 +35,15 @@ public class TaskRequest extends BaseRequest {
      * No body is sent; the call carries no parameters.
      */
     public Observable<Object> signIn() {
-        return post(HttpUrlB.getBaseUrl() + "api/daily_signin", null).d1(Object.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/daily_signin", null).getObjectObservable(Object.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TaskPointInfoBean> getPointInfo() {
-        return post(HttpUrlB.getBaseUrl() + "api/point_info", null).d1(TaskPointInfoBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/point_info", null).getObjectObservable(TaskPointInfoBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<TaskBean> getTaskInfo() {
-        return post(HttpUrlB.getBaseUrl() + "api/task_info", null).d1(TaskBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/task_info", null).getObjectObservable(TaskBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -53,6 +53,6 @@ public class TaskRequest extends BaseRequest {
         Map hashMap = new HashMap();
         hashMap.put("page", page);
         hashMap.put("size", 10);
-        return post(HttpUrlB.getBaseUrl() + "api/point_logs", hashMap).d1(TaskRecordBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/point_logs", hashMap).getObjectObservable(TaskRecordBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

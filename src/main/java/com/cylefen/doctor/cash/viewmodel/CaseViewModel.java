@@ -147,7 +147,7 @@ public class CaseViewModel extends CashExchangeViewModel {
                         stopLoading();
                         MyToastUtil.showSuccessRes(R.string.str_apply_withdraw_succeed);
                         // 通知提现刷新余额
-                        EventBus.getDefault().q("refreshDoctorInfo");
+                        EventBus.getDefault().post("refreshDoctorInfo");
                         withdrawSuccess.setValue(true);
                     }
                 });

@@ -54,9 +54,9 @@ public class EduRequest extends BaseRequest {
         map.put("type_id", id);
         map.put("type", type);
         return postJson(HttpUrlB.a() + "api/education_collect", map)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -67,10 +67,10 @@ public class EduRequest extends BaseRequest {
         params.put("page", page);
         params.put("size", 12);
         return postJson(HttpUrlB.a() + "api/education_pharmacopeia_search", params)
-                .i1(new TypeToken<BaseListBean<BookBean>>() {
+                .getParseObservable(new TypeToken<BaseListBean<BookBean>>() {
                 })
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -80,16 +80,16 @@ public class EduRequest extends BaseRequest {
         params.put("cid", book_id);
         params.put("type", "app");
         return postJson(HttpUrlB.a() + "api/education_pharmacopeia_detail", params)
-                .d1(BookReadBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(BookReadBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<BookListBean>> getBookCatalogue(Map<String, Object> params) {
         return postJson(HttpUrlB.a() + "api/education_pharmacopeia_catalogue", params)
                 .a1(BookListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -98,8 +98,8 @@ public class EduRequest extends BaseRequest {
     public Observable<List<EduHerbsAttrBean>> getHerbsAttrs() {
         return postJson(HttpUrlB.a() + "api/education_medicine_attrs", null)
                 .a1(EduHerbsAttrBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -113,9 +113,9 @@ public class EduRequest extends BaseRequest {
         map.put("page", page);
         map.put("size", 10);
         return post(HttpUrlB.a() + "api/patient_education_list", map)
-                .d1(EduPatientListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(EduPatientListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -149,24 +149,24 @@ public class EduRequest extends BaseRequest {
             iface = "api/education_collect_list";
         }
         return postJson(HttpUrlB.a() + iface, map)
-                .i1(new TypeToken<BaseListBean<EduRecipeBean>>() {
+                .getParseObservable(new TypeToken<BaseListBean<EduRecipeBean>>() {
                 })
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<EduRecipeTypeBean>> getRecipeSources() {
         return postJson(HttpUrlB.a() + "api/education_recipe_source", null)
                 .a1(EduRecipeTypeBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<EduRecipeTypeBean>> getRecipeCategories() {
         return postJson(HttpUrlB.a() + "api/education_recipe_categories", null)
                 .a1(EduRecipeTypeBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -196,10 +196,10 @@ public class EduRequest extends BaseRequest {
         // HashMap.putAll throws on a null map.
         map.putAll(filters);
         return postJson(HttpUrlB.a() + iface, map)
-                .i1(new TypeToken<BaseListBean<EduHerbsBean>>() {
+                .getParseObservable(new TypeToken<BaseListBean<EduHerbsBean>>() {
                 })
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -231,17 +231,17 @@ public class EduRequest extends BaseRequest {
             iface = "api/education_collect_list";
         }
         return post(HttpUrlB.a() + iface, map)
-                .i1(new TypeToken<BaseListBean<NewsBean>>() {
+                .getParseObservable(new TypeToken<BaseListBean<NewsBean>>() {
                 })
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<IdNameBean>> getCategoryList() {
         return post(HttpUrlB.a() + "api/categorie_list", null)
                 .a1(IdNameBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -256,8 +256,8 @@ public class EduRequest extends BaseRequest {
         if (!TextUtils.isEmpty(keyword))
             map.put("keyword", keyword);
         return post(HttpUrlB.a() + "api/education_search", map)
-                .d1(HomeSearchBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(HomeSearchBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

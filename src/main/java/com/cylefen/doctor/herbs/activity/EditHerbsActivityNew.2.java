@@ -206,7 +206,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         String recipeListStr = GsonUtils.toJson(herbsAdapter.getData());
         LogUtil.logLongError(TAG, "返回前recipeListStr=" + recipeListStr);
         LogUtil.logLongError(TAG, "返回前isCheckCart=" + isCheckCart);
-        EventBus.f().q(new HerbsEditStrEvent(recipeListStr, technologyStr, technologyWarehouseStr, "1", isLoading, isCheckCart, false));
+        EventBus.getDefault().post(new HerbsEditStrEvent(recipeListStr, technologyStr, technologyWarehouseStr, "1", isLoading, isCheckCart, false));
         // 隐藏软键盘
         QMUIKeyboardHelper.a(mBinding.rvContent);
         finish();

@@ -93,7 +93,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
                             // DecoctEvent(1) is posted before the warehouse is applied and the
                             // lists are cleared.
-                            EventBus.f().q(new DecoctEvent(1));
+                            EventBus.getDefault().post(new DecoctEvent(1));
                             EditHerbsActivityNew.applyWarehouse(EditHerbsActivityNew.this, selectedWarehouse);
                             mBinding.tvTitle.setText(selectedWarehouse.warehouse_name);
                             LogUtil.logLongError(TAG, "拆分提示2=" + selectedWarehouse.notice_str);

@@ -91,7 +91,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
         // Registered at the start of initView, so events can arrive before any of the setup below
         // has run.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         mBinding.llTips.setVisibility(View.GONE);
         mBinding.rvContent.setFocusable(false);

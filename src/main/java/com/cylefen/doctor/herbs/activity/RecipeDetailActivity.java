@@ -101,7 +101,7 @@ public class RecipeDetailActivity extends BaseBindingActivity<ActivityRecipeDeta
             MyToastUtil.showToastRes(R.string.str_delete_succeed);
             // "selectSecret" is the action RecipeManageActivity.onEvent reacts to by switching to
             // tab 1.
-            EventBus.getDefault().q("selectSecret");
+            EventBus.getDefault().post("selectSecret");
             finish();
         }
     }

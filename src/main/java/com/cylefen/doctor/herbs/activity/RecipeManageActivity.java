@@ -40,7 +40,7 @@ public class RecipeManageActivity extends BaseBindingActivity<ActivityRecipeMana
 
     @Override
     public void initView() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         int technologyType = intent.getIntExtra("technologyType", -1);
@@ -90,7 +90,7 @@ public class RecipeManageActivity extends BaseBindingActivity<ActivityRecipeMana
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

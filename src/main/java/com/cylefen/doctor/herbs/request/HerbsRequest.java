@@ -55,9 +55,9 @@ public class HerbsRequest extends BaseRequest {
         // The only call in this class that uses postJson, so recipe_ids goes out as a list inside
         // a JSON body.
         return postJson(HttpUrlB.getBaseUrl() + "api/check_chinesemedicine", params)
-                .d1(CheckHerbsBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(CheckHerbsBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -68,9 +68,9 @@ public class HerbsRequest extends BaseRequest {
         // The id travels in the path, not in the parameters, so id 12 posts to
         // api/recipe_delete/12 with no body parameters.
         return post(HttpUrlB.getBaseUrl() + "api/recipe_delete/"+id, null)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -78,9 +78,9 @@ public class HerbsRequest extends BaseRequest {
      */
     public Observable<DecoctingMethodBean> getDecoctingMethod() {
         return post(HttpUrlB.getBaseUrl() + "api/get_decocting_method", null)
-                .d1(DecoctingMethodBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(DecoctingMethodBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -105,34 +105,34 @@ public class HerbsRequest extends BaseRequest {
             params.put("warehouse_id", warehouseId);
         }
         return post(HttpUrlB.getBaseUrl() + "api/v2/search_chinese_medicine", params)
-                .d1(SearchMedicinesBeanV2.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(SearchMedicinesBeanV2.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     /**
      * 中药材分类列表
      */
     public Observable<RecipeTypeListBean> getMedicineCategories() {
         return post(HttpUrlB.getBaseUrl() + "api/get_chinese_medicine_categories", null)
-                .d1(RecipeTypeListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(RecipeTypeListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ImgConfigBean> getImgConfig( int position) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("position", position);
         return post(HttpUrlB.getBaseUrl() + "common/get_img_config", params)
-                .d1(ImgConfigBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(ImgConfigBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<BaseListBean<EditRecordBean.RecipeBean>> getRecipeNoStock() {
         return post(HttpUrlB.getBaseUrl() + "api/recipe_no_stock", null)
-                .i1(new TypeToken<BaseListBean<EditRecordBean.RecipeBean>>(){})
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getParseObservable(new TypeToken<BaseListBean<EditRecordBean.RecipeBean>>(){})
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -147,9 +147,9 @@ public class HerbsRequest extends BaseRequest {
             params.put("warehouse_id",warehouseId);
         // The response stays a raw JSONObject; the caller parses it into a recipe bean.
         return post(HttpUrlB.getBaseUrl() + "api/v2/recipe_detail", params)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -175,9 +175,9 @@ public class HerbsRequest extends BaseRequest {
             params.put("warehouse_id", warehouseId);
         }
         return post(HttpUrlB.getBaseUrl() + "api/v2/recipe_list", params)
-                .d1(RecipeListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(RecipeListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -186,9 +186,9 @@ public class HerbsRequest extends BaseRequest {
      */
     public Observable<RecipeTypeListBean> getRecipeTypeList() {
         return post(HttpUrlB.getBaseUrl() + "api/recipe_typelist", null)
-                .d1(RecipeTypeListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(RecipeTypeListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -199,9 +199,9 @@ public class HerbsRequest extends BaseRequest {
         params.put("page",page);
         params.put("size",10);
         return post(HttpUrlB.getBaseUrl() + "api/share_index", params)
-                .i1(new TypeToken<BaseListBean<ShareRecipeListBean>>(){})
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getParseObservable(new TypeToken<BaseListBean<ShareRecipeListBean>>(){})
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -211,9 +211,9 @@ public class HerbsRequest extends BaseRequest {
     public Observable<CommonlyUsedDoseBean> getCommonlyUsedDose() {
         LogUtil.logLongError("删除id","id2="+"");
         return post(HttpUrlB.getBaseUrl() + "api/commonly_used_dose", null)
-                .d1(CommonlyUsedDoseBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(CommonlyUsedDoseBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -235,9 +235,9 @@ public class HerbsRequest extends BaseRequest {
         }
 
         return post(HttpUrlB.getBaseUrl() + "api/return_medicine_by_sth", params)
-                .d1(MedicineBySthBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(MedicineBySthBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -257,9 +257,9 @@ public class HerbsRequest extends BaseRequest {
             params.put("warehouse_id", warehouseId);
         }
         return post(HttpUrlB.getBaseUrl() + "api/v2/search_chinese_medicine", params)
-                .d1(SearchMedicinesBeanV2.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(SearchMedicinesBeanV2.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -288,9 +288,9 @@ public class HerbsRequest extends BaseRequest {
             params.put("warehouse_id", warehouseId);
         }
         return post(HttpUrlB.getBaseUrl() + "api/v2/search_recipe", params)
-                .d1(RecipeListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(RecipeListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -301,8 +301,8 @@ public class HerbsRequest extends BaseRequest {
         // The name is sent as given, with no empty check.
         params.put("name",decoctingMethodName);
         return post(HttpUrlB.getBaseUrl() + "api/set_decocting_method", params)
-                .d1(SDecoctingMethodBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.b());
+                .getObjectObservable(SDecoctingMethodBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -511,7 +511,7 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
         // A null or false result is ignored and the screen stays open.
         if(success!=null&&success){
             MyToastUtil.e("发布成功");
-            EventBus.f().q(new RefreshMassListEvent());
+            EventBus.getDefault().post(new RefreshMassListEvent());
             // The stored draft is cleared after any successful publish, including an edit, so the
             // next new notice starts empty.
             SPUtils.getInstance().put("AnnounceSendActivityTemp", "");

@@ -64,7 +64,7 @@ public class ChangeMobileActivity extends BaseBindingActivity<ActivityChangeMobi
         mViewModel.getChangeSuccess().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                EventBus.f().q("refreshDoctorInfo");
+                EventBus.getDefault().post("refreshDoctorInfo");
                 finish();
             }
         });

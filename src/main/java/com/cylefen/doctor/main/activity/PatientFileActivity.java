@@ -125,11 +125,11 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
                 // the button style and its behaviour agree.
                 if (bindStatus >= 2) {
                     mBinding.tvGoConversation.setBackgroundResource(R.drawable.shape_btn_main_k_5dp);
-                    mBinding.tvGoConversation.setTextColor(ContextCompat.f(PatientFileActivity.this, R.color.colorMain));
+                    mBinding.tvGoConversation.setTextColor(ContextCompat.getColor(PatientFileActivity.this, R.color.colorMain));
                 } else {
 
                     mBinding.tvGoConversation.setBackgroundResource(R.drawable.shape_btn_a7_k_5dp);
-                    mBinding.tvGoConversation.setTextColor(ContextCompat.f(PatientFileActivity.this, R.color.color_a7a7a7));
+                    mBinding.tvGoConversation.setTextColor(ContextCompat.getColor(PatientFileActivity.this, R.color.color_a7a7a7));
                 }
                 // A null or empty value shows the "not yet" text instead of a blank.
                 if (TextUtils.isEmpty(userBean.getWechat_name())) {
@@ -194,7 +194,7 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
         /**
          * 注册EventBus
          */
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         mBinding.titleLayout.setOnLeftImageClickListener(v -> onBackClick(v));
 
@@ -325,7 +325,7 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
     public void onDestroy() {
         super.onDestroy();
         //解注册
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -385,13 +385,13 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
         if (position == 1) {
             mBinding.tvTab1.setBackgroundResource(R.drawable.background_main_left_k_5);
             mBinding.tvTab2.setBackgroundResource(R.drawable.background_main_right_5);
-            mBinding.tvTab1.setTextColor(ContextCompat.f(this, R.color.main_color));
-            mBinding.tvTab2.setTextColor(ContextCompat.f(this, R.color.white));
+            mBinding.tvTab1.setTextColor(ContextCompat.getColor(this, R.color.main_color));
+            mBinding.tvTab2.setTextColor(ContextCompat.getColor(this, R.color.white));
         } else {
             mBinding.tvTab1.setBackgroundResource(R.drawable.background_main_left_5);
             mBinding.tvTab2.setBackgroundResource(R.drawable.background_main_right_k_5);
-            mBinding.tvTab1.setTextColor(ContextCompat.f(this, R.color.white));
-            mBinding.tvTab2.setTextColor(ContextCompat.f(this, R.color.main_color));
+            mBinding.tvTab1.setTextColor(ContextCompat.getColor(this, R.color.white));
+            mBinding.tvTab2.setTextColor(ContextCompat.getColor(this, R.color.main_color));
         }
     }
 

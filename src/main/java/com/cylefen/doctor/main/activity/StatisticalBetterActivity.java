@@ -294,23 +294,23 @@ public class StatisticalBetterActivity extends BaseBindingActivity<ActivityStati
             mBinding.tvTab1.setBackgroundResource(R.drawable.background_main_left_5);
             mBinding.tvTab2.setBackgroundResource(R.drawable.shape_btn_main_k);
             mBinding.tvTab3.setBackgroundResource(R.drawable.background_main_right_k_5);
-            mBinding.tvTab1.setTextColor(ContextCompat.f(this, R.color.white));
-            mBinding.tvTab2.setTextColor(ContextCompat.f(this, R.color.main_color));
-            mBinding.tvTab3.setTextColor(ContextCompat.f(this, R.color.main_color));
+            mBinding.tvTab1.setTextColor(ContextCompat.getColor(this, R.color.white));
+            mBinding.tvTab2.setTextColor(ContextCompat.getColor(this, R.color.main_color));
+            mBinding.tvTab3.setTextColor(ContextCompat.getColor(this, R.color.main_color));
         } else if (position == 1) {
             mBinding.tvTab1.setBackgroundResource(R.drawable.background_main_left_k_5);
             mBinding.tvTab2.setBackgroundColor(getResources().getColor(R.color.main_color));
             mBinding.tvTab3.setBackgroundResource(R.drawable.background_main_right_k_5);
-            mBinding.tvTab1.setTextColor(ContextCompat.f(this, R.color.main_color));
-            mBinding.tvTab2.setTextColor(ContextCompat.f(this, R.color.white));
-            mBinding.tvTab3.setTextColor(ContextCompat.f(this, R.color.main_color));
+            mBinding.tvTab1.setTextColor(ContextCompat.getColor(this, R.color.main_color));
+            mBinding.tvTab2.setTextColor(ContextCompat.getColor(this, R.color.white));
+            mBinding.tvTab3.setTextColor(ContextCompat.getColor(this, R.color.main_color));
         } else {
             mBinding.tvTab1.setBackgroundResource(R.drawable.background_main_left_k_5);
             mBinding.tvTab2.setBackgroundResource(R.drawable.shape_btn_main_k);
             mBinding.tvTab3.setBackgroundResource(R.drawable.background_main_right_5);
-            mBinding.tvTab1.setTextColor(ContextCompat.f(this, R.color.main_color));
-            mBinding.tvTab2.setTextColor(ContextCompat.f(this, R.color.main_color));
-            mBinding.tvTab3.setTextColor(ContextCompat.f(this, R.color.white));
+            mBinding.tvTab1.setTextColor(ContextCompat.getColor(this, R.color.main_color));
+            mBinding.tvTab2.setTextColor(ContextCompat.getColor(this, R.color.main_color));
+            mBinding.tvTab3.setTextColor(ContextCompat.getColor(this, R.color.white));
         }
     }
 

@@ -79,7 +79,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
 
     @Override
     public void initView() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         receiver = new MyReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("selectMedicationFragment");
@@ -245,15 +245,15 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
         if (pos == 1) {
             binding.tvTab1.setBackgroundResource(R.drawable.background_main_left_k_5);
             binding.tvTab2.setBackgroundResource(R.drawable.background_main_right_5);
-            binding.tvTab1.setTextColor(ContextCompat.f(this, R.color.main_color));
-            binding.tvTab2.setTextColor(ContextCompat.f(this, R.color.white));
+            binding.tvTab1.setTextColor(ContextCompat.getColor(this, R.color.main_color));
+            binding.tvTab2.setTextColor(ContextCompat.getColor(this, R.color.white));
             binding.tvTab2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             binding.tvTab1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         } else {
             binding.tvTab1.setBackgroundResource(R.drawable.background_main_left_5);
             binding.tvTab2.setBackgroundResource(R.drawable.background_main_right_k_5);
-            binding.tvTab1.setTextColor(ContextCompat.f(this, R.color.white));
-            binding.tvTab2.setTextColor(ContextCompat.f(this, R.color.main_color));
+            binding.tvTab1.setTextColor(ContextCompat.getColor(this, R.color.white));
+            binding.tvTab2.setTextColor(ContextCompat.getColor(this, R.color.main_color));
             binding.tvTab2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             binding.tvTab1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
@@ -271,7 +271,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
             if (medicationFragment != null) {
                 LogUtil.log(className, "CouponUpdateEvent=5");
                 CouponUpdateEvent couponUpdateEvent = new CouponUpdateEvent(-1, -1, "0", "0");
-                EventBus.f().q(couponUpdateEvent);
+                EventBus.getDefault().post(couponUpdateEvent);
 
                 // Only for seed_type 2 with a recipe list is each herb weight scaled by the
                 // returned quantity. A blank weight becomes "0" only when quantity is also blank,
@@ -291,7 +291,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
                 String herbsStr = GsonUtils.toJson(editRecordBean.getRecipe());
                 HerbsEditStrEvent herbsEditStrEvent = new HerbsEditStrEvent(herbsStr, null, null, "1", true, true, true);
                 herbsEditStrEvent.note = GsonUtils.toJson(editRecordBean);
-                EventBus.f().q(herbsEditStrEvent);
+                EventBus.getDefault().post(herbsEditStrEvent);
             }
         }
     }
@@ -320,7 +320,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -427,7 +427,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
     public void onResume() {
         // The menu event is posted on every resume, not only the first.
         super.onResume();
-        EventBus.f().q(new ExtraMenuEvent(1));
+        EventBus.getDefault().post(new ExtraMenuEvent(1));
     }
 
     /**

@@ -32,7 +32,7 @@ public class ChatRequest extends BaseRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("id", userId);
         return post(HttpUrlB.getBaseUrl() + "api/get_service_info ", map)
-                .d1(SUserInfoBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(SUserInfoBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -42,6 +42,6 @@ public class ChatRequest extends BaseRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", user_id);
         return post(HttpUrlB.getBaseUrl() + "api/archines_info", map)
-                .d1(ArchivesInfoBean.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ArchivesInfoBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

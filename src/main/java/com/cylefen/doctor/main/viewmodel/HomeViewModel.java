@@ -1112,9 +1112,9 @@ public class HomeViewModel extends ComViewModel {
                                         TIMUserInfoUtil.setSelfInfo(nickName, imageUrl);
 
                                         //初始会话列表
-                                        EventBus.getDefault().q("conversation_refreshData");
+                                        EventBus.getDefault().post("conversation_refreshData");
                                         //初始未读消息缓存
-                                        EventBus.getDefault().q("TIMNetworkConnectionOn");
+                                        EventBus.getDefault().post("TIMNetworkConnectionOn");
                                     }
 
                                     @Override
@@ -1359,7 +1359,7 @@ public class HomeViewModel extends ComViewModel {
                             LogUtil.logLongError("get", "发refreshMyFragment");
                             // The event is sent only after the manager and the LiveData hold the
                             // new doctor.
-                            EventBus.getDefault().q("refreshMyFragment");
+                            EventBus.getDefault().post("refreshMyFragment");
                         } else {
                             MyToastUtil.showRes(com.cylefen.doctor.R.string.str_get_doctor_info_fail);
                         }

@@ -71,7 +71,7 @@ public class CertifiedDialogNew extends BaseBindingDialogFragment<DialogCertifie
                     @Override
                     public void onNoDoubleClick(View v) {
                         dismiss();
-                        EventBus.f().q("refreshHome");
+                        EventBus.getDefault().post("refreshHome");
                     }
                 });
                 // The failure icon is shown only in the rejected and stopped states.

@@ -280,14 +280,14 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 break;
             case "refreshDoctorInfo":
                 //刷新医生信息
-                EventBus.getDefault().q("refreshDoctorInfo");
+                EventBus.getDefault().post("refreshDoctorInfo");
                 break;
             case "getVersion":
                 // The version code is sent as a string, not a number.
                 result.success(String.valueOf(AppUtils.getAppVersionCode()));
                 break;
             case "androidMainBack":
-                EventBus.getDefault().q("androidMainBack");
+                EventBus.getDefault().post("androidMainBack");
                 break;
             case "sendComplaint":
                 ARouter.getInstance().build("/app/MyContactsActivity").withBoolean("send", true).withInt("vid", vid).navigation();
@@ -355,14 +355,14 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
             case "setProfessional":
                 String resultStr = call.argument("professional");
 
-                EventBus.getDefault().q(new EventProfessional(resultStr));
+                EventBus.getDefault().post(new EventProfessional(resultStr));
                 break;
             case "setMedical":
                 //拿到当前选择的处方数据
                 usage = call.argument("usage");//用法
                 advice = call.argument("advice");//建议
                 moreInfo = call.argument("moreInfo");//更多信息
-                EventBus.getDefault().q(new FlutterMedicalBean(usage, advice, moreInfo));
+                EventBus.getDefault().post(new FlutterMedicalBean(usage, advice, moreInfo));
                 break;
             case "doctorRecipeSave":
                 //保存处方海报
@@ -414,7 +414,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 break;
             case "setPharmacyRemarks":
                 remarks = call.argument("remarks");//药房备注
-                EventBus.getDefault().q(new FlutterRemarksBean(remarks));
+                EventBus.getDefault().post(new FlutterRemarksBean(remarks));
                 break;
             case "startPrescriptionDetails":
                 Integer extraIds = call.argument("extraId");
@@ -702,7 +702,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 } else {
                     SPUtils.getInstance().put("elderVersion", 0);
                 }
-                EventBus.getDefault().q("updateElderVersionNow");
+                EventBus.getDefault().post("updateElderVersionNow");
                 break;
             case "isElderVersion":
                 //老年优享版
@@ -884,7 +884,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
         sendGoodsBean.image = image;
         sendGoodsBean.result = result;
 
-        EventBus.getDefault().q(new PluginEvent(8, sendGoodsBean));
+        EventBus.getDefault().post(new PluginEvent(8, sendGoodsBean));
     }
 
 
@@ -1062,7 +1062,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                     @Override
                     public void onSuccess() {
                         MyToastUtil.showToast(activity.getString(R.string.str_save_succeed));
-                        EventBus.getDefault().q("refreshDoctorInfoHttp");
+                        EventBus.getDefault().post("refreshDoctorInfoHttp");
                     }
 
                     @Override
@@ -1112,7 +1112,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                     @Override
                     public void onSuccess() {
                         MyToastUtil.showToast(activity.getString(R.string.str_save_succeed));
-                        EventBus.getDefault().q("refreshDoctorInfoHttp");
+                        EventBus.getDefault().post("refreshDoctorInfoHttp");
                     }
 
                     @Override
@@ -1129,7 +1129,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 @Override
                 public void onSuccess() {
                     MyToastUtil.showToast(activity.getString(R.string.str_save_succeed));
-                    EventBus.getDefault().q("refreshDoctorInfoHttp");
+                    EventBus.getDefault().post("refreshDoctorInfoHttp");
                 }
 
                 @Override

@@ -170,7 +170,7 @@ public class MyService extends Service {
                     NotificationUtils.cancelProgressNotification();
                     SPUtils.getInstance().put("isDownloaded", false);
                     SPUtils.getInstance().put("downloadedStatus", 2);
-                    EventBus.getDefault().q("installationApk");
+                    EventBus.getDefault().post("installationApk");
                 }
 
             });

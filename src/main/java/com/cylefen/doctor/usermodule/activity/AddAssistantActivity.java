@@ -166,7 +166,7 @@ public class AddAssistantActivity extends BaseBindingActivity<ActivityAddAssista
                 // Only a true result closes the screen; false leaves the form open.
                 if (aBoolean) {
                     MyToastUtil.showText(getString(R.string.str_add_success));
-                    EventBus.f().q("AddAssistantActivity");
+                    EventBus.getDefault().post("AddAssistantActivity");
                     finish();
                 }
             }
@@ -175,7 +175,7 @@ public class AddAssistantActivity extends BaseBindingActivity<ActivityAddAssista
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    EventBus.f().q("AddAssistantActivity");
+                    EventBus.getDefault().post("AddAssistantActivity");
                     finish();
                 }
             }

@@ -191,9 +191,9 @@ public class ColleageMedicalCaseActivity extends BaseBindingActivity<ActivityCol
             // posting.
             if (isSent) {
                 if (type==1){
-                    EventBus.getDefault().q(new PluginEvent(22, blid,diagnosis,patient_name));
+                    EventBus.getDefault().post(new PluginEvent(22, blid,diagnosis,patient_name));
                 }else{
-                    EventBus.getDefault().q(new PluginEvent(21, blid,diagnosis,patient_name));
+                    EventBus.getDefault().post(new PluginEvent(21, blid,diagnosis,patient_name));
                 }
                 finish();
             } else {

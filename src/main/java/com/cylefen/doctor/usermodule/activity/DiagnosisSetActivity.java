@@ -96,7 +96,7 @@ public class DiagnosisSetActivity extends BaseBindingActivity<ActivityDiagnosisS
             @Override
             public void onChanged(Boolean ok) {
                 refreshData();
-                EventBus.getDefault().q(new DiagnosisListEvent(false));
+                EventBus.getDefault().post(new DiagnosisListEvent(false));
             }
         });
     }

@@ -83,7 +83,7 @@ public class ForgetPasswordActivityNew extends BaseBindingActivity<ActivityForge
         }
         mBinding.titleLayout.setVisibility(View.VISIBLE);
         mBinding.titleLayout.setTitleText(getString(R.string.str_forget_pas));
-        mBinding.titleLayout.getTitleTextView().setTextColor(ContextCompat.f(this, R.color.color_333333));//设置字体颜色
+        mBinding.titleLayout.getTitleTextView().setTextColor(ContextCompat.getColor(this, R.color.color_333333));//设置字体颜色
         ImageView mLeftImageView = mBinding.titleLayout.getmLeftImageView();
         mLeftImageView.setImageResource(R.mipmap.back);
         mLeftImageView.setOnClickListener(this::onBackClick);

@@ -89,9 +89,9 @@ public class GroupChoiceActivity extends BaseBindingActivity<ActivityGroupChoice
                     item.setCheck(true);
                     groupAdapter.notifyDataSetChanged();
                     // Broadcasts the refresh signals and the chosen group, then closes the screen.
-                    EventBus.getDefault().q("onRefreshDoctorGroupList");
-                    EventBus.getDefault().q(new EventMyPatient());
-                    EventBus.getDefault().q(item);
+                    EventBus.getDefault().post("onRefreshDoctorGroupList");
+                    EventBus.getDefault().post(new EventMyPatient());
+                    EventBus.getDefault().post(item);
                     finish();
                 }
             }

@@ -105,7 +105,7 @@ public class PatientSListActivity extends BaseBindingActivity<ActivityPatientSli
 
     @Override
     public void initView() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         translucent(false);
         userId = getIntent().getIntExtra("user_id", 0);
         mBinding.titleLayout.setOnLeftImageClickListener(this::onBackClick);
@@ -179,7 +179,7 @@ public class PatientSListActivity extends BaseBindingActivity<ActivityPatientSli
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a row selects that record and closes this picker.
                 ArchiveBean item = PatientSListActivity.this.adapter.getItem(position);
-                EventBus.f().q(item);
+                EventBus.getDefault().post(item);
                 finish();
             }
         });
@@ -226,7 +226,7 @@ public class PatientSListActivity extends BaseBindingActivity<ActivityPatientSli
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -71,7 +71,7 @@ public class RegisterActivityNew extends BaseBindingActivity<ActivityRegisterNew
 
         mBinding.titleLayout.setVisibility(View.VISIBLE);
         mBinding.titleLayout.setTitleText(getString(R.string.str_register));
-        mBinding.titleLayout.getTitleTextView().setTextColor(ContextCompat.f(this, R.color.color_333333));
+        mBinding.titleLayout.getTitleTextView().setTextColor(ContextCompat.getColor(this, R.color.color_333333));
 
         ImageView backImageView = mBinding.titleLayout.getmLeftImageView();
         backImageView.setImageResource(R.mipmap.back);

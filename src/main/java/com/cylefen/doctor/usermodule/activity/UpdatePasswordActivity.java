@@ -28,7 +28,7 @@ public class UpdatePasswordActivity extends BaseBindingActivity<ActivityUpdatePa
         }
         mBinding.titleLayout.setVisibility(View.VISIBLE);
         mBinding.titleLayout.setTitleText(getString(R.string.str_update_pas));
-        mBinding.titleLayout.getTitleTextView().setTextColor(ContextCompat.f(this, R.color.color_333333));
+        mBinding.titleLayout.getTitleTextView().setTextColor(ContextCompat.getColor(this, R.color.color_333333));
         ImageView mLeftIv = mBinding.titleLayout.getmLeftImageView();
         mLeftIv.setImageResource(R.mipmap.back);
         mLeftIv.setOnClickListener(this::onBackClick);

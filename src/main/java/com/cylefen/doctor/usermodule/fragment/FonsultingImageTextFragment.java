@@ -416,7 +416,7 @@ public class FonsultingImageTextFragment extends BaseBindingFragment<FragmentFon
         DoctorInfoManager.getInstance().getDoctor().getCharge_config().setOpen_consulting(openConsultingPrice);
         DoctorInfoManager.getInstance().getDoctor().getCharge_config().setFreenumber(freeNumber);
         MyToastUtil.showMessage(getString(R.string.str_save_succeed));
-        EventBus.getDefault().q("refreshDoctorInfoHttp");
+        EventBus.getDefault().post("refreshDoctorInfoHttp");
         // Throws if the fragment is no longer attached to an activity.
         Objects.requireNonNull(getActivity()).finish();
     }

@@ -94,9 +94,9 @@ public class UserRequest extends BaseRequest {
         // leading slash. The base value must end in a slash for the two to form a valid path. For
         // example, a base ending in "/" plus "api/login" gives ".../api/login".
         return post(HttpUrlB.getBaseUrl() + "api/doctor_followers", params)
-                .d1(DoctorFollowersBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DoctorFollowersBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -112,9 +112,9 @@ public class UserRequest extends BaseRequest {
         // aliases is sent even when null or empty. No value is left out here.
         params.put("aliases", aliases);
         return post(HttpUrlB.getBaseUrl() + "api/my_patient_edit", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -127,9 +127,9 @@ public class UserRequest extends BaseRequest {
         // isAll is sent as is_all exactly as given. No range check is applied.
         params.put("is_all", isAll);
         return post(HttpUrlB.getBaseUrl() + "api/doctor_group_list", params)
-                .d1(DoctorGroupListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DoctorGroupListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -144,9 +144,9 @@ public class UserRequest extends BaseRequest {
         // depending on this value.
         params.put("is_shield", isShield);
         return post(HttpUrlB.getBaseUrl() + "api/patient_shield", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -158,16 +158,16 @@ public class UserRequest extends BaseRequest {
         // No parameters are sent. The endpoint answers for the currently authenticated doctor,
         // based on whatever session the base request carries.
         return post(HttpUrlB.getBaseUrl() + "api/doctor_info", null)
-                .d1(DoctorInfoBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DoctorInfoBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<StudentBasicsBean> getStudentBasics() {
         return post(HttpUrlB.getBaseUrl() + "api/student_basics", null)
-                .d1(StudentBasicsBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(StudentBasicsBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -179,9 +179,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("recipe_id", recipeId);
         return post(HttpUrlB.getBaseUrl() + "api/doctor_recipe_save", params)
-                .d1(DoctorRecipeSaveBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DoctorRecipeSaveBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -195,9 +195,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/student_prescription_list", params)
-                .d1(PrescriptionListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PrescriptionListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -211,9 +211,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("client_id", clientId);
         return post(HttpUrlB.getBaseUrl() + "api/get_face_to_face_qrcode", params)
-                .d1(FaceToFaceBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(FaceToFaceBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -273,9 +273,9 @@ public class UserRequest extends BaseRequest {
         // This goes through postJson, not post, as do the other calls that carry nested values
         // such as maps or lists.
         return postJson(HttpUrlB.getBaseUrl() + "api/save_credential", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -286,8 +286,8 @@ public class UserRequest extends BaseRequest {
     public Observable<List<EffectiveConsultcBean>> getEffectiveConsultc() {
         return post(HttpUrlB.getBaseUrl() + "api/effective_consultc", null)
                 .a1(EffectiveConsultcBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -304,9 +304,9 @@ public class UserRequest extends BaseRequest {
         params.put("identity_front_file_id", identity_front_file_id);
         params.put("identity_back_file_id", identity_back_file_id);
         return postJson(HttpUrlB.getBaseUrl() + "api/save_identity", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -318,9 +318,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/unread_patient_list", params)
-                .d1(IMUnreadBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(IMUnreadBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -336,9 +336,9 @@ public class UserRequest extends BaseRequest {
             params.put("certificates", s_certificates);
         }
         return postJson(HttpUrlB.getBaseUrl() + "api/save_physician", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -349,15 +349,15 @@ public class UserRequest extends BaseRequest {
     public Observable<List<IdNameBean>> getCertificatesList() {
         return post(HttpUrlB.getBaseUrl() + "common/certificates_list", null)
                 .a1(IdNameBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> upPopup() {
         return postJson(HttpUrlB.getBaseUrl() + "api/up_popup", null)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> resetPassword(String password, String new_password) {
@@ -365,16 +365,16 @@ public class UserRequest extends BaseRequest {
         params.put("password", password);
         params.put("new_password", new_password);
         return postJson(HttpUrlB.getBaseUrl() + "api/reset_password", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<JSONObject> getSchedulingDetail() {
         return post(HttpUrlB.getBaseUrl() + "api/scheduling_detail", null)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -390,9 +390,9 @@ public class UserRequest extends BaseRequest {
         // need a different type value.
         params.put("type", "images");
         return upload(HttpUrlB.getBaseUrl() + "common/file/upload", file, params)
-                .d1(UploadBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(UploadBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -408,9 +408,9 @@ public class UserRequest extends BaseRequest {
             params.put("id", id);
         }
         return post(HttpUrlB.getBaseUrl() + "api/get_visit_templates", params)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -426,9 +426,9 @@ public class UserRequest extends BaseRequest {
             params.put("keyword", keyword);
         }
         return post(HttpUrlB.getBaseUrl() + "api/v2/get_visit_templates", params)
-                .d1(DiagnosisListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DiagnosisListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -441,10 +441,10 @@ public class UserRequest extends BaseRequest {
         params.put("page", pageIndex);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/invite_list", params)
-                .i1(new TypeToken<BaseListBean<InviteBean>>() {
+                .getParseObservable(new TypeToken<BaseListBean<InviteBean>>() {
                 })
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -462,8 +462,8 @@ public class UserRequest extends BaseRequest {
         }
         return post(HttpUrlB.getBaseUrl() + "api/my_group_patient", params)
                 .a1(ContactBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -473,9 +473,9 @@ public class UserRequest extends BaseRequest {
      */
     public Observable<MyPatientManageWBean> getNoSubscribePatients() {
         return post(HttpUrlB.getBaseUrl() + "api/no_subscribe_patients", null)
-                .d1(MyPatientManageWBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(MyPatientManageWBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -489,9 +489,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/my_new_patient", params)
-                .d1(NewPatientBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(NewPatientBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -510,9 +510,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/get_patient_medical_records", params)
-                .d1(PatientMedicalRecordsBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PatientMedicalRecordsBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -525,9 +525,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/patient_prescripted_list", params)
-                .d1(NewPatient3Bean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(NewPatient3Bean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -541,9 +541,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/v2/get_archive_list", params)
-                .d1(PatienSBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PatienSBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -565,9 +565,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/v2/get_archive_list", params)
-                .d1(PatienSBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PatienSBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -579,9 +579,9 @@ public class UserRequest extends BaseRequest {
         // An empty map is passed rather than null, unlike the other calls in this class with no
         // parameters.
         return postJson(HttpUrlB.getBaseUrl() + "api/get_professional_titles", new HashMap<>())
-                .d1(ProfessionalTitlesBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ProfessionalTitlesBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -599,9 +599,9 @@ public class UserRequest extends BaseRequest {
         // size comes from the caller here, unlike the other paged calls, which fix it at 10.
         params.put("size", size);
         return post(HttpUrlB.getBaseUrl() + "api/get_records_comment_list", params)
-                .d1(RecordsCommentListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(RecordsCommentListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -614,9 +614,9 @@ public class UserRequest extends BaseRequest {
         params.put("id", id);
         params.put("type", type);
         return post(HttpUrlB.getBaseUrl() + "api/records_details", params)
-                .d1(RecordsDetailsBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(RecordsDetailsBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -630,9 +630,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/revisit_list", params)
-                .d1(FollowUpVisitBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(FollowUpVisitBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -642,9 +642,9 @@ public class UserRequest extends BaseRequest {
      */
     public Observable<ShieldBean> getPatientShieldList() {
         return post(HttpUrlB.getBaseUrl() + "api/patient_shield_list", null)
-                .d1(ShieldBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ShieldBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -665,9 +665,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/simplify_visit_list", params)
-                .d1(PatientMedicalRecordsBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PatientMedicalRecordsBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -677,9 +677,9 @@ public class UserRequest extends BaseRequest {
      */
     public Observable<UsersigBean> getTencentUsersig() {
         return post(HttpUrlB.getBaseUrl() + "api/tencent_usersig", null)
-                .d1(UsersigBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(UsersigBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -689,9 +689,9 @@ public class UserRequest extends BaseRequest {
      */
     public Observable<DiagnosisSetBean> getVisitTemplateTypeList() {
         return post(HttpUrlB.getBaseUrl() + "api/v2/visit_template_type_list", null)
-                .d1(DiagnosisSetBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DiagnosisSetBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -701,9 +701,9 @@ public class UserRequest extends BaseRequest {
      */
     public Observable<VisitTemplatesConfigBean> getVisitTemplatesConfig() {
         return post(HttpUrlB.getBaseUrl() + "api/visit_templates_config", null)
-                .d1(VisitTemplatesConfigBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(VisitTemplatesConfigBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -713,9 +713,9 @@ public class UserRequest extends BaseRequest {
      */
     public Observable<VisitTemplatesCreateBean> getVisitTemplatesCreate() {
         return post(HttpUrlB.getBaseUrl() + "api/get_visit_templates_create", null)
-                .d1(VisitTemplatesCreateBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(VisitTemplatesCreateBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -728,9 +728,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return post(HttpUrlB.getBaseUrl() + "api/visit_templates_detail", params)
-                .d1(DiagnosisDetailBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DiagnosisDetailBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -743,9 +743,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("file_id", file_id);
         return postJson(HttpUrlB.getBaseUrl() + "api/return_id_card_info_by_img", params)
-                .d1(IdentityNumBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(IdentityNumBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -760,9 +760,9 @@ public class UserRequest extends BaseRequest {
         params.put("mobile", mobile);
         params.put("password", password);
         return post(HttpUrlB.getBaseUrl() + "api/login", params)
-                .d1(TokenBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(TokenBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -777,9 +777,9 @@ public class UserRequest extends BaseRequest {
         params.put("mobile", mobile);
         params.put("code", code);
         return post(HttpUrlB.getBaseUrl() + "api/sms_login", params)
-                .d1(TokenBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(TokenBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -805,9 +805,9 @@ public class UserRequest extends BaseRequest {
         params.put("name", name);
         params.put("sex", sex);
         return postJson(HttpUrlB.getBaseUrl() + "api/register", params)
-                .d1(TokenBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(TokenBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -826,9 +826,9 @@ public class UserRequest extends BaseRequest {
         params.put("code", code);
         params.put("student_role", role);
         return postJson(HttpUrlB.getBaseUrl() + "api/student_add", params)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -841,9 +841,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("city", city);
         return post(HttpUrlB.getBaseUrl() + "api/get_hospitals", params)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -856,9 +856,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("invite_mobile", inviteMobile);
         return post(HttpUrlB.getBaseUrl() + "api/check_invite_mobile", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -886,9 +886,9 @@ public class UserRequest extends BaseRequest {
             params.put("student_status", status);
         }
         return postJson(HttpUrlB.getBaseUrl() + "api/student_save", params)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -909,9 +909,9 @@ public class UserRequest extends BaseRequest {
         params.put("screenshot", screenshot);
         params.put("reason", reason);
         return postJson(HttpUrlB.getBaseUrl() + "api/patient_complaint_save", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -941,9 +941,9 @@ public class UserRequest extends BaseRequest {
             params.put(isDisease, diseases);
         }
         return postJson(HttpUrlB.getBaseUrl() + "api/v2/save_visit_templates", params)
-                .d1(SaveDiagnosisBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(SaveDiagnosisBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -955,9 +955,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return postJson(HttpUrlB.getBaseUrl() + "api/delete_visit_templates", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1007,8 +1007,8 @@ public class UserRequest extends BaseRequest {
         params.put("autoreply_content", autoreply_content);
         return post(HttpUrlB.getBaseUrl() + "api/config_charge_save", params)
                 .n1()
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1021,9 +1021,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return post(HttpUrlB.getBaseUrl() + "api/del_subscribe_patients", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -1057,9 +1057,9 @@ public class UserRequest extends BaseRequest {
         params.put("major", major);
         params.put("is_show", is_show);
         return postJson(HttpUrlB.getBaseUrl() + "api/save_doctorinfo", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1071,9 +1071,9 @@ public class UserRequest extends BaseRequest {
         // An empty map is passed, so the request carries no fields.
         Map<String, Object> params = new HashMap<>();
         return postJson(HttpUrlB.getBaseUrl() + "api/doctor_credential_images", params)
-                .d1(DoctorImagesBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DoctorImagesBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1090,9 +1090,9 @@ public class UserRequest extends BaseRequest {
         params.put("new_mobile", new_mobile);
         params.put("code", code);
         return postJson(HttpUrlB.getBaseUrl() + "api/save_doctor_mobile", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1105,9 +1105,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("student_id", studentId);
         return postJson(HttpUrlB.getBaseUrl() + "api/doctor_student_roles", params)
-                .d1(StudentRolesBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(StudentRolesBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<GroupBean> saveMyGroup(String id, String name, String type) {
@@ -1123,9 +1123,9 @@ public class UserRequest extends BaseRequest {
             params.put("type", type);
         }
         return post(HttpUrlB.getBaseUrl() + "api/my_group_save", params)
-                .d1(GroupBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(GroupBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1141,9 +1141,9 @@ public class UserRequest extends BaseRequest {
         // group_id is a String here, sent as given, with no check for empty text.
         params.put("group_id", group_id);
         return post(HttpUrlB.getBaseUrl() + "api/my_group_patient_edit", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1156,9 +1156,9 @@ public class UserRequest extends BaseRequest {
         // The caller's map is forwarded unchanged, so the caller owns every key name and value in
         // the scheduling body. A null map is passed on as null.
         return postJson(HttpUrlB.getBaseUrl() + "api/scheduling_save", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1175,9 +1175,9 @@ public class UserRequest extends BaseRequest {
         params.put("password", password);
         params.put("code", code);
         return postJson(HttpUrlB.getBaseUrl() + "api/forgot_password", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1204,9 +1204,9 @@ public class UserRequest extends BaseRequest {
             params.put("parent_id", parent_food);
         }
         return post(HttpUrlB.getBaseUrl() + "api/save_records_comment", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1222,9 +1222,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", pageIndex);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/student_list", params)
-                .d1(AssistanBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(AssistanBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1252,9 +1252,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/search_doctor_patient", params)
-                .d1(NewPatientBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(NewPatientBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1267,9 +1267,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", mobile);
         return postJson(HttpUrlB.getBaseUrl() + "api/login_sendsms", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1282,9 +1282,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("keywords", keywords);
         return post(HttpUrlB.getBaseUrl() + "api/search_share_users", params)
-                .d1(ShareUsersBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ShareUsersBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1297,9 +1297,9 @@ public class UserRequest extends BaseRequest {
         params.put("page", pageIndex);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/get_college_service_group", params)
-                .d1(CollegeServiceGroupBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(CollegeServiceGroupBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1315,9 +1315,9 @@ public class UserRequest extends BaseRequest {
         // The message type is fixed to "private". Only the user id varies between calls.
         params.put("type", "private");
         return post(HttpUrlB.getBaseUrl() + "api/send_wechat_mssage", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1330,9 +1330,9 @@ public class UserRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", user_id);
         return post(HttpUrlB.getBaseUrl() + "api/patient_complaint", params)
-                .d1(ComplaintPatientBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ComplaintPatientBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1349,9 +1349,9 @@ public class UserRequest extends BaseRequest {
         // on this value.
         params.put("is_free", is_free);
         return post(HttpUrlB.getBaseUrl() + "api/set_chatfree", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1371,9 +1371,9 @@ public class UserRequest extends BaseRequest {
         params.put("visit_template_id", visit_template_id);
         params.put("wechat", want);
         return post(HttpUrlB.getBaseUrl() + "api/create_complaint_log", params)
-                .d1(CreateComplaintLogBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(CreateComplaintLogBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1392,9 +1392,9 @@ public class UserRequest extends BaseRequest {
         params.put("user_id_string", user_id_any);
         params.put("group_id", my_group_any);
         return post(HttpUrlB.getBaseUrl() + "api/set_doctor_patient", params)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1405,8 +1405,8 @@ public class UserRequest extends BaseRequest {
     public Observable<List<CustomizeBean>> getMyCustomize() {
         return post(HttpUrlB.getBaseUrl() + "api/my_customize", null)
                 .a1(CustomizeBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1421,9 +1421,9 @@ public class UserRequest extends BaseRequest {
         params.put("visit_template_id", id);
         params.put("visit_template_type_id", newsActivetypeId);
         return post(HttpUrlB.getBaseUrl() + "api/set_doctor_visit_template_send", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1433,9 +1433,9 @@ public class UserRequest extends BaseRequest {
      */
     public Observable<JSONObject> getDepartments() {
         return post(HttpUrlB.getBaseUrl() + "api/departments", null)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1451,9 +1451,9 @@ public class UserRequest extends BaseRequest {
         // The status argument goes out under the key "period", not "status".
         params.put("period", status);
         return post(HttpUrlB.getBaseUrl() + "api/patient_period", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1466,9 +1466,9 @@ public class UserRequest extends BaseRequest {
         // An empty map is passed, so no fields are sent. The same holds for the calls above that
         // pass null.
         return post(HttpUrlB.getBaseUrl() + "api/doctor_card", params)
-                .d1(DoctorCardBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DoctorCardBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1486,8 +1486,8 @@ public class UserRequest extends BaseRequest {
         // send_num goes out under the key "num". Both values are strings passed through unchanged.
         params.put("num", send_num);
         return post(HttpUrlB.getBaseUrl() + "api/send_consultc_free_num", params)
-                .d1(MsgBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(MsgBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

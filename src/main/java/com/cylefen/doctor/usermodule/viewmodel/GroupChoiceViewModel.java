@@ -31,7 +31,7 @@ public class GroupChoiceViewModel extends BaseViewModel {
                     public void onSuccess(Object data) {
                         stopLoading();
                         successLiveData.postValue(true);
-                        EventBus.f().q(new RefreshContactEvent());
+                        EventBus.getDefault().post(new RefreshContactEvent());
                     }
 
                     @Override

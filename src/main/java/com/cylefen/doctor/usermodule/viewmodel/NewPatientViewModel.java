@@ -87,7 +87,7 @@ public class NewPatientViewModel extends ComViewModel {
                 getRemoveSuccessLive(NewPatientViewModel.this).postValue(true);
                 // RefreshContactEvent is created only on success, and after the flag is queued, so
                 // a failed removal produces no event.
-                EventBus.f().q(new RefreshContactEvent());
+                EventBus.getDefault().post(new RefreshContactEvent());
             }
         });
     }

@@ -65,7 +65,7 @@ public class PatientInfoViewModel extends BaseViewModel {
             public void onSuccess(Object o) {
                 onRemovePatientSuccess(PatientInfoViewModel.this);
                 getRemoveSuccessLive(PatientInfoViewModel.this).postValue(true);
-                EventBus.f().q(new RefreshContactEvent());
+                EventBus.getDefault().post(new RefreshContactEvent());
             }
         });
     }
@@ -110,7 +110,7 @@ public class PatientInfoViewModel extends BaseViewModel {
                 onUpdateStatusSuccess(PatientInfoViewModel.this);
                 // Publishes the argument, not anything from the response, which is ignored.
                 getStatusLive(PatientInfoViewModel.this).postValue(chatFee);
-                EventBus.f().q(new RefreshContactEvent());
+                EventBus.getDefault().post(new RefreshContactEvent());
             }
         });
     }
@@ -130,7 +130,7 @@ public class PatientInfoViewModel extends BaseViewModel {
                 // Same pattern as updateStatus: the remark published is the one sent, and only
                 // after success.
                 getRemarkLive(PatientInfoViewModel.this).postValue(remarker);
-                EventBus.f().q(new RefreshContactEvent());
+                EventBus.getDefault().post(new RefreshContactEvent());
             }
         });
     }
@@ -253,7 +253,7 @@ public class PatientInfoViewModel extends BaseViewModel {
             public void onSuccess(Object o) {
                 onDeleteRecordSuccess(PatientInfoViewModel.this);
                 getDeleteRecordSuccessLive(PatientInfoViewModel.this).setValue(true);
-                EventBus.f().q(new RefreshContactEvent());
+                EventBus.getDefault().post(new RefreshContactEvent());
             }
 
             @Override
@@ -278,7 +278,7 @@ public class PatientInfoViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ComplaintPatientBean complaintPatientBean) {
                 getComplaintLive(PatientInfoViewModel.this).postValue(complaintPatientBean);
-                EventBus.f().q(new RefreshContactEvent());
+                EventBus.getDefault().post(new RefreshContactEvent());
             }
 
             @Override
@@ -404,7 +404,7 @@ public class PatientInfoViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Object object) {
                 getGroupMoveSuccessLive(PatientInfoViewModel.this).postValue(true);
-                EventBus.f().q(new RefreshContactEvent());
+                EventBus.getDefault().post(new RefreshContactEvent());
             }
 
             @Override

@@ -88,7 +88,7 @@ public class ShieldListViewModel extends BaseListViewModel<ShieldBean.ListBean> 
                             userIds.add("user_" + patientUserId);
                             deleteFriend(userIds);
                         } else {
-                            EventBus.f().q(new RefreshContactEvent());
+                            EventBus.getDefault().post(new RefreshContactEvent());
                         }
                     }
                 });
@@ -105,12 +105,12 @@ public class ShieldListViewModel extends BaseListViewModel<ShieldBean.ListBean> 
         V2TIMManager.getFriendshipManager().deleteFromBlackList(userIds, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
-                EventBus.f().q(new RefreshContactEvent());
+                EventBus.getDefault().post(new RefreshContactEvent());
             }
 
             @Override
             public void onError(int i, String s) {
-                EventBus.f().q(new RefreshContactEvent());
+                EventBus.getDefault().post(new RefreshContactEvent());
             }
         });
     }

@@ -403,7 +403,7 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
         mViewModel.fetchDiseasePlan(feeStr);
         // The chosen index and fee are posted together so that receivers get the same position as
         // the picker.
-        EventBus.f().q(new CourseManagementEvent(options1, resultFee));
+        EventBus.getDefault().post(new CourseManagementEvent(options1, resultFee));
     }
 
     /**
@@ -416,7 +416,7 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
             mBinding.llGone.setVisibility(View.VISIBLE);
         } else {
             mBinding.llGone.setVisibility(View.GONE);
-            EventBus.f().q(new CourseManagementEvent(-1, "0"));
+            EventBus.getDefault().post(new CourseManagementEvent(-1, "0"));
         }
     }
     public final void showQuestionMarkDialog() {

@@ -390,7 +390,7 @@ public class DiagnosisActivityNew extends BaseBindingActivity<ActivityDiagnosisN
     private void handleSubmitResult(Integer message) {
         // The refresh event is posted before the null check, so it fires for every status result,
         // including null.
-        EventBus.f().q("RefreshPrescriptionReview");
+        EventBus.getDefault().post("RefreshPrescriptionReview");
         if (message == null) {
             return;
         }
@@ -406,7 +406,7 @@ public class DiagnosisActivityNew extends BaseBindingActivity<ActivityDiagnosisN
 
     private void handleCloseResult(Boolean success) {
         // The screen closes whatever the boolean is.
-        EventBus.f().q("RefreshPrescriptionReview");
+        EventBus.getDefault().post("RefreshPrescriptionReview");
         finish();
     }
 

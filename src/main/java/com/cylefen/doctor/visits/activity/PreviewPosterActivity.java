@@ -78,7 +78,7 @@ public class PreviewPosterActivity extends BaseBindingActivity<ActivityPreviewPo
             public void onNoDoubleClick(View v) {
                 // Confirming is the only path here that creates a SignEvent, with 0, before the
                 // screen closes.
-                EventBus.getDefault().q(new SignEvent(0));
+                EventBus.getDefault().post(new SignEvent(0));
                 finish();
             }
         });

@@ -66,7 +66,7 @@ public class SignActivity extends BaseBindingActivity<ActivitySignBinding, Herbs
                 getString(R.string.str_sign_dialog_msg)
         );
         dialog.setButtonTexts("", getString(R.string.str_confirm));
-        dialog.setContentColor(ContextCompat.f(this, R.color.color_ff0000));
+        dialog.setContentColor(ContextCompat.getColor(this, R.color.color_ff0000));
         dialog.setOnSureClickListener(v ->
                 SignActivity.dismissDialog(dialog, v)
         );
@@ -88,7 +88,7 @@ public class SignActivity extends BaseBindingActivity<ActivitySignBinding, Herbs
                 if (aBoolean != null && aBoolean) {
                     // "refreshSign" must match the string SignListActivity.onEvent compares
                     // against, or the list will not reload after saving.
-                    EventBus.getDefault().q("refreshSign");  //修改保存通知
+                    EventBus.getDefault().post("refreshSign");  //修改保存通知
                     MyToastUtil.showSuccess(R.string.str_saved_success);
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);

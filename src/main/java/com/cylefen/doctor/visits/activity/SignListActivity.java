@@ -32,7 +32,7 @@ public class SignListActivity extends BaseBindingActivity<ActivitySignListBindin
 
     @Override
     public void initView() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         mBinding.titleLayout.setOnLeftImageClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class SignListActivity extends BaseBindingActivity<ActivitySignListBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -57,7 +57,7 @@ public class VideoDetailsActivity extends BaseBindingActivity<ActivityDetailsVid
 
     @Override
     public void initView() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Kept hidden until the detail observer fires. That observer shows the view even when the
         // detail is null.
         mBinding.scrollView.setVisibility(View.INVISIBLE);
@@ -99,7 +99,7 @@ public class VideoDetailsActivity extends BaseBindingActivity<ActivityDetailsVid
     public void onDestroy() {
         super.onDestroy();
         // Paired with the EventBus call made in initView.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

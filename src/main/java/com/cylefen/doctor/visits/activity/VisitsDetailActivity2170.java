@@ -186,13 +186,13 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
 
         // Both stop and detail results end the screen whatever the Boolean value is.
         mViewModel.getStopResult().observe(this, aBoolean -> {
-            EventBus.getDefault().q("RefreshPrescriptionReview");
+            EventBus.getDefault().post("RefreshPrescriptionReview");
             finish();
         });
 
         mViewModel.getDetailResult().observe(this, aBoolean -> {
             //刷新列表
-            EventBus.getDefault().q("RefreshPrescriptionReview");
+            EventBus.getDefault().post("RefreshPrescriptionReview");
             finish();
         });
 
@@ -252,7 +252,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
         // true.
         if (isSuccess != null&&isSuccess) {
             mViewModel.loadVisitsDetail(visitId);
-            EventBus.getDefault().q("RefreshPrescriptionReview");
+            EventBus.getDefault().post("RefreshPrescriptionReview");
         }
     }
 
@@ -1103,7 +1103,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
     public void initView() {
         // The content stays hidden until bindDetail receives the first detail.
         mBinding.scrollView.setVisibility(View.GONE);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         //清空签名2
         LogUtil.logLongError(TAG, "清空签名图片2");
         // The stored signature and the "prescription" image are cleared each time this screen
@@ -1404,7 +1404,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

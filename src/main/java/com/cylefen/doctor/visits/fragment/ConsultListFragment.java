@@ -65,7 +65,7 @@ public class ConsultListFragment extends BaseBindingFragment<FragmentConsultList
 
     @Override
     public void initView() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         initSwipeRefresh();
         initAdapter();
     }
@@ -100,7 +100,7 @@ public class ConsultListFragment extends BaseBindingFragment<FragmentConsultList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

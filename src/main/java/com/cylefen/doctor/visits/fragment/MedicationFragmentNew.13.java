@@ -140,10 +140,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         LogUtil.logLongError("万恶的优惠券", "用了8");
                         binding.tvCoupon1.setVisibility(View.GONE);
                         binding.tvCoupon0.setVisibility(View.VISIBLE);
-                        binding.tvCoupon0.setTextColor(ContextCompat.f(activity, R.color.colorAided));
+                        binding.tvCoupon0.setTextColor(ContextCompat.getColor(activity, R.color.colorAided));
                         binding.tvCoupon0.setText(reduceText);
                     } else {//没有拿到优惠券
-                        binding.tvCouponAmount.setTextColor(ContextCompat.f(activity, R.color.colorAided));
+                        binding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.colorAided));
                         // The usable count is passed as text. For example, three usable coupons
                         // give "3".
                         String text = Utils.getApp().getString(R.string.str_can_use_coupon, String.valueOf(usable.size()));
@@ -159,20 +159,20 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 LogUtil.logLongError("万恶的优惠券", "无可用10");
                 // This method never sets couponUsable back to true.
                 couponUsable = false;
-                binding.tvCouponAmount.setTextColor(ContextCompat.f(activity, R.color.color_999999));
+                binding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
                 binding.tvCouponAmount.setText(R.string.str_can_not_use_coupon);
                 binding.tvCoupon1.setVisibility(View.GONE);
-                binding.tvCoupon0.setTextColor(ContextCompat.f(activity, R.color.color_373637));
+                binding.tvCoupon0.setTextColor(ContextCompat.getColor(activity, R.color.color_373637));
                 binding.tvCoupon0.setText(R.string.str_coupon_no);
                 binding.tvCoupon0.setVisibility(View.VISIBLE);
             }
         } else {
             LogUtil.logLongError("万恶的优惠券", "无可用6");
             couponUsable = false;
-            binding.tvCouponAmount.setTextColor(ContextCompat.f(activity, R.color.color_999999));
+            binding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
             binding.tvCouponAmount.setText(R.string.str_can_not_use_coupon);
             binding.tvCoupon1.setVisibility(View.GONE);
-            binding.tvCoupon0.setTextColor(ContextCompat.f(activity, R.color.color_373637));
+            binding.tvCoupon0.setTextColor(ContextCompat.getColor(activity, R.color.color_373637));
             binding.tvCoupon0.setText(R.string.str_coupon_no);
             binding.tvCoupon0.setVisibility(View.VISIBLE);
         }

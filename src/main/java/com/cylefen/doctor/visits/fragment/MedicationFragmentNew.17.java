@@ -69,14 +69,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // Index 1 highlights the second tab and any other value highlights the first. The index is
         // passed to the view model unchanged.
         if (index == 1) {
-            binding.tvXieSecret2.setTextColor(ContextCompat.f(activity, R.color.white));
+            binding.tvXieSecret2.setTextColor(ContextCompat.getColor(activity, R.color.white));
             binding.tvXieSecret2.setBackgroundResource(R.drawable.shape_btn_main_5dp);
-            binding.tvXieSecret1.setTextColor(ContextCompat.f(activity, R.color.color_a4a4a4));
+            binding.tvXieSecret1.setTextColor(ContextCompat.getColor(activity, R.color.color_a4a4a4));
             binding.tvXieSecret1.setBackgroundResource(R.drawable.background_grey_6_line);
         } else {
-            binding.tvXieSecret1.setTextColor(ContextCompat.f(activity, R.color.white));
+            binding.tvXieSecret1.setTextColor(ContextCompat.getColor(activity, R.color.white));
             binding.tvXieSecret1.setBackgroundResource(R.drawable.shape_btn_main_5dp);
-            binding.tvXieSecret2.setTextColor(ContextCompat.f(activity, R.color.color_a4a4a4));
+            binding.tvXieSecret2.setTextColor(ContextCompat.getColor(activity, R.color.color_a4a4a4));
             binding.tvXieSecret2.setBackgroundResource(R.drawable.background_grey_6_line);
         }
         viewModel.updateAddToIndex(index);
@@ -106,7 +106,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     binding.tvCouponTips.setText("");
                     if (usableCoupons.size() > 0) {
                         LogUtil.logLongError("万恶的优惠券", "计算4yiji" + "resultFee=" + result_fee);
-                        binding.tvCouponAmount.setTextColor(ContextCompat.f(activity, R.color.colorAided));
+                        binding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.colorAided));
                         // The count of usable coupons fills the placeholder. With 3 entries, the
                         // string gets "3".
                         String availableText =Utils.getApp().getString(R.string.str_can_use_coupon,  String.valueOf(usableCoupons.size()));
@@ -120,21 +120,21 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         binding.tvCoupon0.setVisibility(View.GONE);
                     } else {
                         mIsUseCoupon = false;
-                        binding.tvCouponAmount.setTextColor(ContextCompat.f(activity, R.color.color_999999));
+                        binding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
                         binding.tvCouponAmount.setText(R.string.str_can_not_use_coupon);
                         LogUtil.logLongError("万恶的优惠券", "无可用4");
                         binding.tvCoupon1.setVisibility(View.GONE);
-                        binding.tvCoupon0.setTextColor(ContextCompat.f(activity, R.color.color_373637));
+                        binding.tvCoupon0.setTextColor(ContextCompat.getColor(activity, R.color.color_373637));
                         binding.tvCoupon0.setText(R.string.str_coupon_no);
                         binding.tvCoupon0.setVisibility(View.VISIBLE);
                     }
                 } else {
                     mIsUseCoupon = false;
-                    binding.tvCouponAmount.setTextColor(ContextCompat.f(activity, R.color.color_999999));
+                    binding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
                     binding.tvCouponAmount.setText(R.string.str_can_not_use_coupon);
                     LogUtil.logLongError("万恶的优惠券", "无可用41");
                     binding.tvCoupon1.setVisibility(View.GONE);
-                    binding.tvCoupon0.setTextColor(ContextCompat.f(activity, R.color.color_373637));
+                    binding.tvCoupon0.setTextColor(ContextCompat.getColor(activity, R.color.color_373637));
                     binding.tvCoupon0.setText(R.string.str_coupon_no);
                     binding.tvCoupon0.setVisibility(View.VISIBLE);
                 }
@@ -148,7 +148,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 String amount = "-"+Utils.getApp().getString(R.string.str_rmb)+couponAmount;
                 binding.tvCouponAmount.setText(amount);
                 binding.tvCoupon0.setText(amount);
-                binding.tvCoupon0.setTextColor(ContextCompat.f(activity, R.color.colorAided));
+                binding.tvCoupon0.setTextColor(ContextCompat.getColor(activity, R.color.colorAided));
                 binding.tvCoupon0.setVisibility(View.VISIBLE);
                 binding.tvCoupon1.setVisibility(View.GONE);
             }

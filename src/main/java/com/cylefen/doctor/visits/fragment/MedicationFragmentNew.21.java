@@ -150,7 +150,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 event.from = 12;
                 event.prescription_type = 11;
 
-                EventBus.getDefault().q(event);
+                EventBus.getDefault().post(event);
             }
         });
         // Any dismissal that reaches this listener clears the in-progress flag and re-enables

@@ -190,10 +190,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // "cannot use" state before the totals are recalculated.
         couponInfo = null;
         //重置优惠券显示
-        mDataBinding.tvCouponAmount.setTextColor(ContextCompat.f(activity, R.color.color_999999));
+        mDataBinding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
         mDataBinding.tvCouponAmount.setText(R.string.str_can_not_use_coupon);
         mDataBinding.tvCoupon1.setVisibility(View.GONE);
-        mDataBinding.tvCoupon0.setTextColor(ContextCompat.f(activity, R.color.color_373637));
+        mDataBinding.tvCoupon0.setTextColor(ContextCompat.getColor(activity, R.color.color_373637));
         mDataBinding.tvCoupon0.setText(R.string.str_coupon_no);
         mDataBinding.tvCoupon0.setVisibility(View.VISIBLE);
         mDataBinding.tvCouponTips.setText("");
@@ -431,7 +431,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         tipsDialog.show(fragmentManagerOf(MedicationFragmentNew.this), "tipsCommonDialog");
                         return;
                     }
-                    EventBus.getDefault().q(new DecoctEvent(1));
+                    EventBus.getDefault().post(new DecoctEvent(1));
                     mViewModel.getWarehouseLiveData().setValue(warehouse);
                     EditRecordBean editRecordBean = mViewModel.getRecordLiveData().getValue();
                     if (editRecordBean != null) {

@@ -178,11 +178,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     fragment.couponRequestSeq += 1L;
                     mViewModel.requestCoupon(fragment.couponRequestSeq);
                 } else if (binding != null) {
-                    binding.tvCouponAmount.setTextColor(ContextCompat.f(mActivity, R.color.color_999999));
+                    binding.tvCouponAmount.setTextColor(ContextCompat.getColor(mActivity, R.color.color_999999));
                     binding.tvCouponAmount.setText(R.string.str_can_not_use_coupon);
                     MedicationFragmentNew.setCouponUsable(MedicationFragmentNew.this, false);
                     binding.tvCoupon1.setVisibility(View.GONE);
-                    binding.tvCoupon0.setTextColor(ContextCompat.f(mActivity, R.color.color_373637));
+                    binding.tvCoupon0.setTextColor(ContextCompat.getColor(mActivity, R.color.color_373637));
                     binding.tvCoupon0.setText(R.string.str_coupon_no);
                     binding.tvCoupon0.setVisibility(View.VISIBLE);
                 }
@@ -219,7 +219,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         isSubmitting = false;
         binding.tvSubmit.setEnabled(true);
         if (user != null) {
-            EventBus.f().q(user);
+            EventBus.getDefault().post(user);
         }
     }
 
@@ -429,10 +429,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // Saving is greyed out for an empty or unbuyable recipe and for the from values that skip
         // coupons, matching the guard in the save click handler.
         if (!canSave || from == -2 || from == 5 || from == 17 || from == 18) {
-            binding.tvMedSave.setTextColor(ContextCompat.f(Utils.getApp(), R.color.color_acacac));
+            binding.tvMedSave.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.color_acacac));
             LogUtil.logLongError(tag, "不能保存=药材大小=" + recipeList.size());
         } else {
-            binding.tvMedSave.setTextColor(ContextCompat.f(Utils.getApp(), R.color.color_576b95));
+            binding.tvMedSave.setTextColor(ContextCompat.getColor(Utils.getApp(), R.color.color_576b95));
             LogUtil.logLongError(tag, "可以保存=药材大小=" + recipeList.size());
         }
         int role = DoctorInfoManager.getInstance().getDoctor().getRole();

@@ -108,9 +108,9 @@ public class VisitsRequest extends BaseRequest {
         }
 
         return postJson(url, hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -126,18 +126,18 @@ public class VisitsRequest extends BaseRequest {
         }
         params.put("version", version);
         return postJson(HttpUrlB.getBaseUrl() + "api/photo_preipheral_confirm", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> deletePhotograph(int id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return postJson(HttpUrlB.getBaseUrl() + "api/photo_preipheral_delete", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -181,9 +181,9 @@ public class VisitsRequest extends BaseRequest {
         }
 
         return postJson(url, hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -297,9 +297,9 @@ public class VisitsRequest extends BaseRequest {
             params.put("prescription_type", prescription_type);
         }
         return postJson(HttpUrlB.getBaseUrl() + "api/create_archive", params)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<VisitingUserSimpleBean> saveArchive(int user_id, String name, int sex, String birthday, String month) {
@@ -332,9 +332,9 @@ public class VisitsRequest extends BaseRequest {
         }
 
         return postJson(HttpUrlB.getBaseUrl() + "api/save_archive", hashMap)
-                .d1(VisitingUserSimpleBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(VisitingUserSimpleBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -429,9 +429,9 @@ public class VisitsRequest extends BaseRequest {
         }
 
         return postJson(HttpUrlB.getBaseUrl() + "api/diagnosis", params)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -479,9 +479,9 @@ public class VisitsRequest extends BaseRequest {
         }
 
         return postJson(HttpUrlB.getBaseUrl() + "api/photo_preipheral_secret_edit", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -493,7 +493,7 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("pid", pid);
         hashMap.put("address_id", address_id);
         hashMap.put("type", type);
-        return postJson(HttpUrlB.getBaseUrl() + "api/prescription_editaddress", hashMap).d1(Object.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return postJson(HttpUrlB.getBaseUrl() + "api/prescription_editaddress", hashMap).getObjectObservable(Object.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -575,9 +575,9 @@ public class VisitsRequest extends BaseRequest {
             params.put("prescription_type", prescription_type);
         }
         return postJson(HttpUrlB.getBaseUrl() + "api/save_recipe", params)
-                .d1(SaveRecipeBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(SaveRecipeBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -602,9 +602,9 @@ public class VisitsRequest extends BaseRequest {
             hashMap.put("user_id", user_id);
         }
         return postJson(url, hashMap)
-                .d1(AddressIBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(AddressIBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -615,9 +615,9 @@ public class VisitsRequest extends BaseRequest {
         params.put("name", name);
         params.put("pid", prescription_id);
         return postJson(HttpUrlB.getBaseUrl() + "api/save_recipe_by_prescription_id", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -627,9 +627,9 @@ public class VisitsRequest extends BaseRequest {
         HashMap hashMap = new HashMap();
         hashMap.put("content", content);
         return postJson(HttpUrlB.getBaseUrl() + "common/address_parse", hashMap)
-                .d1(AddressParseBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(AddressParseBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -642,9 +642,9 @@ public class VisitsRequest extends BaseRequest {
             params.put("keyword", keyword);
         }
         return post(HttpUrlB.getBaseUrl() + "api/search_disease", params)
-                .d1(SearchDiseaseBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(SearchDiseaseBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -653,9 +653,9 @@ public class VisitsRequest extends BaseRequest {
     public Observable<ArchiveBasicsBean> getArchiveBasics() {
         // No parameters are sent for this call.
         return post(HttpUrlB.getBaseUrl() + "api/archive_basics", null)
-                .d1(ArchiveBasicsBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ArchiveBasicsBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -666,9 +666,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("consultc_id", consultc_id);
         return post(HttpUrlB.getBaseUrl() + "api/halt_phone_consultc",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -679,9 +679,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("user_id", user_id);
         return post(HttpUrlB.getBaseUrl() + "api/get_archive_list",
                 hashMap)
-                .d1(ArchiveListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ArchiveListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -692,9 +692,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("pid", pid);
         return post(HttpUrlB.getBaseUrl() + "api/student_prescription_check_action",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -705,9 +705,9 @@ public class VisitsRequest extends BaseRequest {
         // pid is sent under the key "order_childen_no".
         params.put("order_childen_no", pid);
         return post(HttpUrlB.getBaseUrl() + "common/child_order_detail", params)
-                .d1(ChildOrderDetailBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ChildOrderDetailBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -748,9 +748,9 @@ public class VisitsRequest extends BaseRequest {
             params.put("seed_type", seed_type);
         }
         return postJson(HttpUrlB.getBaseUrl() + "api/photo_create", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -762,9 +762,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("user_id", user_id);
         return post(HttpUrlB.getBaseUrl() + "api/get_complaint_list",
                 hashMap)
-                .d1(ComplaintListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ComplaintListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -778,9 +778,9 @@ public class VisitsRequest extends BaseRequest {
         // The upload type is fixed at "images" for every file.
         map.put("type", "images");
         return upload(HttpUrlB.getBaseUrl() + "common/file/upload", filePath, map)
-                .d1(UploadBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(UploadBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -795,9 +795,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("size", 10);
         hashMap.put("page", page);
         return post(HttpUrlB.getBaseUrl() + "api/consultc_list", hashMap)
-                .d1(ConsultcListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ConsultcListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -808,9 +808,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("consultc_id", consultc_id);
         return post(HttpUrlB.getBaseUrl() + "api/video_consultc_second",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -822,9 +822,9 @@ public class VisitsRequest extends BaseRequest {
         params.put("pid", pid);
         params.put("address_id", address_id);
         return post(HttpUrlB.getBaseUrl() + "api/get_decocting", params)
-                .d1(DecoctingBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DecoctingBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -834,9 +834,9 @@ public class VisitsRequest extends BaseRequest {
     public Observable<DiagnosisFormBean> getDiagnosisForm(int id) {
         // The id is part of the path, and no body parameters are sent.
         return post(HttpUrlB.getBaseUrl() + "api/diagnosis_form/" + id, null)
-                .d1(DiagnosisFormBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DiagnosisFormBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -846,9 +846,9 @@ public class VisitsRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("day_n", day_n);
         return post(HttpUrlB.getBaseUrl() + "api/disease_service_plan", params)
-                .d1(DiseaseServicePlanBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(DiseaseServicePlanBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -858,7 +858,7 @@ public class VisitsRequest extends BaseRequest {
         HashMap hashMap = new HashMap();
         hashMap.put("pid", pid);
         hashMap.put("address_id", address_id);
-        return postJson(HttpUrlB.getBaseUrl() + "api/get_freight", hashMap).d1(String.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return postJson(HttpUrlB.getBaseUrl() + "api/get_freight", hashMap).getObjectObservable(String.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -881,9 +881,9 @@ public class VisitsRequest extends BaseRequest {
         params.put("extra", params1);
 
         return postJson(HttpUrlB.getBaseUrl() + "api/get_gf_extra_info", params)
-                .d1(GfExtraInfoBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(GfExtraInfoBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -894,9 +894,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("id", id);
         return postJson(HttpUrlB.getBaseUrl() + "api/medical_record_detail",
                 hashMap)
-                .d1(MedicalRecordDetailBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(MedicalRecordDetailBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -908,9 +908,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("pid", prescription_id);
         return postJson(HttpUrlB.getBaseUrl() + "api/order_info",
                 hashMap)
-                .d1(PayOrderInfoBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PayOrderInfoBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -921,9 +921,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("pid", prescription_id);
         return postJson(HttpUrlB.getBaseUrl() + "api/order_share_pay",
                 hashMap)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -937,9 +937,9 @@ public class VisitsRequest extends BaseRequest {
             params.put("type", type);
         }
         return post(HttpUrlB.getBaseUrl() + "api/outlay_list", params)
-                .d1(OutlayBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(OutlayBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -950,9 +950,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("pid", prescription_id);
         return postJson(HttpUrlB.getBaseUrl() + "api/prescription_pay",
                 hashMap)
-                .d1(PayDetailBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PayDetailBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -969,9 +969,9 @@ public class VisitsRequest extends BaseRequest {
         if (!TextUtils.isEmpty(code)) hashMap.put("code", code);
         return postJson(HttpUrlB.getBaseUrl() + "api/v2/order_unify",
                 hashMap)
-                .d1(PayInfoBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PayInfoBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -984,9 +984,9 @@ public class VisitsRequest extends BaseRequest {
             params.put("position", position);
         }
         return post(HttpUrlB.getBaseUrl() + "api/v2/payment_list", params)
-                .d1(PaymentListBeanV2.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PaymentListBeanV2.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -997,9 +997,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("id", consultc_id);
         return post(HttpUrlB.getBaseUrl() + "api/phone_consultc_detail",
                 hashMap)
-                .d1(PhoneConsultcDetailBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PhoneConsultcDetailBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1009,9 +1009,9 @@ public class VisitsRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         return postJson(HttpUrlB.getBaseUrl() + "api/photo_preipheral_views", params)
-                .d1(PhotographDetailBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PhotographDetailBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -1041,10 +1041,10 @@ public class VisitsRequest extends BaseRequest {
         }
         return postJson(HttpUrlB.getBaseUrl() + "api/photo_list",
                 hashMap)
-                .i1(new TypeToken<BaseListBean<PhotographItemBean>>() {
+                .getParseObservable(new TypeToken<BaseListBean<PhotographItemBean>>() {
                 })
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1053,7 +1053,7 @@ public class VisitsRequest extends BaseRequest {
     public Observable<MsgObject> getPrescriptionDetailForWechatPush(int prescription_id) {
         Map<String, Object> params = new HashMap<>();
         params.put("prescription_id", prescription_id);
-        return post(HttpUrlB.getBaseUrl() + "api/prescription_detail_wechat_push", params).d1(MsgObject.class).D5(Schedulers.c()).V3(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/prescription_detail_wechat_push", params).getObjectObservable(MsgObject.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<PromotionDetailedBean> getPromotionDetail(int type, int seed_type) {
@@ -1061,9 +1061,9 @@ public class VisitsRequest extends BaseRequest {
         params.put("type", type);
         params.put("seed_type", seed_type);
         return post(HttpUrlB.getBaseUrl() + "api/doctor_promotion_detailed", params)
-                .d1(PromotionDetailedBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PromotionDetailedBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1074,9 +1074,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("id", id);
         return post(HttpUrlB.getBaseUrl() + "api/get_nativePay",
                 hashMap)
-                .d1(ScanCodePayBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ScanCodePayBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -1088,8 +1088,8 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("type", type);
         return postJson(HttpUrlB.getBaseUrl() + "common/app_config_usage", hashMap)
                 .a1(UsageBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1098,9 +1098,9 @@ public class VisitsRequest extends BaseRequest {
     public Observable<JSONObject> getAppConfigUsageNumber() {
         // No parameters are sent for this call.
         return postJson(HttpUrlB.getBaseUrl() + "common/app_config_usage_number", null)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1116,9 +1116,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("seed_type", seed_type);
         hashMap.put("warehouse_id", warehouse_id);
         return postJson(HttpUrlB.getBaseUrl() + "api/check_coupons", hashMap)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1129,9 +1129,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("consultc_id", consultc_id);
         return post(HttpUrlB.getBaseUrl() + "api/video_consultc_detail",
                 hashMap)
-                .d1(VideoConsultcDetailBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(VideoConsultcDetailBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1185,9 +1185,9 @@ public class VisitsRequest extends BaseRequest {
 
         return postJson(HttpUrlB.getBaseUrl() + "api/add_medical_record",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -1200,9 +1200,9 @@ public class VisitsRequest extends BaseRequest {
         HashMap hashMap = new HashMap();
         hashMap.put("id", id);
         return post(HttpUrlB.getBaseUrl() + "api/visit_templates_saved_detail", hashMap)
-                .d1(VisitTemplatesSavedDetailBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(VisitTemplatesSavedDetailBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1272,9 +1272,9 @@ public class VisitsRequest extends BaseRequest {
             hashMap.put("img", img);
 
         return postJson(HttpUrlB.getBaseUrl() + "api/create_simple_archive", hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1313,9 +1313,9 @@ public class VisitsRequest extends BaseRequest {
         }
 
         return post(HttpUrlB.getBaseUrl() + "api/v2/text_visit_list", hashMap)
-                .d1(VisitsRecordListBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(VisitsRecordListBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> confirmVisit(int id, int is_confirm) {
@@ -1323,9 +1323,9 @@ public class VisitsRequest extends BaseRequest {
         params.put("id", id);
         params.put("is_confirm", is_confirm);
         return post(HttpUrlB.getBaseUrl() + "api/visit_confirm", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1338,9 +1338,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("pid", prescription_id);
 
         return postJson(HttpUrlB.getBaseUrl() + "api/v2/order_unify", hashMap)
-                .d1(PayWeiXinInfoBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PayWeiXinInfoBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -1352,8 +1352,8 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("consultc_id", consultc_id);
         return post(HttpUrlB.getBaseUrl() + "api/call_phone_consultc",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -1363,9 +1363,9 @@ public class VisitsRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("pid", pid);
         return post(HttpUrlB.getBaseUrl() + "common/get_wx_prescription_share_url", params)
-                .d1(WxPrescriptionShareUrlBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(WxPrescriptionShareUrlBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -1378,9 +1378,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("consultc_id", consultc_id);
         return post(HttpUrlB.getBaseUrl() + "api/call_video_consultc",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<String> getAlipayOrderInfo(int id) {
@@ -1388,8 +1388,8 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("pid", id);
         return postJson(HttpUrlB.getBaseUrl() + "api/order_alipay_unify", hashMap)
                 .n1()
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1399,9 +1399,9 @@ public class VisitsRequest extends BaseRequest {
         Map<String, Object> params = new HashMap<>();
         params.put("visit_id", visit_id);
         return post(HttpUrlB.getBaseUrl() + "api/cancel_diagnosis", params)
-                .d1(SimpleMessageBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(SimpleMessageBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -1415,9 +1415,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("type", type);
         return post(HttpUrlB.getBaseUrl() + "api/halt_video_consultc",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -1429,9 +1429,9 @@ public class VisitsRequest extends BaseRequest {
         params.put("id", id);
         params.put("reason_id", reason_id);
         return post(HttpUrlB.getBaseUrl() + "api/visit_refuse", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
 
     }
@@ -1444,9 +1444,9 @@ public class VisitsRequest extends BaseRequest {
         params.put("id", id);
         params.put("status", status);
         return postJson(HttpUrlB.getBaseUrl() + "api/photo_preipheral_status", params)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -1459,9 +1459,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("consultc_id", consultc_id);
         return post(HttpUrlB.getBaseUrl() + "api/halt_phone_consultc_refund",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1472,9 +1472,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("pid", pid);
         return post(HttpUrlB.getBaseUrl() + "api/student_prescription_check",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1487,9 +1487,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("code", code);
         return post(HttpUrlB.getBaseUrl() + "api/change_phone_consultc_number",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1500,9 +1500,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("id", id);
         return post(HttpUrlB.getBaseUrl() + "api/prescription_delete",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1513,9 +1513,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("medicine_amount", medicine_amount);
         return post(HttpUrlB.getBaseUrl() + "api/check_freight",
                 hashMap)
-                .d1(CheckFreightBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(CheckFreightBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> editPrescription(int id) {
@@ -1523,9 +1523,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("id", id);
         return post(HttpUrlB.getBaseUrl() + "api/prescription_edit",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1537,9 +1537,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("source", source);
         return postJson(HttpUrlB.getBaseUrl() + "api/check_chinesemedicine",
                 hashMap)
-                .d1(CheckHerbsBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(CheckHerbsBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1646,9 +1646,9 @@ public class VisitsRequest extends BaseRequest {
             params.put("prescription_type", prescription_type);
         }
         return postJson(HttpUrlB.getBaseUrl() + "api/prescription_edit_submit", params)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1661,9 +1661,9 @@ public class VisitsRequest extends BaseRequest {
         HashMap hashMap = new HashMap();
         hashMap.put("mobile", mobile);
         return postJson(HttpUrlB.getBaseUrl() + "api/check_user", hashMap)
-                .d1(ContactBean.UserBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(ContactBean.UserBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1676,9 +1676,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("id", pid);
         return post(HttpUrlB.getBaseUrl() + "api/prescription_cancel",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1712,9 +1712,9 @@ public class VisitsRequest extends BaseRequest {
 
         return postJson(HttpUrlB.getBaseUrl() + "api/check_process_reduce",
                 params)
-                .d1(CheckProcessReduceBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(CheckProcessReduceBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1725,9 +1725,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("vid", vid);
         return post(HttpUrlB.getBaseUrl() + "api/sms_patient_pay",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1737,9 +1737,9 @@ public class VisitsRequest extends BaseRequest {
         HashMap hashMap = new HashMap();
         hashMap.put("consultc_id", consultc_id);
         return post(HttpUrlB.getBaseUrl() + "api/check_video_consultc", hashMap)
-                .d1(CheckVideoConsultcBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(CheckVideoConsultcBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1751,9 +1751,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("code", code);
         return postJson(HttpUrlB.getBaseUrl() + "api/order_integral_pay",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1770,9 +1770,9 @@ public class VisitsRequest extends BaseRequest {
             hashMap.put("decocting", decocting);
         }
         return postJson(HttpUrlB.getBaseUrl() + "api/order_create", hashMap)
-                .d1(OrderCreateBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(OrderCreateBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<JSONObject> editPhotograph(String name, int sex, String birthday, String month, int id,
@@ -1849,9 +1849,9 @@ public class VisitsRequest extends BaseRequest {
 
         }
         return postJson(HttpUrlB.getBaseUrl() + "api/photo_preipheral_edit", params)
-                .d1(JSONObject.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -1896,8 +1896,8 @@ public class VisitsRequest extends BaseRequest {
 
         }
         return postJson(HttpUrlB.getBaseUrl() + "api/create_user", hashMap)
-                .d1(JSONObject.class).D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(JSONObject.class).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -1916,9 +1916,9 @@ public class VisitsRequest extends BaseRequest {
 
         return postJson(HttpUrlB.getBaseUrl() + "api/prescription_discount",
                 params)
-                .d1(PrescriptionDiscountBean.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(PrescriptionDiscountBean.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1929,9 +1929,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("id", id);
         return postJson(HttpUrlB.getBaseUrl() + "api/delete_medical_record",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1943,9 +1943,9 @@ public class VisitsRequest extends BaseRequest {
         hashMap.put("user_id", user_id);
         return post(HttpUrlB.getBaseUrl() + "api/remind_update_archive",
                 hashMap)
-                .d1(Object.class)
-                .D5(Schedulers.c())
-                .V3(AndroidSchedulers.mainThread());
+                .getObjectObservable(Object.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

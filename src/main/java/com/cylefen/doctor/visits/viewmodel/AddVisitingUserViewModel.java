@@ -71,7 +71,7 @@ public class AddVisitingUserViewModel extends BaseViewModel {
                     public void onSuccess(Object o) {
                         stopLoading();
                         MyToastUtil.showSuccessToast(R.string.str_submit_success);
-                        EventBus.f().q("refreshArchiveList");
+                        EventBus.getDefault().post("refreshArchiveList");
                         archiveSaved.setValue(true);
                     }
 
@@ -152,7 +152,7 @@ public class AddVisitingUserViewModel extends BaseViewModel {
                     public void onSuccess(Object o) {
                         stopLoading();
                         MyToastUtil.showToast("已保存");
-                        EventBus.f().q("refreshMedicalRecordList");
+                        EventBus.getDefault().post("refreshMedicalRecordList");
                         recordSaved.setValue(true);
                     }
 

@@ -43,7 +43,7 @@ public class ChoiceServiceContactsAdapter extends BaseQuickAdapter<CustomerServi
         // Padding and border are reapplied on every bind, so recycled views always match.
         int padding = QMUIDisplayHelper.d(helper.itemView.getContext(), 2);
         image.setPadding(padding, padding, padding, padding);
-        image.setBorderColor(ContextCompat.f(helper.itemView.getContext(), R.color.colorMain));
+        image.setBorderColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.colorMain));
         image.setBorderWidth((float) QMUIDisplayHelper.d(helper.itemView.getContext(), 2));
         ImageUtil.displayImageDefault(helper.itemView.getContext(), item.getUrl(), (ImageView) helper.getView(R.id.iv_logo));
     }

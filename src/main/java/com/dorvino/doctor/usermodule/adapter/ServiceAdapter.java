@@ -42,7 +42,7 @@ public class ServiceAdapter extends BaseQuickAdapter<CustomerServiceInfoBean, Ba
         // Padding and border width get the same argument, 2, so the two stay equal.
         int itemPadding = QMUIDisplayHelper.d(helper.itemView.getContext(), 2);
         im.setPadding(itemPadding, itemPadding, itemPadding, itemPadding);
-        im.setBorderColor(ContextCompat.f(helper.itemView.getContext(), R.color.colorMain));
+        im.setBorderColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.colorMain));
         im.setBorderWidth((float) QMUIDisplayHelper.d(helper.itemView.getContext(), 2));
 
         // Fetches iv_logo again, which is the same view as im.

@@ -124,7 +124,7 @@ public class ChatActivity extends NewBaseBindingActivity<RongChatActivityBinding
                 binding.titleLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().q(new UpdatePatientInfoEvent(""));
+                        EventBus.getDefault().post(new UpdatePatientInfoEvent(""));
                     }
                 }, 100);
             }
@@ -141,13 +141,13 @@ public class ChatActivity extends NewBaseBindingActivity<RongChatActivityBinding
         // Menu type per prefix: user_ 1, group_ 2, college_ 3, doctor_ 4. service_ ids and ids
         // without a prefix post no event.
         if (rongId.startsWith("group_")) {
-            EventBus.getDefault().q(new ExtraMenuEvent(2));
+            EventBus.getDefault().post(new ExtraMenuEvent(2));
         } else if (rongId.startsWith("college_")) {
-            EventBus.getDefault().q(new ExtraMenuEvent(3));
+            EventBus.getDefault().post(new ExtraMenuEvent(3));
         } else if (rongId.startsWith("doctor_")) {
-            EventBus.getDefault().q(new ExtraMenuEvent(4));
+            EventBus.getDefault().post(new ExtraMenuEvent(4));
         } else if (rongId.startsWith("user_")) {
-            EventBus.getDefault().q(new ExtraMenuEvent(1));
+            EventBus.getDefault().post(new ExtraMenuEvent(1));
         }
 
     }

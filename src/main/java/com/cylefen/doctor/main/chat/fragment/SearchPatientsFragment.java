@@ -174,7 +174,7 @@ public class SearchPatientsFragment extends BaseBindingFragment<FragmentSearchPa
     @Override
     public void initView() {
         // Registers for the refresh events below; unregistered in onDestroy.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         // Created before the adapter, so the adapter is built over this same list.
         resultList = new ArrayList<>();
         binding.search.ivBack.setOnClickListener(new NoDoubleClickListener() {
@@ -254,7 +254,7 @@ public class SearchPatientsFragment extends BaseBindingFragment<FragmentSearchPa
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
