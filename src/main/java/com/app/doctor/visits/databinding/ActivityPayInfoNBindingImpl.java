@@ -173,12 +173,12 @@ public class ActivityPayInfoNBindingImpl extends ActivityPayInfoNBinding  {
     }
 
     /**
-     * BR.K is the id for payDetail. Any other id is rejected with false and nothing is stored.
+     * BR.payDetail is the id for payDetail. Any other id is rejected with false and nothing is stored.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.K == variableId) {
+        if (BR.payDetail == variableId) {
             setPayDetail((com.dorvino.doctor.visits.bean.PayDetailBean) variable);
         }
         else {
@@ -197,7 +197,7 @@ public class ActivityPayInfoNBindingImpl extends ActivityPayInfoNBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.K);
+        notifyPropertyChanged(BR.payDetail);
         super.requestRebind();
     }
 

@@ -327,11 +327,11 @@ public class ActivityVisitsDetailNBindingImpl extends ActivityVisitsDetailNBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only the BR.l id is accepted. Any other id returns false so the caller knows the
+        // Only the BR.detailBean id is accepted. Any other id returns false so the caller knows the
         // variable does not belong to this layout. A value that is not a VisitsDetailBean fails
         // the cast.
         boolean variableSet = true;
-        if (BR.l == variableId) {
+        if (BR.detailBean == variableId) {
             setDetailBean((com.nornenix.commonlibrary.bean.VisitsDetailBean) variable);
         }
         else {
@@ -351,7 +351,7 @@ public class ActivityVisitsDetailNBindingImpl extends ActivityVisitsDetailNBindi
             // every update below.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.l);
+        notifyPropertyChanged(BR.detailBean);
         super.requestRebind();
     }
     @Override
