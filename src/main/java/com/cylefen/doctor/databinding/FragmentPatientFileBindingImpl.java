@@ -1,15 +1,19 @@
-package com.app.doctor.usermodule.databinding;
+package com.cylefen.doctor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.cylefen.doctor.usermodule.R;
+import com.cylefen.doctor.R;
 
-public class DialogSelectDiagnosisBindingImpl extends DialogSelectDiagnosisBinding  {
+/**
+ * Concrete binding for fragment_patient_file: slot 0 is the root, then the views with ids.
+ */
+public class FragmentPatientFileBindingImpl extends FragmentPatientFileBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,27 +22,23 @@ public class DialogSelectDiagnosisBindingImpl extends DialogSelectDiagnosisBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // tvBack takes slot 1 and rvContent takes slot 2, with the root in slot 0, so mapBindings
-        // needs 3 entries. The constructor casts must read these same indices.
-        sViewsWithIds.put(R.id.tv_back, 1);
+        sViewsWithIds.put(R.id.ll_file_p, 1);
         sViewsWithIds.put(R.id.rv_content, 2);
+        sViewsWithIds.put(R.id.swipe_refresh, 3);
     }
-    // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogSelectDiagnosisBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FragmentPatientFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogSelectDiagnosisBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPatientFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (com.nornenix.baselibrary.view.MySwipeRefreshLayout) bindings[3]
             );
-        // The root here is a LinearLayout. Changing the root type in the layout would make this
-        // cast fail.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        // Clears the layout tag so the root is not bound again as a new layout.
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -47,8 +47,7 @@ public class DialogSelectDiagnosisBindingImpl extends DialogSelectDiagnosisBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0 is the only dirty flag. Setting it requests one binding pass.
-                mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,8 +64,7 @@ public class DialogSelectDiagnosisBindingImpl extends DialogSelectDiagnosisBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return false;
     }
 
     @Override
@@ -77,11 +75,9 @@ public class DialogSelectDiagnosisBindingImpl extends DialogSelectDiagnosisBindi
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // No expressions are evaluated. Clearing the flags is the whole pass, after which
-            // hasPendingBindings returns false.
             mDirtyFlags = 0;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }
