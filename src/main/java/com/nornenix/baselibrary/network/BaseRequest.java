@@ -53,10 +53,10 @@ public class BaseRequest {
         }else{
             LogUtil.logLongError("请求参数:","没有参数");
         }
-        return Rx2AndroidNetworking.c(url)
-                .f(params)
-                .p(Priority.HIGH)
-                .Q();
+        return Rx2AndroidNetworking.get(url)
+                .addQueryParameter(params)
+                .setPriority(Priority.HIGH)
+                .build();
     }
     /**
      * post is only an alias, so it builds the same JSON request as postJson.
@@ -108,13 +108,13 @@ public class BaseRequest {
         // The casts let the chain keep the PostRequestBuilder type between calls that return the
         // base builder type.
         return ((Rx2ANRequest.PostRequestBuilder) ((Rx2ANRequest.PostRequestBuilder) Rx2AndroidNetworking
-                .g(url)
-                .K(params)
-                .d("Content-Type","application/json"))
-                .l(headers)
-                .p(Priority.HIGH)
-                .j0("application/json"))
-                .f0();
+                .post(url)
+                .addApplicationJsonBody(params)
+                .addHeaders("Content-Type","application/json"))
+                .addHeaders(headers)
+                .setPriority(Priority.HIGH)
+                .setContentType("application/json"))
+                .build();
     }
 
     /**
@@ -138,11 +138,11 @@ public class BaseRequest {
         }else{
             LogUtil.logLongError("请求参数:","没有参数");
         }
-        return Rx2AndroidNetworking.j(url)
-                .J("file", file)
-                .S(params)
-                .k().p(Priority.HIGH)
-                .e0();
+        return Rx2AndroidNetworking.upload(url)
+                .addMultipartFile("file", file)
+                .addMultipartParameter(params)
+                .doNotCacheResponse().setPriority(Priority.HIGH)
+                .build();
     }
     /**
      * Same logging as upload, with a different tag prefix, plus the headers map.
@@ -161,12 +161,12 @@ public class BaseRequest {
         }else{
             LogUtil.logLongError("请求参数:","没有参数");
         }
-        return ((Rx2ANRequest.MultiPartBuilder) ((Rx2ANRequest.MultiPartBuilder) Rx2AndroidNetworking.j(url)
-                .J("file", file)
-                .S(params))
-                .l(headers)
-                .k().p(Priority.HIGH))
-                .e0();
+        return ((Rx2ANRequest.MultiPartBuilder) ((Rx2ANRequest.MultiPartBuilder) Rx2AndroidNetworking.upload(url)
+                .addMultipartFile("file", file)
+                .addMultipartParameter(params))
+                .addHeaders(headers)
+                .doNotCacheResponse().setPriority(Priority.HIGH))
+                .build();
     }
     /**
      * 下载请求
@@ -179,11 +179,11 @@ public class BaseRequest {
      */
     public Rx2ANRequest download(String url, String dirPath, String fileName, DownloadProgressListener response) {
         LogUtil.logLongError("download请求地址g：",url);
-        return Rx2AndroidNetworking.b(url, dirPath, fileName)
-                .m(fileName)
-                .p(Priority.HIGH)
-                .k().O()
-                .q0(response);
+        return Rx2AndroidNetworking.download(url, dirPath, fileName)
+                .setTag(fileName)
+                .setPriority(Priority.HIGH)
+                .doNotCacheResponse().build()
+                .setDownloadProgressListener(response);
     }
 
     /**

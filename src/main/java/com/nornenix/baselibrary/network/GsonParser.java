@@ -27,7 +27,7 @@ public class GsonParser extends Parser.Factory {
 
     // json字符串转对象,失败返回null
     @Override
-    public Object a(String json, Type type) {
+    public Object getObject(String json, Type type) {
         // Any parse error is swallowed and null is returned. Callers cannot tell bad JSON from a
         // JSON null.
         try {
@@ -40,7 +40,7 @@ public class GsonParser extends Parser.Factory {
 
     // 对象转json字符串,失败返回空串
     @Override
-    public String b(Object o) {
+    public String getString(Object o) {
         // On failure the empty string is returned, not null.
         try {
             return gson.toJson(o);
@@ -52,7 +52,7 @@ public class GsonParser extends Parser.Factory {
 
     // 对象转字符串键值对
     @Override
-    public HashMap<String, String> c(Object o) {
+    public HashMap<String, String> getStringMap(Object o) {
         // Works by a round trip to JSON and back into HashMap<String, String>. A nested object or
         // array value fails that parse, and an empty map is returned.
         try {
@@ -67,14 +67,14 @@ public class GsonParser extends Parser.Factory {
 
     // 请求体解析器
     @Override
-    public Parser<?, RequestBody> d(Type paramType) {
+    public Parser<?, RequestBody> requestBodyParser(Type paramType) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(paramType));
         return new RequestBodyParser<>(gson, adapter);
     }
 
     // 响应体解析器
     @Override
-    public Parser<ResponseBody, ?> e(Type paramType) {
+    public Parser<ResponseBody, ?> responseBodyParser(Type paramType) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(paramType));
         return new ResponseBodyParser<>(gson, adapter);
     }

@@ -57,24 +57,24 @@ public class MediaManage {
                 // null external cache dir throws here and lands in the catch, which plays the URL
                 // directly.
                 File file =new File(context.getExternalCacheDir().getAbsolutePath(),"xlzSoundCache123.aac");
-                 Rx2AndroidNetworking.b(filePath, file.getParent(),  file.getName())
-                        .m(file.getName())
-                        .p(Priority.HIGH)
-                        .k()
-                        .O().q0(new DownloadProgressListener() {
+                 Rx2AndroidNetworking.download(filePath, file.getParent(),  file.getName())
+                        .setTag(file.getName())
+                        .setPriority(Priority.HIGH)
+                        .doNotCacheResponse()
+                        .build().setDownloadProgressListener(new DownloadProgressListener() {
                     @Override
-                    public void a(long bytesDownloaded, long totalBytes) {
+                    public void onProgress(long bytesDownloaded, long totalBytes) {
                         LogUtil.logLongError("语音文件", "下载中" + bytesDownloaded);
                     }
                 })
-                        .z0(new DownloadListener() {
+                        .startDownload(new DownloadListener() {
                             @Override
-                            public void b() {
+                            public void onDownloadComplete() {
                                 LogUtil.logLongError("语音文件", "下载完成");
                                 playDownloaded(file.getAbsolutePath(),listener);
                             }
                             @Override
-                            public void a(ANError anError) {
+                            public void onError(ANError anError) {
                                 LogUtil.logLongError("语音文件", "下载出错:"+anError.getErrorDetail());
                                 MyToastUtil.showToast("文件地址有误");
                                 if (listener!=null)
