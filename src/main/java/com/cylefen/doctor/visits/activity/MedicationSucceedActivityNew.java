@@ -102,7 +102,7 @@ public class MedicationSucceedActivityNew extends BaseBindingActivity<ActivityMe
                 @Override
                 public void onNoDoubleClick(View v) {
                     // The share link is fetched on every click. On failure nothing is shown.
-                    VisitsRequest.getInstance().getWxPrescriptionShareUrl(pid).subscribe(new BaseObserver<WxPrescriptionShareUrlBean>() {
+                    VisitsRequest.getVisitsInstance().getWxPrescriptionShareUrl(pid).subscribe(new BaseObserver<WxPrescriptionShareUrlBean>() {
                         @Override
                         public void onSuccess(WxPrescriptionShareUrlBean wxPrescriptionShareUrlBean) {
                             shareWeixinPrescription(wxPrescriptionShareUrlBean.share_url,wxPrescriptionShareUrlBean.lock_pid);
@@ -196,7 +196,7 @@ public class MedicationSucceedActivityNew extends BaseBindingActivity<ActivityMe
     }
 
     public final void requestPaymentQrcode() {
-        VisitsRequest.getInstance().getPaymentList("doctor_order_qrcode").subscribe(new BaseObserver<PaymentListBeanV2>() {
+        VisitsRequest.getVisitsInstance().getPaymentList("doctor_order_qrcode").subscribe(new BaseObserver<PaymentListBeanV2>() {
             @Override
             public void onSuccess(PaymentListBeanV2 paymentListBeanV2) {
                 // Only the first payment entry is used. A null or empty list shows a toast and

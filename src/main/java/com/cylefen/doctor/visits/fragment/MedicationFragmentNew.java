@@ -399,13 +399,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // Each coupon request carries a fresh number one higher than the last, so
                     // every request in a session has a distinct, rising number.
                     fragment.couponRequestSeq += 1L;
-                    mViewModel.requestCoupon(fragment.couponRequestSeq);
+                    viewModel.requestCoupon(fragment.couponRequestSeq);
                 } else if (binding != null) {
-                    binding.tvCouponAmount.setTextColor(ContextCompat.getColor(mActivity, R.color.color_999999));
+                    binding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
                     binding.tvCouponAmount.setText(R.string.str_can_not_use_coupon);
                     MedicationFragmentNew.setCouponUsable(MedicationFragmentNew.this, false);
                     binding.tvCoupon1.setVisibility(View.GONE);
-                    binding.tvCoupon0.setTextColor(ContextCompat.getColor(mActivity, R.color.color_373637));
+                    binding.tvCoupon0.setTextColor(ContextCompat.getColor(activity, R.color.color_373637));
                     binding.tvCoupon0.setText(R.string.str_coupon_no);
                     binding.tvCoupon0.setVisibility(View.VISIBLE);
                 }
@@ -507,7 +507,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         outlayAdapter2.setHerbsAmount(this.amount);
 
 
-        WarehouseListBean.TechnologyV4Bean technologyV4Bean = mViewModel.getTechnologyLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyV4Bean = viewModel.getTechnologyLiveData().getValue();
 
         // Cleared first so the hint disappears whenever the threshold is not positive or no
         // technology is selected.
@@ -677,7 +677,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     binding.tvMedDetails.setVisibility(View.GONE);
                 } else {
                     binding.tvMedDetails.setVisibility(View.VISIBLE);
-                    WarehouseListBean.TechnologyV4Bean technologyItem = mViewModel.getTechnologyLiveData().getValue();
+                    WarehouseListBean.TechnologyV4Bean technologyItem = viewModel.getTechnologyLiveData().getValue();
                     if (technologyItem != null) {
                         // This local value comes from the current technology in the view model and
                         // may differ from the seedType field used above for choosing the layout.
@@ -723,7 +723,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             if (canSave && from != -2 && from != 5 && from != 17 && from != 18) {
                 // isLookRecipe is sent with one save and then cleared, so later saves send an
                 // empty value.
-                mViewModel.editRecord(visitId, recipeList, isLookRecipe);
+                viewModel.editRecord(visitId, recipeList, isLookRecipe);
                 isLookRecipe = "";
             }
         });
@@ -756,8 +756,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      * 设置费用明细，并校正可填写的医技费
      */
     private void setResultFee(OutlayBean outlayBean) {
-        EditRecordBean editRecordBean = mViewModel.getRecordLiveData().getValue();
-        WarehouseListBean.TechnologyV4Bean technologyV4 = mViewModel.getTechnologyLiveData().getValue();
+        EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyV4 = viewModel.getTechnologyLiveData().getValue();
         // isWrite is reset before the technology check, so an early return leaves the fee not
         // editable.
         binding.setIsWrite(0);
@@ -770,11 +770,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // case the extra and "other" adapters keep their old data.
         if (outlayBean != null && outlayBean.getBase() != null && outlayBean.getBase().size() > 0) {
             this.outlayBean = outlayBean;
-            LogUtil.logLongError(TAG, "setResultFee1==inCount=" + jumpCount);
-            LogUtil.logLongError(TAG, "医技setResultFee=isNewYiji=" + isNewYiji);
-            LogUtil.logLongError(TAG, "医技setResultFee=size=" + outlayBean.getBase().size());
+            LogUtil.logLongError(tag, "setResultFee1==inCount=" + jumpCount);
+            LogUtil.logLongError(tag, "医技setResultFee=isNewYiji=" + isNewYiji);
+            LogUtil.logLongError(tag, "医技setResultFee=size=" + outlayBean.getBase().size());
             if (outlayAdapter != null) {
-                LogUtil.logLongError(TAG, "医技setResultFee=getItemCount=" + outlayAdapter.getItemCount());
+                LogUtil.logLongError(tag, "医技setResultFee=getItemCount=" + outlayAdapter.getItemCount());
             }
 
 
@@ -789,12 +789,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 if (base.size() > 1) {
                     base.get(1).setResultFee(null);
 
-                    LogUtil.logLongError(TAG, "setResultFee2==null");
+                    LogUtil.logLongError(tag, "setResultFee2==null");
                 }
 
                 for (OutlayBean.FeeBean feeBean : oth) {
                     feeBean.setResultFee(null);
-                    LogUtil.logLongError(TAG, "setResultFee1==" + feeBean.toString());
+                    LogUtil.logLongError(tag, "setResultFee1==" + feeBean.toString());
                 }
 
             } else {
@@ -804,7 +804,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     if (outlayAdapter != null) {
                         if (outlayAdapter.getItemCount() >= 2) {
                             OutlayBean.FeeBean oth333 = outlayAdapter.getItem(1);
-                            LogUtil.logLongError(TAG, "医技setResultFee000==" + oth333.getResultFee());
+                            LogUtil.logLongError(tag, "医技setResultFee000==" + oth333.getResultFee());
                             base.get(1).setResultFee(oth333.getResultFee());
                             resultFee = oth333.getResultFee();
                         }
@@ -832,7 +832,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                     if (baseFee.getKey().equals(jsonObject.getString("key"))) {
                                         String aa = jsonObject.getString("amount");
 
-                                        LogUtil.logLongError(TAG, "setResultFee3==" + aa);
+                                        LogUtil.logLongError(tag, "setResultFee3==" + aa);
                                         if (!TextUtils.isEmpty(aa)) {
                                             // Multiplying by 1 at scale 2 makes the restored
                                             // amount carry two decimal places.
@@ -840,7 +840,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                         }
                                         baseFee.setResultFee(aa);
 
-                                        LogUtil.logLongError(TAG, "setResultFee3_2==" + aa);
+                                        LogUtil.logLongError(tag, "setResultFee3_2==" + aa);
                                         break;
                                     }
                                 }
@@ -853,7 +853,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                             Map.Entry entry = (Map.Entry) o1;
                                             if (baseFee.getKey().equals(entry.getKey().toString())) {
                                                 baseFee.setResultFee(entry.getValue().toString());
-                                                LogUtil.logLongError(TAG, "setResultFee4==" + entry.getValue().toString());
+                                                LogUtil.logLongError(tag, "setResultFee4==" + entry.getValue().toString());
                                             }
                                         }
                                     }
@@ -865,13 +865,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
 
             if (outlayBean.getBase() == null) {
-                LogUtil.logLongError(TAG, "明细基础" + "=getBase==null");
+                LogUtil.logLongError(tag, "明细基础" + "=getBase==null");
             } else {
-                LogUtil.logLongError(TAG, "明细基础" + "=" + outlayBean.getBase().size());
+                LogUtil.logLongError(tag, "明细基础" + "=" + outlayBean.getBase().size());
             }
 
             for (OutlayBean.FeeBean feeBean : outlayBean.getBase()) {
-                LogUtil.logLongError(TAG, "子项详情0：" + feeBean);
+                LogUtil.logLongError(tag, "子项详情0：" + feeBean);
                 //is_write = 1，则可填写
                 if (feeBean.getIs_write() == 1) {
                     resultFee = feeBean.getResultFee();
@@ -882,8 +882,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     Collections.sort(mdata);
 
                     for (FeeIntBean a1 : mdata) {
-                        LogUtil.logLongError(TAG, "子项详情percent=3=：" + a1.percent);
-                        LogUtil.logLongError(TAG, "子项详情value=3=：" + a1.value);
+                        LogUtil.logLongError(tag, "子项详情percent=3=：" + a1.percent);
+                        LogUtil.logLongError(tag, "子项详情value=3=：" + a1.value);
                     }
 
                     String herbsAmount;
@@ -914,24 +914,24 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     String multiply = BigDecimalUtils.multiplyScaled(percent_divide, dose, 2);
                     String percent = String.valueOf(this.outlayAdapter.getPercent());
 
-                    LogUtil.logLongError(TAG, "Service_fee_rate新后台配置医技计算百分比4=" + this.outlayAdapter.getPercent());
-                    LogUtil.logLongError(TAG, "Proportion_order新后台配置医技计算百分比4=" + this.outlayAdapter.getDiscount());
+                    LogUtil.logLongError(tag, "Service_fee_rate新后台配置医技计算百分比4=" + this.outlayAdapter.getPercent());
+                    LogUtil.logLongError(tag, "Proportion_order新后台配置医技计算百分比4=" + this.outlayAdapter.getDiscount());
                     String multiply2 = BigDecimalUtils.multiplyScaled(multiply, percent, 2);
 
-                    LogUtil.logLongError(TAG, "子项详情1：" + "herbsAmount=" + herbsAmount);
-                    LogUtil.logLongError(TAG, "子项详情1：" + "proportion_order=" + proportion_order);
-                    LogUtil.logLongError(TAG, "子项详情1：" + "dose=" + dose);
-                    LogUtil.logLongError(TAG, "子项详情1：" + "herbsPrice=" + percent_divide);
+                    LogUtil.logLongError(tag, "子项详情1：" + "herbsAmount=" + herbsAmount);
+                    LogUtil.logLongError(tag, "子项详情1：" + "proportion_order=" + proportion_order);
+                    LogUtil.logLongError(tag, "子项详情1：" + "dose=" + dose);
+                    LogUtil.logLongError(tag, "子项详情1：" + "herbsPrice=" + percent_divide);
 
-                    LogUtil.logLongError(TAG, "子项详情1：" + "herbsTotal=" + multiply);
+                    LogUtil.logLongError(tag, "子项详情1：" + "herbsTotal=" + multiply);
 
-                    LogUtil.logLongError(TAG, "子项详情1：" + "percent=" + percent);
-                    LogUtil.logLongError(TAG, "子项详情1：" + "size1=" + mdata.size());
+                    LogUtil.logLongError(tag, "子项详情1：" + "percent=" + percent);
+                    LogUtil.logLongError(tag, "子项详情1：" + "size1=" + mdata.size());
 
-                    LogUtil.logLongError(TAG, "子项详情1：" + "yijiresultFee=" + resultFee);
+                    LogUtil.logLongError(tag, "子项详情1：" + "yijiresultFee=" + resultFee);
 
-                    LogUtil.logLongError(TAG, "子项详情1：" + "默认医技tempFee=" + multiply2);
-                    LogUtil.logLongError(TAG, "子项详情1：" + "默认医技isNewYiji=" + isNewYiji);
+                    LogUtil.logLongError(tag, "子项详情1：" + "默认医技tempFee=" + multiply2);
+                    LogUtil.logLongError(tag, "子项详情1：" + "默认医技isNewYiji=" + isNewYiji);
 
 
                     // The field is blanked only when a non-zero default exists. resultFee was
@@ -939,7 +939,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     if (isNewYiji) {
                         if (!TextUtils.isEmpty(multiply2) && !"0".equals(multiply2)) {
                             feeBean.setResultFee("");
-                            LogUtil.logLongError(TAG, "setResultFee5==" + multiply2);
+                            LogUtil.logLongError(tag, "setResultFee5==" + multiply2);
                         }
                     }
 
@@ -949,11 +949,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     if (!isNewYiji && jsonArray != null && jsonArray.size() > 0) {
                         JSONObject jj = jsonArray.getJSONObject(0);
                         resultFee = jj.getString("amount");
-                        LogUtil.logLongError(TAG, "医技setResultFee8==" + resultFee);
+                        LogUtil.logLongError(tag, "医技setResultFee8==" + resultFee);
                         feeBean.setResultFee(resultFee);
                         isRest = false;
                     } else {
-                        LogUtil.logLongError(TAG, "医技setResultFee8==" + "没有");
+                        LogUtil.logLongError(tag, "医技setResultFee8==" + "没有");
                     }
 
                     // resultFee must be numeric text here, because new BigDecimal throws
@@ -966,9 +966,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             FeeIntBean maxFee1 = mdata.get(mdata.size() - 1);
                             int com1 = yiji.compareTo(new BigDecimal(maxFee1.value));
 
-                            LogUtil.logLongError(TAG, "子项详情2：" + "yiji=" + yiji.toString());
-                            LogUtil.logLongError(TAG, "子项详情2：" + "比较maxBig1=" + maxFee1.value);
-                            LogUtil.logLongError(TAG, "子项详情2：" + "比较com1=" + com1);
+                            LogUtil.logLongError(tag, "子项详情2：" + "yiji=" + yiji.toString());
+                            LogUtil.logLongError(tag, "子项详情2：" + "比较maxBig1=" + maxFee1.value);
+                            LogUtil.logLongError(tag, "子项详情2：" + "比较com1=" + com1);
 
                             // An entered fee above the largest allowed value is replaced by the
                             // computed default. If the default is empty or exactly the text "0"
@@ -977,15 +977,15 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                                 if (!TextUtils.isEmpty(multiply2) && !"0".equals(multiply2)) {
                                     feeBean.setResultFee(multiply2);
-                                    LogUtil.logLongError(TAG, "setResultFee6==" + multiply2);
+                                    LogUtil.logLongError(tag, "setResultFee6==" + multiply2);
                                 } else {
                                     feeBean.setResultFee(maxFee1.toString());
-                                    LogUtil.logLongError(TAG, "setResultFee7==" + maxFee1.toString());
+                                    LogUtil.logLongError(tag, "setResultFee7==" + maxFee1.toString());
                                 }
                             }
                         }
                         resultFee = feeBean.getResultFee();
-                        LogUtil.logLongError(TAG, "子项详情2：" + "重新设置后的医技=" + feeBean.getResultFee());
+                        LogUtil.logLongError(tag, "子项详情2：" + "重新设置后的医技=" + feeBean.getResultFee());
                     }
                 }
 
@@ -997,14 +997,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 binding.setIsWrite(outlayBean.getBase().get(1).getIs_write());
             }
 
-            LogUtil.logLongError(TAG, "医技医技医技1=" + GsonUtils.toJson(outlayBean.getBase()));
+            LogUtil.logLongError(tag, "医技医技医技1=" + GsonUtils.toJson(outlayBean.getBase()));
 
             outlayAdapter.setUseHerbsCalc(true);
             outlayAdapter.setDiscount(technologyV4.proportion_order);
             outlayAdapter.setPercent(technologyV4.default_service_fee_rate);
 
-            LogUtil.logLongError(TAG, "比例设置：" + "getService_fee_rate=" + technologyV4.default_service_fee_rate);
-            LogUtil.logLongError(TAG, "比例设置：" + "getProportion_order=" + technologyV4.proportion_order);
+            LogUtil.logLongError(tag, "比例设置：" + "getService_fee_rate=" + technologyV4.default_service_fee_rate);
+            LogUtil.logLongError(tag, "比例设置：" + "getProportion_order=" + technologyV4.proportion_order);
 
             ArrayList<OutlayBean.FeeBean> base = outlayBean.getBase();
 
@@ -1018,14 +1018,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             extraOutlayAdapter.setNewData(baseFees);
 
-            LogUtil.logLongError(TAG, "医技医技医技2=" + GsonUtils.toJson(baseFees));
+            LogUtil.logLongError(tag, "医技医技医技2=" + GsonUtils.toJson(baseFees));
 
             extraOutlayAdapter.setUseHerbsCalc(true);
             extraOutlayAdapter.setDiscount(technologyV4.proportion_order);
             extraOutlayAdapter.setPercent(technologyV4.default_service_fee_rate);
 
-            LogUtil.logLongError(TAG, "比例设置2：" + "getService_fee_rate=" + technologyV4.default_service_fee_rate);
-            LogUtil.logLongError(TAG, "比例设置2：" + "getProportion_order=" + technologyV4.proportion_order);
+            LogUtil.logLongError(tag, "比例设置2：" + "getService_fee_rate=" + technologyV4.default_service_fee_rate);
+            LogUtil.logLongError(tag, "比例设置2：" + "getProportion_order=" + technologyV4.proportion_order);
 
             if (editRecordBean != null) {
                 if (editRecordBean.getOutlayJsonArray() != null) {
@@ -1037,7 +1037,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             JSONObject jsonObject = (JSONObject) editRecordBean.getOutlayJsonArray().get(i);
                             if (feeBean.getKey().equals(jsonObject.getString("key"))) {
                                 feeBean.setResultFee(jsonObject.getString("amount"));
-                                LogUtil.logLongError(TAG, "setResultFee7==" + jsonObject.getString("amount"));
+                                LogUtil.logLongError(tag, "setResultFee7==" + jsonObject.getString("amount"));
                                 break;
                             }
                         }
@@ -1047,13 +1047,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             outlayAdapter2.setNewData(outlayBean.getOther());
 
-            LogUtil.logLongError(TAG, "医技医技医技3=" + GsonUtils.toJson(outlayBean.getOther()));
+            LogUtil.logLongError(tag, "医技医技医技3=" + GsonUtils.toJson(outlayBean.getOther()));
 
             outlayAdapter2.setDiscount(technologyV4.proportion_order);
             outlayAdapter2.setPercent(technologyV4.default_service_fee_rate);
 
-            LogUtil.logLongError(TAG, "比例设置3：" + "getService_fee_rate=" + technologyV4.default_service_fee_rate);
-            LogUtil.logLongError(TAG, "比例设置3：" + "getProportion_order=" + technologyV4.proportion_order);
+            LogUtil.logLongError(tag, "比例设置3：" + "getService_fee_rate=" + technologyV4.default_service_fee_rate);
+            LogUtil.logLongError(tag, "比例设置3：" + "getProportion_order=" + technologyV4.proportion_order);
 
         } else {
             List<OutlayBean.FeeBean> bean1 = new ArrayList<>();
@@ -1063,33 +1063,33 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             outlayAdapter.setNewData(bean1);
 
-            LogUtil.logLongError(TAG, "医技医技医技4=" + GsonUtils.toJson(bean1));
+            LogUtil.logLongError(tag, "医技医技医技4=" + GsonUtils.toJson(bean1));
 
             outlayAdapter.setUseHerbsCalc(true);
             outlayAdapter.setDiscount(technologyV4.proportion_order);
             outlayAdapter.setPercent(technologyV4.default_service_fee_rate);
 
-            LogUtil.logLongError(TAG, "比例设置4：" + "getService_fee_rate=" + technologyV4.default_service_fee_rate);
-            LogUtil.logLongError(TAG, "比例设置4：" + "getProportion_order=" + technologyV4.proportion_order);
+            LogUtil.logLongError(tag, "比例设置4：" + "getService_fee_rate=" + technologyV4.default_service_fee_rate);
+            LogUtil.logLongError(tag, "比例设置4：" + "getProportion_order=" + technologyV4.proportion_order);
 
         }
 
-        LogUtil.logLongError(TAG, "医技医技医技6=" + GsonUtils.toJson(outlayBean));
+        LogUtil.logLongError(tag, "医技医技医技6=" + GsonUtils.toJson(outlayBean));
 
         // The record is republished before calculateTheAmount and calculateProcessFee run, so both
         // work on the updated outlay.
         editRecordBean.setOutlay(outlayBean);
-        mViewModel.getRecordLiveData().setValue(editRecordBean);
-        LogUtil.logLongError(TAG, "计算金额111===theAmount==7");
+        viewModel.getRecordLiveData().setValue(editRecordBean);
+        LogUtil.logLongError(tag, "计算金额111===theAmount==7");
 
-        mViewModel.calculateTheAmount();
+        viewModel.calculateTheAmount();
         calculateProcessFee(recipeList, technologyV4);
     }
 
     private void showArchive(ArchiveBean archivesBean) {
         if (archivesBean != null) {
             this.archiveBean = archivesBean;
-            LogUtil.logLongError(TAG, "设置就诊人0=" + archiveBean.toString());
+            LogUtil.logLongError(tag, "设置就诊人0=" + archiveBean.toString());
             binding.setArchiveB(archivesBean);
 
             // An age of 0 or less shows blank years. Ages up to 6, including 0, also show months.
@@ -1103,7 +1103,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             } else {
                 binding.tvAgeM.setText("");
             }
-            EditOtherBean editOtherBean = mViewModel.getOtherLiveData().getValue();
+            EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
             if (editOtherBean != null) {
                 editOtherBean.setPatientSex(archivesBean.getSex());
             }
@@ -1114,9 +1114,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     private void onTemplateSelected(CommonBottomDialog dialog, List list, BaseQuickAdapter adapter, View view, int position) {
         dialog.dismiss();
         UsageBean bean = (UsageBean) list.get(position);
-        LogUtil.logLongError(TAG, "选择了模板" + bean.getContent());
-        LogUtil.logLongError(TAG, "选择了模板tvOral=" + binding.tvOral.isSelected());
-        LogUtil.logLongError(TAG, "选择了模板tvExternalUse=" + binding.tvExternalUse.isSelected());
+        LogUtil.logLongError(tag, "选择了模板" + bean.getContent());
+        LogUtil.logLongError(tag, "选择了模板tvOral=" + binding.tvOral.isSelected());
+        LogUtil.logLongError(tag, "选择了模板tvExternalUse=" + binding.tvExternalUse.isSelected());
         // Only the content goes into the external-use field, whichever tab is selected.
         binding.etExternalUse.setText(bean.getContent());
     }
@@ -1141,18 +1141,18 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     }
 
     private void handleCouponResponse(JSONObject jsonObject) {
-        if (mViewModel.getOrderIdLiveData() != null) {
-            long requestNum1 = mViewModel.getOrderIdLiveData().getValue();
-            LogUtil.logLongError(TAG, "12345请求数requestNum=" + requestNum);
-            LogUtil.logLongError(TAG, "12345接收数requestNum1=" + requestNum1);
+        if (viewModel.getOrderIdLiveData() != null) {
+            long requestNum1 = viewModel.getOrderIdLiveData().getValue();
+            LogUtil.logLongError(tag, "12345请求数requestNum=" + requestNum);
+            LogUtil.logLongError(tag, "12345接收数requestNum1=" + requestNum1);
             // A coupon response is dropped if its order-id value is lower than the latest
             // requestNum, so an older reply cannot overwrite a newer one.
             if (requestNum1 < requestNum) {
-                LogUtil.logLongError(TAG, "12345请求跳过");
+                LogUtil.logLongError(tag, "12345请求跳过");
                 return;
             }
         } else {
-            LogUtil.logLongError(TAG, "12345请求数requestNum=null");
+            LogUtil.logLongError(tag, "12345请求数requestNum=null");
         }
 
         // When the response lacks prompt or is_prompt, the values from an earlier response are
@@ -1197,15 +1197,15 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // couponInfo is stored only after the UI is updated. The recalculation clicks stay inert
         // until this point.
         couponInfo = jsonObject;
-        LogUtil.logLongError(TAG, "计算金额111===theAmount==8");
-        mViewModel.calculateTheAmount();
+        LogUtil.logLongError(tag, "计算金额111===theAmount==8");
+        viewModel.calculateTheAmount();
         refreshCouponState();
         submitOrder();
     }
 
     private void onAmountClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_amount) {
-            LogUtil.logLongError(TAG, "点击333");
+            LogUtil.logLongError(tag, "点击333");
             openCourseManagement(outlayAdapter2);
         }
     }
@@ -1219,16 +1219,16 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if (feeBean.getIs_write() != 1) {
             return;
         }
-        LogUtil.logLongError(TAG, "点击444");
+        LogUtil.logLongError(tag, "点击444");
         openCourseManagement(outlayAdapter2);
     }
 
     private void setUseTime(String s, int size) {
-        EditOtherBean editOtherBean = mViewModel.getOtherLiveData().getValue();
+        EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
         // A null or empty value is stored as "". Anything else is trimmed.
         String useTime = TextUtils.isEmpty(s) ? "" : s.trim();
         editOtherBean.setUseTime(useTime);
-        mViewModel.getOtherLiveData().setValue(editOtherBean);
+        viewModel.getOtherLiveData().setValue(editOtherBean);
     }
 
     private void onCouponRecalcClick(View view) {
@@ -1258,7 +1258,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.llOral.setVisibility(View.VISIBLE);
         binding.llExternalUse.setVisibility(View.GONE);
         binding.tvJuti.setVisibility(View.VISIBLE);
-        mViewModel.updateOralUsage(true);
+        viewModel.updateOralUsage(true);
         refreshFreightState();
     }
 
@@ -1268,17 +1268,17 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.llOral.setVisibility(View.GONE);
         binding.llExternalUse.setVisibility(View.VISIBLE);
         binding.tvJuti.setVisibility(View.GONE);
-        mViewModel.updateOralUsage(false);
+        viewModel.updateOralUsage(false);
         refreshFreightState();
     }
 
     private void onWriteYes(View view) {
-        mViewModel.updateSecret(true);
+        viewModel.updateSecret(true);
         setSecretTabSelected(true);
     }
 
     private void onWriteNo(View view) {
-        mViewModel.updateSecret(false);
+        viewModel.updateSecret(false);
         setSecretTabSelected(false);
     }
 
@@ -1519,7 +1519,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         CommonDialog dialog = CommonDialog.newInstanceWithTips(Utils.getApp().getString(R.string.str_warm_tips_freight), s, s1);
         dialog.setButtonTexts(Utils.getApp().getString(R.string.str_warm_tips_btn_l),
                 Utils.getApp().getString(R.string.str_warm_tips_btn_r));
-        dialog.setTipsColor(ContextCompat.getColor(mActivity, R.color.color_ff0000));
+        dialog.setTipsColor(ContextCompat.getColor(activity, R.color.color_ff0000));
         dialog.setCancelOutside(false);
         dialog.setOnSureClickListener(view -> onFreightSureClick(dialog, view));
         if (dialog.isAdded()) {
@@ -1615,7 +1615,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     }
 
     public final synchronized void showImportDialog() {
-        if (mActivity != null && !mActivity.isFinishing()) {
+        if (activity != null && !activity.isFinishing()) {
             if (!canShowImport) {
                 LogUtil.logLongError(tag, "草稿箱重复弹了");
                 return;
@@ -1772,7 +1772,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 LogUtil.logLongError(tag, "NewIntent=editOtherBeanLiveData==null");
             }
         } else {
-            LogUtil.logLongError(tag, "NewIntent=mViewModel==null");
+            LogUtil.logLongError(tag, "NewIntent=viewModel==null");
         }
     }
 
@@ -1803,8 +1803,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             return;
         }
 
-        WarehouseListBean.TechnologyV4Bean technologyItem = mViewModel.getTechnologyLiveData().getValue();
-        WarehouseListBean.WarehouseBean warehouseBean = mViewModel.getWarehouseLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyItem = viewModel.getTechnologyLiveData().getValue();
+        WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
 
         if (technologyItem == null || warehouseBean == null) {
             LogUtil.logLongError(tag, "setDaiSeviceFee设置服务费technologyItem==null");
@@ -1814,7 +1814,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
 
         //原始数据
-        EditRecordBean editRecordBean = mViewModel.getRecordLiveData().getValue();
+        EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
         if (editRecordBean == null) {
             LogUtil.logLongError(tag, "setDaiSeviceFee设置服务费editRecordBean==null");
             return;
@@ -1828,7 +1828,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             LogUtil.logLongError(tag, "setDaiSeviceFee设置服务费0getQuantity=" + editRecordBean.getQuantity());
             LogUtil.logLongError(tag, "setDaiSeviceFee设置服务费0equantity=" + equantity);
             binding.tvHerbsCity.setText("配送地区：" + provinceName);
-            EditOtherBean otherBean = mViewModel.getOtherLiveData().getValue();
+            EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
             if (otherBean != null) {
                 otherBean.setPrescription_decocting_province_id(provinceId);
             }
@@ -1873,7 +1873,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
         } else {
             //非代煎时服务费为0
-            EditOtherBean otherBean = mViewModel.getOtherLiveData().getValue();
+            EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
             binding.tvServiceAmountDecoct.setText(Utils.getApp().getString(R.string.str_rmb0));
             binding.ilvDecoctSeviceFee.setVisibility(View.GONE);
             binding.rlServiceAmountDecoct.setVisibility(View.GONE);
@@ -1911,8 +1911,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             if (archiveBean.getDiff_month() <= 0) {
                 archiveBean.setDiff_month(-1);
             }
-            if(mViewModel!=null){
-                mViewModel.getArchiveLiveData().setValue(archiveBean);
+            if(viewModel!=null){
+                viewModel.getArchiveLiveData().setValue(archiveBean);
             }
         } else {
             LogUtil.logLongError(tag, "archiveBean没东西");
@@ -1926,8 +1926,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      */
     public final void updateDayUse() {
         LogUtil.logLongError(tag, "用法gaofangWeight=" + gaofangWeight);
-        EditOtherBean editOtherBean = mViewModel.getOtherLiveData().getValue();
-        if (mViewModel == null) {
+        EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
+        if (viewModel == null) {
             LogUtil.logLongError(tag, "用法mViewModel=null");
 
             return;
@@ -2015,8 +2015,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     // 按服用天数计算膏方每日次数
     public final void resetDisplay() {
         LogUtil.logLongError(tag, "用法gaofangWeight=" + gaofangWeight);
-        EditOtherBean editOtherBean = mViewModel.getOtherLiveData().getValue();
-        if (mViewModel == null) {
+        EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
+        if (viewModel == null) {
             LogUtil.logLongError(tag, "用法mViewModel=null");
 
             return;
@@ -2104,11 +2104,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         LogUtil.logLongError("膏方加工服务费yinpWeight=", yinpWeight);
         LogUtil.logLongError("膏方加工服务费gaofWeight=", gaofWeight);
 
-        WarehouseListBean.WarehouseBean value = mViewModel.getWarehouseLiveData().getValue();
+        WarehouseListBean.WarehouseBean value = viewModel.getWarehouseLiveData().getValue();
         // seed_type is read from the parameter, but the fee is written to the LiveData's
         // technology bean. The binding below shows the new value only when both are the same
         // object.
-        if (mViewModel.getTechnologyLiveData().getValue() != null) {
+        if (viewModel.getTechnologyLiveData().getValue() != null) {
             WarehouseListBean.TechnologyV4Bean technologyItem = technologyV4Bean;
             if (technologyItem.seed_type == 2) {
                 if (technologyItem.process_cost != null) {
@@ -2132,7 +2132,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // String.valueOf(double), for example "90.0".
                     cost2 = cost2t <= 0 ? Double.parseDouble(technologyItem.process_cost) : cost2t;
 
-                    ((WarehouseListBean.TechnologyV4Bean) mViewModel.getTechnologyLiveData().getValue()).totle_quantity = String.valueOf(cost2);
+                    ((WarehouseListBean.TechnologyV4Bean) viewModel.getTechnologyLiveData().getValue()).totle_quantity = String.valueOf(cost2);
 
                     LogUtil.logLongError("再次计算加工服务费=", "倍数totle_quantity=" + String.valueOf(cost2));
 
@@ -2211,12 +2211,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                         }
 
-                        ((WarehouseListBean.TechnologyV4Bean) mViewModel.getTechnologyLiveData().getValue()).totle_quantity = wanKe3Jinew;
+                        ((WarehouseListBean.TechnologyV4Bean) viewModel.getTechnologyLiveData().getValue()).totle_quantity = wanKe3Jinew;
                         LogUtil.logLongError("M丸丸制作费=", "wanKeZong=" + wanKe3Jinew);
                         LogUtil.logLongError(tag, "计算金额111===theAmount==" + 12);
                         // Only the pill path recalculates the amount here. The seed_type 2 path
                         // only stores the fee.
-                        mViewModel.calculateTheAmount();
+                        viewModel.calculateTheAmount();
                     }
 
                 }
@@ -3182,20 +3182,20 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
     @SuppressLint({"SetTextI18n", "StringFormatInvalid", "StringFormatMatches"})
     public final void setHerbsData(ArrayList<EditRecordBean.RecipeBean> recipeBeans) {
-        LogUtil.logLongError(TAG, "DataNew=setHerbsEditDataNew=:");
+        LogUtil.logLongError(tag, "DataNew=setHerbsEditDataNew=:");
         recipeAdapter.setMode(medicinalDisplayMode);
         recipeAdapter.setNewData(recipeBeans);
         WarehouseListBean.TechnologyV4Bean technologyType = viewModel.getTechnologyLiveData().getValue();
         WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
         EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
-        LogUtil.logLongError(TAG, "DataNew=seed_type=:" + technologyType.seed_type);
+        LogUtil.logLongError(tag, "DataNew=seed_type=:" + technologyType.seed_type);
         // The adapter has already received the list, so an empty or null list still clears the
         // display before returning.
         if (recipeBeans == null || recipeBeans.size() <= 0) {
-            LogUtil.logLongError(TAG, "DataNew=type=:没有药材");
+            LogUtil.logLongError(tag, "DataNew=type=:没有药材");
             return;
         }
-        LogUtil.logLongError(TAG, "DataNew=type=:药材" + recipeBeans.size());
+        LogUtil.logLongError(tag, "DataNew=type=:药材" + recipeBeans.size());
         if (binding == null) {
             return;
         }
@@ -3207,7 +3207,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             case 2:
                 gaofangWeight = calculateConversionRatio(recipeBeans, warehouseBean);
                 calculateProcessFee(recipeBeans, technologyType);
-                LogUtil.logLongError(TAG, "DataNew=gaofangWeight=:" + gaofangWeight);
+                LogUtil.logLongError(tag, "DataNew=gaofangWeight=:" + gaofangWeight);
                 break;
             case 4:
                 // A missing warehouse service fee defaults to 1 per dose. For example, quantity 7
@@ -3221,7 +3221,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 String daiSeviceStr = Utils.getApp().getString(R.string.str_decoct_service_amount_show
                         , (editRecordBean.getQuantity() + ""), daiSevice, amount);
                 if (binding != null) {
-                    LogUtil.logLongError(TAG, "EditLiveDatav=设置服务费setDaiSeviceFee=4");
+                    LogUtil.logLongError(tag, "EditLiveDatav=设置服务费setDaiSeviceFee=4");
                     refreshServiceFee();
                 }
                 break;
@@ -3245,7 +3245,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             default:
                 // Any seed type not listed above is forced to a quantity of one.
                 editRecordBean.setQuantity("1");
-                LogUtil.logLongError(TAG, "填-6=setQuantity=" + editRecordBean.getQuantity());
+                LogUtil.logLongError(tag, "填-6=setQuantity=" + editRecordBean.getQuantity());
                 break;
         }
         // Each fee adapter is told the technology type only if it has been created.
@@ -3265,9 +3265,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                LogUtil.logLongError(TAG, "用法天设置=setDayUseNew==3");
+                LogUtil.logLongError(tag, "用法天设置=setDayUseNew==3");
                 setDayUseNew();
-                LogUtil.logLongError(TAG, "计算金额111===theAmount==11");
+                LogUtil.logLongError(tag, "计算金额111===theAmount==11");
                 viewModel.calculateTheAmount();
                 if (DoctorInfoManager.getInstance().getDoctor().getRole()==3) {
                     submitOrder();
@@ -3293,7 +3293,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         dialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                LogUtil.logLongError(TAG, "onDismiss1");
+                LogUtil.logLongError(tag, "onDismiss1");
             }
         });
     }
@@ -3336,7 +3336,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         dialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                LogUtil.logLongError(TAG, "onDismiss3");
+                LogUtil.logLongError(tag, "onDismiss3");
             }
         });
     }
@@ -3350,7 +3350,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 from == 5 ||
                 from == 17 ||
                 from == 18 ) {
-            LogUtil.logLongError(TAG, "submitOrder常用方和协定方不需要制作费活动减免");
+            LogUtil.logLongError(tag, "submitOrder常用方和协定方不需要制作费活动减免");
             return;
         }
         WarehouseListBean.TechnologyV4Bean technologyType = viewModel.getTechnologyLiveData().getValue();
@@ -3470,11 +3470,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             int cP = -1;
             for (int i = 0; i < powderUsageList.size(); i++) {
                 if (powderUsageList.get(i).isChoice) {
-                    LogUtil.logLongError(TAG, "setKlypgFuData=isChoice=" + powderUsageList.get(i).name + powderUsageList.get(i).isChoice);
+                    LogUtil.logLongError(tag, "setKlypgFuData=isChoice=" + powderUsageList.get(i).name + powderUsageList.get(i).isChoice);
                     cP = i;
                 }
             }
-            LogUtil.logLongError(TAG, "setKlypgFuData=cP" + cP);
+            LogUtil.logLongError(tag, "setKlypgFuData=cP" + cP);
             if (cP == -1) {
                 binding.tvKlypgFuQing.setVisibility(View.GONE);
                 binding.tvKlypgAddFu.setVisibility(View.GONE);
@@ -3518,20 +3518,20 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     //无辅料
                     binding.tvKlypgFuQing.setVisibility(View.VISIBLE);
                     binding.tvKlypgAddFu.setVisibility(View.GONE);
-                    LogUtil.logLongError(TAG, "setKlypgFuData=children=0");
+                    LogUtil.logLongError(tag, "setKlypgFuData=children=0");
                 } else if (bean.children.size() == 1 && bean.children.get(0).value <= 0) {
                     //无辅料
-                    LogUtil.logLongError(TAG, "setKlypgFuData=children=size=" + bean.children.size());
-                    LogUtil.logLongError(TAG, "setKlypgFuData=children=value=" + bean.children.get(0).value);
+                    LogUtil.logLongError(tag, "setKlypgFuData=children=size=" + bean.children.size());
+                    LogUtil.logLongError(tag, "setKlypgFuData=children=value=" + bean.children.get(0).value);
                     binding.tvKlypgFuQing.setVisibility(View.VISIBLE);
                     binding.tvKlypgFuQing.setText(bean.children.get(0).name);
                     binding.tvKlypgAddFu.setVisibility(View.GONE);
-                    LogUtil.logLongError(TAG, "setKlypgFuData=children=tvKlypgFuQing=");
+                    LogUtil.logLongError(tag, "setKlypgFuData=children=tvKlypgFuQing=");
 
                 } else {
-                    LogUtil.logLongError(TAG, "setKlypgFuData=children=size=" + bean.children.size());
-                    LogUtil.logLongError(TAG, "setKlypgFuData=children=value=" + bean.children.get(0).value);
-                    LogUtil.logLongError(TAG, "setKlypgFuData=children=tvKlypgAddFu=");
+                    LogUtil.logLongError(tag, "setKlypgFuData=children=size=" + bean.children.size());
+                    LogUtil.logLongError(tag, "setKlypgFuData=children=value=" + bean.children.get(0).value);
+                    LogUtil.logLongError(tag, "setKlypgFuData=children=tvKlypgAddFu=");
                     binding.tvKlypgFuQing.setVisibility(View.GONE);
                     binding.tvKlypgAddFu.setVisibility(View.VISIBLE);
 
@@ -3545,12 +3545,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             binding.llKlypgRoot.setVisibility(View.GONE);
         }
 
-        LogUtil.logLongError(TAG, "hasKlypgPacking=" + hasPackExci);
+        LogUtil.logLongError(tag, "hasKlypgPacking=" + hasPackExci);
         if (hasPackExci) {
             refreshFuList(klypgFuList);
         } else {
             submitPrescription();
-            LogUtil.logLongError(TAG, "getGfExtraInfo=3");
+            LogUtil.logLongError(tag, "getGfExtraInfo=3");
 
         }
     }
@@ -3574,17 +3574,17 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             switch (s) {
                 case 0:
                     //收到微信处方
-                    LogUtil.logLongError(TAG, "微信开方");
+                    LogUtil.logLongError(tag, "微信开方");
                     refreshPage();
                     break;
                 case 1:
                     //手机号开方
-                    LogUtil.logLongError(TAG, "手机号开方");
+                    LogUtil.logLongError(tag, "手机号开方");
                     clearTotal();
                     break;
                 case 2:
                     //老患者开方
-                    LogUtil.logLongError(TAG, "老患者开方");
+                    LogUtil.logLongError(tag, "老患者开方");
 
                     String userName = binding.tvName.getText().toString().trim();
                     String sex = binding.tvSex.getText().toString();
@@ -4084,7 +4084,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // and later it is true when the dialog made a choice. It is reset first so a stale true
         // from an earlier call cannot skip the check.
         hasChanged = false;
-        WarehouseListBean.WarehouseBean warehouseBean = this.mViewModel.getWarehouseLiveData().getValue();
+        WarehouseListBean.WarehouseBean warehouseBean = this.viewModel.getWarehouseLiveData().getValue();
         //当前药房是否在支持代煎的药房中
         for (WarehouseListBean.WarehouseBean wareBean : warehouseList) {
             if (wareBean.id == warehouseBean.id) {
@@ -4123,18 +4123,18 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onSureClicked(WarehouseListBean.WarehouseBean warehouse) {
                 LogUtil.logLongError(tag, "代煎服务-切换了药房处理");
                 if (warehouse != null) {
-                    mViewModel.getWarehouseLiveData().setValue(warehouse);
+                    viewModel.getWarehouseLiveData().setValue(warehouse);
                     LogUtil.logLongError(tag, "代煎服务-选择了药房");
                     // hasChanged must be set before the dismiss below. Otherwise the dismiss
                     // listener would also call submitData.
                     hasChanged = true;
                     areaIndex=0;
-                    EditRecordBean editRecordBean = mViewModel.getRecordLiveData().getValue();
+                    EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
                     if (editRecordBean != null) {
                         editRecordBean.setWarehouse_id(warehouse.id);
                         editRecordBean.setWarehouse_name(warehouse.warehouse_name);
                     }
-                    mDataBinding.tvHerbsStr.setText(warehouse.warehouse_name);
+                    binding.tvHerbsStr.setText(warehouse.warehouse_name);
                     updateCartSummary();
                 } else {
                     // A null warehouse leaves hasChanged false, so the dismiss below leads to
@@ -4161,9 +4161,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 SPUtils.getInstance().put("doctor_city_id", cityId);
                 SPUtils.getInstance().put("doctor_city_name", cityName);
 
-                mDataBinding.tvHerbsCity.setText("配送地区：" + provinceName);
+                binding.tvHerbsCity.setText("配送地区：" + provinceName);
 
-                final EditOtherBean editOtherBean = mViewModel.getOtherLiveData().getValue();
+                final EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
                 if (editOtherBean != null) {
                     editOtherBean.setPrescription_decocting_province_id(provinceId);
                 }
@@ -4187,17 +4187,17 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // "cannot use" state before the totals are recalculated.
         couponInfo = null;
         //重置优惠券显示
-        mDataBinding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
-        mDataBinding.tvCouponAmount.setText(R.string.str_can_not_use_coupon);
-        mDataBinding.tvCoupon1.setVisibility(View.GONE);
-        mDataBinding.tvCoupon0.setTextColor(ContextCompat.getColor(activity, R.color.color_373637));
-        mDataBinding.tvCoupon0.setText(R.string.str_coupon_no);
-        mDataBinding.tvCoupon0.setVisibility(View.VISIBLE);
-        mDataBinding.tvCouponTips.setText("");
+        binding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
+        binding.tvCouponAmount.setText(R.string.str_can_not_use_coupon);
+        binding.tvCoupon1.setVisibility(View.GONE);
+        binding.tvCoupon0.setTextColor(ContextCompat.getColor(activity, R.color.color_373637));
+        binding.tvCoupon0.setText(R.string.str_coupon_no);
+        binding.tvCoupon0.setVisibility(View.VISIBLE);
+        binding.tvCouponTips.setText("");
 
-        EditRecordBean editRecordBean = this.mViewModel.getRecordLiveData().getValue();
+        EditRecordBean editRecordBean = this.viewModel.getRecordLiveData().getValue();
 
-        EditOtherBean editOtherBean = this.mViewModel.getOtherLiveData().getValue();
+        EditOtherBean editOtherBean = this.viewModel.getOtherLiveData().getValue();
 
         quantity = quantity.trim();
         LogUtil.logLongError(tag, "输入-付数变化=" + quantity);
@@ -4224,8 +4224,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         extraOutlayAdapter.notifyDataSetChanged();
         outlayAdapter2.notifyDataSetChanged();
 
-        WarehouseListBean.TechnologyV4Bean technologyV4Bean = mViewModel.getTechnologyLiveData().getValue();
-        WarehouseListBean.WarehouseBean warehouseBean = mViewModel.getWarehouseLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyV4Bean = viewModel.getTechnologyLiveData().getValue();
+        WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
 
         if (technologyV4Bean != null && outlayBean != null) {
             ArrayList<OutlayBean.FeeBean> base = outlayBean.getBase();
@@ -4243,8 +4243,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 LogUtil.logLongError(tag, "setResultFee11=");
             }
             this.couponUsable = true;
-            mDataBinding.setIsCouponShow(true);//优惠券显示
-            mViewModel.getOutlayLiveData().setValue(outlayBean);
+            binding.setIsCouponShow(true);//优惠券显示
+            viewModel.getOutlayLiveData().setValue(outlayBean);
         }
         // A service fee per dose applies only to seed_type 4.
         if (technologyV4Bean != null && technologyV4Bean.seed_type == 4) {
@@ -4274,14 +4274,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             // The service fee counts only while the decoct option is selected. Otherwise both the
             // label and decoctingAmount are zero.
-            if (mDataBinding.tvDecoctOthers.isSelected()) {
-                mDataBinding.tvServiceAmountDecoct.setText(Utils.getApp().getString(R.string.str_rmb) + serviceAmount);
+            if (binding.tvDecoctOthers.isSelected()) {
+                binding.tvServiceAmountDecoct.setText(Utils.getApp().getString(R.string.str_rmb) + serviceAmount);
                 if (editOtherBean != null) {
                     editOtherBean.setDecoctingAmount(serviceAmount);
                     LogUtil.logLongError(tag, "EditLiveDatav设置服务费4serviceFee=" + serviceAmount);
                 }
             } else {
-                mDataBinding.tvServiceAmountDecoct.setText(Utils.getApp().getString(R.string.str_rmb0));
+                binding.tvServiceAmountDecoct.setText(Utils.getApp().getString(R.string.str_rmb0));
                 if (editOtherBean != null) {
                     editOtherBean.setDecoctingAmount("0");
                     LogUtil.logLongError(tag, "EditLiveDatav设置服务费4serviceFee=" + 0);
@@ -4291,7 +4291,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         LogUtil.logLongError(tag, "计算金额111===theAmount==15");
         // The total is recalculated only after the fees, decoction amount and quantity above are
         // updated.
-        this.mViewModel.calculateTheAmount();
+        this.viewModel.calculateTheAmount();
 
         LogUtil.logLongError(tag, "CouponUpdateEvent=3");
         // This is called directly with -1 ids and zero amounts, matching the cleared coupon state
@@ -4303,35 +4303,35 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         LogUtil.logLongError(tag, "setNewAgeM=" + monthStr);
         if (!TextUtils.isEmpty(monthStr)) {
             //年龄背景高亮
-            highlightView(mDataBinding.rlAgeN);
+            highlightView(binding.rlAgeN);
 
-            mDataBinding.tvAgeM.setHint(""); //不显示月份提示
-            mDataBinding.tvAgeMt.setVisibility(View.VISIBLE); //月单位显示
+            binding.tvAgeM.setHint(""); //不显示月份提示
+            binding.tvAgeMt.setVisibility(View.VISIBLE); //月单位显示
             //档案年龄
-            ArchiveBean archiveBean = this.mViewModel.getArchiveLiveData().getValue();
+            ArchiveBean archiveBean = this.viewModel.getArchiveLiveData().getValue();
             // Integer.parseInt throws on anything but an integer, so monthStr must be numeric when
             // it is not empty.
             if (archiveBean != null) archiveBean.setDiff_month(Integer.parseInt(monthStr));
             //处方年龄
-            EditRecordBean editRecordBean = this.mViewModel.getRecordLiveData().getValue();
+            EditRecordBean editRecordBean = this.viewModel.getRecordLiveData().getValue();
             if (editRecordBean != null) editRecordBean.setMonth(Integer.parseInt(monthStr));
             //其他信息年龄
-            final EditOtherBean editOtherBean = this.mViewModel.getOtherLiveData().getValue();
+            final EditOtherBean editOtherBean = this.viewModel.getOtherLiveData().getValue();
             if (editOtherBean != null) editOtherBean.setPatientMonth(monthStr);
-            highlightView(mDataBinding.rlAgeM);
+            highlightView(binding.rlAgeM);
         } else {
-            mDataBinding.tvAgeM.setHint("月份");
-            mDataBinding.tvAgeMt.setVisibility(View.INVISIBLE); //月单位隐藏
+            binding.tvAgeM.setHint("月份");
+            binding.tvAgeMt.setVisibility(View.INVISIBLE); //月单位隐藏
             //档案年龄
-            ArchiveBean archiveBean = this.mViewModel.getArchiveLiveData().getValue();
+            ArchiveBean archiveBean = this.viewModel.getArchiveLiveData().getValue();
             // An empty month is stored as -1 in the archive and the record, but as "" in the
             // other-info bean.
             if (archiveBean != null) archiveBean.setDiff_month(-1);
             //处方年龄
-            EditRecordBean editRecordBean = this.mViewModel.getRecordLiveData().getValue();
+            EditRecordBean editRecordBean = this.viewModel.getRecordLiveData().getValue();
             if (editRecordBean != null) editRecordBean.setMonth(-1);
             //其他信息年龄
-            final EditOtherBean editOtherBean = this.mViewModel.getOtherLiveData().getValue();
+            final EditOtherBean editOtherBean = this.viewModel.getOtherLiveData().getValue();
             if (editOtherBean != null) editOtherBean.setPatientMonth("");
         }
         updateAgeTips();
@@ -4355,7 +4355,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             finalCommonDialog.dismiss();
         }
         // The dialog opens 500 ms later through the view's message queue, not at once.
-        mDataBinding.tvEditHerbs.postDelayed(() -> showHerbsDialog(finalCommonDialog), 500);
+        binding.tvEditHerbs.postDelayed(() -> showHerbsDialog(finalCommonDialog), 500);
     }
 
     public final void setName(String name) {
@@ -4364,31 +4364,31 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // name clears all three to "".
         if (!TextUtils.isEmpty(name)) {
             //档案
-            ArchiveBean archiveBean = this.mViewModel.getArchiveLiveData().getValue();
+            ArchiveBean archiveBean = this.viewModel.getArchiveLiveData().getValue();
             if (archiveBean != null) {
                 archiveBean.setName(name);
             }
             //处方的
-            EditRecordBean editRecordBean = this.mViewModel.getRecordLiveData().getValue();
+            EditRecordBean editRecordBean = this.viewModel.getRecordLiveData().getValue();
             if (editRecordBean != null) {
                 editRecordBean.setName(name);
             }
-            final EditOtherBean editOtherBean = this.mViewModel.getOtherLiveData().getValue();
+            final EditOtherBean editOtherBean = this.viewModel.getOtherLiveData().getValue();
             if (editOtherBean != null) {
                 editOtherBean.setPatientName(name);
             }
-            applyMedicalText(mDataBinding.tvName);
+            applyMedicalText(binding.tvName);
         } else {
             //档案
-            ArchiveBean archiveBean = this.mViewModel.getArchiveLiveData().getValue();
+            ArchiveBean archiveBean = this.viewModel.getArchiveLiveData().getValue();
             if (archiveBean != null) {
                 archiveBean.setName("");
             }
             //处方
-            EditRecordBean editRecordBean = this.mViewModel.getRecordLiveData().getValue();
+            EditRecordBean editRecordBean = this.viewModel.getRecordLiveData().getValue();
             if (editRecordBean != null) editRecordBean.setName("");
             //其他信息
-            final EditOtherBean editOtherBean = this.mViewModel.getOtherLiveData().getValue();
+            final EditOtherBean editOtherBean = this.viewModel.getOtherLiveData().getValue();
             if (editOtherBean != null) editOtherBean.setPatientName("");
         }
         LogUtil.logLongError(tag, "saveToDataBase=15");
@@ -4401,7 +4401,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      * @param list
      */
     public final void showSelectWarehouseDialog(ArrayList<WarehouseListBean.WarehouseBean> list) {
-        WarehouseListBean.TechnologyV4Bean technologyV4Bean = mViewModel.getTechnologyLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyV4Bean = viewModel.getTechnologyLiveData().getValue();
         // Nothing is shown unless both the technology and the list are present.
         if (technologyV4Bean != null && list != null) {
             // The dialog gets its own copy of the list.
@@ -4429,8 +4429,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         return;
                     }
                     EventBus.getDefault().post(new DecoctEvent(1));
-                    mViewModel.getWarehouseLiveData().setValue(warehouse);
-                    EditRecordBean editRecordBean = mViewModel.getRecordLiveData().getValue();
+                    viewModel.getWarehouseLiveData().setValue(warehouse);
+                    EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
                     if (editRecordBean != null) {
                         LogUtil.logLongError(tag + "选择药房:", "editRecordBean!=null");
                         editRecordBean.setWarehouse_name(warehouse.warehouse_name);
@@ -4438,7 +4438,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     } else {
                         LogUtil.logLongError(tag + "选择药房:", "editRecordBean==null");
                     }
-                    mDataBinding.tvHerbsStr.setText(warehouse.warehouse_name);
+                    binding.tvHerbsStr.setText(warehouse.warehouse_name);
                     String cartKey = cartKeyOf(MedicationFragmentNew.this);
                     int cartType = cartTypeOf(MedicationFragmentNew.this);
                     // These fields are updated before the cart request so later requests use the
@@ -4452,7 +4452,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     recipeAdapterOf(MedicationFragmentNew.this).notifyDataSetChanged();
                     setCartReloading(MedicationFragmentNew.this, true);
                     LogUtil.logLongError(tag, "getMedicineCarts=3");
-                    ComViewModel model = mViewModel;
+                    ComViewModel model = viewModel;
                     // seedType is volatile, so it is read once into a local variable for the
                     // request.
                     int currentSeedType = seedType;
@@ -4466,22 +4466,22 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public final void requestData() {
         String key = getSelectedKey();
         int type = getSelectedType();
-        mViewModel.requestData(key, type, from);
+        viewModel.requestData(key, type, from);
     }
 
     public final void setSex(int sex) {
         LogUtil.logLongError(tag, "setNewSex=" + sex);
-        EditOtherBean editOtherBean = this.mViewModel.getOtherLiveData().getValue();
+        EditOtherBean editOtherBean = this.viewModel.getOtherLiveData().getValue();
         if (editOtherBean != null) {
             // Only 1 and 2 change the label and the other-info bean. Any other value leaves them
             // as they are.
             if (sex == 1) {
-                mDataBinding.tvSex.setText(Utils.getApp().getString(R.string.str_men));
+                binding.tvSex.setText(Utils.getApp().getString(R.string.str_men));
                 editOtherBean.setPatientSex(1);
                 editOtherBean.setPatientSexName(Utils.getApp().getString(R.string.str_men));
                 LogUtil.logLongError(tag, "选择男");
             } else if (sex == 2) {
-                mDataBinding.tvSex.setText(Utils.getApp().getString(R.string.str_women));
+                binding.tvSex.setText(Utils.getApp().getString(R.string.str_women));
                 editOtherBean.setPatientSex(2);
                 editOtherBean.setPatientSexName(Utils.getApp().getString(R.string.str_women));
                 LogUtil.logLongError(tag, "选择女");
@@ -4490,8 +4490,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             LogUtil.logLongError(tag, "mEditOtherBean==null");
         }
         //档案和处方
-        ArchiveBean archiveBean = this.mViewModel.getArchiveLiveData().getValue();
-        EditRecordBean editRecordBean = this.mViewModel.getRecordLiveData().getValue();
+        ArchiveBean archiveBean = this.viewModel.getArchiveLiveData().getValue();
+        EditRecordBean editRecordBean = this.viewModel.getRecordLiveData().getValue();
         // The record takes the raw sex value even when it is not 1 or 2, unlike the archive below.
         if (editRecordBean != null)
             editRecordBean.setSex(sex);
@@ -4503,7 +4503,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 archiveBean.setSex(2);
             }
         }
-        applyMedicalText(mDataBinding.tvSex);
+        applyMedicalText(binding.tvSex);
         LogUtil.logLongError(tag, "saveToDataBase=18");
         // Every call saves the draft, whatever the value.
         saveDraftPatientSex();
@@ -5453,13 +5453,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
     public void onSeedTypeSelected(int sortType) {
         herbsSortType = sortType;
-        WarehouseListBean.TechnologyV4Bean technologyV4 = mViewModel.getTechnologyLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyV4 = viewModel.getTechnologyLiveData().getValue();
         int seedType = technologyV4.seed_type;
         if (seedType == 2) {
-            WarehouseListBean.WarehouseBean warehouse = mViewModel.getWarehouseLiveData().getValue();
+            WarehouseListBean.WarehouseBean warehouse = viewModel.getWarehouseLiveData().getValue();
             // This local bean from the view model hides the editOtherBean field. The pack data
             // below is written to the view model's bean.
-            EditOtherBean editOtherBean = mViewModel.getOtherLiveData().getValue();
+            EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
             if (warehouse != null) {
                 if (warehouse.gf_packing_config != null && warehouse.gf_packing_config.size() > 0) {
                     int packageType = -1;
@@ -5506,9 +5506,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             String letterString = Utils.getApp().getString(R.string.str_decoct_oneself);//自煎
 
 
-            EditOtherBean editOtherBeannew = mViewModel.getOtherLiveData().getValue();
+            EditOtherBean editOtherBeannew = viewModel.getOtherLiveData().getValue();
 
-            if (mBinding.tvDecoctOthers.isSelected()) {
+            if (binding.tvDecoctOthers.isSelected()) {
                 letterString = Utils.getApp().getString(R.string.str_decoct_others);//他煎
                 editOtherBeannew.setDecocting(letterString);
             } else {
@@ -5527,19 +5527,19 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             // shown as "12". Text that is not a number makes parseDouble throw.
             int theAmountNew = (int) Double.parseDouble(consultation);
             String amount = String.valueOf(theAmountNew);
-            mBinding.etConsultationFee.setText(amount);
+            binding.etConsultationFee.setText(amount);
             // Zero and negative amounts both show the free label. For example "-3" still stores
             // and shows -3.
             if (theAmountNew <= 0) {
-                mBinding.tvConsulta.setText("免费");
-                mBinding.ivConsulta.setSelected(false);
+                binding.tvConsulta.setText("免费");
+                binding.ivConsulta.setSelected(false);
             } else {
-                mBinding.tvConsulta.setText(Utils.getApp().getString(R.string.str_rmb) + amount);
-                mBinding.ivConsulta.setSelected(true);
+                binding.tvConsulta.setText(Utils.getApp().getString(R.string.str_rmb) + amount);
+                binding.ivConsulta.setSelected(true);
             }
 
-            mViewModel.setRecordAmount(amount + "");
-            EditRecordBean editRecordBean = mViewModel.getRecordLiveData().getValue();
+            viewModel.setRecordAmount(amount + "");
+            EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
             // The amount is recalculated only when a record bean exists. The view model amount
             // above is set either way.
             if (editRecordBean != null) {
@@ -5547,15 +5547,15 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 LogUtil.logLongError(tag, "计算金额111===theAmount==17");
 
-                mViewModel.calculateTheAmount();
+                viewModel.calculateTheAmount();
             }
         } else {
             // Null or empty input resets everything to "0" and free, and it does not recalculate
             // the amount.
-            mViewModel.setRecordAmount("0");
-            mBinding.etConsultationFee.setText("0");
-            mBinding.tvConsulta.setText("免费");
-            mBinding.ivConsulta.setSelected(false);
+            viewModel.setRecordAmount("0");
+            binding.etConsultationFee.setText("0");
+            binding.tvConsulta.setText("免费");
+            binding.ivConsulta.setSelected(false);
         }
     }
 
@@ -5630,8 +5630,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // This path saves at once with the confirm checkbox state. It returns without the dialog
         // or the activity and does not add to jumpCount.
         if (from == 8) {
-             mViewModel.savePrescription(
-                    mBinding.cbConfirm.isChecked(),
+             viewModel.savePrescription(
+                    binding.cbConfirm.isChecked(),
                     1
             );
             return;
@@ -5655,10 +5655,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
             cDialog.show(getChildManager(), "cDialog");
         } else {
-            EditOtherBean editOtherBean = mViewModel.getOtherLiveData().getValue();
-            EditRecordBean editRecordBeannew = mViewModel.getRecordLiveData().getValue();
-            WarehouseListBean.TechnologyV4Bean technologyV4 = mViewModel.getTechnologyLiveData().getValue();
-            WarehouseListBean.WarehouseBean warehouse = mViewModel.getWarehouseLiveData().getValue();
+            EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
+            EditRecordBean editRecordBeannew = viewModel.getRecordLiveData().getValue();
+            WarehouseListBean.TechnologyV4Bean technologyV4 = viewModel.getTechnologyLiveData().getValue();
+            WarehouseListBean.WarehouseBean warehouse = viewModel.getWarehouseLiveData().getValue();
 
             LogUtil.logLongError(tag, "跳转前2：editRecordBean.getUsage()=1" +  editRecordBeannew.getUsage());
 
@@ -5681,13 +5681,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             String warehouseRemarks = editOtherBean.getPharmacyRemarks();
 
-            boolean isDec = mBinding.tvDecoctOthers.isSelected();
+            boolean isDec = binding.tvDecoctOthers.isSelected();
 
             // 他煎时取默认煎法
             String decStr = "";
             // The decocting spec is filled only when others-decoct is selected and seed type is 4.
             // The first entry with is_default 1 wins, and otherwise it stays empty.
-            if (mBinding.tvDecoctOthers.isSelected() && technologyV4.seed_type == 4) {
+            if (binding.tvDecoctOthers.isSelected() && technologyV4.seed_type == 4) {
                 if (warehouse.decocting_spec_config != null && warehouse.decocting_spec_config.size() > 0) {
                     for (WarehouseListBean.DecoctingSpecConfigBean decoctingSpecConfigBean : warehouse.decocting_spec_config) {
                         if (decoctingSpecConfigBean.is_default == 1) {
@@ -5702,14 +5702,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             if (technologyV4.seed_type == 13) {
                 // Only the first selected label is used. If none is selected, paking starts with a
                 // space before the excipient text.
-                for (int i = 0; i < mBinding.llPackaging.getChildCount(); i++) {
-                    if (mBinding.llPackaging.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
-                        paking = ((TextView) mBinding.llPackaging.getChildAt(i).findViewById(R.id.tv_lab)).getText().toString();
+                for (int i = 0; i < binding.llPackaging.getChildCount(); i++) {
+                    if (binding.llPackaging.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
+                        paking = ((TextView) binding.llPackaging.getChildAt(i).findViewById(R.id.tv_lab)).getText().toString();
                         break;
                     }
                 }
 
-                paking = paking + " " + ((TextView) mBinding.tvExcipient).getText().toString();
+                paking = paking + " " + ((TextView) binding.tvExcipient).getText().toString();
             } else if (technologyV4.seed_type == 2) {
 
                 String packageType = "";
@@ -6276,8 +6276,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
     public final void submitTechnology() {
 
-        WarehouseListBean.TechnologyV4Bean technologyTypeItem = mViewModel.getTechnologyLiveData().getValue();
-        WarehouseListBean.WarehouseBean warehouseBean = mViewModel.getWarehouseLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyTypeItem = viewModel.getTechnologyLiveData().getValue();
+        WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
 
         if (technologyTypeItem == null) {
             MyToastUtil.e("网络慢，请稍后");
@@ -6291,7 +6291,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // Only seed_type 2 passes the recorded quantity to the editor. Every other type passes
         // "1".
         if (technologyTypeItem.seed_type == 2) {
-            EditRecordBean editRecordBean = mViewModel.getRecordLiveData().getValue();
+            EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
 
             usagePriceTotalShow = editRecordBean.getQuantity();
         }
@@ -6305,13 +6305,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     }
     public final void refreshWanDanDay(){
         LogUtil.logLongError("重置类型:","setWanDanDay+");
-        WarehouseListBean.WarehouseBean warehouseListBean = mViewModel.getWarehouseLiveData().getValue();
-        WarehouseListBean.TechnologyV4Bean technologyTypeItem = mViewModel.getTechnologyLiveData().getValue();
+        WarehouseListBean.WarehouseBean warehouseListBean = viewModel.getWarehouseLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyTypeItem = viewModel.getTechnologyLiveData().getValue();
         if (warehouseListBean == null || technologyTypeItem == null){
             LogUtil.logLongError("重置类型:","setWanDanDay+warehouseBean == null || technologyTypeItem == null");
             return;
         }
-        EditOtherBean editOtherBean = mViewModel.getOtherLiveData().getValue();
+        EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
 
         ArrayList<WarehouseListBean.DecoctingSpecConfigBean> decoctingSpecConfigBeans = warehouseListBean.d_pill_spec_config;
         if (decoctingSpecConfigBeans == null || decoctingSpecConfigBeans.size()<=0){
@@ -6322,9 +6322,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         String wanDan = "";
         // Uses the text of the first selected label. If nothing is selected, wanDan stays empty
         // and no spec below will match it.
-        for (int i = 0; i < mBinding.llWanDan.getChildCount(); i++) {
-            if (mBinding.llWanDan.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
-                TextView tvLab = (TextView) mBinding.llWanDan.getChildAt(i).findViewById(R.id.tv_lab);
+        for (int i = 0; i < binding.llWanDan.getChildCount(); i++) {
+            if (binding.llWanDan.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
+                TextView tvLab = (TextView) binding.llWanDan.getChildAt(i).findViewById(R.id.tv_lab);
                 wanDan = tvLab.getText().toString();
                 break;
             }
@@ -6395,7 +6395,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             idayUse1 = idayUse1+"-"+idayUse2;
         }
 
-        mBinding.tvDayUseShuiWam.setText(idayUse1);
+        binding.tvDayUseShuiWam.setText(idayUse1);
         editOtherBean.setDayUseShuiWam(idayUse1);
     }
 
@@ -6437,8 +6437,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         LogUtil.logLongError(tag+"重置类型:","setWanPackingData+mWanPacking=" + pillTypeName);
         // All labels are cleared first. Only a label whose text equals pillTypeName is then
         // reselected, so several labels can be selected if they share that text.
-        for (int i = 0; i < mBinding.llWanPackaging.getChildCount(); i++) {
-            TextView tvLab = (TextView) mBinding.llWanPackaging.getChildAt(i).findViewById(R.id.tv_lab);
+        for (int i = 0; i < binding.llWanPackaging.getChildCount(); i++) {
+            TextView tvLab = (TextView) binding.llWanPackaging.getChildAt(i).findViewById(R.id.tv_lab);
             tvLab.setSelected(false);
             if (tvLab.getText().toString().equals(pillTypeName)) {
                 tvLab.setSelected(true);
@@ -6476,8 +6476,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
     @SuppressLint("SetTextI18n")
     public final void clearSelection() {
-        WarehouseListBean.TechnologyV4Bean tempTechnologyTypeItem = mViewModel.getTechnologyLiveData().getValue();
-        WarehouseListBean.WarehouseBean warehouseBean = mViewModel.getWarehouseLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean tempTechnologyTypeItem = viewModel.getTechnologyLiveData().getValue();
+        WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
         if (tempTechnologyTypeItem == null) {
             LogUtil.logLongError("setWanUse=M丸丸-设置", "wan1=tempTechnologyTypeItem==null");
             return;
@@ -6489,7 +6489,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         String orderMedicinalWeightTotal = sumRecipeWeight(recipeAdapter.getData()
         );
 
-        EditOtherBean editOtherBean = mViewModel.getOtherLiveData().getValue();
+        EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
         String wan1 = editOtherBean.getDayCountShuiWan();
         String wan2 = editOtherBean.getTimesCountShuiWan();
         LogUtil.logLongError("setWanUse-M丸丸-每日多少次", "wan1="+wan1);
@@ -6553,12 +6553,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             String junDayUse = BigDecimalUtils.divideWithRounding(gongDayUse, "2", 0, true);
             LogUtil.logLongError("setWanUse=M丸丸重新计算服用天数", "junDayUse="+junDayUse);
             //可服用多少天
-            mBinding.tvDayUseShuiSwam.setText(junDayUse);
+            binding.tvDayUseShuiSwam.setText(junDayUse);
             editOtherBean.setDayUseShuiWam(junDayUse);
             // idayUse1 is reassigned further down, so the lambda needs this effectively final
             // copy. idayUse2 is never reassigned and is captured directly.
             String finalIdayUse1 = idayUse1;
-            mBinding.tvDayUseShuiSwam.setOnClickListener(new NoDoubleClickListener() {
+            binding.tvDayUseShuiSwam.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
                     List<String> showList = new ArrayList<>();
@@ -6590,7 +6590,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             if (!idayUse1.equals(idayUse2)){
                 idayUse1 = idayUse1+"-"+idayUse2;
             }
-            mBinding.tvDayUseShuiWam.setText(idayUse1);
+            binding.tvDayUseShuiWam.setText(idayUse1);
             editOtherBean.setDayUseShuiWam(idayUse1);
         }
 
@@ -6625,13 +6625,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // seed_type picks which label template shows the weight and ratio. Every type not listed
         // here uses template 1.
         if (tempTechnologyTypeItem.seed_type == 5) {
-            mBinding.tvWanKe.setText(Html.fromHtml(Utils.getApp().getString(R.string.wan_ke_text_3, bastPriceCount, percent)));
+            binding.tvWanKe.setText(Html.fromHtml(Utils.getApp().getString(R.string.wan_ke_text_3, bastPriceCount, percent)));
 
         } else if (tempTechnologyTypeItem.seed_type == 13) {
-            mBinding.tvWanKe.setText(Html.fromHtml(Utils.getApp().getString(R.string.wan_ke_text_2, bastPriceCount, percent)));
+            binding.tvWanKe.setText(Html.fromHtml(Utils.getApp().getString(R.string.wan_ke_text_2, bastPriceCount, percent)));
 
         } else {
-            mBinding.tvWanKe.setText(Html.fromHtml(Utils.getApp().getString(R.string.wan_ke_text_1, bastPriceCount, percent)));
+            binding.tvWanKe.setText(Html.fromHtml(Utils.getApp().getString(R.string.wan_ke_text_1, bastPriceCount, percent)));
 
         }
 
@@ -6645,7 +6645,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         outlayAdapter.setOnItemClickListener((adapter, view, position) -> {
             onFeeItemClick2(adapter, view, position);
         });
-        mBinding.rvBase.setAdapter(outlayAdapter);
+        binding.rvBase.setAdapter(outlayAdapter);
     }
     /**
      * Records the wxAndPhone mark in isPromotionApplied.
@@ -6769,7 +6769,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             archiveBean1.setSex(archiveBean.getSex());
             archiveBean1.setId(archiveBean.getId());
             archiveBean1.setUser_id(userId);
-            mViewModel.getArchiveLiveData().setValue(archiveBean1);
+            viewModel.getArchiveLiveData().setValue(archiveBean1);
 
             if (from == 2) {
                 setArchiveReadOnly();
@@ -6796,10 +6796,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         }
 
-        mViewModel.getExtraInfoLiveData().observe(this, new Observer<GfExtraInfoBean>() {
+        viewModel.getExtraInfoLiveData().observe(this, new Observer<GfExtraInfoBean>() {
             @Override
             public void onChanged(GfExtraInfoBean gfExtraInfoBean) {
-                EditOtherBean otherBean = mViewModel.getOtherLiveData().getValue();
+                EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
 
                 if (!TextUtils.isEmpty(gfExtraInfoBean.packing_amount)) {
                     // parseDouble throws NumberFormatException on text that is not numeric. A fee
@@ -6810,18 +6810,18 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         otherBean.packingFee = aDouble;
                     }
                     if (aDouble > 0) {
-                        mBinding.tvKlypgTips.setVisibility(View.VISIBLE);
-                        mBinding.tvKlypgTips.setText("需额外收取" + gfExtraInfoBean.packing_amount + "元包装费");
-                        mBinding.rlPackingFee.setVisibility(View.VISIBLE);
-                        mBinding.tvPackingFee.setText(getString(R.string.str_rmb) + aDouble);
+                        binding.tvKlypgTips.setVisibility(View.VISIBLE);
+                        binding.tvKlypgTips.setText("需额外收取" + gfExtraInfoBean.packing_amount + "元包装费");
+                        binding.rlPackingFee.setVisibility(View.VISIBLE);
+                        binding.tvPackingFee.setText(getString(R.string.str_rmb) + aDouble);
                     } else {
-                        mBinding.tvKlypgTips.setVisibility(View.GONE);
-                        mBinding.rlPackingFee.setVisibility(View.GONE);
+                        binding.tvKlypgTips.setVisibility(View.GONE);
+                        binding.rlPackingFee.setVisibility(View.GONE);
                     }
                 } else {
                     otherBean.packingFee = 0;
-                    mBinding.tvKlypgTips.setVisibility(View.GONE);
-                    mBinding.rlPackingFee.setVisibility(View.GONE);
+                    binding.tvKlypgTips.setVisibility(View.GONE);
+                    binding.rlPackingFee.setVisibility(View.GONE);
                 }
                 GfExtraInfoBean.WeightArrayBean weightArrayBean = gfExtraInfoBean.weight_array;
                 if (weightArrayBean != null) {
@@ -6839,8 +6839,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         weightText = BigDecimalUtils.divide2(BigDecimalUtils.add2(weightSumMin, weightSumMax), "2", 2);
                     }
 
-                    if (mBinding != null && getActivity() != null && !getActivity().isFinishing()) {
-                        mBinding.tvKlgWeight.setText(weightRange);
+                    if (binding != null && getActivity() != null && !getActivity().isFinishing()) {
+                        binding.tvKlgWeight.setText(weightRange);
                     }
                     LogUtil.logLongError(tag, "用法TimesCountGaoFang=" + otherBean.getTimesCountGaoFang());
                     LogUtil.logLongError(tag, "用法DayCountGaoFang=" + otherBean.getDayCountGaoFang());
@@ -6854,8 +6854,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     otherBean.setDayUse(dayUse);
                     otherBean.setVisitTime(dayUse);
 
-                    if (mBinding != null && getActivity() != null && !getActivity().isFinishing()) {
-                        mBinding.tvDayUse.setText(dayUse);
+                    if (binding != null && getActivity() != null && !getActivity().isFinishing()) {
+                        binding.tvDayUse.setText(dayUse);
                     }
                 }
 
@@ -6866,7 +6866,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 // The amount is recalculated after the packing fee and weight_array are written to
                 // the other bean, and before the draft save.
-                mViewModel.calculateTheAmount();
+                viewModel.calculateTheAmount();
 
                 LogUtil.logLongError(tag, "saveToDataBase=19");
                 saveDraftIfNeeded();
@@ -6875,7 +6875,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
 
-        mViewModel.getPrescriptionConfigLiveData().observe(this, new Observer<PrescriptionConfigBean>() {
+        viewModel.getPrescriptionConfigLiveData().observe(this, new Observer<PrescriptionConfigBean>() {
             @Override
             public void onChanged(PrescriptionConfigBean prescriptionConfigBean) {
                 if (canJumpListener != null) {
@@ -6925,7 +6925,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     LogUtil.logLongError(tag, "再次开方的配置数据=" + "有-复填诊金" + "isReRrescription=" + isReprescription);
                     LogUtil.logLongError(tag, "再次开方的配置数据=" + "有-复填诊金" + "=" + "cVisit" + isSubmitting2);
                     if (isSubmitting2 || isReprescription || from == 5 || from == 7 || from == 14 || from == 18) {
-                        EditRecordBean editRecordBean = mViewModel.getRecordLiveData().getValue();
+                        EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
                         if (editRecordBean != null && !TextUtils.isEmpty(editRecordBean.getAmount())) {
 
                             PrescriptionsConfigBean configBean = prescriptionConfigBean.prescriptions_config_form;
@@ -6944,7 +6944,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                     // postValue delivers asynchronously, so the observer sees the hasVisit flag
                     // already set on this same object.
-                    mViewModel.getPrescriptionsConfigLiveData().postValue(prescriptionConfigBean.prescriptions_config_form);
+                    viewModel.getPrescriptionsConfigLiveData().postValue(prescriptionConfigBean.prescriptions_config_form);
 
                     // An empty default_addition keeps the previous defaultValue.
                     if (!TextUtils.isEmpty(prescriptionConfigBean.prescriptions_config_form.default_addition)) {
@@ -6976,18 +6976,18 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     LogUtil.logLongError(tag, "配置max_price=" + maxValue);
 
 
-                    EditRecordBean editRecordBean = mViewModel.getRecordLiveData().getValue();
+                    EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
                     boolean addition = DoctorInfoManager.getInstance().getIsAddition().intValue() == 1;
                     int pharmacy_type = doctor.getPharmacy_type();
                     // The addition rows show only when isAddition is 1 and pharmacy_type is 2.
                     if (addition && pharmacy_type == 2) {
-                        mBinding.rlAddtion.setVisibility(View.VISIBLE);
-                        mBinding.llAgentTips.setVisibility(View.VISIBLE);
-                        mBinding.rlBAddtion.setVisibility(View.VISIBLE);
+                        binding.rlAddtion.setVisibility(View.VISIBLE);
+                        binding.llAgentTips.setVisibility(View.VISIBLE);
+                        binding.rlBAddtion.setVisibility(View.VISIBLE);
                     } else {
-                        mBinding.rlAddtion.setVisibility(View.GONE);
-                        mBinding.llAgentTips.setVisibility(View.GONE);
-                        mBinding.rlBAddtion.setVisibility(View.GONE);
+                        binding.rlAddtion.setVisibility(View.GONE);
+                        binding.llAgentTips.setVisibility(View.GONE);
+                        binding.rlBAddtion.setVisibility(View.GONE);
                     }
 
                     if (pharmacy_type == 2) {
@@ -6999,30 +6999,30 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             if (!TextUtils.isEmpty(defaultValue)) {
                                 editRecordBean.setFluctuation(defaultValue);
                                 LogUtil.logLongError(tag, "设置了默认加成比例system_default_addition=" + defaultValue);
-                                if (mBinding != null && getActivity() != null && !getActivity().isFinishing()) {
-                                    if (mBinding.tvFluctuation != null && mBinding.tvFluctuationNew != null) {
-                                        mBinding.tvFluctuation.setText(defaultValue);
-                                        mBinding.tvFluctuationNew.setText(defaultValue);
+                                if (binding != null && getActivity() != null && !getActivity().isFinishing()) {
+                                    if (binding.tvFluctuation != null && binding.tvFluctuationNew != null) {
+                                        binding.tvFluctuation.setText(defaultValue);
+                                        binding.tvFluctuationNew.setText(defaultValue);
                                     }
                                 }
                             }
 
                             if (!TextUtils.isEmpty(editRecordBean.addition)) {
                                 editRecordBean.setFluctuation(editRecordBean.addition);
-                                if (mBinding != null && getActivity() != null && !getActivity().isFinishing()) {
-                                    if (mBinding.tvFluctuation != null && mBinding.tvFluctuationNew != null) {
-                                        mBinding.tvFluctuation.setText(editRecordBean.addition);
-                                        mBinding.tvFluctuationNew.setText(editRecordBean.addition);
+                                if (binding != null && getActivity() != null && !getActivity().isFinishing()) {
+                                    if (binding.tvFluctuation != null && binding.tvFluctuationNew != null) {
+                                        binding.tvFluctuation.setText(editRecordBean.addition);
+                                        binding.tvFluctuationNew.setText(editRecordBean.addition);
                                     }
                                 }
                             }
 
                             if (TextUtils.isEmpty(editRecordBean.getFluctuation())) {
                                 editRecordBean.setFluctuation("100");
-                                if (mBinding != null && getActivity() != null && !getActivity().isFinishing()) {
-                                    if (mBinding.tvFluctuation != null && mBinding.tvFluctuationNew != null) {
-                                        mBinding.tvFluctuation.setText("100");
-                                        mBinding.tvFluctuationNew.setText("100");
+                                if (binding != null && getActivity() != null && !getActivity().isFinishing()) {
+                                    if (binding.tvFluctuation != null && binding.tvFluctuationNew != null) {
+                                        binding.tvFluctuation.setText("100");
+                                        binding.tvFluctuationNew.setText("100");
                                     }
                                 }
                             }
@@ -7035,7 +7035,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 if (null != prescriptionConfigBean.app_config_usage_number) {
                     LogUtil.logLongError(tag, "再次开方的配置数据=" + "有" + "usage_number");
-                    mViewModel.getResultJsonLiveData().postValue(prescriptionConfigBean.app_config_usage_number);
+                    viewModel.getResultJsonLiveData().postValue(prescriptionConfigBean.app_config_usage_number);
                 } else {
                     LogUtil.logLongError(tag, "再次开方的配置数据=" + "没" + "usage_number");
                 }
@@ -7067,7 +7067,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 get_archive_list.setDiff_month(-1);
                             }
 
-                            mViewModel.getArchiveLiveData().setValue(get_archive_list);
+                            viewModel.getArchiveLiveData().setValue(get_archive_list);
                         }
 
 
@@ -7096,7 +7096,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // noCheckCoupon is reset to 0 before publishing.
                         prescriptionConfigBean.get_config_by_seed_type.technology.noCheckCoupon = 0;
 
-                        mViewModel.getTechnologyLiveData().setValue(prescriptionConfigBean.get_config_by_seed_type.technology);
+                        viewModel.getTechnologyLiveData().setValue(prescriptionConfigBean.get_config_by_seed_type.technology);
                     } else {
                         LogUtil.logLongError(tag, "再次开方的配置数据=" + "没有剂型");
                     }
@@ -7107,7 +7107,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // rest of this method.
                         WarehouseListBean.WarehouseBean get_config_by_seed_type = prescriptionConfigBean.get_config_by_seed_type.warehouse_list.get(0);
                         warehouseId = get_config_by_seed_type.id;
-                        mViewModel.getWarehouseLiveData().setValue(get_config_by_seed_type);
+                        viewModel.getWarehouseLiveData().setValue(get_config_by_seed_type);
                         LogUtil.logLongError(tag, "再次开方的配置数据=" + "有药房");
                     } else {
                         LogUtil.logLongError(tag, "再次开方的配置数据=" + "没有药房");
@@ -7117,19 +7117,19 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
                 if (prescriptionConfigBean.doctor_promotion_detailed != null) {
                     LogUtil.logLongError(tag, "再次开方的配置数据=" + "有-计算喜分-" + "promotion_detailed");
-                    mViewModel.getPromotionLiveData().postValue(prescriptionConfigBean.doctor_promotion_detailed);
+                    viewModel.getPromotionLiveData().postValue(prescriptionConfigBean.doctor_promotion_detailed);
                 } else {
                     LogUtil.logLongError(tag, "再次开方的配置数据=" + "没-计算喜分" + "promotion_detailed");
                     // A null promotion is still posted, so the promotion observer is reached with
                     // null rather than keeping the previous bean.
                     PromotionDetailedBean promotionBean = null;
-                    mViewModel.getPromotionLiveData().postValue(promotionBean);
+                    viewModel.getPromotionLiveData().postValue(promotionBean);
                 }
 
                 if (prescriptionConfigBean.outlay_list != null) {
                     outlayBean = prescriptionConfigBean.outlay_list;
 
-                    EditRecordBean value = mViewModel.getRecordLiveData().getValue();
+                    EditRecordBean value = viewModel.getRecordLiveData().getValue();
                     // The record keeps an outlay it already has. The LiveData always receives this
                     // config's outlay.
                     if (value != null && value.getOutlay() == null) {
@@ -7141,7 +7141,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         LogUtil.logLongError("网络基础", feeBean.toString());
                     }
 
-                    mViewModel.getOutlayLiveData().postValue(outlayBean);
+                    viewModel.getOutlayLiveData().postValue(outlayBean);
                     LogUtil.logLongError(tag, "再次开方的配置数据=" + "有-药价明细" + "outlay_list");
                 } else {
                     LogUtil.logLongError(tag, "再次开方的配置数据=" + "没-药价明细" + "outlay_list");
@@ -7149,8 +7149,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 int role = doctor.getRole();
                 String useMedical = "";
-                if (mBinding != null && mBinding.tvUseMedical != null) {
-                    useMedical = mBinding.tvUseMedical.getText().toString();
+                if (binding != null && binding.tvUseMedical != null) {
+                    useMedical = binding.tvUseMedical.getText().toString();
                 }
                 LogUtil.logLongError(tag, "有没医嘱useMedical=" + useMedical);
 
@@ -7226,9 +7226,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         });
 
 
-        mViewModel.getContactUserLiveData().observe(this, this::resetSubmitState);
+        viewModel.getContactUserLiveData().observe(this, this::resetSubmitState);
 
-        mViewModel.getOperationFailed().observe(this, new Observer<Boolean>() {
+        viewModel.getOperationFailed().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -7239,7 +7239,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
 
-        mViewModel.getCartParamLiveData().observe(this, new Observer<CartParamBean>() {
+        viewModel.getCartParamLiveData().observe(this, new Observer<CartParamBean>() {
             @Override
             public void onChanged(CartParamBean cartParamBean) {
                 // All three ids must be positive to load the cart. noImport makes the next
@@ -7254,7 +7254,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     int amount = getSelectedCount();
 
                     LogUtil.logLongError(tag, "getMedicineCarts=" + "1");
-                    mViewModel.loadMedicineCarts(dose, seedType, userId, groupKey, amount, warehouseId);
+                    viewModel.loadMedicineCarts(dose, seedType, userId, groupKey, amount, warehouseId);
                 } else {
                     LogUtil.logLongError(tag, "getPrescriptionConfig=" + "2");
                     requestPriceData();
@@ -7263,12 +7263,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         });
 
 
-        mViewModel.getMedicineCarts().observe(this, new Observer<MedicineCartsBean>() {
+        viewModel.getMedicineCarts().observe(this, new Observer<MedicineCartsBean>() {
             @Override
             public void onChanged(MedicineCartsBean medicineCartsBean) {
                 if (medicineCartsBean != null && medicineCartsBean.medicine_list != null && medicineCartsBean.medicine_list.size() > 0) {
                     LogUtil.logLongError(tag, "购物车的内容显示");
-                    EditRecordBean value = mViewModel.getRecordLiveData().getValue();
+                    EditRecordBean value = viewModel.getRecordLiveData().getValue();
                     if (value != null) {
                         LogUtil.logLongError(tag, "购物车的内容显示" + "editRecordBean!=null");
                         if (medicineCartsBean.medicine_list != null && medicineCartsBean.medicine_list.size() > 0) {
@@ -7282,7 +7282,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             }
                         }
                         value.setRecipe(medicineCartsBean.medicine_list);
-                        mViewModel.getRecordLiveData().postValue(value);
+                        viewModel.getRecordLiveData().postValue(value);
 
                         recipeAdapter.setMode(selectedIndex);
                         recipeAdapter.setNewData(medicineCartsBean.medicine_list);
@@ -7300,7 +7300,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         });
 
 
-        mViewModel.getCheckMedicineCarts().observe(this, new Observer<CheckMedicineCartsBean>() {
+        viewModel.getCheckMedicineCarts().observe(this, new Observer<CheckMedicineCartsBean>() {
             @Override
             public void onChanged(CheckMedicineCartsBean checkMedicineCartsBean) {
                 // isChecking is cleared on every result and again when any dialog is dismissed, so
@@ -7457,20 +7457,20 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
 
-        mViewModel.getWarehouseLiveData().observe(this, new Observer<WarehouseListBean.WarehouseBean>() {
+        viewModel.getWarehouseLiveData().observe(this, new Observer<WarehouseListBean.WarehouseBean>() {
             @Override
             public void onChanged(WarehouseListBean.WarehouseBean warehouseBean) {
 
                 LogUtil.logLongError(tag, "默认辅料默认药房设置了=" + warehouseBean.warehouse_name);
                 // All packaging containers and the excipient are cleared, and the packing fee is
                 // reset, so only the new warehouse's options remain.
-                mBinding.llPackaging.removeAllViews();
-                mBinding.llWanPackaging.removeAllViews();
-                mBinding.llWanDan.removeAllViews();
-                mBinding.rlPackaging.setVisibility(View.GONE);
-                mBinding.rlExcipient.setVisibility(View.GONE);
-                mBinding.tvExcipient.setText("");
-                EditOtherBean value = mViewModel.getOtherLiveData().getValue();
+                binding.llPackaging.removeAllViews();
+                binding.llWanPackaging.removeAllViews();
+                binding.llWanDan.removeAllViews();
+                binding.rlPackaging.setVisibility(View.GONE);
+                binding.rlExcipient.setVisibility(View.GONE);
+                binding.tvExcipient.setText("");
+                EditOtherBean value = viewModel.getOtherLiveData().getValue();
                 if (value != null) {
                     value.setExcipientStr("");
                     value.packingFee = 0;
@@ -7478,7 +7478,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 // 处理药材的包装
                 if (warehouseBean.ypg_packing_config != null && warehouseBean.ypg_packing_config.size() > 0) {
-                    mBinding.rlPackaging.setVisibility(View.VISIBLE);
+                    binding.rlPackaging.setVisibility(View.VISIBLE);
                     mPackingposition = 0;
                     boolean hasYpgPack = false;
                     boolean hasYpgFu = false;
@@ -7527,8 +7527,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                     excipientName = packing_excipient.children.get(0).name;
                                     value.setExcipientStr(excipientName);
                                     LogUtil.logLongError(tag + "重置辅料" + "aaa:", "" + excipientName);
-                                    mBinding.tvExcipient.setText(excipientName);
-                                    mBinding.rlExcipient.setVisibility(View.VISIBLE);
+                                    binding.tvExcipient.setText(excipientName);
+                                    binding.rlExcipient.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -7539,10 +7539,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             }
                             if (hasYpgFu) {
                                 if (value.packExciBean.children != null && value.packExciBean.children.size() > 0) {
-                                    mBinding.tvExcipient.setText(value.packExciBean.children.get(0).name);
+                                    binding.tvExcipient.setText(value.packExciBean.children.get(0).name);
                                     LogUtil.logLongError(tag + "默认辅料包装0:", "" + value.packExciBean.name);
                                     LogUtil.logLongError(tag + "默认辅料0:", "" + String.valueOf(value.packExciBean.children.get(0)));
-                                    mBinding.rlExcipient.setVisibility(View.VISIBLE);
+                                    binding.rlExcipient.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -7559,10 +7559,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 PowderUsageConfigList.add(powderUsageConfigBean);
                                 ypgPackingConfigBean.children = PowderUsageConfigList;
 
-                                mBinding.tvExcipient.setText(packing_excipient.children.get(0).name);
+                                binding.tvExcipient.setText(packing_excipient.children.get(0).name);
                                 LogUtil.logLongError(tag + "默认辅料包装0:", "" + packing_excipient.name);
                                 LogUtil.logLongError(tag + "默认辅料0:", "" + String.valueOf(packing_excipient.children.get(0)));
-                                mBinding.rlExcipient.setVisibility(View.VISIBLE);
+                                binding.rlExcipient.setVisibility(View.VISIBLE);
                             }
                             value.packExciBean = ypgPackingConfigBean;
                         }
@@ -7575,14 +7575,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             @Override
                             public void onNoDoubleClick(View v) {
                                 mPackingposition = position;
-                                for (int i = 0; i < mBinding.llPackaging.getChildCount(); i++) {
-                                    mBinding.llPackaging.getChildAt(i).findViewById(R.id.tv_lab).setSelected(false);
+                                for (int i = 0; i < binding.llPackaging.getChildCount(); i++) {
+                                    binding.llPackaging.getChildAt(i).findViewById(R.id.tv_lab).setSelected(false);
                                 }
                                 textView.setSelected(true);
 
                                 if (warehouseBean.ypg_packing_config != null && warehouseBean.ypg_packing_config.size() > 0) {
                                     ArrayList<WarehouseListBean.PowderUsageConfigBean> packing_excipient_config = warehouseBean.ypg_packing_config.get(mPackingposition).children;
-                                    EditOtherBean value = mViewModel.getOtherLiveData().getValue();
+                                    EditOtherBean value = viewModel.getOtherLiveData().getValue();
 
                                     LogUtil.logLongError(tag + "重置辅料:", "mPackingposition=" + mPackingposition);
 
@@ -7590,14 +7590,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                         excipientName = packing_excipient_config.get(0).name;
                                         value.setExcipientStr(excipientName);
                                         LogUtil.logLongError(tag + "重置辅料:", "" + excipientName);
-                                        mBinding.tvExcipient.setText(excipientName);
-                                        mBinding.rlExcipient.setVisibility(View.VISIBLE);
+                                        binding.tvExcipient.setText(excipientName);
+                                        binding.rlExcipient.setVisibility(View.VISIBLE);
                                     } else {
                                         excipientName = "";
                                         value.setExcipientStr("");
                                         LogUtil.logLongError(tag + "重置辅料2:", "");
-                                        mBinding.tvExcipient.setText("");
-                                        mBinding.rlExcipient.setVisibility(View.GONE);
+                                        binding.tvExcipient.setText("");
+                                        binding.rlExcipient.setVisibility(View.GONE);
                                     }
                                     // After a click, packExciBean holds a copy of the clicked
                                     // packing with at most its first child.
@@ -7625,15 +7625,15 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             }
                         });
 
-                        mBinding.llPackaging.addView(itemView);
+                        binding.llPackaging.addView(itemView);
                     }
                 }
 
                 if (TextUtils.isEmpty(warehouseBean.packing_explain)) {
-                    mBinding.imKlypgTips.setVisibility(View.GONE);
+                    binding.imKlypgTips.setVisibility(View.GONE);
                 } else {
-                    mBinding.imKlypgTips.setVisibility(View.VISIBLE);
-                    mBinding.imKlypgTips.setOnClickListener(new NoDoubleClickListener() {
+                    binding.imKlypgTips.setVisibility(View.VISIBLE);
+                    binding.imKlypgTips.setOnClickListener(new NoDoubleClickListener() {
                         @Override
                         public void onNoDoubleClick(View view) {
                             String title = "包装说明";
@@ -7649,14 +7649,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
 
                 // 处理颗粒膏方包装
-                mBinding.llKlypgRoot.setVisibility(View.GONE);
+                binding.llKlypgRoot.setVisibility(View.GONE);
                 powderUsageList.clear();
                 gfPackingAdapter.notifyDataChanged();
-                mBinding.tvKlypgAddFu.setOnClickListener(new NoDoubleClickListener() {
+                binding.tvKlypgAddFu.setOnClickListener(new NoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {
-                        if (mBinding == null) {
-                            LogUtil.logLongError(tag, "cp=mBinding=null");
+                        if (binding == null) {
+                            LogUtil.logLongError(tag, "cp=binding=null");
                             return;
                         }
                         int finalCP = -1;
@@ -7703,7 +7703,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         c.isChoice = false;
                     }
                     powderUsageList.addAll(warehouseBean.gf_packing_config);
-                    mBinding.llKlypgRoot.setVisibility(View.VISIBLE);
+                    binding.llKlypgRoot.setVisibility(View.VISIBLE);
                     if (powderUsageConfig != null) {
                         for (WarehouseListBean.PowderUsageConfigBean bean : powderUsageList) {
                             if (bean.value == powderUsageConfig.value) {
@@ -7737,8 +7737,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             public void onNoDoubleClick(View v) {
 
                                 hasWanPacking = false;
-                                for (int i = 0; i < mBinding.llWanPackaging.getChildCount(); i++) {
-                                    mBinding.llWanPackaging.getChildAt(i).findViewById(R.id.tv_lab).setSelected(false);
+                                for (int i = 0; i < binding.llWanPackaging.getChildCount(); i++) {
+                                    binding.llWanPackaging.getChildAt(i).findViewById(R.id.tv_lab).setSelected(false);
                                 }
                                 textView.setSelected(true);
 
@@ -7746,7 +7746,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 saveDraftIfNeeded();
                             }
                         });
-                        mBinding.llWanPackaging.addView(itemView);
+                        binding.llWanPackaging.addView(itemView);
                     }
                     // A prefilled pill type sets hasWanPacking and its name before setSelectAll.
                     // Clicking a tag clears the flag.
@@ -7777,8 +7777,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             @Override
                             public void onNoDoubleClick(View v) {
                                 hasWanDan = false;
-                                for (int i = 0; i < mBinding.llWanDan.getChildCount(); i++) {
-                                    mBinding.llWanDan.getChildAt(i).findViewById(R.id.tv_lab).setSelected(false);
+                                for (int i = 0; i < binding.llWanDan.getChildCount(); i++) {
+                                    binding.llWanDan.getChildAt(i).findViewById(R.id.tv_lab).setSelected(false);
                                 }
                                 textView.setSelected(true);
                                 clearDecoct();
@@ -7787,7 +7787,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 saveDraftIfNeeded();
                             }
                         });
-                        mBinding.llWanDan.addView(itemView);
+                        binding.llWanDan.addView(itemView);
                     }
                     // Same pattern for the d-pill tags. A click here also calls clearDecoct.
                     if (value.getWanDan() != null) {
@@ -7801,9 +7801,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
 
 
-                mBinding.tvWeightYinTips.setVisibility(View.GONE);
+                binding.tvWeightYinTips.setVisibility(View.GONE);
                 if (warehouseBean.text_array != null && warehouseBean.text_array.size() > 0) {
-                    mBinding.tvWeightYinTips.setVisibility(View.VISIBLE);
+                    binding.tvWeightYinTips.setVisibility(View.VISIBLE);
                     String message = "";
                     // Lines are joined with "\n" and no trailing newline, so ["a", "b"] gives
                     // "a\nb".
@@ -7814,12 +7814,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             message += warehouseBean.text_array.get(i) + "\n";
                         }
                     }
-                    mBinding.tvWeightYinTips.setText(message);
+                    binding.tvWeightYinTips.setText(message);
                 }
 
 
                 warehouseId = warehouseBean.id;
-                EditRecordBean editRecordBean = mViewModel.getRecordLiveData().getValue();
+                EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
                 if (editRecordBean != null) {
                     LogUtil.logLongError(tag + "寻找类型:", "editRecordBean!=null");
                     editRecordBean.setWarehouse_name(warehouseBean.warehouse_name);
@@ -7865,7 +7865,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     LogUtil.logLongError(tag + "寻找类型:", "editRecordBean==null");
                 }
 
-                mBinding.tvHerbsStr.setText(warehouseBean.warehouse_name);
+                binding.tvHerbsStr.setText(warehouseBean.warehouse_name);
                 LogUtil.logLongError(tag + "寻找类型:", "getWarehouse!=null");
 
                 // Warehouse and technology are set before the usage text, herbs string and amount
@@ -7873,10 +7873,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 setWarehouse(warehouseBean);
                 setTechnology(warehouseBean);
                 LogUtil.logLongError(tag, "setUsageText=" + "1");
-                mViewModel.refreshUsageText();
-                mViewModel.updateHerbsStr();
+                viewModel.refreshUsageText();
+                viewModel.updateHerbsStr();
                 LogUtil.logLongError(tag, "计算金额111===theAmount==" + "6");
-                mViewModel.calculateTheAmount();
+                viewModel.calculateTheAmount();
 
                 LogUtil.logLongError(tag, "getWarehouseOneBeanLiveData药房监控");
 
@@ -7957,11 +7957,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 if (editMedicineToast != 1 && hasError) {
                                     showEditToast();
                                 }
-                                EditRecordBean value = mViewModel.getRecordLiveData().getValue();
+                                EditRecordBean value = viewModel.getRecordLiveData().getValue();
                                 if (value != null) {
                                     LogUtil.logLongError(tag, "购物车的内容显示" + "editRecordBean!=null");
                                     value.setRecipe(medicineCartsData.medicine_list);
-                                    mViewModel.getRecordLiveData().postValue(value);
+                                    viewModel.getRecordLiveData().postValue(value);
                                 } else {
                                     LogUtil.logLongError(tag, "购物车的内容显示" + "editRecordBean==null");
                                 }
@@ -7980,7 +7980,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         String dose = getDose();
                         int amount = getSelectedCount();
 
-                        WarehouseListBean.TechnologyV4Bean technology = mViewModel.getTechnologyLiveData().getValue();
+                        WarehouseListBean.TechnologyV4Bean technology = viewModel.getTechnologyLiveData().getValue();
                         LogUtil.logLongError(tag + "编辑药材页面返回:", "seed_type=" + technology.seed_type);
                         LogUtil.logLongError(tag + "编辑药材页面返回:", "warehouse_name=" + warehouseBean.warehouse_name);
 
@@ -7991,15 +7991,15 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         recipeAdapter.notifyDataSetChanged();
                         noImport = true;
                         LogUtil.logLongError(tag, "getMedicineCarts=" + "2");
-                        mViewModel.loadMedicineCarts(dose, technology.seed_type, userId, technology.group_key, amount, warehouseBean.id);
+                        viewModel.loadMedicineCarts(dose, technology.seed_type, userId, technology.group_key, amount, warehouseBean.id);
                     }
                 }
             }
 
         });
-        mViewModel.getTechnologyLiveData().observe(this, technology -> this.applyTechnology(technology));
+        viewModel.getTechnologyLiveData().observe(this, technology -> this.applyTechnology(technology));
 
-        mViewModel.getWarehouseListLiveData().observe(this, new Observer<WarehouseListBean>() {
+        viewModel.getWarehouseListLiveData().observe(this, new Observer<WarehouseListBean>() {
             @Override
             public void onChanged(WarehouseListBean warehouseListBean) {
                 warehouseList = warehouseListBean.warehouse_list;
@@ -8007,7 +8007,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
 
-        mViewModel.getSearchDiseaseLiveData().observe(this, new Observer<SearchDiseaseBean>() {
+        viewModel.getSearchDiseaseLiveData().observe(this, new Observer<SearchDiseaseBean>() {
             @Override
             public void onChanged(SearchDiseaseBean original_list) {
 
@@ -8025,7 +8025,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         });
 
 
-        mViewModel.getPrescriptionsConfigLiveData().observe(this, new Observer<PrescriptionsConfigBean>() {
+        viewModel.getPrescriptionsConfigLiveData().observe(this, new Observer<PrescriptionsConfigBean>() {
             @Override
             public void onChanged(PrescriptionsConfigBean prescriptionsConfigBean) {
                 if (prescriptionsConfigBean != null) {
@@ -8038,7 +8038,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     LogUtil.logLongError(tag, "isShowMingxi=w1=" + detailExpanded);
 
                     setLoaded();
-                    EditRecordBean value = mViewModel.getRecordLiveData().getValue();
+                    EditRecordBean value = viewModel.getRecordLiveData().getValue();
                     LogUtil.logLongError(tag, "0诊金" + "hasVisit=" + prescriptionsConfigBean.hasVisit);
                     LogUtil.logLongError(tag, "0默认诊金=" + prescriptionsConfigBean.text_visit);
                     LogUtil.logLongError("getPrescriptionsConfigBeanLiveData新计算比例诊金的=", "mAmount=" + amount);
@@ -8047,9 +8047,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     int role = DoctorInfoManager.getInstance().getDoctor().getRole();
                     // Role 3, or a positive system visit fee, hides the consultation row.
                     if (role == 3 || getSystemTextVisit() > 0) {
-                        mBinding.rlConsulta.setVisibility(View.GONE);
+                        binding.rlConsulta.setVisibility(View.GONE);
                     } else {
-                        mBinding.rlConsulta.setVisibility(View.VISIBLE);
+                        binding.rlConsulta.setVisibility(View.VISIBLE);
                     }
                     if (value != null) {
                         value.system_text_visit = getSystemTextVisit();
@@ -8064,10 +8064,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                     LogUtil.logLongError(tag, "1设置默认诊金editRecordBean==" + prescriptionsConfigBean.text_visit);
                                     setTextVisitValue(prescriptionsConfigBean.text_visit);
                                 } else {
-                                    mViewModel.setRecordAmount("0");
-                                    mBinding.etConsultationFee.setText("0");
-                                    mBinding.tvConsulta.setText("免费");
-                                    mBinding.ivConsulta.setSelected(false);
+                                    viewModel.setRecordAmount("0");
+                                    binding.etConsultationFee.setText("0");
+                                    binding.tvConsulta.setText("免费");
+                                    binding.ivConsulta.setSelected(false);
                                     LogUtil.logLongError(tag, "3设置默认诊金editRecordBean==null");
                                 }
                             }
@@ -8079,20 +8079,20 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // overrides this only when it is 0 or above; a negative value keeps the config
                     // setting.
                     if (prescriptionsConfigBean.prescription_show == 1) {
-                        mViewModel.updateSecret(false);
+                        viewModel.updateSecret(false);
                         setShown(false);
                     } else {
-                        mViewModel.updateSecret(true);
+                        viewModel.updateSecret(true);
                         setShown(true);
                     }
                     if (value != null) {
                         LogUtil.logLongError(tag, "处方是否保密== editRecordBean.getIs_show()" + value.getIs_show());
                         if (value.getIs_show() >= 0) {
                             if (value.getIs_show() == 0) {
-                                mViewModel.updateSecret(false);
+                                viewModel.updateSecret(false);
                                 setShown(false);
                             } else {
-                                mViewModel.updateSecret(true);
+                                viewModel.updateSecret(true);
                                 setShown(true);
                             }
                         }
@@ -8102,7 +8102,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
 
-        mViewModel.getShareUrlLiveData().observe(this, new Observer<ShareURlBean>() {
+        viewModel.getShareUrlLiveData().observe(this, new Observer<ShareURlBean>() {
             @SuppressLint("CheckResult")
             @Override
             public void onChanged(@Nullable ShareURlBean shareURlBean) {
@@ -8114,7 +8114,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
 
-        mViewModel.getPromotionLiveData().observe(this, new Observer<PromotionDetailedBean>() {
+        viewModel.getPromotionLiveData().observe(this, new Observer<PromotionDetailedBean>() {
             @Override
             public void onChanged(@Nullable PromotionDetailedBean promotionBean2) {
                 setPromotionBean(promotionBean2);
@@ -8123,25 +8123,25 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
 
-        mViewModel.getHerbsAmountLiveData().observe(this, this::calculateHerbsAmount);
+        viewModel.getHerbsAmountLiveData().observe(this, this::calculateHerbsAmount);
 
-        mViewModel.getOtherLiveData().observe(this, new Observer<EditOtherBean>() {
+        viewModel.getOtherLiveData().observe(this, new Observer<EditOtherBean>() {
             @Override
             public void onChanged(EditOtherBean otherBean) {
                 showOtherInfo(otherBean);
             }
         });
 
-        mViewModel.getRecordLiveData().observe(this, editRecordBean -> displayEditRecord(editRecordBean));
+        viewModel.getRecordLiveData().observe(this, editRecordBean -> displayEditRecord(editRecordBean));
 
-        mViewModel.getOutlayLiveData().observe(this, outlayBean -> applyOutlayFees(outlayBean));
+        viewModel.getOutlayLiveData().observe(this, outlayBean -> applyOutlayFees(outlayBean));
 
 
-        mViewModel.getArchiveLiveData().observe(this, archiveBean -> {
+        viewModel.getArchiveLiveData().observe(this, archiveBean -> {
             showArchive(archiveBean);
         });
 
-        mViewModel.getPidLiveData().observe(this, new Observer<Integer>() {
+        viewModel.getPidLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
 
@@ -8157,13 +8157,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 LogUtil.logLongError(tag, "提交=" + "from" + "=" + from);
                 SPUtils.getInstance("DraftPrescription").remove(drKey);
 
-                EditRecordBean bean = mViewModel.getRecordLiveData().getValue();
+                EditRecordBean bean = viewModel.getRecordLiveData().getValue();
                 String replace = bean.getVisit_type();
                 if (from == 7 || from == 8) {
                     Intent intent = new Intent();
                     intent.putExtra("editRecordBean", bean);
                     // -1 is Activity.RESULT_OK.
-                    mActivity.setResult(-1, intent);
+                    activity.setResult(-1, intent);
                 } else if (from == 13) {
                     nextCounter();
                     ARouter.getInstance().build("/visits/PayInfoActivity")
@@ -8178,7 +8178,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 } else {
                     nextCounter();
 
-                    String phone = mViewModel.getOtherLiveData().getValue().getPatientMobile();
+                    String phone = viewModel.getOtherLiveData().getValue().getPatientMobile();
                     ARouter.getInstance().build("/visits/MedicationSucceedActivityNew")
                             .withInt("from", from)
                             .withString("phone", phone)
@@ -8188,17 +8188,17 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
                 // The activity is finished after every branch, including the one that only sets a
                 // result.
-                if (mActivity != null) {
-                    mActivity.finish();
+                if (activity != null) {
+                    activity.finish();
                 }
             }
         });
 
-        mViewModel.getUsageLiveData().observe(this, strings -> showUsageDialog(strings));
+        viewModel.getUsageLiveData().observe(this, strings -> showUsageDialog(strings));
 
-        mViewModel.getResultJsonLiveData().observe(this, object -> handleResultJson(object));
-        mViewModel.getRecipeObjectLiveData().observe(this, object -> handleCouponResponse(object));
-        mViewModel.getProcessReduceLiveData().observe(this, new Observer<CheckProcessReduceBean>() {
+        viewModel.getResultJsonLiveData().observe(this, object -> handleResultJson(object));
+        viewModel.getRecipeObjectLiveData().observe(this, object -> handleCouponResponse(object));
+        viewModel.getProcessReduceLiveData().observe(this, new Observer<CheckProcessReduceBean>() {
             @Override
             public void onChanged(CheckProcessReduceBean checkProcessReduceBean) {
                 if (null != checkProcessReduceBean) {
@@ -8207,25 +8207,25 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     LogUtil.logLongError(tag, "加工费减免process_cost==" + process_cost);
                     LogUtil.logLongError(tag, "加工费减免processcost_reduce==" + processcost_reduce);
 
-                    mBinding.tvGaoFeeHd.setVisibility(View.GONE);
-                    mBinding.tvGaoFeeHua.setVisibility(View.GONE);
-                    mBinding.tvWanFeeHd.setVisibility(View.GONE);
-                    mBinding.tvWanFeeHua.setVisibility(View.GONE);
+                    binding.tvGaoFeeHd.setVisibility(View.GONE);
+                    binding.tvGaoFeeHua.setVisibility(View.GONE);
+                    binding.tvWanFeeHd.setVisibility(View.GONE);
+                    binding.tvWanFeeHua.setVisibility(View.GONE);
 
                     if (processcost_reduce > 0) {
 
-                        mBinding.tvGaoFeeHd.setVisibility(View.VISIBLE);
-                        mBinding.tvGaoFeeHua.setVisibility(View.VISIBLE);
-                        mBinding.tvWanFeeHd.setVisibility(View.VISIBLE);
-                        mBinding.tvWanFeeHua.setVisibility(View.VISIBLE);
+                        binding.tvGaoFeeHd.setVisibility(View.VISIBLE);
+                        binding.tvGaoFeeHua.setVisibility(View.VISIBLE);
+                        binding.tvWanFeeHd.setVisibility(View.VISIBLE);
+                        binding.tvWanFeeHua.setVisibility(View.VISIBLE);
 
                         // setFlags replaces all paint flags, so anti-aliasing is passed again with
                         // the strike-through.
-                        mBinding.tvGaoFeeHua.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                        mBinding.tvWanFeeHua.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                        binding.tvGaoFeeHua.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+                        binding.tvWanFeeHua.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-                        mBinding.tvGaoFeeHua.setText(getResources().getString(R.string.str_rmb) + process_cost);
-                        mBinding.tvWanFeeHua.setText(getResources().getString(R.string.str_rmb) + process_cost);
+                        binding.tvGaoFeeHua.setText(getResources().getString(R.string.str_rmb) + process_cost);
+                        binding.tvWanFeeHua.setText(getResources().getString(R.string.str_rmb) + process_cost);
 
                         // The shown fee is cost minus reduction, never below 0. For example, 30
                         // and 5 give 25 at two decimals, and it is stored on the technology before
@@ -8235,28 +8235,28 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             myReduce = 0;
                         }
                         String showMoney = BigDecimalUtils.multiply("1", myReduce + "", 2);
-                        mBinding.tvGaoFee.setText(getResources().getString(R.string.str_rmb) + showMoney);
-                        mBinding.tvWanFee.setText(getResources().getString(R.string.str_rmb) + showMoney);
-                        WarehouseListBean.TechnologyV4Bean technology = mViewModel.getTechnologyLiveData().getValue();
+                        binding.tvGaoFee.setText(getResources().getString(R.string.str_rmb) + showMoney);
+                        binding.tvWanFee.setText(getResources().getString(R.string.str_rmb) + showMoney);
+                        WarehouseListBean.TechnologyV4Bean technology = viewModel.getTechnologyLiveData().getValue();
                         technology.totle_quantity = showMoney;
 
                         LogUtil.logLongError(tag, "计算金额111===theAmount==" + "12");
-                        mViewModel.calculateTheAmount();
+                        viewModel.calculateTheAmount();
                     } else {
                         // Without a reduction, the raw double text is shown, for example "30.0".
                         String showMoney = String.valueOf(process_cost);
-                        mBinding.tvGaoFee.setText(getResources().getString(R.string.str_rmb) + showMoney);
-                        mBinding.tvWanFee.setText(getResources().getString(R.string.str_rmb) + showMoney);
-                        WarehouseListBean.TechnologyV4Bean technology = mViewModel.getTechnologyLiveData().getValue();
+                        binding.tvGaoFee.setText(getResources().getString(R.string.str_rmb) + showMoney);
+                        binding.tvWanFee.setText(getResources().getString(R.string.str_rmb) + showMoney);
+                        WarehouseListBean.TechnologyV4Bean technology = viewModel.getTechnologyLiveData().getValue();
                         technology.totle_quantity = showMoney;
-                        mViewModel.calculateTheAmount();
+                        viewModel.calculateTheAmount();
                     }
                 }
             }
         });
 
 
-        mViewModel.getDiscountLiveData().observe(this, new Observer<PrescriptionDiscountBean>() {
+        viewModel.getDiscountLiveData().observe(this, new Observer<PrescriptionDiscountBean>() {
             @Override
             public void onChanged(PrescriptionDiscountBean prescriptionDiscountBean) {
                 LogUtil.logLongError(tag, "优惠信息：显示=" + prescriptionDiscountBean.display);
@@ -8265,37 +8265,37 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 // A hidden discount stores "0", so the recalculated amount carries no discount.
                 if (prescriptionDiscountBean.display) {
-                    mBinding.rlDiscount.setVisibility(View.VISIBLE);
-                    mBinding.tvTipsYun1.setVisibility(View.GONE);
-                    mBinding.tvTipsYun2.setVisibility(View.VISIBLE);
+                    binding.rlDiscount.setVisibility(View.VISIBLE);
+                    binding.tvTipsYun1.setVisibility(View.GONE);
+                    binding.tvTipsYun2.setVisibility(View.VISIBLE);
 
-                    mBinding.tvDiscountTitle.setText(prescriptionDiscountBean.content);
+                    binding.tvDiscountTitle.setText(prescriptionDiscountBean.content);
 
                     String str = Utils.getApp().getString(R.string.str_rmb);
                     String showMoney = "-" + str + prescriptionDiscountBean.discount_amount;
-                    mBinding.checkProcessPrice.setText(showMoney);
+                    binding.checkProcessPrice.setText(showMoney);
 
-                    EditOtherBean otherBean = mViewModel.getOtherLiveData().getValue();
+                    EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
                     if (otherBean != null) {
                         otherBean.setDiscountAmount(prescriptionDiscountBean.discount_amount);
                     }
 
                 } else {
-                    mBinding.rlDiscount.setVisibility(View.GONE);
-                    mBinding.tvTipsYun1.setVisibility(View.VISIBLE);
-                    mBinding.tvTipsYun2.setVisibility(View.GONE);
-                    EditOtherBean otherBean = mViewModel.getOtherLiveData().getValue();
+                    binding.rlDiscount.setVisibility(View.GONE);
+                    binding.tvTipsYun1.setVisibility(View.VISIBLE);
+                    binding.tvTipsYun2.setVisibility(View.GONE);
+                    EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
                     if (otherBean != null) {
                         otherBean.setDiscountAmount("0");
                     }
                 }
-                mViewModel.calculateTheAmount();
+                viewModel.calculateTheAmount();
             }
         });
 
         if (from == 3 || from == 4 || from == 5 || from == 18 || from == 6 || from == 7 || from == 8 || from == 14) {
             LogUtil.logLongError(tag, "草稿1");
-            mViewModel.refreshUsageText();
+            viewModel.refreshUsageText();
             LogUtil.logLongError(tag, "setUsageText=" + "2");
         }
 
@@ -8332,19 +8332,19 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         }
 
-        mViewModel.initData(editRecord, editOtherBean);
+        viewModel.initData(editRecord, editOtherBean);
 
-        // Pharmacy remarks are set after mViewModel.initData, on whichever other bean that call
+        // Pharmacy remarks are set after viewModel.initData, on whichever other bean that call
         // leaves in the LiveData.
-        EditOtherBean value = mViewModel.getOtherLiveData().getValue();
+        EditOtherBean value = viewModel.getOtherLiveData().getValue();
         if (value != null) {
             value.setPharmacyRemarks(decoctionText);
         }
 
-        mViewModel.updateHerbsStr();
+        viewModel.updateHerbsStr();
 
         LogUtil.logLongError(tag, "计算金额111===theAmount==" + "9");
-        mViewModel.calculateTheAmount();
+        viewModel.calculateTheAmount();
 
         // This runs after the archive published from archiveBean in the earlier branch, so when
         // both editRecord and archiveBean are set, the archive LiveData ends up holding this
@@ -8366,7 +8366,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 archiveBean.setDiff_month(-1);
             }
 
-            mViewModel.getArchiveLiveData().setValue(archiveBean);
+            viewModel.getArchiveLiveData().setValue(archiveBean);
             LogUtil.logLongError(tag, "设置就诊人" + "-1" + "+" + "user_id=" + userId);
             LogUtil.logLongError(tag, "设置就诊人" + "-1" + "+" + "rchive_id=" + editRecord.getArchive_id());
             LogUtil.logLongError(tag, "设置就诊人" + "-1" + "+" + "name=" + editRecord.getName());
@@ -9949,9 +9949,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             // The host activity check only logs. The share runs on
                             // OtherUtils.currentActivity either way.
                             if (getHostActivity(MedicationFragmentNew.this) == null) {
-                                LogUtil.logLongError(getNoActivityLogTag(MedicationFragmentNew.this), "onEvent-shareKf-mActivity==null");
+                                LogUtil.logLongError(getNoActivityLogTag(MedicationFragmentNew.this), "onEvent-shareKf-activity==null");
                             } else {
-                                LogUtil.logLongError(getActivityLogTag(MedicationFragmentNew.this), "onEvent-shareKf-mActivity!=null");
+                                LogUtil.logLongError(getActivityLogTag(MedicationFragmentNew.this), "onEvent-shareKf-activity!=null");
                             }
                             ShareUtils.shareMiniProgram(share_patient_scene, OtherUtils.currentActivity, picData,
                                     "wx_prescription_share_v2?id=" + prescriptionIdNew,

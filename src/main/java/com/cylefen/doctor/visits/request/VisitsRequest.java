@@ -1087,7 +1087,7 @@ public class VisitsRequest extends BaseRequest {
         HashMap hashMap = new HashMap();
         hashMap.put("type", type);
         return postJson(HttpUrlB.getBaseUrl() + "common/app_config_usage", hashMap)
-                .a1(UsageBean.class)
+                .getObjectListObservable(UsageBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

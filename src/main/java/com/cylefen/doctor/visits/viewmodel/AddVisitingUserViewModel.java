@@ -43,7 +43,7 @@ public class AddVisitingUserViewModel extends BaseViewModel {
      */
     public void loadArchiveBasics() {
         startLoading();
-        VisitsRequest.getInstance().getArchiveBasics()
+        VisitsRequest.getVisitsInstance().getArchiveBasics()
                 .subscribe(new BaseObserver<ArchiveBasicsBean>() {
                     @Override
                     public void onSuccess(ArchiveBasicsBean result) {
@@ -65,7 +65,7 @@ public class AddVisitingUserViewModel extends BaseViewModel {
     public void submitArchive(int category, String name, String phone, int gender, int age, int resident,
                               String motivation, String diagnosis, String allergy, String height, String weight, String insurance) {
         startLoading();
-        VisitsRequest.getInstance().createSimpleArchive(category, name, phone, gender, age, resident, motivation, diagnosis, allergy, height, weight, insurance)
+        VisitsRequest.getVisitsInstance().createSimpleArchive(category, name, phone, gender, age, resident, motivation, diagnosis, allergy, height, weight, insurance)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -145,7 +145,7 @@ public class AddVisitingUserViewModel extends BaseViewModel {
                                   String phone, String idCard, int age, String diagnosis, String history,
                                   String hospital, String therapy, String fmhHistory, String pmhHistory) {
         startLoading();
-        VisitsRequest.getInstance().addMedicalRecord(userId, recordId, complaintImg, genderType, name, phone, idCard,
+        VisitsRequest.getVisitsInstance().addMedicalRecord(userId, recordId, complaintImg, genderType, name, phone, idCard,
                         age, diagnosis, history, hospital, therapy, fmhHistory, pmhHistory)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
@@ -166,7 +166,7 @@ public class AddVisitingUserViewModel extends BaseViewModel {
 
     public void deleteRecord(int recordId) {
         startLoading();
-        VisitsRequest.getInstance().deleteMedicalRecord(recordId).subscribe(new BaseObserver<Object>() {
+        VisitsRequest.getVisitsInstance().deleteMedicalRecord(recordId).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 stopLoading();
@@ -185,7 +185,7 @@ public class AddVisitingUserViewModel extends BaseViewModel {
 
     public void loadRecordDetail(int recordId) {
         startLoading();
-        VisitsRequest.getInstance().getMedicalRecordDetail(recordId)
+        VisitsRequest.getVisitsInstance().getMedicalRecordDetail(recordId)
                 .subscribe(new BaseObserver<MedicalRecordDetailBean>() {
                     @Override
                     public void onSuccess(MedicalRecordDetailBean d) {

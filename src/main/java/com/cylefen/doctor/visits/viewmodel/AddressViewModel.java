@@ -26,7 +26,7 @@ public class AddressViewModel extends BaseViewModel {
      * Every failure in this class runs finishWithError and then shows msg through showErrorToast.
      */
     public void loadAddress(int userId, boolean isHospital, boolean isActive, String keyword, int page) {
-        VisitsRequest.getInstance().getAddressList(userId, isHospital, isActive, keyword, page)
+        VisitsRequest.getVisitsInstance().getAddressList(userId, isHospital, isActive, keyword, page)
                 .subscribe(new BaseObserver<AddressIBean>() {
                     @Override
                     public void onSuccess(AddressIBean result) {
@@ -49,7 +49,7 @@ public class AddressViewModel extends BaseViewModel {
     public void saveAddressDetail(int id, int gender, String name, String phone, String region,
                                   String detail, boolean hidePhone, boolean keepPrivate, boolean isPreferred) {
         startLoading();
-        VisitsRequest.getInstance().createAddress(id, gender, name, phone, region, detail, hidePhone, keepPrivate, isPreferred)
+        VisitsRequest.getVisitsInstance().createAddress(id, gender, name, phone, region, detail, hidePhone, keepPrivate, isPreferred)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -71,7 +71,7 @@ public class AddressViewModel extends BaseViewModel {
      */
     public void parseAddress(String input) {
         startLoading();
-        VisitsRequest.getInstance().parseAddress(input)
+        VisitsRequest.getVisitsInstance().parseAddress(input)
                 .subscribe(new BaseObserver<AddressParseBean>() {
                     @Override
                     public void onSuccess(AddressParseBean result) {
@@ -93,7 +93,7 @@ public class AddressViewModel extends BaseViewModel {
      */
     public void saveAddressOptions(int id, int resident, boolean isLocal, boolean isFamily) {
         startLoading();
-        VisitsRequest.getInstance().deleteAddress(id, resident, isLocal, isFamily)
+        VisitsRequest.getVisitsInstance().deleteAddress(id, resident, isLocal, isFamily)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {

@@ -35,7 +35,7 @@ public class ConsultViewModel extends ComViewModel {
      * than being appended to it.
      */
     public void loadConsultList(int page, int size) {
-        VisitsRequest.getInstance().getConsultcList(page, size)
+        VisitsRequest.getVisitsInstance().getConsultcList(page, size)
                 .subscribe(new BaseObserver<ConsultcListBean>() {
                     @Override
                     public void onSuccess(ConsultcListBean result) {
@@ -53,7 +53,7 @@ public class ConsultViewModel extends ComViewModel {
 
     public void loadPhoneConsultDetail(int id) {
         startLoading();
-        VisitsRequest.getInstance().getPhoneConsultcDetail(id)
+        VisitsRequest.getVisitsInstance().getPhoneConsultcDetail(id)
                 .subscribe(new BaseObserver<PhoneConsultcDetailBean>() {
                     @Override
                     public void onSuccess(PhoneConsultcDetailBean result) {
@@ -75,7 +75,7 @@ public class ConsultViewModel extends ComViewModel {
      */
     public void updateConsultStatus(int id, String status, String remark) {
         startLoading();
-        VisitsRequest.getInstance().changePhoneConsultcNumber(id, status, remark)
+        VisitsRequest.getVisitsInstance().changePhoneConsultcNumber(id, status, remark)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -96,7 +96,7 @@ public class ConsultViewModel extends ComViewModel {
      */
     public void finishConsult(int id) {
         startLoading();
-        VisitsRequest.getInstance().haltPhoneConsultc(id)
+        VisitsRequest.getVisitsInstance().haltPhoneConsultc(id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -118,7 +118,7 @@ public class ConsultViewModel extends ComViewModel {
      */
     public void cancelConsult(int id) {
         startLoading();
-        VisitsRequest.getInstance().refundHaltPhoneConsultc(id)
+        VisitsRequest.getVisitsInstance().refundHaltPhoneConsultc(id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -136,7 +136,7 @@ public class ConsultViewModel extends ComViewModel {
 
     public void startConsult(int id) {
         startLoading();
-        VisitsRequest.getInstance().callPhoneConsultc(id)
+        VisitsRequest.getVisitsInstance().callPhoneConsultc(id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -156,7 +156,7 @@ public class ConsultViewModel extends ComViewModel {
      */
     public void loadVideoConsultDetail(int id) {
         startLoading();
-        VisitsRequest.getInstance().getVideoConsultcDetail(id)
+        VisitsRequest.getVisitsInstance().getVideoConsultcDetail(id)
                 .subscribe(new BaseObserver<VideoConsultcDetailBean>() {
                     @Override
                     public void onSuccess(VideoConsultcDetailBean result) {
@@ -177,7 +177,7 @@ public class ConsultViewModel extends ComViewModel {
      * only that the update went through.
      */
     public void updateReservation(int id, int status) {
-        VisitsRequest.getInstance().haltVideoConsultc(id, status)
+        VisitsRequest.getVisitsInstance().haltVideoConsultc(id, status)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -198,7 +198,7 @@ public class ConsultViewModel extends ComViewModel {
      * received.
      */
     public void checkVideoConsult(int id) {
-        VisitsRequest.getInstance().checkVideoConsultc(id)
+        VisitsRequest.getVisitsInstance().checkVideoConsultc(id)
                 .subscribe(new BaseObserver<CheckVideoConsultcBean>() {
                     @Override
                     public void onSuccess(CheckVideoConsultcBean result) {
@@ -217,7 +217,7 @@ public class ConsultViewModel extends ComViewModel {
      * Success changes no LiveData, so only a failure becomes visible, through the error toast.
      */
     public void notifyConsult(int id) {
-        VisitsRequest.getInstance().callVideoConsultc(id)
+        VisitsRequest.getVisitsInstance().callVideoConsultc(id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {

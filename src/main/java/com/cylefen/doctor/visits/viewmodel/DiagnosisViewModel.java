@@ -34,7 +34,7 @@ public class DiagnosisViewModel extends BaseViewModel {
      */
     public void loadDiagnosisForm(int visitsId) {
         startLoading();
-        VisitsRequest.getInstance().getDiagnosisForm(visitsId)
+        VisitsRequest.getVisitsInstance().getDiagnosisForm(visitsId)
                 .subscribe(new BaseObserver<DiagnosisFormBean>() {
                     @Override
                     public void onSuccess(DiagnosisFormBean  data) {
@@ -74,7 +74,7 @@ public class DiagnosisViewModel extends BaseViewModel {
     }
 
     public void loadTemplate(int templateId) {
-        VisitsRequest.getInstance().getTemplateDetail(templateId)
+        VisitsRequest.getVisitsInstance().getTemplateDetail(templateId)
                 .subscribe(new BaseObserver<VisitTemplatesSavedDetailBean>() {
                     @Override
                     public void onSuccess(VisitTemplatesSavedDetailBean data) {
@@ -111,7 +111,7 @@ public class DiagnosisViewModel extends BaseViewModel {
      */
     public void setStatus(int visitsID,int status) {
         startLoading();
-        VisitsRequest.getInstance().updateVisitsStatus(visitsID,status)
+        VisitsRequest.getVisitsInstance().updateVisitsStatus(visitsID,status)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int code, String message) {
@@ -143,7 +143,7 @@ public class DiagnosisViewModel extends BaseViewModel {
 
     public void submitDiagnosis(int visitsID) {
         startLoading();
-        VisitsRequest.getInstance().submitDiagnosis(visitsID)
+        VisitsRequest.getVisitsInstance().submitDiagnosis(visitsID)
                 .subscribe(new BaseObserver<SimpleMessageBean>() {
                     @Override
                     public void onSuccess(SimpleMessageBean data) {
@@ -173,7 +173,7 @@ public class DiagnosisViewModel extends BaseViewModel {
 
     public void confirmDiagnosis(int visitID,int status) {
         startLoading();
-        VisitsRequest.getInstance().confirmDiagnosis(visitID,status)
+        VisitsRequest.getVisitsInstance().confirmDiagnosis(visitID,status)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int code, String message) {

@@ -156,7 +156,7 @@ public class MedicationViewModel extends ComViewModel {
                                WarehouseListBean.PowderUsageConfigBeanHttp powderUsageConfigBeanHttp,
                                ArrayList<WarehouseListBean.PowderUsageConfigBean> packingConfigBeanList) {
         startLoading();
-        VisitsRequest.getInstance10().getGfExtraInfo(vid, pid, recipeList, powderUsageConfigBeanHttp, packingConfigBeanList).a(new BaseObserver<GfExtraInfoBean>() {
+        VisitsRequest.getVisitsInstance().getGfExtraInfo(vid, pid, recipeList, powderUsageConfigBeanHttp, packingConfigBeanList).subscribe(new BaseObserver<GfExtraInfoBean>() {
             @Override
             public void onSuccess(GfExtraInfoBean bean) {
                 stopLoading();
@@ -165,7 +165,7 @@ public class MedicationViewModel extends ComViewModel {
 
             @Override
             public void onFail(int code, String errorStr) {
-                onRequestFail(code, errorStr);
+                finishWithError(code, errorStr);
                 MyToastUtil.showError(errorStr);
             }
         });
@@ -381,7 +381,7 @@ public class MedicationViewModel extends ComViewModel {
 
             String is_online = editOtherBean.is_online;
 
-            submitRequest(mContext, VisitsRequest.getInstance10().createArchive(aName,
+            submitRequest(mContext, VisitsRequest.getVisitsInstance().createArchive(aName,
                     editOtherBean.getPatientSex(),
                     editOtherBean.getPatientAge(),
                     editOtherBean.getPatientMonth(),
@@ -420,7 +420,7 @@ public class MedicationViewModel extends ComViewModel {
         // This and the next two branches read archiveBean.getId(), so archiveLiveData must hold a
         // value for getFrom() 2, 3, 14 and 7.
         if (editOtherBean.getFrom() == 2) {
-            submitRequest(mContext, VisitsRequest.getInstance10().submitDiagnosis(editOtherBean.getPatientName(),
+            submitRequest(mContext, VisitsRequest.getVisitsInstance().submitDiagnosis(editOtherBean.getPatientName(),
                     editOtherBean.getPatientSex(),
                     editOtherBean.getPatientAge(),
                     editOtherBean.getPatientMonth(),
@@ -456,7 +456,7 @@ public class MedicationViewModel extends ComViewModel {
         // Patient month and age are passed in the opposite order here compared with the other
         // requests. The argument order follows submitPrescriptionEdit's signature.
         if (editOtherBean.getFrom() == 3 || editOtherBean.getFrom() == 14) {//编辑处方单
-            submitRequest(mContext, VisitsRequest.getInstance10().submitPrescriptionEdit(editOtherBean.getPatientName(),
+            submitRequest(mContext, VisitsRequest.getVisitsInstance().submitPrescriptionEdit(editOtherBean.getPatientName(),
                     editOtherBean.getPatientSex(),
                     editOtherBean.getPatientMonth(),
                     editOtherBean.getPatientAge(),
@@ -494,7 +494,7 @@ public class MedicationViewModel extends ComViewModel {
 
         // Only this request carries the address id and the save flag.
         if (editOtherBean.getFrom() == 7) {
-            submitRequest(mContext, VisitsRequest.getInstance10().submitPhotographPrescription(editOtherBean.getPatientName(),
+            submitRequest(mContext, VisitsRequest.getVisitsInstance().submitPhotographPrescription(editOtherBean.getPatientName(),
                     editOtherBean.getPatientSex(),
                     editOtherBean.getPatientAge(),
                     editOtherBean.getPatientMonth(),
@@ -584,7 +584,7 @@ public class MedicationViewModel extends ComViewModel {
         }
         LogUtil.logLongError("开方01", "visit_type=" + visit_type);
 
-        submitRequest(mContext, VisitsRequest.getInstance10().createArchive(name,
+        submitRequest(mContext, VisitsRequest.getVisitsInstance().createArchive(name,
                 sex,
                 age,
                 month,
@@ -868,7 +868,7 @@ public class MedicationViewModel extends ComViewModel {
         // The outlay fetched here fills the record only once. Later fetches update outlayLiveData
         // but keep the outlay already on the record.
         startLoading();
-        VisitsRequest.getInstance10().getOutlayList(vid, pid).a(new BaseObserver<OutlayBean>() {
+        VisitsRequest.getVisitsInstance().getOutlayList(vid, pid).subscribe(new BaseObserver<OutlayBean>() {
             @Override
             public void onSuccess(OutlayBean outlayBean) {
                 stopLoading();
@@ -891,7 +891,7 @@ public class MedicationViewModel extends ComViewModel {
 
             @Override
             public void onFail(int erroCode, String errorStr) {
-                onRequestFail(erroCode, errorStr);
+                finishWithError(erroCode, errorStr);
             }
         });
 
@@ -1029,7 +1029,7 @@ public class MedicationViewModel extends ComViewModel {
         startLoading();
         CommonRequest.getInstance6()
                 .getPrescriptionConfig(prescriptionBaseId, visitId, archiveId)
-                .a(new BaseObserver<PrescriptionConfigBean>() {
+                .subscribe(new BaseObserver<PrescriptionConfigBean>() {
                     @Override
                     public void onSuccess(PrescriptionConfigBean bean) {
                         prescriptionConfigLiveData.setValue(bean);
@@ -1038,7 +1038,7 @@ public class MedicationViewModel extends ComViewModel {
 
                     @Override
                     public void onFail(int errorCode, String errorStr) {
-                        onRequestFail(errorCode, errorStr);
+                        finishWithError(errorCode, errorStr);
                         MyToastUtil.showError(errorStr);
                     }
                 });
@@ -1124,7 +1124,7 @@ public class MedicationViewModel extends ComViewModel {
      */
     public void fetchBanner(String action) {
         startLoading();
-        CommonRequest.getInstance6().getSlideAdByAction(action).a(new BaseObserver<BannerBean>() {
+        CommonRequest.getInstance6().getSlideAdByAction(action).subscribe(new BaseObserver<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
                 stopLoading();
@@ -1136,7 +1136,7 @@ public class MedicationViewModel extends ComViewModel {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                onRequestFail(errCode, errMsg);
+                finishWithError(errCode, errMsg);
                 MyToastUtil.showError(errMsg);
             }
         });
@@ -1145,7 +1145,7 @@ public class MedicationViewModel extends ComViewModel {
 
     public void fetchUsage(int technologyType) {
         startLoading();
-        VisitsRequest.getInstance10().getAppConfigUsage(technologyType).a(new BaseObserver<List<UsageBean>>() {
+        VisitsRequest.getVisitsInstance().getAppConfigUsage(technologyType).subscribe(new BaseObserver<List<UsageBean>>() {
             @Override
             public void onSuccess(List<UsageBean> bean) {
                 stopLoading();
@@ -1154,7 +1154,7 @@ public class MedicationViewModel extends ComViewModel {
 
             @Override
             public void onFail(int erroCode, String errorStr) {
-                onRequestFail(erroCode, errorStr);
+                finishWithError(erroCode, errorStr);
                 MyToastUtil.showMessage(errorStr);
             }
         });
@@ -1188,13 +1188,13 @@ public class MedicationViewModel extends ComViewModel {
             duration = TextUtils.isEmpty(recordItem.getQuantity()) ? 1 : Integer.parseInt(recordItem.getQuantity());
         }
 
-        VisitsRequest.getInstance10()
+        VisitsRequest.getVisitsInstance()
                 .getAppConfigUsageNumber(recipe,
                         duration,
                         technologyItem.type,
                         technologyItem.seed_type,
                         warehouseItem.id)
-                .a(new BaseObserver<JSONObject>() {
+                .subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject obj) {
                         stopLoading();
@@ -1206,7 +1206,7 @@ public class MedicationViewModel extends ComViewModel {
 
                     @Override
                     public void onFail(int erroCode, String errorStr) {
-                        onRequestFail(erroCode, errorStr);
+                        finishWithError(erroCode, errorStr);
                         MyToastUtil.showMessage(errorStr);
                     }
                 });
@@ -1229,7 +1229,7 @@ public class MedicationViewModel extends ComViewModel {
                 pageNo,
                 shopIds,
                 powderTechnologyId,
-                prescriptionBaseId).a(new BaseObserver<WarehouseListBean>() {
+                prescriptionBaseId).subscribe(new BaseObserver<WarehouseListBean>() {
             @Override
             public void onSuccess(WarehouseListBean bean) {
                 warehouseListLiveData.setValue(bean);
@@ -1238,7 +1238,7 @@ public class MedicationViewModel extends ComViewModel {
 
             @Override
             public void onFail(int errCode, String errMsg) {
-                onRequestFail(errCode, errMsg);
+                finishWithError(errCode, errMsg);
                 MyToastUtil.showError(errMsg);
             }
         });
@@ -1353,8 +1353,8 @@ public class MedicationViewModel extends ComViewModel {
 
     public void fetchDiscount(int medicineCategory, int quanity, List<RecipeitemHttBean> recipeList, String decocting) {
         startLoading();
-        VisitsRequest.getInstance10().getPrescriptionDiscount(medicineCategory, quanity, recipeList, decocting)
-                .a(new BaseObserver<PrescriptionDiscountBean>() {
+        VisitsRequest.getVisitsInstance().getPrescriptionDiscount(medicineCategory, quanity, recipeList, decocting)
+                .subscribe(new BaseObserver<PrescriptionDiscountBean>() {
                     @Override
                     public void onSuccess(PrescriptionDiscountBean prescriptionDiscountBean) {
                         stopLoading();
@@ -1363,7 +1363,7 @@ public class MedicationViewModel extends ComViewModel {
 
                     @Override
                     public void onFail(int code, String errorMsg) {
-                        onRequestFail(code, errorMsg);
+                        finishWithError(code, errorMsg);
                         MyToastUtil.showError(errorMsg);
                     }
                 });
@@ -1522,7 +1522,7 @@ public class MedicationViewModel extends ComViewModel {
 
             // This save uses id -1 with the chosen autograph id, save flag 0 and from 1. The extra
             // beans are also passed as separate arguments after the total amount.
-            VisitsRequest.getInstance10().saveRecipe(-1,
+            VisitsRequest.getVisitsInstance().saveRecipe(-1,
                     autograph_id,
                     prescriptionName,
                     "",
@@ -1545,7 +1545,7 @@ public class MedicationViewModel extends ComViewModel {
                     extra,
                     1,
                     prescription_type,
-                    recordBean.getWarehouse_id(), otherBean.addToIndex, otherBean.getTotalAmount(), otherBean.packExciBean, otherBean.extra_item, otherBean.weight_array).a(new BaseObserver<SaveRecipeBean>() {
+                    recordBean.getWarehouse_id(), otherBean.addToIndex, otherBean.getTotalAmount(), otherBean.packExciBean, otherBean.extra_item, otherBean.weight_array).subscribe(new BaseObserver<SaveRecipeBean>() {
                 @Override
                 public void onSuccess(final SaveRecipeBean obj) {
                     stopLoading();
@@ -1558,7 +1558,7 @@ public class MedicationViewModel extends ComViewModel {
                 public void onFail(int code, String errorStr) {
                     LogUtil.logLongError("onFail", "51-errorStr=" + errorStr);
                     EventBus.getDefault().post("hideLoadingDialogH");
-                    onRequestFail(code, errorStr);
+                    finishWithError(code, errorStr);
                     MyToastUtil.showError(errorStr);
                 }
             });
@@ -1692,7 +1692,7 @@ public class MedicationViewModel extends ComViewModel {
             multiple = TextUtils.isEmpty(recordBean.getQuantity()) ? 1 : Integer.parseInt(recordBean.getQuantity());
         }
         ArrayList<RecipeitemHttBean> recipes = convertRecipes(recordBean.getRecipe());
-        VisitsRequest.getInstance10().saveRecipe(-1,
+        VisitsRequest.getVisitsInstance().saveRecipe(-1,
                 -1,
                 prescriptionName,
                 "",
@@ -1715,7 +1715,7 @@ public class MedicationViewModel extends ComViewModel {
                 extra,
                 1,
                 prescription_type,
-                recordBean.getWarehouse_id(), otherBean.addToIndex, otherBean.getTotalAmount(), otherBean.packExciBean, otherBean.extra_item, otherBean.weight_array).a(new BaseObserver<SaveRecipeBean>() {
+                recordBean.getWarehouse_id(), otherBean.addToIndex, otherBean.getTotalAmount(), otherBean.packExciBean, otherBean.extra_item, otherBean.weight_array).subscribe(new BaseObserver<SaveRecipeBean>() {
             @Override
             public void onSuccess(final SaveRecipeBean obj) {
                 stopLoading();
@@ -1726,7 +1726,7 @@ public class MedicationViewModel extends ComViewModel {
             public void onFail(int code, String errorStr) {
                 LogUtil.logLongError("onFail", "51-errorStr=" + errorStr);
                 EventBus.getDefault().post("hideLoadingDialogH");
-                onRequestFail(code, errorStr);
+                finishWithError(code, errorStr);
                 MyToastUtil.showError(errorStr);
             }
         });
@@ -1849,7 +1849,7 @@ public class MedicationViewModel extends ComViewModel {
         // must be whole-number text, because parseInt throws on "" or "1.5".
         if (otherBean.getFrom() == 8) {//拍照抓方常用方编辑
             LogUtil.logLongError("From=", "8拍照抓方常用方录入编辑isSecret=" + otherBean.isSecret());
-            VisitsRequest.getInstance10().editPhotographSecret(recordBean.getId(),
+            VisitsRequest.getVisitsInstance().editPhotographSecret(recordBean.getId(),
                     otherBean.getAutograph_id(),
                     recordBean.getPrescriptionName(),//处方名字
                     recordBean.getEffect(),
@@ -1867,7 +1867,7 @@ public class MedicationViewModel extends ComViewModel {
                     array,
                     recipes,
                     extra,
-                    prescription_type).a(new BaseObserver<Object>() {
+                    prescription_type).subscribe(new BaseObserver<Object>() {
                 @Override
                 public void onSuccess(final Object data) {
                     // Source 12 gets no success toast here. saveDoneLiveData is posted for every
@@ -1882,7 +1882,7 @@ public class MedicationViewModel extends ComViewModel {
                 public void onFail(int code, String errorStr) {
                     LogUtil.logLongError("onFail", "53-errorStr=" + errorStr);
                     EventBus.getDefault().post("hideLoadingDialogH");
-                    onRequestFail(code, errorStr);
+                    finishWithError(code, errorStr);
                     MyToastUtil.showError(errorStr);
                 }
             });
@@ -1895,7 +1895,7 @@ public class MedicationViewModel extends ComViewModel {
             }
             LogUtil.logLongError("From=", otherBean.getFrom() + "常用方录入isSecret=" + otherBean.isSecret());
             // Every other source saves with the record's own id and the from code passed in.
-            VisitsRequest.getInstance10()
+            VisitsRequest.getVisitsInstance()
                     .saveRecipe(recordBean.getId(),
                             otherBean.getAutograph_id(),
                             recordBean.getPrescriptionName(),
@@ -1919,7 +1919,7 @@ public class MedicationViewModel extends ComViewModel {
                             extra,
                             from,
                             prescription_type,
-                            recordBean.getWarehouse_id(), otherBean.addToIndex, otherBean.getTotalAmount(), otherBean.packExciBean, otherBean.extra_item, otherBean.weight_array).a(new BaseObserver<SaveRecipeBean>() {
+                            recordBean.getWarehouse_id(), otherBean.addToIndex, otherBean.getTotalAmount(), otherBean.packExciBean, otherBean.extra_item, otherBean.weight_array).subscribe(new BaseObserver<SaveRecipeBean>() {
                         @Override
                         public void onSuccess(final SaveRecipeBean obj) {
 
@@ -1940,7 +1940,7 @@ public class MedicationViewModel extends ComViewModel {
                         public void onFail(int code, String errorStr) {
                             LogUtil.logLongError("onFail", "54-errorStr=" + errorStr);
                             EventBus.getDefault().post("hideLoadingDialogH");
-                            onRequestFail(code, errorStr);
+                            finishWithError(code, errorStr);
                             MyToastUtil.showError(errorStr);
                         }
                     });
@@ -1963,12 +1963,12 @@ public class MedicationViewModel extends ComViewModel {
             }
 
             startLoading();
-            VisitsRequest.getInstance10().createUser(otherBean.getPatientMobile(),
+            VisitsRequest.getVisitsInstance().createUser(otherBean.getPatientMobile(),
                     otherBean.getPatientName(),
                     otherBean.getPatientSex(),
                     otherBean.getPatientAge(),
                     elderType,
-                    otherBean.getPatientMonth()).a(new BaseObserver<JSONObject>() {
+                    otherBean.getPatientMonth()).subscribe(new BaseObserver<JSONObject>() {
                 @Override
                 public void onSuccess(JSONObject data) {
                     stopLoading();
@@ -1992,7 +1992,7 @@ public class MedicationViewModel extends ComViewModel {
                 public void onFail(int code, String errorStr) {
                     LogUtil.logLongError("onFail", "52-errorStr=" + errorStr);
                     EventBus.getDefault().post("hideLoadingDialogH");
-                    onRequestFail(code, errorStr);
+                    finishWithError(code, errorStr);
                     MyToastUtil.showError(errorStr);
                 }
             });
@@ -2008,12 +2008,12 @@ public class MedicationViewModel extends ComViewModel {
                 // Any other source checks the patient first. Whether the check succeeds, finds no
                 // archive or fails, the order is still submitted.
                 final int oldUserId = otherBean.getUser_id();
-                VisitsRequest.getInstance10()
+                VisitsRequest.getVisitsInstance()
                         .checkStudentPrescription(oldUserId,
                                 otherBean.getPatientName(),
                                 otherBean.getPatientSex(),
                                 otherBean.getPatientAge(),
-                                otherBean.getPatientMonth()).a(new BaseObserver<VisitingUserSimpleBean>() {
+                                otherBean.getPatientMonth()).subscribe(new BaseObserver<VisitingUserSimpleBean>() {
                     @Override
                     public void onSuccess(VisitingUserSimpleBean data) {
                         if (data.archive_info != null) {
@@ -2060,7 +2060,7 @@ public class MedicationViewModel extends ComViewModel {
 
     public void fetchContactUser(String contact) {
         startLoading();
-        VisitsRequest.getInstance10().checkUser(contact).a(new BaseObserver<ContactBean.UserBean>() {
+        VisitsRequest.getVisitsInstance().checkUser(contact).subscribe(new BaseObserver<ContactBean.UserBean>() {
             @Override
             public void onSuccess(ContactBean.UserBean bean) {
                 stopLoading();
@@ -2069,7 +2069,7 @@ public class MedicationViewModel extends ComViewModel {
 
             @Override
             public void onFail(int code, String errorStr) {
-                onRequestFail(code, errorStr);
+                finishWithError(code, errorStr);
                 // A failed lookup posts null so observers can clear the previous user.
                 contactUserLiveData.setValue(null);
                 MyToastUtil.showError(errorStr);
@@ -2088,7 +2088,7 @@ public class MedicationViewModel extends ComViewModel {
 
     public void fetchProcessReduce(int medicineCategory, int quantity, List<RecipeitemHttBean> recipeList, String medicineType, JSONArray outlay, String process_cost, String decocting, int decoctingConfig) {
         startLoading();
-        VisitsRequest.getInstance10().checkProcessReduce(medicineCategory, quantity, recipeList, medicineType, outlay, process_cost, decocting, decoctingConfig).a(new BaseObserver<CheckProcessReduceBean>() {
+        VisitsRequest.getVisitsInstance().checkProcessReduce(medicineCategory, quantity, recipeList, medicineType, outlay, process_cost, decocting, decoctingConfig).subscribe(new BaseObserver<CheckProcessReduceBean>() {
             @Override
             public void onSuccess(CheckProcessReduceBean checkProcessReduceBean) {
                 stopLoading();
@@ -2097,7 +2097,7 @@ public class MedicationViewModel extends ComViewModel {
 
             @Override
             public void onFail(int code, String errorMsg) {
-                onRequestFail(code, errorMsg);
+                finishWithError(code, errorMsg);
                 MyToastUtil.showError(errorMsg);
             }
         });
@@ -2165,7 +2165,7 @@ public class MedicationViewModel extends ComViewModel {
     public void fetchCartParam(String provinceCode, int prescriptionBaseId, int visitId) {
 
         startLoading();
-        CommonRequest.getInstance6().getMedicineCarts(provinceCode, prescriptionBaseId, visitId).a(new BaseObserver<CartParamBean>() {
+        CommonRequest.getInstance6().getMedicineCarts(provinceCode, prescriptionBaseId, visitId).subscribe(new BaseObserver<CartParamBean>() {
             @Override
             public void onSuccess(CartParamBean cartParamBean) {
                 cartParamLiveData.setValue(cartParamBean);
@@ -2174,7 +2174,7 @@ public class MedicationViewModel extends ComViewModel {
 
             @Override
             public void onFail(int code, String errorMsg) {
-                onRequestFail(code, errorMsg);
+                finishWithError(code, errorMsg);
                 MyToastUtil.showError(errorMsg);
             }
         });
@@ -2302,9 +2302,9 @@ public class MedicationViewModel extends ComViewModel {
 
     public void fetchDiseasePlan(String baseMedicinceId) {
         startLoading();
-        VisitsRequest.getInstance10()
+        VisitsRequest.getVisitsInstance()
                 .getDiseaseServicePlan(baseMedicinceId)
-                .a(new BaseObserver<DiseaseServicePlanBean>() {
+                .subscribe(new BaseObserver<DiseaseServicePlanBean>() {
                     @Override
                     public void onSuccess(DiseaseServicePlanBean diseaseServicePlanBean) {
                         stopLoading();
@@ -2313,7 +2313,7 @@ public class MedicationViewModel extends ComViewModel {
 
                     @Override
                     public void onFail(int code, String msgStr) {
-                        onRequestFail(code, msgStr);
+                        finishWithError(code, msgStr);
                         MyToastUtil.showError(msgStr);
                     }
                 });
@@ -2696,12 +2696,12 @@ public class MedicationViewModel extends ComViewModel {
      * A failed lookup posts null so the previous promotion is cleared.
      */
     public void fetchPromotionDetail(int vid, int pid) {
-        VisitsRequest.getInstance10()
+        VisitsRequest.getVisitsInstance()
                 .getPromotionDetail(vid, pid)
-                .a(new BaseObserver<PromotionDetailedBean>() {
+                .subscribe(new BaseObserver<PromotionDetailedBean>() {
                     @Override
                     public void onFail(int code, String errMsg) {
-                        onRequestFail(code, errMsg);
+                        finishWithError(code, errMsg);
                         promotionLiveData.setValue(null);
                     }
 
@@ -2737,10 +2737,10 @@ public class MedicationViewModel extends ComViewModel {
     }
 
     public void fetchShareUrl(int pid, String provinceCode) {
-        CommonRequest.getInstance6().getRecipeShare(pid, provinceCode).a(new BaseObserver<ShareURlBean>() {
+        CommonRequest.getInstance6().getRecipeShare(pid, provinceCode).subscribe(new BaseObserver<ShareURlBean>() {
             @Override
             public void onFail(int code, String errMsg) {
-                onRequestFail(code, errMsg);
+                finishWithError(code, errMsg);
                 MyToastUtil.showError(errMsg);
             }
 
@@ -2790,7 +2790,7 @@ public class MedicationViewModel extends ComViewModel {
      * values are sent, and both paths post to the bus so open screens can react.
      */
     public final void submitRequest(Context mContext, Observable o, final int from) {
-        o.a(new BaseObserver<JSONObject>() {
+        o.subscribe(new BaseObserver<JSONObject>() {
 
             @Override
             public void onSuccess(final JSONObject dataObj) {
@@ -2873,17 +2873,17 @@ public class MedicationViewModel extends ComViewModel {
                 MyToastUtil.showError(errorStr);
                 EventBus.getDefault().post("hideLoadingDialogH");
                 EventBus.getDefault().post(new CreateArchiveBeanEvent(from));
-                onRequestFail(errorCode, errorStr);
+                finishWithError(errorCode, errorStr);
             }
 
         });
     }
 
     public void requestFreight(String provinceCode) {
-        VisitsRequest.getInstance10().checkFreight(provinceCode).a(new BaseObserver<CheckFreightBean>() {
+        VisitsRequest.getVisitsInstance().checkFreight(provinceCode).subscribe(new BaseObserver<CheckFreightBean>() {
             @Override
             public void onFail(int code, String errMsg) {
-                onRequestFail(code, errMsg);
+                finishWithError(code, errMsg);
                 MyToastUtil.showError(errMsg);
             }
 
@@ -2900,10 +2900,10 @@ public class MedicationViewModel extends ComViewModel {
     //按关键字搜索疾病
     public void setRecordAmountUnused(String disease) {
         // Posts search results without starting or stopping loading.
-        VisitsRequest.getInstance10().searchDisease(disease).a(new BaseObserver<SearchDiseaseBean>() {
+        VisitsRequest.getVisitsInstance().searchDisease(disease).subscribe(new BaseObserver<SearchDiseaseBean>() {
             @Override
             public void onFail(int code, String errMsg) {
-                onRequestFail(code, errMsg);
+                finishWithError(code, errMsg);
                 MyToastUtil.showError(errMsg);
             }
 
@@ -2959,10 +2959,10 @@ public class MedicationViewModel extends ComViewModel {
     }
 
     public void setTextVisit(String name, int visitNum, int work, int money, String remark) {
-        CommonRequest.getInstance6().savePrescriptionsConfig(name, visitNum, work, money, remark).a(new BaseObserver<JSONObject>() {
+        CommonRequest.getInstance6().savePrescriptionsConfig(name, visitNum, work, money, remark).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onFail(int code, String errMsg) {
-                onRequestFail(code, errMsg);
+                finishWithError(code, errMsg);
                 MyToastUtil.showError(errMsg);
             }
 

@@ -55,7 +55,7 @@ public class PayInfoViewModel extends PayViewModel {
      */
     public void loadPayDetail(int orderId) {
         startLoading();
-        VisitsRequest.getInstance().getPayDetail(orderId).subscribe(new BaseObserver<PayDetailBean>() {
+        VisitsRequest.getVisitsInstance().getPayDetail(orderId).subscribe(new BaseObserver<PayDetailBean>() {
             @Override
             public void onSuccess(PayDetailBean data) {
                 finishPayDetail();
@@ -90,7 +90,7 @@ public class PayInfoViewModel extends PayViewModel {
      */
     public void createOrder(int id, int addressId, int decoctingId) {
         startLoading();
-        VisitsRequest.getInstance().createOrder(id, addressId, decoctingId).subscribe(new BaseObserver<OrderCreateBean>() {
+        VisitsRequest.getVisitsInstance().createOrder(id, addressId, decoctingId).subscribe(new BaseObserver<OrderCreateBean>() {
             @Override
             public void onSuccess(OrderCreateBean data) {
                 finishCreateOrder();
@@ -125,7 +125,7 @@ public class PayInfoViewModel extends PayViewModel {
      */
     public void loadDecocting(int clinicId, int visitId) {
         startLoading();
-        VisitsRequest.getInstance().getDecocting(clinicId, visitId)
+        VisitsRequest.getVisitsInstance().getDecocting(clinicId, visitId)
                 .subscribe(new BaseObserver<DecoctingBean>() {
 
                     @Override
@@ -169,7 +169,7 @@ public class PayInfoViewModel extends PayViewModel {
      */
     public void loadLogistics(int visitsId, int deliveryMethod) {
         startLoading();
-        VisitsRequest.getInstance().getLogistics(visitsId, deliveryMethod)
+        VisitsRequest.getVisitsInstance().getLogistics(visitsId, deliveryMethod)
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String data) {
@@ -213,7 +213,7 @@ public class PayInfoViewModel extends PayViewModel {
      */
     public void payOrder(int orderId) {
         startLoading();
-        VisitsRequest.getInstance().payOrder(orderId).subscribe(new BaseObserver<Object>() {
+        VisitsRequest.getVisitsInstance().payOrder(orderId).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String msg) {
                 handlePayOrderError(code, msg);
@@ -250,7 +250,7 @@ public class PayInfoViewModel extends PayViewModel {
         startLoading();
         // clinicId is a String here, unlike the int used by loadDecocting. It is passed to the
         // request unchanged.
-        VisitsRequest.getInstance().getPaymentListV2(clinicId)
+        VisitsRequest.getVisitsInstance().getPaymentListV2(clinicId)
                 .subscribe(new BaseObserver<PaymentListBeanV2>() {
                     @Override
                     public void onSuccess(PaymentListBeanV2 data) {
@@ -288,7 +288,7 @@ public class PayInfoViewModel extends PayViewModel {
     public void updateOrderStatus(int orderId, int clinicId) {
         startLoading();
         // The third argument is always 2. Callers cannot choose another value through this method.
-        VisitsRequest.getInstance().updateOrder(orderId, clinicId, 2)
+        VisitsRequest.getVisitsInstance().updateOrder(orderId, clinicId, 2)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int code, String msg) {

@@ -51,7 +51,7 @@ public class PayViewModel extends BaseViewModel {
      */
     public void requestPayUrl(int orderId) {
         startLoading();
-        VisitsRequest.getInstance().getOrderSharePay(orderId).subscribe(new BaseObserver<JSONObject>() {
+        VisitsRequest.getVisitsInstance().getOrderSharePay(orderId).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onFail(int code, String msg) {
                 handlePayUrlError(PayViewModel.this, code, msg);
@@ -71,7 +71,7 @@ public class PayViewModel extends BaseViewModel {
      */
     public void requestPayInfo(int orderId, int payType, String visiteeId, String note) {
         startLoading();
-        VisitsRequest.getInstance().confirmPayment(orderId, payType, visiteeId, note)
+        VisitsRequest.getVisitsInstance().confirmPayment(orderId, payType, visiteeId, note)
                 .subscribe(new BaseObserver<PayInfoBean>() {
                     @Override
                     public void onFail(int code, String msg) {
@@ -93,7 +93,7 @@ public class PayViewModel extends BaseViewModel {
 
     public void requestScanCodePay(int orderId) {
         startLoading();
-        VisitsRequest.getInstance().getNativePay(orderId).subscribe(new BaseObserver<ScanCodePayBean>() {
+        VisitsRequest.getVisitsInstance().getNativePay(orderId).subscribe(new BaseObserver<ScanCodePayBean>() {
             @Override
             public void onFail(int code, String msg) {
                 handleScanCodeError(PayViewModel.this, code, msg);
@@ -115,7 +115,7 @@ public class PayViewModel extends BaseViewModel {
      */
     public void requestAlipayInfo(int orderId) {
         startLoading();
-        VisitsRequest.getInstance().getAlipayOrderInfo(orderId).subscribe(new BaseObserver<String>() {
+        VisitsRequest.getVisitsInstance().getAlipayOrderInfo(orderId).subscribe(new BaseObserver<String>() {
             @Override
             public void onFail(int code, String msg) {
                 handleOrderError(PayViewModel.this, code, msg);
@@ -148,7 +148,7 @@ public class PayViewModel extends BaseViewModel {
         // Only success is published, and paid becomes true. A failure leaves paid at its previous
         // value.
         startLoading();
-        VisitsRequest.getInstance().payOrderByIntegral(orderId, visiteeId)
+        VisitsRequest.getVisitsInstance().payOrderByIntegral(orderId, visiteeId)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int code, String msg) {
@@ -167,7 +167,7 @@ public class PayViewModel extends BaseViewModel {
 
     public void requestPayOrder(int orderId) {
         startLoading();
-        VisitsRequest.getInstance().getOrderInfo(orderId).subscribe(new BaseObserver<PayOrderInfoBean>() {
+        VisitsRequest.getVisitsInstance().getOrderInfo(orderId).subscribe(new BaseObserver<PayOrderInfoBean>() {
             @Override
             public void onFail(int code, String msg) {
                 handlePayOrderError(PayViewModel.this, code, msg);
@@ -199,7 +199,7 @@ public class PayViewModel extends BaseViewModel {
     }
 
     public static void handleOrderError(PayViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void hideConfirmLoading(PayViewModel model) {
@@ -211,7 +211,7 @@ public class PayViewModel extends BaseViewModel {
     }
 
     public static void handleConfirmError(PayViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void hideScanCodeLoading(PayViewModel model) {
@@ -223,11 +223,11 @@ public class PayViewModel extends BaseViewModel {
     }
 
     public static void handleScanCodeError(PayViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void handlePayOrderError(PayViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void hidePayUrlLoading(PayViewModel model) {
@@ -239,7 +239,7 @@ public class PayViewModel extends BaseViewModel {
     }
 
     public static void handlePayUrlError(PayViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void hidePayInfoLoading(PayViewModel model) {
@@ -251,7 +251,7 @@ public class PayViewModel extends BaseViewModel {
     }
 
     public static void handlePayInfoError(PayViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void hideAlipayLoading(PayViewModel model) {

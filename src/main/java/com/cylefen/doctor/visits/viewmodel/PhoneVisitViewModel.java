@@ -28,7 +28,7 @@ public class PhoneVisitViewModel extends BaseViewModel {
      */
     public void requestUser(String contactMobile) {
         startLoading();
-        VisitsRequest.getInstance().checkUser(contactMobile)
+        VisitsRequest.getVisitsInstance().checkUser(contactMobile)
                 .subscribe(new BaseObserver<ContactBean.UserBean>() {
                     @Override
                     public void onFail(int code, String msg) {
@@ -56,7 +56,7 @@ public class PhoneVisitViewModel extends BaseViewModel {
     }
 
     public static void handleUserError(PhoneVisitViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
 

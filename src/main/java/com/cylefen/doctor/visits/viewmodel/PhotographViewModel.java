@@ -98,7 +98,7 @@ public class PhotographViewModel extends ComViewModel {
 
     public void deleteRecord(int photographId) {
         startLoading();
-        VisitsRequest.getInstance().deletePhotograph(photographId)
+        VisitsRequest.getVisitsInstance().deletePhotograph(photographId)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int code, String msg) {
@@ -117,7 +117,7 @@ public class PhotographViewModel extends ComViewModel {
 
     public void requestDetail(int id) {
         startLoading();
-        VisitsRequest.getInstance().getPhotographDetail(id)
+        VisitsRequest.getVisitsInstance().getPhotographDetail(id)
                 .subscribe(new BaseObserver<PhotographDetailBean>() {
                     @Override
                     public void onFail(int code, String msg) {
@@ -150,7 +150,7 @@ public class PhotographViewModel extends ComViewModel {
         } else {
             date = date + "2030-01-01 00:00:00";
         }
-        VisitsRequest.getInstance().getPhotographList(page, userName, date, patientType, status)
+        VisitsRequest.getVisitsInstance().getPhotographList(page, userName, date, patientType, status)
                 .subscribe(new BaseObserver<BaseListBean<PhotographItemBean>>() {
                     @Override
                     public void onFail(int code, String msg) {
@@ -220,7 +220,7 @@ public class PhotographViewModel extends ComViewModel {
      */
     public void updateStatus(int id, int payment) {
         startLoading();
-        VisitsRequest.getInstance().updatePhotographStatus(id, payment)
+        VisitsRequest.getVisitsInstance().updatePhotographStatus(id, payment)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int code, String msg) {
@@ -243,7 +243,7 @@ public class PhotographViewModel extends ComViewModel {
      */
     public void updateRecord(int record, int payment, int status) {
         startLoading();
-        VisitsRequest.getInstance().confirmPhotograph(record, payment, status)
+        VisitsRequest.getVisitsInstance().confirmPhotograph(record, payment, status)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int code, String msg) {
@@ -267,7 +267,7 @@ public class PhotographViewModel extends ComViewModel {
                              int payment, int dosageType, int quantity, int status
             , String remark, String visitEmail, int visitDuration) {
         startLoading();
-        VisitsRequest.getInstance().createPhotograph(photographId, prescription, patientRecord,
+        VisitsRequest.getVisitsInstance().createPhotograph(photographId, prescription, patientRecord,
                 payment, dosageType, quantity, status, remark, visitEmail, visitDuration)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
@@ -309,7 +309,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void handleTextConfigError(PhotographViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static MutableLiveData statusLiveDataOf(PhotographViewModel model) {
@@ -317,7 +317,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void handleStatusError(PhotographViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void hideDeleteLoading(PhotographViewModel model) {
@@ -329,7 +329,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void handleDeleteError(PhotographViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void hideSubmitLoading(PhotographViewModel model) {
@@ -354,7 +354,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void handleSubmitError(PhotographViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void hideDetailLoading(PhotographViewModel model) {
@@ -366,7 +366,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void handleDetailError(PhotographViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static MutableLiveData herbsLiveDataOf(PhotographViewModel model) {
@@ -374,7 +374,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void handleHerbsError(PhotographViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static MutableLiveData switchLiveDataOf(PhotographViewModel model) {
@@ -382,7 +382,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void handleSwitchError(PhotographViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void hideUpdateLoading(PhotographViewModel model) {
@@ -390,7 +390,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void handleItemsError(PhotographViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static MutableLiveData saveLiveDataOf(PhotographViewModel model) {
@@ -398,7 +398,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void handleSaveError(PhotographViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     /**
@@ -417,7 +417,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void handleCoverError(PhotographViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void hideUploadLoading(PhotographViewModel model) {
@@ -429,7 +429,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void handleUploadError(PhotographViewModel model, int code, String msg) {
-        model.handleError(code, msg);
+        model.finishWithError(code, msg);
     }
 
     public static void hideTextConfigLoading(PhotographViewModel model) {
@@ -442,7 +442,7 @@ public class PhotographViewModel extends ComViewModel {
      * herbsCheckInfo unchanged.
      */
     public void requestHerbsCheck(ArrayList<Integer> ids, int type) {
-        VisitsRequest.getInstance().checkHerbs(ids, type)
+        VisitsRequest.getVisitsInstance().checkHerbs(ids, type)
                 .subscribe(new BaseObserver<CheckHerbsBean>() {
                     @Override
                     public void onFail(int code, String msg) {
@@ -509,7 +509,7 @@ public class PhotographViewModel extends ComViewModel {
      * so one observer sees both outcomes.
      */
     public void toggleStatus(int photographId, int newStatus) {
-        VisitsRequest.getInstance().editPrescriptionAddress(photographId, newStatus, 1)
+        VisitsRequest.getVisitsInstance().editPrescriptionAddress(photographId, newStatus, 1)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int code, String msg) {

@@ -153,7 +153,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
                                 String phone, List<Integer> prescriptionCode) {
         // The time bounds are boxed Long, so callers can pass null for an open range; all filters
         // are forwarded unchanged and in this order.
-        VisitsRequest.getInstance().getVisitsRecordList(recipeStatus, keyword,
+        VisitsRequest.getVisitsInstance().getVisitsRecordList(recipeStatus, keyword,
                         auditEndTime, auditStartTime, patientName, phone, prescriptionCode)
                 .subscribe(new BaseObserver<VisitsRecordListBean>() {
                     @Override
@@ -185,7 +185,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
         // Loading starts before the request, and both callbacks end it through a helper, so each
         // completed request that starts loading also ends it.
         startLoading();
-        VisitsRequest.getInstance().checkStudentPrescription(id)
+        VisitsRequest.getVisitsInstance().checkStudentPrescription(id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -211,7 +211,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
      */
     public void removeRecord(int id) {
         startLoading();
-        VisitsRequest.getInstance().deletePrescription(id)
+        VisitsRequest.getVisitsInstance().deletePrescription(id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -234,7 +234,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
      */
     public void archiveRecord(int id) {
         startLoading();
-        VisitsRequest.getInstance().sendPatientPaySms(id)
+        VisitsRequest.getVisitsInstance().sendPatientPaySms(id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -286,7 +286,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
      * @param id 处方项id
      */
     public void sendMessage(String wechatBaseInfoId, int id) {
-        VisitsRequest.getInstance().saveRecipeByPrescriptionId(wechatBaseInfoId, id)
+        VisitsRequest.getVisitsInstance().saveRecipeByPrescriptionId(wechatBaseInfoId, id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -311,7 +311,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
      */
     public void restoreRecord(int id) {
         startLoading();
-        VisitsRequest.getInstance().checkStudentPrescriptionAction(id).subscribe(new BaseObserver<Object>() {
+        VisitsRequest.getVisitsInstance().checkStudentPrescriptionAction(id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 onCancelSuccess(VisitsRecordViewModel.this);
@@ -364,7 +364,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
      */
     public void loadChildOrder(String prescriptionId, String openid, int orderId, int wechatBaseInfoId) {
         startLoading();
-        VisitsRequest.getInstance().getChildOrderDetail(prescriptionId)
+        VisitsRequest.getVisitsInstance().getChildOrderDetail(prescriptionId)
                 .subscribe(new BaseObserver<ChildOrderDetailBean>() {
                     @Override
                     public void onSuccess(ChildOrderDetailBean data) {
@@ -456,7 +456,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
         LogUtil.logLongError("作废", "作废3=pid=" + pid);
         startLoading();
         // 使用VisitsRequest作废订单
-        VisitsRequest.getInstance().cancelPrescription(pid).subscribe(new BaseObserver<Object>() {
+        VisitsRequest.getVisitsInstance().cancelPrescription(pid).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 onVoidSuccess(VisitsRecordViewModel.this);
@@ -480,7 +480,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
      */
     public void loadMessage(int pid) {
         // 使用VisitsRequest获取微信推送信息
-        VisitsRequest.getInstance().getPrescriptionDetailForWechatPush(pid).subscribe(new BaseObserver<MsgObject>() {
+        VisitsRequest.getVisitsInstance().getPrescriptionDetailForWechatPush(pid).subscribe(new BaseObserver<MsgObject>() {
             @Override
             public void onSuccess(MsgObject data) {
                 onMessageSuccess(VisitsRecordViewModel.this);
