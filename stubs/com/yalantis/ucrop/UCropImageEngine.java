@@ -1,0 +1,18 @@
+/* Stand-in for the uCrop fork bundled with PictureSelector v3 (io.github.lucksiege:ucrop, not served; the served
+ * com.yalantis:ucrop:2.2.0 lacks these members): how the crop screen loads images. */
+package com.yalantis.ucrop;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface UCropImageEngine {
+    void loadImage(Context context, String url, ImageView imageView);
+
+    void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call);
+
+    interface OnCallbackListener<T> {
+        void onCall(T data);
+    }
+}
