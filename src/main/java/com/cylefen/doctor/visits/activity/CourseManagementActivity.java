@@ -225,11 +225,11 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
         }
         LogUtil.logLongError(TAG, "默认设置医技3=options=：" + options);
         initPicker();
-        pickerView.M(clickFeeItemName);
-        pickerView.G(options2Items);
+        pickerView.setTitleText(clickFeeItemName);
+        pickerView.setPicker(options2Items);
 
-        pickerView.J(options);
-        pickerView.x();
+        pickerView.setSelectOptions(options);
+        pickerView.show();
     }
 
     /**
@@ -352,9 +352,9 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
     public final void initPicker() {
         pickerView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             CourseManagementActivity.this.onOptionSelected(options1, options2, options3, v);
-        }).o(R.layout.pickerview_custom_lunar, (v) -> {
+        }).setLayoutRes(R.layout.pickerview_custom_lunar, (v) -> {
             CourseManagementActivity.this.initPickerLayout(v);
-        }).p(2.2f).k((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).l(OtherUtils.getColorCompat(R.color.main_color)).A(OtherUtils.getColorCompat(R.color.main_color)).a();
+        }).setLineSpacingMultiplier(2.2f).setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).setDividerColor(OtherUtils.getColorCompat(R.color.main_color)).setTextColorCenter(OtherUtils.getColorCompat(R.color.main_color)).build();
 
     }
 
@@ -377,12 +377,12 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
     }
 
     private void onCancelClick(View v) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     private void onSubmitClick(View v) {
-        pickerView.E();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     /**

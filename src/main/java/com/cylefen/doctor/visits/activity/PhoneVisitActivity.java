@@ -136,9 +136,9 @@ public class PhoneVisitActivity extends BaseBindingActivity<CommonFragmentActivi
 
         medicationFragment.setCanSaveDraft(true);
 
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.z(R.id.ll_fragmentcontent, medicationFragment, MedicationFragmentNew.class.getSimpleName());
-        transaction.n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.ll_fragmentcontent, medicationFragment, MedicationFragmentNew.class.getSimpleName());
+        transaction.commit();
 
 
     }

@@ -96,10 +96,10 @@ public class PhotographActivity extends BaseBindingActivity<PhotographActivityBi
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                mBinding.viewPager.setCurrentItem(tab.k());
+                mBinding.viewPager.setCurrentItem(tab.getPosition());
                 // The cast holds because every entry added to fragments is a PhotographFragment.
                 // Selecting a tab also resets that fragment's filter.
-                PhotographFragment fragment = (PhotographFragment) fragments.get(tab.k());
+                PhotographFragment fragment = (PhotographFragment) fragments.get(tab.getPosition());
                 fragment.resetFilter();
             }
 

@@ -44,10 +44,10 @@ public class PhotographEditActivity extends BaseBindingActivity<CommonFragmentAc
         fragment = new MedicationFragmentNew<>(userId, from, photoId, type, bean, null, record, false, 1);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment's tag is the simple class name, so it can be found again by that string.
-        transaction.z(R.id.ll_fragmentcontent, fragment, MedicationFragmentNew.class.getSimpleName());
-        transaction.n();
+        transaction.replace(R.id.ll_fragmentcontent, fragment, MedicationFragmentNew.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override

@@ -335,7 +335,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
 
         AdapterView.OnItemClickListener itemClickListener = (parent, itemView, position, id) -> {
             if (popup != null) {
-                popup.h();
+                popup.dismiss();
             }
             // The menu labels double as dispatch keys. Changing a label in the list above requires
             // the same change here.
@@ -366,12 +366,12 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
                     shareOrder(wechatBean.url, wechatBean.title, wechatBean.description);
             }
         };
-        popup = ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) QMUIPopups.b(this, QMUIDisplayHelper.d(this, 80), QMUIDisplayHelper.d(this, 300), adapter, itemClickListener).M(3).i0(0)).o0(true)).f(0.5f)).f0(QMUIDisplayHelper.d(this, -20))).h0(QMUIDisplayHelper.d(this, 3))).s(QMUISkinManager.i(this))).n(new PopupWindow.OnDismissListener() {
+        popup = ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) QMUIPopups.listPopup(this, QMUIDisplayHelper.dp2px(this, 80), QMUIDisplayHelper.dp2px(this, 300), adapter, itemClickListener).animStyle(3).preferredDirection(0)).shadow(true)).dimAmount(0.5f)).offsetX(QMUIDisplayHelper.dp2px(this, -20))).offsetYIfTop(QMUIDisplayHelper.dp2px(this, 3))).skinManager(QMUISkinManager.defaultInstance(this))).onDismiss(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
 
             }
-        })).s0(anchor);
+        })).show(anchor);
     }
 
     public final void showSendToPatientDialog(String wx_prescription_share_url, String mp_prescription_share_url) {

@@ -451,7 +451,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
                 if (morePopup != null) {
-                    morePopup.h();
+                    morePopup.dismiss();
                 }
                 if ("复制处方".equals(menuItems.get(index))) {
                     copyPrescription(item.getVid());
@@ -473,21 +473,21 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
                 }
             }
         };
-        morePopup = (QMUIPopup) QMUIPopups.b(this,
-                        QMUIDisplayHelper.d(this, 80), QMUIDisplayHelper.d(this, 300), adapter, listener)
-                .M(3)
-                .i0(1)
-                .o0(true)
-                .f(0.5f)
-                .f0(QMUIDisplayHelper.d(this, 20))
-                .h0(QMUIDisplayHelper.d(this, 5))
-                .s(QMUISkinManager.i(this))
-                .n(new PopupWindow.OnDismissListener() {
+        morePopup = (QMUIPopup) QMUIPopups.listPopup(this,
+                        QMUIDisplayHelper.dp2px(this, 80), QMUIDisplayHelper.dp2px(this, 300), adapter, listener)
+                .animStyle(3)
+                .preferredDirection(1)
+                .shadow(true)
+                .dimAmount(0.5f)
+                .offsetX(QMUIDisplayHelper.dp2px(this, 20))
+                .offsetYIfTop(QMUIDisplayHelper.dp2px(this, 5))
+                .skinManager(QMUISkinManager.defaultInstance(this))
+                .onDismiss(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                     }
                 })
-                .s0(anchor);
+                .show(anchor);
     }
 
     public final void shareWebLink(String url, String title, String content) {

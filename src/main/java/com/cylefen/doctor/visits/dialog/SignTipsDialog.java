@@ -124,7 +124,7 @@ public class SignTipsDialog extends BaseBindingDialogFragment<PhotographSignDial
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = QMUIDisplayHelper.d(getContext(),310);
+        layoutParams.width = QMUIDisplayHelper.dp2px(getContext(),310);
         window.setAttributes(layoutParams);
         ColorDrawable bgDrawable = new ColorDrawable(Color.TRANSPARENT);//背景色，纯透明
         window.setBackgroundDrawable(bgDrawable);

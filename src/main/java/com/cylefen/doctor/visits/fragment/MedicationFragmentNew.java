@@ -2664,14 +2664,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         //姓名
         if (TextUtils.isEmpty(etPatietnName)) {
             MyToastUtil.showResTip(R.string.str_patient_name_empty_tips);
-            binding.scrollView.K(0, 0);
+            binding.scrollView.smoothScrollTo(0, 0);
             shakeView(binding.tvName);
             return false;
         }
 
         if (TextUtils.isEmpty(patientSex)) {
             MyToastUtil.showResTip(R.string.str_patient_sex_empty_tips);
-            binding.scrollView.K(0, 0);
+            binding.scrollView.smoothScrollTo(0, 0);
             shakeView(binding.tvSex);
             return false;
         }
@@ -2691,7 +2691,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 || (ageY == -1 & ageM == 0)
                 || (ageY == 0 & ageM == 0)) {
             MyToastUtil.showTextTip("请填写患者年龄");
-            binding.scrollView.K(0, 0);
+            binding.scrollView.smoothScrollTo(0, 0);
             shakeView(binding.rlAgeN);
             return false;
         }
@@ -2789,14 +2789,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         //诊断描述
         if (TextUtils.isEmpty(editRecordBean.getDiagnosis())) {
             MyToastUtil.showResTip(R.string.str_diagnosis_description_tips);
-            binding.scrollView.K(0, 0);
+            binding.scrollView.smoothScrollTo(0, 0);
             shakeView(binding.etDiagnosis);
             return false;
         }
 
         if (editRecordBean.getRecipe() == null || editRecordBean.getRecipe().size() == 0) {
             MyToastUtil.showResTip(R.string.str_add_drug_tips);
-            binding.scrollView.K(0, binding.rlEditHerbs.getTop());
+            binding.scrollView.smoothScrollTo(0, binding.rlEditHerbs.getTop());
             return false;
         }
 
@@ -2804,7 +2804,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if ((editOtherBean.isOral()) && (TextUtils.isEmpty(editOtherBean.getUseTime()))) {
             MyToastUtil.showResTip(R.string.str_select_medication_time_tips);
             LogUtil.logLongError(tag, "医嘱提醒1");
-            binding.scrollView.K(0, binding.rlUseMedical.getTop());
+            binding.scrollView.smoothScrollTo(0, binding.rlUseMedical.getTop());
             shakeView(binding.tvUseMedical);
             return false;
         }
@@ -2813,7 +2813,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if ((technologyBean.seed_type == 13 || technologyBean.seed_type == 2 || technologyBean.seed_type == 3 || technologyBean.seed_type == 5 || technologyBean.seed_type == 6 || technologyBean.seed_type == 7 || technologyBean.seed_type == 8 || technologyBean.seed_type == 9 || technologyBean.seed_type == 12) && (TextUtils.isEmpty(editOtherBean.getUseTime()))) {
             LogUtil.logLongError(tag, "医嘱提醒2");
             MyToastUtil.showResTip(R.string.str_select_medication_time_tips);
-            binding.scrollView.K(0, binding.rlUseMedical.getTop());
+            binding.scrollView.smoothScrollTo(0, binding.rlUseMedical.getTop());
             shakeView(binding.tvUseMedical);
             return false;
         }
@@ -2827,7 +2827,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
         if (editOtherBean.isOral() && TextUtils.isEmpty(editOtherBean.getMedical())) {
             MyToastUtil.showResTip(R.string.str_select_medical_tips);
-            binding.scrollView.K(0, binding.rlUseMedical.getTop());
+            binding.scrollView.smoothScrollTo(0, binding.rlUseMedical.getTop());
             shakeView(binding.tvUseMedical);
             return false;
         }
@@ -2876,7 +2876,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // text checked above.
                 if (TextUtils.isEmpty(editRecordBean.getQuantity()) || Integer.parseInt(editRecordBean.getQuantity()) <= 0) {
                     MyToastUtil.showResTip(R.string.str_input_dosage_tips);
-                    binding.scrollView.K(0, binding.llUseTitle.getTop());
+                    binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                     shakeView(binding.etQuantity);
                     return false;
                 }
@@ -2884,12 +2884,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // are accepted.
                 if (TextUtils.isEmpty(editOtherBean.getDayCount()) || (Double.parseDouble(editOtherBean.getDayCount()) <= 0)) {
                     MyToastUtil.showResTip(R.string.str_input_daily_dosage_tips);
-                    binding.scrollView.K(0, binding.llUseTitle.getTop());
+                    binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                     return false;
                 }
                 if (TextUtils.isEmpty(editOtherBean.getTimesCount()) || (Double.parseDouble(editOtherBean.getTimesCount()) <= 0)) {
                     MyToastUtil.showResTip(R.string.str_input_number_doses_tips);
-                    binding.scrollView.K(0, binding.llUseTitle.getTop());
+                    binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
 
                     return false;
                 }
@@ -2904,7 +2904,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // External-use text shorter than 4 characters is rejected.
                 if (TextUtils.isEmpty(editOtherBean.getExternalUseStr()) || editOtherBean.getExternalUseStr().length() < 4) {
                     MyToastUtil.showResTip(R.string.str_external_use_tips);
-                    binding.scrollView.K(0, binding.llUseTitle.getTop());
+                    binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                     shakeView(binding.etExternalUse);
                     return false;
                 }
@@ -2968,7 +2968,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             if (TextUtils.isEmpty(quantity)) {
                 MyToastUtil.showResTip(R.string.str_input_daily_dosage_tips);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
 
@@ -2976,7 +2976,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             if (TextUtils.isEmpty(mInputDayGaofang)) {
                 MyToastUtil.showResTip(R.string.str_input_daily_tips);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
 
@@ -2984,7 +2984,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             if (TextUtils.isEmpty(days)) {
                 MyToastUtil.showResTip(R.string.str_input_day_tips);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
 
@@ -2992,21 +2992,21 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             //每日
             if (TextUtils.isEmpty(editOtherBean.getDayCountGaoFang()) || Integer.parseInt(editOtherBean.getDayCountGaoFang()) < 1) {
                 MyToastUtil.showResTip(R.string.str_input_daily_tips);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
             //次数
             if (TextUtils.isEmpty(editOtherBean.getTimesCountGaoFang()) || Integer.parseInt(editOtherBean.getTimesCountGaoFang()) < 1) {
                 // The times count reuses the daily tip text.
                 MyToastUtil.showResTip(R.string.str_input_daily_tips);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
 
             //预计用多少天
             if (TextUtils.isEmpty(editOtherBean.getDayUse())) {
                 MyToastUtil.showResTip(R.string.str_input_proper_drug_times_and_day);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
 
@@ -3068,7 +3068,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     if (needAttch) {
                         if (extraItems.size() == 0) {
                             MyToastUtil.showTextTip("请添加辅料");
-                            binding.scrollView.K(0, binding.llKlypgRoot.getTop());
+                            binding.scrollView.smoothScrollTo(0, binding.llKlypgRoot.getTop());
                             return false;
                         }
                     }
@@ -3086,13 +3086,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             if (TextUtils.isEmpty(mInputDayChengpin) || Integer.parseInt(mInputDayChengpin) < 1) {
                 MyToastUtil.showResTip(R.string.str_input_daily_dosage_tips);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
 
             if (TextUtils.isEmpty(mInputTimesChengpin) || Integer.parseInt(mInputTimesChengpin) < 1) {
                 MyToastUtil.showResTip(R.string.str_input_number_doses_gaofang_tips);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
 
@@ -3111,26 +3111,26 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             if (TextUtils.isEmpty(mInputDayShuiwan)) {
                 MyToastUtil.showResTip(R.string.str_input_daily_tips);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
 
             //每日
             if (TextUtils.isEmpty(editOtherBean.getDayCountShuiWan()) || Integer.parseInt(editOtherBean.getDayCountShuiWan()) < 1) {
                 MyToastUtil.showResTip(R.string.str_input_daily_tips);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
             //次数
             if (TextUtils.isEmpty(editOtherBean.getTimesCountShuiWan()) || Integer.parseInt(editOtherBean.getTimesCountShuiWan()) < 1) {
                 MyToastUtil.showResTip(R.string.str_input_daily_tips);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
             //预计用用多少天
             if (TextUtils.isEmpty(editOtherBean.getDayUseShuiWam())) {
                 MyToastUtil.showResTip(R.string.str_input_proper_drug_times_and_day);
-                binding.scrollView.K(0, binding.llUseTitle.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.llUseTitle.getTop());
                 return false;
             }
 
@@ -4616,14 +4616,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             if (TextUtils.isEmpty(patientName)) {
                 MyToastUtil.showToastRes(R.string.str_patient_name_empty_tips);
-                binding.scrollView.K(0, 0);
+                binding.scrollView.smoothScrollTo(0, 0);
                 shakeView(binding.tvName);
                 return;
             }
 
             if (TextUtils.isEmpty(patientSex)) {
                 MyToastUtil.showToastRes(R.string.str_patient_sex_empty_tips);
-                binding.scrollView.K(0, 0);
+                binding.scrollView.smoothScrollTo(0, 0);
                 shakeView(binding.tvSex);
                 return;
             }
@@ -4647,7 +4647,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             // counts as -1, so age 0 with month 3 passes, while a blank age with month 0 fails.
             if ((age == -1 && month == -1) || (age == 0 && month == -1) || (age == -1 && month == 0) || (age == 0 && month == 0)) {
                 MyToastUtil.showToast("请填写患者年龄");
-                binding.scrollView.K(0, 0);
+                binding.scrollView.smoothScrollTo(0, 0);
                 shakeView(binding.rlAgeN);
                 return;
             }
@@ -7157,7 +7157,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // The usage text is read before the request and held in an effectively final local
                 // for the anonymous observer.
                 String finalUseMedical = useMedical;
-                CommonRequest.getInstance().getPrescribeConfig().subscribe(new BaseObserver<JSONObject>() {
+                CommonRequest.getInstance6().getPrescribeConfig().subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         if (jsonObject.containsKey("config")) {
@@ -9933,7 +9933,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      */
     public final void openWxPrescription(String picData, String prescriptionIdNew) {
         LogUtil.logLongError(tag, "onEvent-shareKf");
-        CommonRequest.getInstance().getConfigList()
+        CommonRequest.getInstance6().getConfigList()
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject response) {
@@ -11109,7 +11109,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 @Override
                 public void onNoDoubleClick(View v) {
                     LogUtil.logLongError(MedicationFragmentNew.getLabel10(MedicationFragmentNew.this), "show-pulvisOptions");
-                    pulvisOptions.x();
+                    pulvisOptions.show();
                 }
             });
 
@@ -11595,7 +11595,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 @Override
                 public void onNoDoubleClick(View view) {
                     LogUtil.logLongError(getLogTagForDiagnosis(MedicationFragmentNew.this), "show-pulvisOptions");
-                    optionsPickerView.x();
+                    optionsPickerView.show();
                 }
             });
             binding.rlPowderl.setVisibility(View.VISIBLE);

@@ -77,11 +77,11 @@ public class PrescriptionEditorActivityNew extends BaseBindingActivity<ActivityP
         }
         editorFragment = new PrescriptionEditorFragmentNew(-1, type, -1, editRecordBean);
 
-        FragmentTransaction trans = getSupportFragmentManager().p();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         // The tag is BaseAgentWebFragment's simple name, not the editor's own class name, so any
         // lookup by tag must use that name.
-        trans.z(R.id.ll_fragmentcontent, editorFragment, BaseAgentWebFragment.class.getSimpleName());
-        trans.n();
+        trans.replace(R.id.ll_fragmentcontent, editorFragment, BaseAgentWebFragment.class.getSimpleName());
+        trans.commit();
     }
 
     @Override

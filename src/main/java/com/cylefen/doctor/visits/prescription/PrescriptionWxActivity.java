@@ -53,11 +53,11 @@ public class PrescriptionWxActivity extends BaseBindingActivity<ActivityPrescipt
         medicationFragment = new MedicationFragmentNew(-1, type, -1, "", null, null, null, false, 1);
 
 
-        FragmentTransaction trans = getSupportFragmentManager().p();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         // The tag is BaseAgentWebFragment's simple name, the same one the editor activity uses, so
         // any lookup by tag must use that name.
-        trans.z(R.id.ll_fragmentcontent, medicationFragment, BaseAgentWebFragment.class.getSimpleName());
-        trans.n();
+        trans.replace(R.id.ll_fragmentcontent, medicationFragment, BaseAgentWebFragment.class.getSimpleName());
+        trans.commit();
     }
 
     @Override

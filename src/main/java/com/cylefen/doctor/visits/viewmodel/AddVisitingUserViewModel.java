@@ -85,16 +85,16 @@ public class AddVisitingUserViewModel extends BaseViewModel {
 
     /**
      * Writes the compressed output under the directory from FileUtil.getExternalFilesDirPath.
-     * onStart starts loading, b hands each file to uploadImage, and a only shows the
+     * onStart starts loading, onSuccess hands each file to uploadImage, and onError only shows the
      * str_compression_fail_tips toast.
      */
     public void compressImage(Context context, String imagePath) {
         String outputPath = FileUtil.getExternalFilesDirPath(context);
-        Luban.o(context)
-                .w(imagePath)
-                .p(1000)
-                .F(outputPath)
-                .B(new OnCompressListener() {
+        Luban.with(context)
+                .load(imagePath)
+                .ignoreBy(1000)
+                .setTargetDir(outputPath)
+                .setCompressListener(new OnCompressListener() {
 
                     @Override
                     public void onStart() {
@@ -103,15 +103,15 @@ public class AddVisitingUserViewModel extends BaseViewModel {
 
                     // Every file delivered here starts its own upload request.
                     @Override
-                    public void b(int index, File file) {
+                    public void onSuccess(int index, File file) {
                         uploadImage(file);
                     }
 
                     @Override
-                    public void a(int index, Throwable e) {
+                    public void onError(int index, Throwable e) {
                         MyToastUtil.showFailToast(R.string.str_compression_fail_tips);
                     }
-                }).r();
+                }).launch();
     }
 
     /**
@@ -119,7 +119,7 @@ public class AddVisitingUserViewModel extends BaseViewModel {
      * onStart.
      */
     public void uploadImage(File file) {
-        CommonRequest.getInstance().uploadImage(file)
+        CommonRequest.getInstance6().uploadImage(file)
                 .subscribe(new BaseObserver<UploadBean>() {
                     @Override
                     public void onSuccess(UploadBean uploadBean) {

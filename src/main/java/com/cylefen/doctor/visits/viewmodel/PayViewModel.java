@@ -187,7 +187,7 @@ public class PayViewModel extends BaseViewModel {
      * value passed must match the type of the field each one returns.
      */
     public static void hideOrderLoading(PayViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static MutableLiveData orderLiveDataOf(PayViewModel model) {
@@ -203,7 +203,7 @@ public class PayViewModel extends BaseViewModel {
     }
 
     public static void hideConfirmLoading(PayViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static MutableLiveData paidLiveDataOf(PayViewModel model) {
@@ -215,7 +215,7 @@ public class PayViewModel extends BaseViewModel {
     }
 
     public static void hideScanCodeLoading(PayViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static MutableLiveData scanCodeLiveDataOf(PayViewModel model) {
@@ -231,7 +231,7 @@ public class PayViewModel extends BaseViewModel {
     }
 
     public static void hidePayUrlLoading(PayViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static MutableLiveData payUrlLiveDataOf(PayViewModel model) {
@@ -243,7 +243,7 @@ public class PayViewModel extends BaseViewModel {
     }
 
     public static void hidePayInfoLoading(PayViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static MutableLiveData payInfoLiveDataOf(PayViewModel model) {
@@ -255,7 +255,7 @@ public class PayViewModel extends BaseViewModel {
     }
 
     public static void hideAlipayLoading(PayViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public MutableLiveData<String> getPayUrl() {

@@ -45,7 +45,7 @@ public class PhoneVisitViewModel extends BaseViewModel {
     }
 
     public static void hideUserLoading(PhoneVisitViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     /**

@@ -84,12 +84,12 @@ public class PhotographViewModel extends ComViewModel {
                     }
 
                     @Override
-                    public void b(int size, File file) {
+                    public void onSuccess(int size, File file) {
                         uploadFile(file);
                     }
 
                     @Override
-                    public void a(int size, Throwable e) {
+                    public void onError(int size, Throwable e) {
                         // A compression failure only shows a toast, and no upload is attempted.
                         MyToastUtil.showToastRes(R.string.str_compression_fail_tips);
                     }
@@ -177,7 +177,7 @@ public class PhotographViewModel extends ComViewModel {
     @Override
     public void uploadImage() {
         startLoading();
-        CommonRequest.getInstance().getSignImg().subscribe(new BaseObserver<UploadBean>() {
+        CommonRequest.getInstance6().getSignImg().subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onFail(int code, String msg) {
                 handleUploadError(PhotographViewModel.this, code, msg);
@@ -199,7 +199,7 @@ public class PhotographViewModel extends ComViewModel {
         // Failure posts null to textConfig and success posts the bean. Observers therefore get a
         // value either way.
         startLoading();
-        CommonRequest.getInstance().getTextConfig(key).subscribe(new BaseObserver<TextConfigBean>() {
+        CommonRequest.getInstance6().getTextConfig(key).subscribe(new BaseObserver<TextConfigBean>() {
             @Override
             public void onFail(int code, String msg) {
                 handleTextConfigError(PhotographViewModel.this, code, msg);
@@ -301,7 +301,7 @@ public class PhotographViewModel extends ComViewModel {
      * through them must match the field's declared type.
      */
     public static void hideStatusLoading(PhotographViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static MutableLiveData textConfigLiveDataOf(PhotographViewModel model) {
@@ -321,7 +321,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void hideDeleteLoading(PhotographViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static MutableLiveData deleteLiveDataOf(PhotographViewModel model) {
@@ -333,7 +333,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void hideSubmitLoading(PhotographViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
 
@@ -342,7 +342,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void hideItemsLoading(PhotographViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static MutableLiveData itemsLiveDataOf(PhotographViewModel model) {
@@ -358,7 +358,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void hideDetailLoading(PhotographViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static MutableLiveData detailLiveDataOf(PhotographViewModel model) {
@@ -386,7 +386,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void hideUpdateLoading(PhotographViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static void handleItemsError(PhotographViewModel model, int code, String msg) {
@@ -409,7 +409,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void hideCoverLoading(PhotographViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static MutableLiveData coverLiveDataOf(PhotographViewModel model) {
@@ -421,7 +421,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void hideUploadLoading(PhotographViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
     public static MutableLiveData uploadLiveDataOf(PhotographViewModel model) {
@@ -433,7 +433,7 @@ public class PhotographViewModel extends ComViewModel {
     }
 
     public static void hideTextConfigLoading(PhotographViewModel model) {
-        model.hideLoading();
+        model.stopLoading();
     }
 
 
@@ -532,7 +532,7 @@ public class PhotographViewModel extends ComViewModel {
      * toast.
      */
     public void uploadFile(File file) {
-        CommonRequest.getInstance().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
+        CommonRequest.getInstance6().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onFail(int code, String msg) {
                 handleCoverError(PhotographViewModel.this, code, msg);
