@@ -226,6 +226,10 @@ public class ANRequest<T extends ANRequest> {
         uploadProgressListener = null;
     }
 
+    public void finish() {
+        destroy();
+    }
+
     // ---- the work, for subclasses ----
 
     protected OkHttpClient client() {
