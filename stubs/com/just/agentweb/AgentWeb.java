@@ -101,6 +101,45 @@ public final class AgentWeb {
         };
     }
 
+    /** Calls page functions: quickCallJs("f", "a", "b") runs f('a','b') in the page. */
+    public JsAccessEntrace getJsAccessEntrace() {
+        return new JsAccessEntrace() {
+            @Override
+            public void callJs(String js, android.webkit.ValueCallback<String> callback) {
+                String code = js.startsWith("javascript:") ? js.substring("javascript:".length()) : js;
+                mWebView.post(() -> mWebView.evaluateJavascript(code, callback));
+            }
+
+            @Override
+            public void callJs(String js) {
+                callJs(js, null);
+            }
+
+            @Override
+            public void quickCallJs(String method, android.webkit.ValueCallback<String> callback, String... params) {
+                StringBuilder sb = new StringBuilder(method).append('(');
+                if (params != null) {
+                    for (int i = 0; i < params.length; i++) {
+                        if (i > 0) sb.append(',');
+                        String p = params[i] == null ? "" : params[i];
+                        sb.append('\'').append(p.replace("\\", "\\\\").replace("'", "\\'")).append('\'');
+                    }
+                }
+                callJs(sb.append(')').toString(), callback);
+            }
+
+            @Override
+            public void quickCallJs(String method, String... params) {
+                quickCallJs(method, null, params);
+            }
+
+            @Override
+            public void quickCallJs(String method) {
+                quickCallJs(method, (android.webkit.ValueCallback<String>) null);
+            }
+        };
+    }
+
     /** Goes back in the page history; false when there is no earlier page. */
     public boolean back() {
         if (mErrorView != null && mErrorView.getParent() != null) mFrame.removeView(mErrorView);

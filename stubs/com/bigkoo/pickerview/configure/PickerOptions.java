@@ -48,6 +48,7 @@ public class PickerOptions {
     public boolean isCenterLabel = false;
     public boolean cancelable = true;
     public boolean isDialog = false;
+    public boolean cyclic = false;
 
     public PickerOptions(int buildType) {
     }
