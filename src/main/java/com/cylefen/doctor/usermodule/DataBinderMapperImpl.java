@@ -68,8 +68,6 @@ import com.app.doctor.usermodule.databinding.DialogCommonUploadTipsBindingImpl;
 import com.app.doctor.usermodule.databinding.DialogConsultationListBindingImpl;
 import com.app.doctor.usermodule.databinding.DialogInformationImgListBindingImpl;
 import com.app.doctor.usermodule.databinding.DialogInformationListBindingImpl;
-import com.app.doctor.usermodule.databinding.DialogReplyQuickBindingImpl;
-import com.app.doctor.usermodule.databinding.DialogSelectDiagnosisBindingImpl;
 import com.app.doctor.usermodule.databinding.FragmentAssistantAccountBindingImpl;
 import com.app.doctor.usermodule.databinding.FragmentContactsBindingImpl;
 import com.app.doctor.usermodule.databinding.FragmentContactsChoiceBindingImpl;
@@ -86,7 +84,7 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids are dense, run from 1 to 71, and follow the alphabetical order of the layout
+   * Internal ids are dense, run from 1 to 69, and follow the alphabetical order of the layout
    * names. The value decides which switch handles a layout: 1 to 50 go to createBindingGroupOne,
    * 51 and up go to createBindingGroupTwo. Renumbering or inserting a constant means moving its
    * case to the matching switch.
@@ -211,33 +209,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_DIALOGINFORMATIONLIST = 60;
 
-  public static final int LAYOUT_DIALOGREPLYQUICK = 61;
+  public static final int LAYOUT_FRAGMENTASSISTANTACCOUNT = 61;
 
-  public static final int LAYOUT_DIALOGSELECTDIAGNOSIS = 62;
+  public static final int LAYOUT_FRAGMENTCONTACTS = 62;
 
-  public static final int LAYOUT_FRAGMENTASSISTANTACCOUNT = 63;
+  public static final int LAYOUT_FRAGMENTCONTACTSCHOICE = 63;
 
-  public static final int LAYOUT_FRAGMENTCONTACTS = 64;
+  public static final int LAYOUT_FRAGMENTFONSULTINGCURRENCY = 64;
 
-  public static final int LAYOUT_FRAGMENTCONTACTSCHOICE = 65;
+  public static final int LAYOUT_FRAGMENTFONSULTINGIMAGETEXT = 65;
 
-  public static final int LAYOUT_FRAGMENTFONSULTINGCURRENCY = 66;
+  public static final int LAYOUT_FRAGMENTFONSULTINGTELEPHONE = 66;
 
-  public static final int LAYOUT_FRAGMENTFONSULTINGIMAGETEXT = 67;
+  public static final int LAYOUT_FRAGMENTPRESCRIPTIONREVIEW = 67;
 
-  public static final int LAYOUT_FRAGMENTFONSULTINGTELEPHONE = 68;
+  public static final int LAYOUT_FRAGMENTPRESCRIPTIONSETTING = 68;
 
-  public static final int LAYOUT_FRAGMENTPRESCRIPTIONREVIEW = 69;
-
-  public static final int LAYOUT_FRAGMENTPRESCRIPTIONSETTING = 70;
-
-  public static final int LAYOUT_USERACTIVITYLOGIN = 71;
+  public static final int LAYOUT_USERACTIVITYLOGIN = 69;
 
   /**
-   * Maps each R.layout id to its internal id. The initial capacity of 71 equals the number of
+   * Maps each R.layout id to its internal id. The initial capacity of 69 equals the number of
    * LAYOUT_ constants, one entry each.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(71);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(69);
 
   static {
     // Every LAYOUT_ constant needs an entry here. If a layout is missing from this table, get
@@ -303,8 +297,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_consultation_list, LAYOUT_DIALOGCONSULTATIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_information_img_list, LAYOUT_DIALOGINFORMATIONIMGLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_information_list, LAYOUT_DIALOGINFORMATIONLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_reply_quick, LAYOUT_DIALOGREPLYQUICK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_diagnosis, LAYOUT_DIALOGSELECTDIAGNOSIS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assistant_account, LAYOUT_FRAGMENTASSISTANTACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contacts, LAYOUT_FRAGMENTCONTACTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contacts_choice, LAYOUT_FRAGMENTCONTACTSCHOICE);
@@ -637,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 51 to 71, from LAYOUT_ACTIVITYQRCODENEW through
+   * Builds bindings for internal ids 51 to 69, from LAYOUT_ACTIVITYQRCODENEW through
    * LAYOUT_USERACTIVITYLOGIN. The tag rules are the same as in group one: an exact match is
    * required, and a mismatch throws.
    */
@@ -707,18 +699,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_information_list is invalid. Received: " + object);
       }
-      case  LAYOUT_DIALOGREPLYQUICK: {
-        if ("layout/dialog_reply_quick_0".equals(object)) {
-          return new DialogReplyQuickBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_reply_quick is invalid. Received: " + object);
-      }
-      case  LAYOUT_DIALOGSELECTDIAGNOSIS: {
-        if ("layout/dialog_select_diagnosis_0".equals(object)) {
-          return new DialogSelectDiagnosisBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_select_diagnosis is invalid. Received: " + object);
-      }
       case  LAYOUT_FRAGMENTASSISTANTACCOUNT: {
         if ("layout/fragment_assistant_account_0".equals(object)) {
           return new FragmentAssistantAccountBindingImpl(bindingComponent, view);
@@ -774,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for user_activity_login is invalid. Received: " + object);
       }
     }
-    // Reached only for internal ids outside 51 to 71.
+    // Reached only for internal ids outside 51 to 69.
     return null;
   }
 
@@ -809,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal ids are split into groups of 50: 1-50 and 51-100
       int group = (localizedLayoutId - 1) / 50;
       // Worked example: internal id 50 gives (50 - 1) / 50 = 0 and goes to group one, while 51
-      // gives 50 / 50 = 1 and goes to group two. Internal ids stop at 71, so group is only 0 or 1
+      // gives 50 / 50 = 1 and goes to group two. Internal ids stop at 69, so group is only 0 or 1
       // for a known layout, and the null at the end is reached only for unknown ids.
       if (group == 0) {
         return createBindingGroupOne(component, view, localizedLayoutId, tag);
@@ -895,9 +875,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * Initial capacity 71 equals the number of layouts, one key per layout.
+     * Initial capacity 69 equals the number of layouts, one key per layout.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(71);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(69);
 
     static {
       sKeys.put("layout/activity_add_assistant_0", com.cylefen.doctor.usermodule.R.layout.activity_add_assistant);
@@ -960,8 +940,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_consultation_list_0", com.cylefen.doctor.usermodule.R.layout.dialog_consultation_list);
       sKeys.put("layout/dialog_information_img_list_0", com.cylefen.doctor.usermodule.R.layout.dialog_information_img_list);
       sKeys.put("layout/dialog_information_list_0", com.cylefen.doctor.usermodule.R.layout.dialog_information_list);
-      sKeys.put("layout/dialog_reply_quick_0", com.cylefen.doctor.usermodule.R.layout.dialog_reply_quick);
-      sKeys.put("layout/dialog_select_diagnosis_0", com.cylefen.doctor.usermodule.R.layout.dialog_select_diagnosis);
       sKeys.put("layout/fragment_assistant_account_0", com.cylefen.doctor.usermodule.R.layout.fragment_assistant_account);
       sKeys.put("layout/fragment_contacts_0", com.cylefen.doctor.usermodule.R.layout.fragment_contacts);
       sKeys.put("layout/fragment_contacts_choice_0", com.cylefen.doctor.usermodule.R.layout.fragment_contacts_choice);

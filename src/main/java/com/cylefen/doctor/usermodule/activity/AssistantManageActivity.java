@@ -27,7 +27,7 @@ public class AssistantManageActivity extends BaseBindingActivity<ActivityAssista
         // The assistant list lives entirely in this fragment inside R.id.container. This activity
         // supplies only the title bar and back navigation, so initData has nothing to load.
         AssistantAccountFragmentNew aafn = AssistantAccountFragmentNew.newInstance();
-        getSupportFragmentManager().p().b(R.id.container, aafn).n();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, aafn).commit();
     }
 
     private void onBackClick(View view) {

@@ -79,7 +79,7 @@ public class ForgetPasswordActivityNew extends BaseBindingActivity<ActivityForge
     public void initView() {
         translucent(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            QMUIStatusBarHelper.o(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         mBinding.titleLayout.setVisibility(View.VISIBLE);
         mBinding.titleLayout.setTitleText(getString(R.string.str_forget_pas));

@@ -156,7 +156,7 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
         translucent(true);
         // Android 6.0 及以上调整状态栏样式
         if (Build.VERSION.SDK_INT >= 23) {
-            QMUIStatusBarHelper.o(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
 
         // 登录成功后的处理
@@ -445,13 +445,13 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
      */
     public final void showEditDialog(String title, String message, String inputHint) {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
-        builder.O(title)
-                .c0(inputHint)
-                .Z(message)
-                .a0(InputType.TYPE_CLASS_TEXT)
-                .h(getString(R.string.str_cancel), (dialog, index) -> dismissDialog(dialog, index))
-                .h(getString(R.string.str_confirm), (dialog, index) -> checkDebugPassword(builder, dialog, index))
-                .k()
+        builder.setTitle(title)
+                .setPlaceholder(inputHint)
+                .setDefaultText(message)
+                .setInputType(InputType.TYPE_CLASS_TEXT)
+                .addAction(getString(R.string.str_cancel), (dialog, index) -> dismissDialog(dialog, index))
+                .addAction(getString(R.string.str_confirm), (dialog, index) -> checkDebugPassword(builder, dialog, index))
+                .create()
                 .show();
     }
 
@@ -466,7 +466,7 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
      * 校验调试密码，成功后弹出服务器列表，失败则提示。
      */
     private void checkDebugPassword(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
-        CharSequence text = builder.X().getText();
+        CharSequence text = builder.getEditText().getText();
         // Empty input keeps the dialog open with a prompt; any non-empty input closes it, and only
         // an exact match opens the server list.
         if (!TextUtils.isEmpty(text)) {

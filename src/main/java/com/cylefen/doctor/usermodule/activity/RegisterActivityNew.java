@@ -66,7 +66,7 @@ public class RegisterActivityNew extends BaseBindingActivity<ActivityRegisterNew
     public void initView() {
         translucent(true);
         if (Build.VERSION.SDK_INT >= 23) {
-            QMUIStatusBarHelper.o(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
 
         mBinding.titleLayout.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ public class UpdatePasswordActivity extends BaseBindingActivity<ActivityUpdatePa
         translucent(true);
         // The helper call is made only on API 23 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            QMUIStatusBarHelper.o(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         mBinding.titleLayout.setVisibility(View.VISIBLE);
         mBinding.titleLayout.setTitleText(getString(R.string.str_update_pas));

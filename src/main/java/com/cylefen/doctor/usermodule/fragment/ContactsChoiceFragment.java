@@ -222,7 +222,7 @@ public class ContactsChoiceFragment extends BaseBindingFragment<FragmentContacts
         binding.nameScrollview.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.nameScrollview.l(130);
+                binding.nameScrollview.fullScroll(View.FOCUS_DOWN);
             }
         }, 100);
     }
@@ -371,7 +371,7 @@ public class ContactsChoiceFragment extends BaseBindingFragment<FragmentContacts
         visibleSections = new ArrayList<>();
         // 设置section适配器
         sectionAdapter.setData(sections);
-        binding.sectionLayout.V(sectionAdapter, true);
+        binding.sectionLayout.setAdapter(sectionAdapter, true);
         // 设置搜索框监听
         binding.etSearch.addTextChangedListener(new MyTextWatcher() {
             @Override

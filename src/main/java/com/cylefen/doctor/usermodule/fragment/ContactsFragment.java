@@ -17,7 +17,7 @@ import com.cylefen.doctor.usermodule.R;
 import com.cylefen.doctor.usermodule.activity.GroupManagerActivityNew;
 import com.dorvino.doctor.usermodule.adapter.NewQDListSectionAdapter;
 import com.cylefen.doctor.usermodule.bean.CreateComplaintLogBean;
-import com.cylefen.doctor.usermodule.bean.SectionHeader;
+import com.cylefen.doctor.ui.contacts.bean.SectionHeader;
 import com.cylefen.doctor.usermodule.bean.SectionItem;
 import com.app.doctor.usermodule.databinding.FragmentContactsBinding;
 import com.cylefen.doctor.usermodule.viewmodel.ContactBaseViewModel;
@@ -107,13 +107,13 @@ public class ContactsFragment extends BaseBindingFragment<FragmentContactsBindin
         adapter = new NewQDListSectionAdapter();
         adapter.setCallback(new QMUIStickySectionAdapter.Callback<SectionHeader, SectionItem>() {
             @Override
-            public boolean a(QMUIStickySectionAdapter.ViewHolder viewHolder, int position) {
+            public boolean onItemLongClick(QMUIStickySectionAdapter.ViewHolder viewHolder, int position) {
                 return true;
             }
 
             @Override
-            public void c(QMUIStickySectionAdapter.ViewHolder holder, int pos) {
-                if (adapter.j(pos) == -1) {
+            public void onItemClick(QMUIStickySectionAdapter.ViewHolder holder, int pos) {
+                if (adapter.getItemIndex(pos) == -1) {
                     return;
                 }
                 int itemViewType = adapter.getItemViewType(pos);
@@ -127,7 +127,7 @@ public class ContactsFragment extends BaseBindingFragment<FragmentContactsBindin
                     }
                     com.cylefen.doctor.usermodule.R(adapterPos, false);
                 } else if (itemViewType == 1) {
-                    SectionItem item = adapter.p(pos);
+                    SectionItem item = adapter.getSectionItem(pos);
                     // Send mode wins over pick mode when both are set; only when neither is set
                     // does a click open the person page.
                     if (isSendMode) {
@@ -152,14 +152,14 @@ public class ContactsFragment extends BaseBindingFragment<FragmentContactsBindin
             }
 
             @Override
-            public void b(QMUISection<SectionHeader, SectionItem> qmuiSection, boolean expanded) {
+            public void loadMore(QMUISection<SectionHeader, SectionItem> qmuiSection, boolean expanded) {
 
             }
         });
         sections = new ArrayList<>();
         filteredSections = new ArrayList<>();
         adapter.setData(sections);
-        binding.sectionLayout.V(adapter, true);
+        binding.sectionLayout.setAdapter(adapter, true);
         binding.etSearch.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -343,14 +343,14 @@ public class ContactsFragment extends BaseBindingFragment<FragmentContactsBindin
             QMUISection<SectionHeader, SectionItem> section = sections.get(i);
             // A header match keeps the whole original section, including its fold state, without
             // checking its items.
-            if (section.e().getText().contains(keyword)) {
+            if (section.getHeader().getText().contains(keyword)) {
                 filteredSections.add(section);
                 continue;
             }
-            SectionHeader header = section.e();
+            SectionHeader header = section.getHeader();
             List<SectionItem> list = new ArrayList<>();
-            for (int j = 0; j < section.g(); j++) {
-                SectionItem sectionItem = section.f(j);
+            for (int j = 0; j < section.getItemCount(); j++) {
+                SectionItem sectionItem = section.getItemAt(j);
                 ContactBean.UserBean patientBean = sectionItem.getPatientBean();
                 List<ArchiveBean> archiveBeanList = patientBean.getArchive_name();
                 // Archive names are joined with a trailing comma each, so "A" and "B" give "A,B,",
@@ -383,7 +383,7 @@ public class ContactsFragment extends BaseBindingFragment<FragmentContactsBindin
                 filteredSections.add(qmuiSection);
             }
         }
-        adapter.O(filteredSections, false);
+        adapter.setData(filteredSections, false);
     }
 
     /**

@@ -73,7 +73,7 @@ public class FonsultingCurrencyFragment extends BaseBindingFragment<FragmentFons
             binding.bntOffWelcomeMsg.setToggleOff();
         }
 
-        chevronDrawable = QMUIResHelper.g(getContext(), R.attr.qmui_common_list_item_chevron);
+        chevronDrawable = QMUIResHelper.getAttrDrawable(getContext(), R.attr.qmui_common_list_item_chevron);
         // A Drawable has empty bounds until they are set, so it would draw nothing when placed
         // without them.
         chevronDrawable.setBounds(0, 0, chevronDrawable.getMinimumWidth(), chevronDrawable.getMinimumHeight());
@@ -208,9 +208,9 @@ public class FonsultingCurrencyFragment extends BaseBindingFragment<FragmentFons
      * 设置分组列表（不打扰时间段）
      */
     public final void initGroupList() {
-        final int sizePadding = QMUIDisplayHelper.d(getContext(), 20);
+        final int sizePadding = QMUIDisplayHelper.dp2px(getContext(), 20);
 
-        startTimeItem = binding.groupListView2.e(
+        startTimeItem = binding.groupListView2.createItemView(
                 ResourceUtils.getDrawable(R.mipmap.icon_start_time),
                 getString(R.string.str_start_time),
                 null,
@@ -219,7 +219,7 @@ public class FonsultingCurrencyFragment extends BaseBindingFragment<FragmentFons
         // This placeholder is replaced in initView by the stored time when one exists.
         startTimeItem.setDetailText("23:00");
 
-        endTimeItem = binding.groupListView2.e(
+        endTimeItem = binding.groupListView2.createItemView(
                 ResourceUtils.getDrawable(R.mipmap.icon_stop_time),
                 getString(R.string.str_end_time),
                 null,
@@ -227,13 +227,13 @@ public class FonsultingCurrencyFragment extends BaseBindingFragment<FragmentFons
                 0);
         endTimeItem.setDetailText("06:00");
 
-        QMUIGroupListView.i(getContext())
-                .t(true)
-                .j(getString(R.string.str_the_time_not_receiver_message))
-                .l(sizePadding, -2)
-                .c(startTimeItem, itemClickListener)
-                .c(endTimeItem, itemClickListener)
-                .e(binding.groupListView2);
+        QMUIGroupListView.newSection(getContext())
+                .setUseTitleViewForSectionSpace(true)
+                .setTitle(getString(R.string.str_the_time_not_receiver_message))
+                .setLeftIconSize(sizePadding, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .addItemView(startTimeItem, itemClickListener)
+                .addItemView(endTimeItem, itemClickListener)
+                .addTo(binding.groupListView2);
     }
 
     /**
@@ -279,15 +279,15 @@ public class FonsultingCurrencyFragment extends BaseBindingFragment<FragmentFons
         Calendar calendar = Calendar.getInstance();
         if (date != null) {
             calendar.setTime(date);
-            timePicker.I(calendar);
+            timePicker.setDate(calendar);
         }
-        timePicker.x();
+        timePicker.show();
     }
 
     public final void initTimePicker() {
         timePicker = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Writing "HH:mm" keeps the text parseable by showTimePicker and splittable in
                 // saveDisturbSettings.
                 if ("1".equals(pickingTimeType)) {
@@ -296,15 +296,15 @@ public class FonsultingCurrencyFragment extends BaseBindingFragment<FragmentFons
                     endTimeItem.setDetailText(TimeUtils.date2String(date, new SimpleDateFormat("HH:mm", Locale.CHINA)));
                 }
             }
-        }).j(18)
-                .H(new boolean[]{false, false, false, true, true, false})
-                .p("年", "月", "日", "时", "分", "秒")
-                .r(1.4f)
-                .B(0, 0, 0, 0, 0, 0)
-                .c(false)
-                .m(0xFF999999)
-                .l((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
-                .b();
+        }).setContentTextSize(18)
+                .setType(new boolean[]{false, false, false, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.4f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCyclic(false)
+                .setDividerColor(0xFF999999)
+                .setDecorView((ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
     }
 
     public final void submitSettings() {

@@ -314,8 +314,8 @@ public class FonsultingImageTextFragment extends BaseBindingFragment<FragmentFon
                         }
                     });
         }
-        priceOldDialog.a0(priceOldIndex);
-        priceOldDialog.k().show();
+        priceOldDialog.setCheckedIndex(priceOldIndex);
+        priceOldDialog.create().show();
     }
 
     public final void showPriceOnlineDialog() {
@@ -331,8 +331,8 @@ public class FonsultingImageTextFragment extends BaseBindingFragment<FragmentFon
                         }
                     });
         }
-        priceOnlineDialog.a0(priceOnlineIndex);
-        priceOnlineDialog.k().show();
+        priceOnlineDialog.setCheckedIndex(priceOnlineIndex);
+        priceOnlineDialog.create().show();
     }
 
     public final void showFreeMsgDialog() {
@@ -347,8 +347,8 @@ public class FonsultingImageTextFragment extends BaseBindingFragment<FragmentFon
                         }
                     });
         }
-        freeMsgDialog.a0(freeMsgIndex);
-        freeMsgDialog.k().show();
+        freeMsgDialog.setCheckedIndex(freeMsgIndex);
+        freeMsgDialog.create().show();
     }
 
     /**

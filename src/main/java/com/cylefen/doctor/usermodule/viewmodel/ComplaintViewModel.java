@@ -64,27 +64,27 @@ public class ComplaintViewModel extends BaseViewModel {
      */
     public void compressAndUpload(Context context, String path) {
         String destPath = FileUtil.getExternalFilesDirPath(context);
-        Luban.o(context)
-                .w(path)
-                .p(1000)
-                .F(destPath)
-                .B(new OnCompressListener() {
+        Luban.with(context)
+                .load(path)
+                .ignoreBy(1000)
+                .setTargetDir(destPath)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         startLoading();
                     }
 
                     @Override
-                    public void b(int index, File file) {
+                    public void onSuccess(int index, File file) {
                         uploadFile(file);
                     }
 
 
                     @Override
-                    public void a(int index, Throwable e) {
+                    public void onError(int index, Throwable e) {
                         MyToastUtil.showErrorToast(R.string.str_compression_fail_tips);
                     }
-                }).r();
+                }).launch();
     }
 
     /**

@@ -38,32 +38,32 @@ public class ChoiceQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<
      */
     @NonNull
     @Override
-    public QMUIStickySectionAdapter.ViewHolder B(@NonNull ViewGroup parent) {
+    public QMUIStickySectionAdapter.ViewHolder onCreateSectionHeaderViewHolder(@NonNull ViewGroup parent) {
         View layout = View.inflate(parent.getContext(), R.layout.item_contacts_head_choice, null);
         return new QMUIStickySectionAdapter.ViewHolder(layout);
     }
 
     @NonNull
     @Override
-    public QMUIStickySectionAdapter.ViewHolder C(@NonNull ViewGroup parent) {
+    public QMUIStickySectionAdapter.ViewHolder onCreateSectionItemViewHolder(@NonNull ViewGroup parent) {
         View layout = View.inflate(parent.getContext(), R.layout.item_contacts_item_choice, null);
         return new QMUIStickySectionAdapter.ViewHolder(layout);
     }
 
     @Override
-    public void w(QMUIStickySectionAdapter.ViewHolder holder, final int position, final QMUISection<ChoiceSectionHeader, SectionItem> section) {
+    public void onBindSectionHeader(QMUIStickySectionAdapter.ViewHolder holder, final int position, final QMUISection<ChoiceSectionHeader, SectionItem> section) {
         TextView nameTv = holder.itemView.findViewById(R.id.tv_name);
-        nameTv.setText(section.e().getText());
+        nameTv.setText(section.getHeader().getText());
         ImageView arrow = holder.itemView.findViewById(R.id.iv_arrow);
-        // Set on every bind (0 degrees when section.m() is true, else 90), so a recycled header
+        // Set on every bind (0 degrees when section.isFold() is true, else 90), so a recycled header
         // never keeps an old angle.
-        arrow.setRotation(section.m() ? 0 : 90);
+        arrow.setRotation(section.isFold() ? 0 : 90);
         TextView countTv = holder.itemView.findViewById(R.id.tv_count);
-        // The count text is str_user_count2 formatted with section.g() as its argument.
-        countTv.setText(holder.itemView.getResources().getString(R.string.str_user_count2, section.g()));
+        // The count text is str_user_count2 formatted with section.getItemCount() as its argument.
+        countTv.setText(holder.itemView.getResources().getString(R.string.str_user_count2, section.getItemCount()));
         ImageView info = holder.itemView.findViewById(R.id.iv_info);
         // Both branches set the icon, so a recycled header never shows another section's state.
-        if (section.e().isSelect()) {
+        if (section.getHeader().isSelect()) {
             LogUtil.logMessage("选中", "position=" + position);
             info.setImageResource(R.mipmap.round_check_fill);
         } else {
@@ -82,9 +82,9 @@ public class ChoiceQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<
     }
 
     @Override
-    public void x(QMUIStickySectionAdapter.ViewHolder holder, int sectionPosition, QMUISection<ChoiceSectionHeader, SectionItem> section, int itemIndex) {
+    public void onBindSectionItem(QMUIStickySectionAdapter.ViewHolder holder, int sectionPosition, QMUISection<ChoiceSectionHeader, SectionItem> section, int itemIndex) {
         TextView tvName = holder.itemView.findViewById(R.id.tv_user_name);
-        ContactBean.UserBean bean = section.f(itemIndex).getPatientBean();
+        ContactBean.UserBean bean = section.getItemAt(itemIndex).getPatientBean();
         String alias = bean.getAliases();
         String name = bean.getName();
         // A null or empty alias falls back to name, since TextUtils.isEmpty covers both.
@@ -104,7 +104,7 @@ public class ChoiceQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<
 
     @NonNull
     @Override
-    public QMUIStickySectionAdapter.ViewHolder D(@NonNull ViewGroup parent) {
+    public QMUIStickySectionAdapter.ViewHolder onCreateSectionLoadingViewHolder(@NonNull ViewGroup parent) {
         // The loading row is a QDLoadingItemView built in code, with no layout inflated.
         return new QMUIStickySectionAdapter.ViewHolder(new QDLoadingItemView(parent.getContext()));
     }

@@ -34,17 +34,17 @@ public class ChoiceServiceContactsAdapter extends BaseQuickAdapter<CustomerServi
         MyRoundedImageView image = helper.getView(R.id.iv_logo);
         //设置头像间距
         RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) image.getLayoutParams();
-        int margin = QMUIDisplayHelper.d(helper.itemView.getContext(), 10);
+        int margin = QMUIDisplayHelper.dp2px(helper.itemView.getContext(), 10);
         lParams.leftMargin = margin;
         lParams.topMargin = margin;
         lParams.bottomMargin = margin;
         lParams.rightMargin = margin;
         image.setLayoutParams(lParams);
         // Padding and border are reapplied on every bind, so recycled views always match.
-        int padding = QMUIDisplayHelper.d(helper.itemView.getContext(), 2);
+        int padding = QMUIDisplayHelper.dp2px(helper.itemView.getContext(), 2);
         image.setPadding(padding, padding, padding, padding);
         image.setBorderColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.colorMain));
-        image.setBorderWidth((float) QMUIDisplayHelper.d(helper.itemView.getContext(), 2));
+        image.setBorderWidth((float) QMUIDisplayHelper.dp2px(helper.itemView.getContext(), 2));
         ImageUtil.displayImageDefault(helper.itemView.getContext(), item.getUrl(), (ImageView) helper.getView(R.id.iv_logo));
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cylefen.doctor.usermodule.R;
-import com.cylefen.doctor.usermodule.bean.SectionHeader;
+import com.cylefen.doctor.ui.contacts.bean.SectionHeader;
 import com.cylefen.doctor.usermodule.bean.SectionItem;
 import com.cylefen.doctor.usermodule.view.QDLoadingItemView;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -38,28 +38,28 @@ public class NewQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sec
     }
 
     /**
-     * Binds a section header: its text, the arrow at 0 or 90 degrees depending on section.m(), and
-     * str_user_count formatted with section.g().
+     * Binds a section header: its text, the arrow at 0 or 90 degrees depending on section.isFold(), and
+     * str_user_count formatted with section.getItemCount().
      */
     @Override
-    public void w(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, SectionItem> section) {
+    public void onBindSectionHeader(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, SectionItem> section) {
         TextView tvName = holder.itemView.findViewById(R.id.tv_name);
-        tvName.setText(section.e().getText());
+        tvName.setText(section.getHeader().getText());
         ImageView ivArrow = holder.itemView.findViewById(R.id.iv_arrow);
-        ivArrow.setRotation(section.m() ? 0 : 90);
+        ivArrow.setRotation(section.isFold() ? 0 : 90);
         TextView tvCount = holder.itemView.findViewById(R.id.tv_count);
-        String str = holder.itemView.getResources().getString(R.string.str_user_count, section.g());
+        String str = holder.itemView.getResources().getString(R.string.str_user_count, section.getItemCount());
         tvCount.setText(str);
     }
 
     /**
      * Binds one item row, where itemRelativePosition indexes within the section passed to
-     * section.f().
+     * section.getItemAt().
      */
     @Override
-    public void x(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, SectionItem> section, int itemRelativePosition) {
+    public void onBindSectionItem(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, SectionItem> section, int itemRelativePosition) {
         TextView tvName = holder.itemView.findViewById(R.id.tv_user_new);
-        final ContactBean.UserBean bean = section.f(itemRelativePosition).getPatientBean();
+        final ContactBean.UserBean bean = section.getItemAt(itemRelativePosition).getPatientBean();
         String aliases = bean.getAliases();
         String name = bean.getName();
         // An alias takes priority over the real name whenever it is non-empty.
@@ -99,8 +99,8 @@ public class NewQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sec
         ImageUtil.displayLogo(holder.itemView.getContext(),url,imageView);
         ImageView ivInfo = holder.itemView.findViewById(R.id.iv_info_new);
         View viewLine = holder.itemView.findViewById(R.id.view_line);
-        // Compares the adapter position passed in, not itemRelativePosition, against section.g().
-        if (position>=section.g()){
+        // Compares the adapter position passed in, not itemRelativePosition, against section.getItemCount().
+        if (position>=section.getItemCount()){
             viewLine.setVisibility(View.GONE);
         }else {
             viewLine.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class NewQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sec
 
     @NonNull
     @Override
-    public ViewHolder B(@NonNull ViewGroup parent) {
+    public ViewHolder onCreateSectionHeaderViewHolder(@NonNull ViewGroup parent) {
         // With a null root, View.inflate drops the layout params of the layout's root view.
         View itemView = View.inflate(parent.getContext(), R.layout.item_contacts_head, null);
         return new ViewHolder(itemView);
@@ -134,14 +134,14 @@ public class NewQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sec
 
     @NonNull
     @Override
-    public ViewHolder C(@NonNull ViewGroup parent) {
+    public ViewHolder onCreateSectionItemViewHolder(@NonNull ViewGroup parent) {
         View itemView = View.inflate(parent.getContext(), R.layout.item_contacts_item_new, null);
         return new ViewHolder(itemView);
     }
 
     @NonNull
     @Override
-    public ViewHolder D(@NonNull ViewGroup parent) {
+    public ViewHolder onCreateSectionLoadingViewHolder(@NonNull ViewGroup parent) {
         // This row is a QDLoadingItemView built in code, with no layout inflated.
         return new ViewHolder(new QDLoadingItemView(parent.getContext()));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.cylefen.doctor.usermodule.R;
-import com.cylefen.doctor.usermodule.bean.SectionHeader;
+import com.cylefen.doctor.ui.contacts.bean.SectionHeader;
 import com.cylefen.doctor.usermodule.bean.SectionItem;
 import com.cylefen.doctor.usermodule.view.QDLoadingItemView;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -26,17 +26,17 @@ import com.qmuiteam.qmui.widget.section.QMUIStickySectionAdapter;
 public class QDListSectionAdapter extends QMUIDefaultStickySectionAdapter<SectionHeader,SectionItem> {
 
     /**
-     * The header shows its text, the arrow at 0 or 90 degrees depending on section.m(), and the
-     * count string formatted with section.g().
+     * The header shows its text, the arrow at 0 or 90 degrees depending on section.isFold(), and the
+     * count string formatted with section.getItemCount().
      */
     @Override
-    public void w(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, SectionItem> section) {
+    public void onBindSectionHeader(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, SectionItem> section) {
         TextView tvName = holder.itemView.findViewById(R.id.tv_name);
-        tvName.setText(section.e().getText());
+        tvName.setText(section.getHeader().getText());
         ImageView ivArrow = holder.itemView.findViewById(R.id.iv_arrow);
-        ivArrow.setRotation(section.m() ? 0 : 90);
+        ivArrow.setRotation(section.isFold() ? 0 : 90);
         TextView tvCount = holder.itemView.findViewById(R.id.tv_count);
-        String str = holder.itemView.getResources().getString(R.string.str_user_count, section.g());
+        String str = holder.itemView.getResources().getString(R.string.str_user_count, section.getItemCount());
         tvCount.setText(str);
     }
 
@@ -44,9 +44,9 @@ public class QDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sectio
      * Binds the item at itemRelativePosition within the section passed in.
      */
     @Override
-    public void x(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, SectionItem> section, int itemRelativePosition) {
+    public void onBindSectionItem(QMUIStickySectionAdapter.ViewHolder holder, int position, QMUISection<SectionHeader, SectionItem> section, int itemRelativePosition) {
         TextView tvName = holder.itemView.findViewById(R.id.tv_user_name);
-        final ContactBean.UserBean bean = section.f(itemRelativePosition).getPatientBean();
+        final ContactBean.UserBean bean = section.getItemAt(itemRelativePosition).getPatientBean();
         String aliases = bean.getAliases();
         String name = bean.getName();
         // A non-empty alias replaces the real name.
@@ -70,7 +70,7 @@ public class QDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sectio
 
     @NonNull
     @Override
-    public ViewHolder B(@NonNull ViewGroup parent) {
+    public ViewHolder onCreateSectionHeaderViewHolder(@NonNull ViewGroup parent) {
         // Inflated with a null root, so the root's layout params from item_contacts_head are not
         // applied.
         View itemView = View.inflate(parent.getContext(), R.layout.item_contacts_head, null);
@@ -79,14 +79,14 @@ public class QDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sectio
 
     @NonNull
     @Override
-    public ViewHolder C(@NonNull ViewGroup parent) {
+    public ViewHolder onCreateSectionItemViewHolder(@NonNull ViewGroup parent) {
         View itemView = View.inflate(parent.getContext(), R.layout.item_contacts_item, null);
         return new ViewHolder(itemView);
     }
 
     @NonNull
     @Override
-    public ViewHolder D(@NonNull ViewGroup parent) {
+    public ViewHolder onCreateSectionLoadingViewHolder(@NonNull ViewGroup parent) {
         // The loading row is a code-built QDLoadingItemView.
         return new ViewHolder(new QDLoadingItemView(parent.getContext()));
     }

@@ -32,7 +32,7 @@ public class ServiceAdapter extends BaseQuickAdapter<CustomerServiceInfoBean, Ba
         MyRoundedImageView im = helper.getView(R.id.iv_logo);
         // This cast throws unless iv_logo's parent is a RelativeLayout.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) im.getLayoutParams();
-        int itemMargin = QMUIDisplayHelper.d(helper.itemView.getContext(), 10);
+        int itemMargin = QMUIDisplayHelper.dp2px(helper.itemView.getContext(), 10);
         layoutParams.leftMargin = itemMargin;
         layoutParams.topMargin = itemMargin;
         layoutParams.bottomMargin = itemMargin;
@@ -40,10 +40,10 @@ public class ServiceAdapter extends BaseQuickAdapter<CustomerServiceInfoBean, Ba
         im.setLayoutParams(layoutParams);
 
         // Padding and border width get the same argument, 2, so the two stay equal.
-        int itemPadding = QMUIDisplayHelper.d(helper.itemView.getContext(), 2);
+        int itemPadding = QMUIDisplayHelper.dp2px(helper.itemView.getContext(), 2);
         im.setPadding(itemPadding, itemPadding, itemPadding, itemPadding);
         im.setBorderColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.colorMain));
-        im.setBorderWidth((float) QMUIDisplayHelper.d(helper.itemView.getContext(), 2));
+        im.setBorderWidth((float) QMUIDisplayHelper.dp2px(helper.itemView.getContext(), 2));
 
         // Fetches iv_logo again, which is the same view as im.
         ImageUtil.displayImageDefault(helper.itemView.getContext(), item.getUrl(), (ImageView) helper.getView(R.id.iv_logo));

@@ -1,0 +1,27 @@
+package com.dorvino.doctor.usermodule.adapter;
+
+import com.cylefen.doctor.usermodule.R;
+import com.cylefen.doctor.usermodule.bean.NewPatientBean;
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.nornenix.commonlibrary.network.ImageUtil;
+
+import java.util.List;
+
+/**
+ * Patients that can be added to a group, each with its check mark.
+ */
+public class DoctorManageAddAdapter extends BaseQuickAdapter<NewPatientBean.DataBean, BaseViewHolder> {
+    public DoctorManageAddAdapter(List<NewPatientBean.DataBean> data) {
+        super(R.layout.item_doctor_manage_add, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, NewPatientBean.DataBean item) {
+        ImageUtil.displayLogo(Utils.getApp(), item.url, helper.getView(R.id.iv_avatar));
+        helper.setText(R.id.tv_name, item.name);
+        helper.setText(R.id.tv_phone, item.mobile);
+        helper.setImageResource(R.id.iv_check, item.select ? R.mipmap.check : R.mipmap.check_normal);
+    }
+}
