@@ -7157,7 +7157,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // The usage text is read before the request and held in an effectively final local
                 // for the anonymous observer.
                 String finalUseMedical = useMedical;
-                CommonRequest.getInstance6().getPrescribeConfig().subscribe(new BaseObserver<JSONObject>() {
+                CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         if (jsonObject.containsKey("config")) {

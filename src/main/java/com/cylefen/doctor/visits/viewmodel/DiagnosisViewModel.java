@@ -74,7 +74,7 @@ public class DiagnosisViewModel extends BaseViewModel {
     }
 
     public void loadTemplate(int templateId) {
-        VisitsRequest.getVisitsInstance().getTemplateDetail(templateId)
+        VisitsRequest.getVisitsInstance().getVisitTemplateSavedDetail(templateId)
                 .subscribe(new BaseObserver<VisitTemplatesSavedDetailBean>() {
                     @Override
                     public void onSuccess(VisitTemplatesSavedDetailBean data) {
@@ -111,7 +111,7 @@ public class DiagnosisViewModel extends BaseViewModel {
      */
     public void setStatus(int visitsID,int status) {
         startLoading();
-        VisitsRequest.getVisitsInstance().updateVisitsStatus(visitsID,status)
+        VisitsRequest.getVisitsInstance().confirmVisit(visitsID,status)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int code, String message) {
@@ -173,7 +173,7 @@ public class DiagnosisViewModel extends BaseViewModel {
 
     public void confirmDiagnosis(int visitID,int status) {
         startLoading();
-        VisitsRequest.getVisitsInstance().confirmDiagnosis(visitID,status)
+        VisitsRequest.getVisitsInstance().refuseVisit(visitID,status)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int code, String message) {

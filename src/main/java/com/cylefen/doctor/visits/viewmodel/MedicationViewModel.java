@@ -494,7 +494,7 @@ public class MedicationViewModel extends ComViewModel {
 
         // Only this request carries the address id and the save flag.
         if (editOtherBean.getFrom() == 7) {
-            submitRequest(mContext, VisitsRequest.getVisitsInstance().submitPhotographPrescription(editOtherBean.getPatientName(),
+            submitRequest(mContext, VisitsRequest.getVisitsInstance().editPhotograph(editOtherBean.getPatientName(),
                     editOtherBean.getPatientSex(),
                     editOtherBean.getPatientAge(),
                     editOtherBean.getPatientMonth(),
@@ -1189,7 +1189,7 @@ public class MedicationViewModel extends ComViewModel {
         }
 
         VisitsRequest.getVisitsInstance()
-                .getAppConfigUsageNumber(recipe,
+                .checkCoupons(recipe,
                         duration,
                         technologyItem.type,
                         technologyItem.seed_type,
@@ -2009,7 +2009,7 @@ public class MedicationViewModel extends ComViewModel {
                 // archive or fails, the order is still submitted.
                 final int oldUserId = otherBean.getUser_id();
                 VisitsRequest.getVisitsInstance()
-                        .checkStudentPrescription(oldUserId,
+                        .saveArchive(oldUserId,
                                 otherBean.getPatientName(),
                                 otherBean.getPatientSex(),
                                 otherBean.getPatientAge(),

@@ -55,7 +55,7 @@ public class PayInfoViewModel extends PayViewModel {
      */
     public void loadPayDetail(int orderId) {
         startLoading();
-        VisitsRequest.getVisitsInstance().getPayDetail(orderId).subscribe(new BaseObserver<PayDetailBean>() {
+        VisitsRequest.getVisitsInstance().getPrescriptionPay(orderId).subscribe(new BaseObserver<PayDetailBean>() {
             @Override
             public void onSuccess(PayDetailBean data) {
                 finishPayDetail();
@@ -169,7 +169,7 @@ public class PayInfoViewModel extends PayViewModel {
      */
     public void loadLogistics(int visitsId, int deliveryMethod) {
         startLoading();
-        VisitsRequest.getVisitsInstance().getLogistics(visitsId, deliveryMethod)
+        VisitsRequest.getVisitsInstance().getFreight(visitsId, deliveryMethod)
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String data) {
@@ -213,7 +213,7 @@ public class PayInfoViewModel extends PayViewModel {
      */
     public void payOrder(int orderId) {
         startLoading();
-        VisitsRequest.getVisitsInstance().payOrder(orderId).subscribe(new BaseObserver<Object>() {
+        VisitsRequest.getVisitsInstance().getWeiXinPayInfo(orderId).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String msg) {
                 handlePayOrderError(code, msg);
@@ -250,7 +250,7 @@ public class PayInfoViewModel extends PayViewModel {
         startLoading();
         // clinicId is a String here, unlike the int used by loadDecocting. It is passed to the
         // request unchanged.
-        VisitsRequest.getVisitsInstance().getPaymentListV2(clinicId)
+        VisitsRequest.getVisitsInstance().getPaymentList(clinicId)
                 .subscribe(new BaseObserver<PaymentListBeanV2>() {
                     @Override
                     public void onSuccess(PaymentListBeanV2 data) {
@@ -288,7 +288,7 @@ public class PayInfoViewModel extends PayViewModel {
     public void updateOrderStatus(int orderId, int clinicId) {
         startLoading();
         // The third argument is always 2. Callers cannot choose another value through this method.
-        VisitsRequest.getVisitsInstance().updateOrder(orderId, clinicId, 2)
+        VisitsRequest.getVisitsInstance().editPrescriptionAddress(orderId, clinicId, 2)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int code, String msg) {

@@ -71,7 +71,7 @@ public class PayViewModel extends BaseViewModel {
      */
     public void requestPayInfo(int orderId, int payType, String visiteeId, String note) {
         startLoading();
-        VisitsRequest.getVisitsInstance().confirmPayment(orderId, payType, visiteeId, note)
+        VisitsRequest.getVisitsInstance().unifyOrder(orderId, payType, visiteeId, note)
                 .subscribe(new BaseObserver<PayInfoBean>() {
                     @Override
                     public void onFail(int code, String msg) {
