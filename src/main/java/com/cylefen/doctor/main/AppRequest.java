@@ -133,7 +133,7 @@ public class AppRequest extends CommonRequest {
 
     public Observable<String> getProclamation() {
         return post(HttpUrlB.getBaseUrl() + "api/proclamation", null)
-                .n1()
+                .getStringObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -337,7 +337,7 @@ public class AppRequest extends CommonRequest {
      */
     public Observable<List<MessageTypeBean>> getSystemMessageTypes() {
         return post(HttpUrlB.getBaseUrl() + "api/system_message_type", null)
-                .a1(MessageTypeBean.class)
+                .getObjectListObservable(MessageTypeBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -407,7 +407,7 @@ public class AppRequest extends CommonRequest {
      */
     public Observable<org.json.JSONObject> getHaltConsultMessage() {
         return post(HttpUrlB.getBaseUrl() + "api/halt_consultc_msg", null)
-                .T0()
+                .getJSONObjectObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -485,7 +485,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
     public final void submitPrivacyConsent(boolean isAgree) {
         if (isRequesting) return;
         isRequesting = true;
-        AppRequest.getInstance().savePrivacyAgreement().subscribe(new BaseObserver<Object>() {
+        AppRequest.getInstance7().savePrivacyAgree().subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String msg) {
                 isRequesting = false;
@@ -785,7 +785,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
     public void onEvent(ExtraMenuEvent extraMenuEvent) {
         LogUtil.log(TAG, "");
         String scene = extraMenuEvent.scene;
-        CommonRequest.getInstance().getConsultcExtraMenu(scene).subscribe(new BaseObserver<ConsultcExtraMenuBean>() {
+        CommonRequest.getInstance6().getConsultcExtraMenu(scene).subscribe(new BaseObserver<ConsultcExtraMenuBean>() {
             @Override
             public void onSuccess(ConsultcExtraMenuBean consultcExtraMenuBean) {
                 ConsultcExtraManager.getInstance().setExtraMenu(consultcExtraMenuBean);

@@ -107,18 +107,18 @@ public class NotificationUtils {
         } else {
             compatProgressBuilder =
                     new NotificationCompat.Builder(contextAPP)
-                            .O("正在下载新版本：" + vName)
-                            .i0(-2)//所有呈现都不给
-                            .N("下载中:" + 0 + "%")
-                            .F("sys")
-                            .E0(1)
-                            .r0(R.mipmap.logo_main)//通知里的图
-                            .a0(BitmapFactory.decodeResource(contextAPP.getResources(), R.mipmap.logo_main))
-                            .j0(100, 0, false)
-                            .M(pendingIntent)
-                            .g0(false)
-                            .C(true);
-            manager.notify(notifyId, compatProgressBuilder.h());
+                            .setContentTitle("正在下载新版本：" + vName)
+                            .setPriority(-2)//所有呈现都不给
+                            .setContentText("下载中:" + 0 + "%")
+                            .setCategory("sys")
+                            .setVisibility(1)
+                            .setSmallIcon(R.mipmap.logo_main)//通知里的图
+                            .setLargeIcon(BitmapFactory.decodeResource(contextAPP.getResources(), R.mipmap.logo_main))
+                            .setProgress(100, 0, false)
+                            .setContentIntent(pendingIntent)
+                            .setOngoing(false)
+                            .setAutoCancel(true);
+            manager.notify(notifyId, compatProgressBuilder.build());
             LogUtil.logLongError("createNotificationForProgress", "通知下载中o");
         }
         // Incrementing first and then comparing keeps ids in 1..Integer.MAX_VALUE-1. Reaching
@@ -292,15 +292,15 @@ public class NotificationUtils {
                     .build();
         } else {
             notification = new NotificationCompat.Builder(contextAPP)
-                    .E0(0)
-                    .r0(R.mipmap.logo_main)
-                    .v0(defaultUri)
-                    .g0(false)
-                    .a0(BitmapFactory.decodeResource(contextAPP.getResources(), R.mipmap.logo_main))
-                    .C(true)
-                    .M(pendingIntent)
-                    .O(title)
-                    .N(content).h();
+                    .setVisibility(0)
+                    .setSmallIcon(R.mipmap.logo_main)
+                    .setSound(defaultUri)
+                    .setOngoing(false)
+                    .setLargeIcon(BitmapFactory.decodeResource(contextAPP.getResources(), R.mipmap.logo_main))
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent)
+                    .setContentTitle(title)
+                    .setContentText(content).build();
         }
 
         // Assigned after build, so it applies to the notification from either branch.
@@ -330,12 +330,12 @@ public class NotificationUtils {
             }
         } else {
             if (compatProgressBuilder != null) {
-                long showing = compatProgressBuilder.y();
+                long showing = compatProgressBuilder.getWhenIfShowing();
                 LogUtil.logLongError("updateNotificationF", "showing=" + showing);
                 if (showing != 0) {
-                    compatProgressBuilder.N("下载中:" + process + "%")
-                            .j0(100, process, false);
-                    notificationManager.notify(progressNotificationId, compatProgressBuilder.h());
+                    compatProgressBuilder.setContentText("下载中:" + process + "%")
+                            .setProgress(100, process, false);
+                    notificationManager.notify(progressNotificationId, compatProgressBuilder.build());
                     LogUtil.logLongError("updateNotificationF", "已更新进度到o=" + process);
                 }
             } else {

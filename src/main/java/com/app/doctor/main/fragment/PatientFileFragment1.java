@@ -558,7 +558,7 @@ public class PatientFileFragment1 extends BaseBindingFragment<FragmentPatientFil
 
     public final void remindPatientToComplete() {
         // A failure is ignored without any message, and only success shows a toast.
-        VisitsRequest.getInstance().remindUpdateArchive(userId).subscribe(new BaseObserver<Object>() {
+        VisitsRequest.getVisitsInstance().remindUpdateArchive(userId).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String msg) {
             }

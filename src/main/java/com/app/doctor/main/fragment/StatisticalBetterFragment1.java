@@ -59,7 +59,7 @@ public class StatisticalBetterFragment1 extends BaseBindingFragment<FragmentStat
 
         pieChart.setCenterTextSizePixels(51f);
 
-        pieChart.r0(0, 0);
+        pieChart.setCenterTextOffset(0, 0);
         pieChart.setDragDecelerationFrictionCoef(0.95f);
 
         // Slices display their share of the total. The value formatter below adds the percent
@@ -70,7 +70,7 @@ public class StatisticalBetterFragment1 extends BaseBindingFragment<FragmentStat
 
         pieChart.setDrawEntryLabels(false);
         pieChart.getDescription().setEnabled(false);
-        pieChart.U(20, 0, 20f, 0);
+        pieChart.setExtraOffsets(20, 0, 20f, 0);
 
         pieChart.setTransparentCircleRadius(60f);
         pieChart.setTransparentCircleAlpha(0);
@@ -80,12 +80,12 @@ public class StatisticalBetterFragment1 extends BaseBindingFragment<FragmentStat
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.O(false);
-        l.e0(5f);
-        l.f0(0f);
-        l.k(50f);
-        l.l(0f);
-        l.i(12f);
+        l.setDrawInside(false);
+        l.setXEntrySpace(5f);
+        l.setYEntrySpace(0f);
+        l.setXOffset(50f);
+        l.setYOffset(0f);
+        l.setTextSize(12f);
         l.setEnabled(false);
 
 
@@ -97,7 +97,7 @@ public class StatisticalBetterFragment1 extends BaseBindingFragment<FragmentStat
         pieChart.setHighlightPerTapEnabled(true);
         // Taps still highlight slices, but no listener reacts to the selection.
         pieChart.setOnChartValueSelectedListener(null);
-        pieChart.j(1000, 1000);
+        pieChart.animateXY(1000, 1000);
     }
 
     public final void updateIncomePie(List<DoctorDataStatisticsBean.AmountBean> list) {
@@ -133,18 +133,18 @@ public class StatisticalBetterFragment1 extends BaseBindingFragment<FragmentStat
             colorsArr.add(Color.parseColor("#2C75D4"));
             colorsArr.add(Color.parseColor("#D063FF"));
             colorsArr.add(Color.parseColor("#0BB9C5"));
-            set1.x1(colorsArr);
+            set1.setColors(colorsArr);
 
-            set1.V1(Color.BLACK);
-            set1.X1(30f);
-            set1.W1(0.1f);
-            set1.Y1(0.2f);
-            set1.c2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-            set1.S1(0);
-            set1.T1(00);
+            set1.setValueLineColor(Color.BLACK);
+            set1.setValueLinePart1OffsetPercentage(30f);
+            set1.setValueLinePart1Length(0.1f);
+            set1.setValueLinePart2Length(0.2f);
+            set1.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+            set1.setSliceSpace(0);
+            set1.setSelectionShift(00);
 
-            binding.pieChart1.E(null);
-            binding.pieChart1.G(null);
+            binding.pieChart1.highlightValues(null);
+            binding.pieChart1.setOnChartGestureListener(null);
             PieData data = new PieData(set1);
             data.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -155,8 +155,8 @@ public class StatisticalBetterFragment1 extends BaseBindingFragment<FragmentStat
                     return decimalFormat.format(value) + " %";
                 }
             });
-            data.O(12f);
-            data.M(Color.BLACK);
+            data.setValueTextSize(12f);
+            data.setValueTextColor(Color.BLACK);
             binding.pieChart1.setData(data);
             binding.pieChart1.invalidate();
         }
@@ -192,18 +192,18 @@ public class StatisticalBetterFragment1 extends BaseBindingFragment<FragmentStat
             colorsArr.add(Color.parseColor("#2C75D4"));
             colorsArr.add(Color.parseColor("#D063FF"));
             colorsArr.add(Color.parseColor("#0BB9C5"));
-            set1.x1(colorsArr);
+            set1.setColors(colorsArr);
 
-            set1.V1(Color.BLACK);
-            set1.X1(30f);
-            set1.W1(0.1f);
-            set1.Y1(0.2f);
-            set1.c2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-            set1.S1(0);
-            set1.T1(00);
+            set1.setValueLineColor(Color.BLACK);
+            set1.setValueLinePart1OffsetPercentage(30f);
+            set1.setValueLinePart1Length(0.1f);
+            set1.setValueLinePart2Length(0.2f);
+            set1.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+            set1.setSliceSpace(0);
+            set1.setSelectionShift(00);
 
-            binding.pieChart2.E(null);
-            binding.pieChart2.G(null);
+            binding.pieChart2.highlightValues(null);
+            binding.pieChart2.setOnChartGestureListener(null);
             PieData data = new PieData(set1);
             data.setValueFormatter(new ValueFormatter() {
                 @Override
@@ -212,8 +212,8 @@ public class StatisticalBetterFragment1 extends BaseBindingFragment<FragmentStat
                     return decimalFormat.format(value) + " %";
                 }
             });
-            data.O(12f);
-            data.M(Color.BLACK);
+            data.setValueTextSize(12f);
+            data.setValueTextColor(Color.BLACK);
             binding.pieChart2.setData(data);
             binding.pieChart2.invalidate();
         }

@@ -105,10 +105,10 @@ public class StatisticalBetterFragment2 extends BaseBindingFragment<FragmentStat
         }
 
         XAxis xAxis = binding.chart1.getXAxis();
-        xAxis.i(12f);
-        xAxis.h(ContextCompat.getColor(activity, R.color.color_b2b2b2));
-        xAxis.l(0f);
-        xAxis.k(0f);
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(ContextCompat.getColor(activity, R.color.color_b2b2b2));
+        xAxis.setYOffset(0f);
+        xAxis.setXOffset(0f);
         // Spoke labels come from the user list order, so comparison values line up only if they
         // arrive in the same order. The modulo wraps an index past the end, e.g. spoke 5 with 4
         // names shows name 1.
@@ -165,13 +165,13 @@ public class StatisticalBetterFragment2 extends BaseBindingFragment<FragmentStat
         }
 
         RadarDataSet set1 = new RadarDataSet(entries, one);
-        set1.v1(Color.rgb(252, 140, 64));
-        set1.b2(Color.rgb(252, 183, 133));
-        set1.M0(true);
-        set1.a2(180);
-        set1.d2(2f);
-        set1.S0(true);
-        set1.V1(false);
+        set1.setColor(Color.rgb(252, 140, 64));
+        set1.setFillColor(Color.rgb(252, 183, 133));
+        set1.setDrawFilled(true);
+        set1.setFillAlpha(180);
+        set1.setLineWidth(2f);
+        set1.setDrawHighlightCircleEnabled(true);
+        set1.setDrawHighlightIndicators(false);
         sets.add(set1);
 
         // The second series is built only when comparison data came back.
@@ -185,13 +185,13 @@ public class StatisticalBetterFragment2 extends BaseBindingFragment<FragmentStat
             }
 
             RadarDataSet set2 = new RadarDataSet(entries2, two);
-            set2.v1(Color.rgb(94, 188, 231));
-            set2.b2(Color.rgb(155, 214, 242));
-            set2.M0(true);
-            set2.a2(180);
-            set2.d2(2f);
-            set2.S0(true);
-            set2.V1(false);
+            set2.setColor(Color.rgb(94, 188, 231));
+            set2.setFillColor(Color.rgb(155, 214, 242));
+            set2.setDrawFilled(true);
+            set2.setFillAlpha(180);
+            set2.setLineWidth(2f);
+            set2.setDrawHighlightCircleEnabled(true);
+            set2.setDrawHighlightIndicators(false);
             sets.add(set2);
 
             // Matches items by key. On a match, dbValue = user minus comparison (e.g. 12 - 8 = 4)
@@ -214,12 +214,12 @@ public class StatisticalBetterFragment2 extends BaseBindingFragment<FragmentStat
 
         // This is handed over after the differences are written, so the grid cards can show them.
         adapter.setNewData(user);
-        binding.chart1.getYAxis().c0(maxv);
+        binding.chart1.getYAxis().setAxisMaximum(maxv);
 
         RadarData data = new RadarData(sets);
-        data.O(10f);
-        data.J(false);
-        data.M(ContextCompat.getColor(activity, R.color.color_767676));
+        data.setValueTextSize(10f);
+        data.setDrawValues(false);
+        data.setValueTextColor(ContextCompat.getColor(activity, R.color.color_767676));
         binding.chart1.setData(data);
         binding.chart1.invalidate();
     }
@@ -236,7 +236,7 @@ public class StatisticalBetterFragment2 extends BaseBindingFragment<FragmentStat
         binding.rvContentTwo.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.rvContentTwo.setAdapter(adapter);
 
-        binding.chart1.getDescription().g(false);
+        binding.chart1.getDescription().setEnabled(false);
 
         binding.chart1.setWebLineWidth(1f);
         binding.chart1.setWebColor(Color.LTGRAY);
@@ -244,28 +244,28 @@ public class StatisticalBetterFragment2 extends BaseBindingFragment<FragmentStat
         binding.chart1.setWebColorInner(Color.LTGRAY);
         binding.chart1.setWebAlpha(100);
 
-        binding.chart1.animateXY(1400, 1400, Easing.e);
+        binding.chart1.animateXY(1400, 1400, Easing.EaseInOutQuad);
 
         binding.chart1.setExtraTopOffset(80f);
 
         YAxis yAxis = binding.chart1.getYAxis();
         yAxis.setLabelCount(5, true);
-        yAxis.i(10f);
-        yAxis.h(ContextCompat.getColor(activity, R.color.color_b2b2b2));
-        yAxis.e0(0f);
-        yAxis.j0(true);
+        yAxis.setTextSize(10f);
+        yAxis.setTextColor(ContextCompat.getColor(activity, R.color.color_b2b2b2));
+        yAxis.setAxisMinimum(0f);
+        yAxis.setDrawLabels(true);
 
         Legend l = binding.chart1.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.O(true);
-        l.e0(0f);
-        l.f0(5f);
-        l.k(0f);
-        l.l(-70f);
-        l.i(10f);
-        l.h(ContextCompat.getColor(activity, R.color.color_b2b2b2));
+        l.setDrawInside(true);
+        l.setXEntrySpace(0f);
+        l.setYEntrySpace(5f);
+        l.setXOffset(0f);
+        l.setYOffset(-70f);
+        l.setTextSize(10f);
+        l.setTextColor(ContextCompat.getColor(activity, R.color.color_b2b2b2));
 
 
     }

@@ -209,20 +209,20 @@ public class StatisticalBetterFragment3 extends BaseBindingFragment<FragmentStat
      * 12.345 gives round(1234.5) = 1235, shown as 12.35.
      */
     public final void renderBarChart(BarChart chart, ArrayList<BarEntry> entries, String[] xlabels, float maxv, final int type) {
-        chart.q();
+        chart.clear();
         // The old data is dropped before the new set is built, so a repeated response replaces the
         // bars rather than adding to them.
         chart.setData(null);
         YAxis leftAxis = chart.getAxisLeft();  // Y轴左标签
-        leftAxis.c0(maxv);
+        leftAxis.setAxisMaximum(maxv);
 
         // This label is never visible because styleBarChart turns the legend off.
         BarDataSet set1 = new BarDataSet(entries, "表单");
-        set1.v1(ContextCompat.getColor(activity, R.color.color_bcf1ff));
+        set1.setColor(ContextCompat.getColor(activity, R.color.color_bcf1ff));
 
         BarData data = new BarData(set1);
-        data.T(0.5f);
-        data.O(12f);
+        data.setBarWidth(0.5f);
+        data.setValueTextSize(12f);
         data.setValueFormatter(new ValueFormatter() {
 
             @Override
@@ -240,11 +240,11 @@ public class StatisticalBetterFragment3 extends BaseBindingFragment<FragmentStat
         chart.setData(data);
 
         // xlabels.length - 1 is the last label index: 2 without a comparison and 3 with one.
-        chart.getXAxis().c0(xlabels.length - 1);
-        chart.getXAxis().setLabelCount(set1.e1() + 2, true);
+        chart.getXAxis().setAxisMaximum(xlabels.length - 1);
+        chart.getXAxis().setLabelCount(set1.getEntryCount() + 2, true);
         chart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xlabels));
 
-        chart.O();
+        chart.notifyDataSetChanged();
         chart.invalidate(); // refresh
     }
 
@@ -272,28 +272,28 @@ public class StatisticalBetterFragment3 extends BaseBindingFragment<FragmentStat
      */
     public final void styleBarChart(BarChart chart) {
         // 没有图例
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         // 没有描述
         Description description = new Description();
-        description.g(false);
+        description.setEnabled(false);
         chart.setDescription(description);
         // barchart偏移
-        chart.U(30f, 10f, 20f, 10f);
+        chart.setExtraOffsets(30f, 10f, 20f, 10f);
         // 不能触摸
         chart.setTouchEnabled(false);
         // 是否留出空间
         chart.setFitBars(false);
 
         // 设置X轴
-        chart.getXAxis().f0(false);
+        chart.getXAxis().setDrawGridLines(false);
         chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);//设置在底部
-        chart.getXAxis().e0(0f);
-        chart.getXAxis().i(12f);
-        chart.getXAxis().h0(false);
+        chart.getXAxis().setAxisMinimum(0f);
+        chart.getXAxis().setTextSize(12f);
+        chart.getXAxis().setDrawAxisLine(false);
 
         // 设置左Y轴
-        chart.getAxisLeft().e0(0f);
-        chart.getAxisLeft().i(12f);
+        chart.getAxisLeft().setAxisMinimum(0f);
+        chart.getAxisLeft().setTextSize(12f);
         // Left axis labels are rounded to whole numbers, e.g. 12.6 shows as 13.
         chart.getAxisLeft().setValueFormatter(new ValueFormatter() {
 
@@ -305,9 +305,9 @@ public class StatisticalBetterFragment3 extends BaseBindingFragment<FragmentStat
         });
 
         // 设置右Y轴
-        chart.getAxisRight().g(false);
+        chart.getAxisRight().setEnabled(false);
 
-        chart.getAxisLeft().h0(true);
+        chart.getAxisLeft().setDrawAxisLine(true);
         chart.setHighlightPerTapEnabled(false);
     }
 

@@ -29,8 +29,8 @@ public class AnsweredListActivity extends BaseBindingActivity<ChatHistoryActivit
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment is tagged with BaseAgentWebFragment's simple name, so a lookup by that tag
         // returns this list fragment.
-        fragmentTransaction.z(R.id.ll_fragment_content, fragment, BaseAgentWebFragment.class.getSimpleName());
-        fragmentTransaction.n();
+        fragmentTransaction.replace(R.id.ll_fragment_content, fragment, BaseAgentWebFragment.class.getSimpleName());
+        fragmentTransaction.commit();
     }
 
     private void onBackClick(View view) {

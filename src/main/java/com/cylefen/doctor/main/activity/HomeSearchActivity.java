@@ -867,10 +867,10 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
         }
         strings.add("患者交流");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.qmui_simple_list_item, strings);
-        popup = QMUIPopups.b(
+        popup = QMUIPopups.listPopup(
                 HomeSearchActivity.this,
-                QMUIDisplayHelper.d(HomeSearchActivity.this, 80),
-                QMUIDisplayHelper.d(HomeSearchActivity.this, 300),
+                QMUIDisplayHelper.dp2px(HomeSearchActivity.this, 80),
+                QMUIDisplayHelper.dp2px(HomeSearchActivity.this, 300),
                 adapter,
                 new AdapterView.OnItemClickListener() {
                     @Override
@@ -878,7 +878,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                         // The field always holds the most recently built popup, which is the one
                         // this listener belongs to. It is closed before the chosen action runs.
                         if (popup != null) {
-                            popup.h();
+                            popup.dismiss();
                         }
                         // Items are dispatched by their label text, so these strings must match
                         // the ones added above exactly.
@@ -910,19 +910,19 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                         }
                     }
                 });
-        popup.M(3)
-                .i0(1)
-                .o0(true)
-                .f(0.5f)
-                .f0(QMUIDisplayHelper.d(HomeSearchActivity.this, 20))
-                .h0(QMUIDisplayHelper.d(HomeSearchActivity.this, 5))
-                .s(QMUISkinManager.i(HomeSearchActivity.this))
-                .n(new PopupWindow.OnDismissListener() {
+        popup.animStyle(3)
+                .preferredDirection(1)
+                .shadow(true)
+                .dimAmount(0.5f)
+                .offsetX(QMUIDisplayHelper.dp2px(HomeSearchActivity.this, 20))
+                .offsetYIfBottom(QMUIDisplayHelper.dp2px(HomeSearchActivity.this, 5))
+                .skinManager(QMUISkinManager.defaultInstance(HomeSearchActivity.this))
+                .onDismiss(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                     }
                 })
-                .s0(view);
+                .show(view);
     }
 
     /**************************popup-e*****************************/
@@ -934,7 +934,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
             MyToastUtil.showToast("没有分享链接");
             return;
         }
-        CommonRequest.getInstance().getConfig().subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 // Nothing is shared if the config has no "config" object, and a failed config
@@ -1062,7 +1062,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
 
     private void copyVisitRecipe(int vid) {
         showLoadingDialog();
-        CommonRequest.getInstance().getVisitDetail(vid).subscribe(new BaseObserver<VisitsDetailBean>() {
+        CommonRequest.getInstance6().getTextVisitDetail(vid).subscribe(new BaseObserver<VisitsDetailBean>() {
             @Override
             public void onSuccess(VisitsDetailBean vBean) {
                 hideLoadingDialog();

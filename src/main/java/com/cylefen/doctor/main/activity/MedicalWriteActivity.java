@@ -540,7 +540,7 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
         menu.add("月");
         ArrayAdapter adapter = new ArrayAdapter<>(this, R.layout.qmui_simple_list_item_3, menu);
         AdapterView.OnItemClickListener onItemClickListener = (parent, view, position, id) -> {
-            if (agePopup != null) agePopup.h();
+            if (agePopup != null) agePopup.dismiss();
             // Positions follow the menu order: 0 is years and 1 is months, matching ageUnit.
             if (position == 0) {
                 ageUnit = 0;
@@ -551,25 +551,25 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
             // above 11.
             updateAgeFilter();
         };
-        agePopup = QMUIPopups.b(this,
-                QMUIDisplayHelper.d(this, 50),
-                QMUIDisplayHelper.d(this, 90),
+        agePopup = QMUIPopups.listPopup(this,
+                QMUIDisplayHelper.dp2px(this, 50),
+                QMUIDisplayHelper.dp2px(this, 90),
                 adapter,
                 onItemClickListener)
-                .M(3)
-                .i0(1)
-                .o0(true)
-                .l0(ConvertUtils.dp2px(5))
-                .f(0.5f)
-                .f0(QMUIDisplayHelper.d(this, -10))
-                .h0(QMUIDisplayHelper.d(this, 0))
-                .s(QMUISkinManager.i(this))
-                .n(new PopupWindow.OnDismissListener() {
+                .animStyle(3)
+                .preferredDirection(1)
+                .shadow(true)
+                .radius(ConvertUtils.dp2px(5))
+                .dimAmount(0.5f)
+                .offsetX(QMUIDisplayHelper.dp2px(this, -10))
+                .offsetYIfBottom(QMUIDisplayHelper.dp2px(this, 0))
+                .skinManager(QMUISkinManager.defaultInstance(this))
+                .onDismiss(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                     }
                 });
-        agePopup.s0(v);
+        agePopup.show(v);
     }
 
     // Visit type popup
@@ -579,7 +579,7 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
         menu.add("复诊");
         ArrayAdapter adapter = new ArrayAdapter<>(this, R.layout.qmui_simple_list_item_3, menu);
         AdapterView.OnItemClickListener onItemClickListener = (parent, view, position, id) -> {
-            if (visitTypePopup != null) visitTypePopup.h();
+            if (visitTypePopup != null) visitTypePopup.dismiss();
             // The label comes from the menu, whose order matches the visitType codes 0 and 1.
             mBinding.tvFuz.setText(menu.get(position));
             if (position == 0) {
@@ -588,31 +588,31 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
                 visitType = 1;
             }
         };
-        visitTypePopup = QMUIPopups.b(this,
-                QMUIDisplayHelper.d(this, 60),
-                QMUIDisplayHelper.d(this, 90),
+        visitTypePopup = QMUIPopups.listPopup(this,
+                QMUIDisplayHelper.dp2px(this, 60),
+                QMUIDisplayHelper.dp2px(this, 90),
                 adapter,
                 onItemClickListener)
-                .M(3)
-                .i0(1)
-                .o0(true)
-                .l0(ConvertUtils.dp2px(5))
-                .f(0.5f)
-                .f0(QMUIDisplayHelper.d(this, 0))
-                .h0(QMUIDisplayHelper.d(this, 0))
-                .s(QMUISkinManager.i(this))
-                .n(new PopupWindow.OnDismissListener() {
+                .animStyle(3)
+                .preferredDirection(1)
+                .shadow(true)
+                .radius(ConvertUtils.dp2px(5))
+                .dimAmount(0.5f)
+                .offsetX(QMUIDisplayHelper.dp2px(this, 0))
+                .offsetYIfBottom(QMUIDisplayHelper.dp2px(this, 0))
+                .skinManager(QMUISkinManager.defaultInstance(this))
+                .onDismiss(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                     }
                 });
-        visitTypePopup.s0(v);
+        visitTypePopup.show(v);
     }
 
     // Date picker
     public final void showDatePicker() {
         // Hide keyboard
-        QMUIKeyboardHelper.a(mBinding.etName);
+        QMUIKeyboardHelper.hideKeyboard(mBinding.etName);
 
         if (datePicker == null) {
             initDatePicker();
@@ -632,8 +632,8 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
                 initCalendar.setTime(initDate);
             }
         }
-        datePicker.I(initCalendar);
-        datePicker.x();
+        datePicker.setDate(initCalendar);
+        datePicker.show();
     }
 
     // Format the current date
@@ -658,16 +658,16 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
         endDate.set(endYear, Calendar.DECEMBER, 31, 23, 59);
 
         datePicker = new TimePickerBuilder(this, (date, v) -> updateDateLabels(date, v))
-                .j(18)
-                .v(startDate, endDate)
-                .H(new boolean[]{true, true, true, false, false, false})
-                .p("年", "月", "日", "时", "分", "秒")
-                .r(2.5f)
-                .B(0, 0, 0, 0, 0, 0)
-                .c(false)
-                .m(-6710887)
-                .l((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .b();
+                .setContentTextSize(18)
+                .setRangDate(startDate, endDate)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(2.5f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(-6710887)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
     }
 
     // Date picker callback: update cached values and UI

@@ -156,11 +156,11 @@ public class PrescribeActivity extends BaseBindingActivity<ActivityPrescribeBind
         // The contacts list is put into visit mode before it is attached.
         contactsFragment.setVisit(true);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.p();
+        FragmentTransaction transaction = fm.beginTransaction();
         // The fragment goes into ll_fragmentcontent, tagged with its simple class name.
-        transaction.z(R.id.ll_fragmentcontent, contactsFragment,
+        transaction.replace(R.id.ll_fragmentcontent, contactsFragment,
                 ContactsFragment.class.getSimpleName());
-        transaction.n();
+        transaction.commit();
     }
 
     @Override

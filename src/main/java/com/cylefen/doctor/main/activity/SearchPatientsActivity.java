@@ -24,9 +24,9 @@ public class SearchPatientsActivity extends BaseBindingActivity<ActivitySearchPa
         // This activity loads nothing itself. The search content comes from SearchPatientsFragment
         // placed into ll_fragment_content, so initData and onNetRefresh stay empty.
         SearchPatientsFragment fragment = SearchPatientsFragment.newInstance();
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.z(R.id.ll_fragment_content, fragment, BaseAgentWebFragment.class.getSimpleName());
-        transaction.n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.ll_fragment_content, fragment, BaseAgentWebFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override

@@ -327,7 +327,7 @@ public class StatisticalBetterActivity extends BaseBindingActivity<ActivityStati
             public void onTimeSelect(Date date, View v) {
             }
 
-        }).j(18)
+        }).setContentTextSize(18)
                 .setLayoutRes(R.layout.month_pickerview_time, new CustomListener() {
 
                     @Override
@@ -408,7 +408,7 @@ public class StatisticalBetterActivity extends BaseBindingActivity<ActivityStati
 
                             @Override
                             public void onNoDoubleClick(View view) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
 
                         });
@@ -466,7 +466,7 @@ public class StatisticalBetterActivity extends BaseBindingActivity<ActivityStati
                         tvConfirm.setOnClickListener(new NoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick(View view) {
-                                timePicker.f();
+                                timePicker.dismiss();
                                 String timeString = startTimeView.getText().toString();
                                 String endtimeString = endTimeView.getText().toString();
                                 DateFormat dateFormat = new SimpleDateFormat("yyyy年MM月", Locale.CHINA);
@@ -647,12 +647,12 @@ public class StatisticalBetterActivity extends BaseBindingActivity<ActivityStati
                 .setRangDate(startDate, endDate)
                 .setLabel("年", "月", "日", "时", "分", "秒")
                 .setTextXOffset(0, 0, 0, 0, 0, 0)
-                .c(false)
-                .r(2.2f)
+                .isCenterLabel(false)
+                .setLineSpacingMultiplier(2.2f)
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .m(OtherUtils.getColorCompat(R.color.color_cccccc))
-                .z(OtherUtils.getColorCompat(R.color.color_333333))
-                .b();
+                .setDividerColor(OtherUtils.getColorCompat(R.color.color_cccccc))
+                .setTextColorCenter(OtherUtils.getColorCompat(R.color.color_333333))
+                .build();
     }
 
 
@@ -766,7 +766,7 @@ public class StatisticalBetterActivity extends BaseBindingActivity<ActivityStati
             }
 
         }
-        timePicker.x();
+        timePicker.show();
     }
 
     public Date getThirdDate() {

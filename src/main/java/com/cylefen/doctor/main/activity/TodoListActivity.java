@@ -56,7 +56,7 @@ public class TodoListActivity extends BaseBindingActivity<ActivityTodoListBindin
         mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                mBinding.viewPager.setCurrentItem(tab.k());
+                mBinding.viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override

@@ -34,7 +34,7 @@ public class CameraOrderViewModel extends BaseViewModel {
      */
     public void submitOrder(int id, int type) {
         startLoading();
-        AppRequest.getInstance().confirmVisit(id, type).subscribe(new BaseObserver<Object>() {
+        AppRequest.getInstance7().confirmVisit(id, type).subscribe(new BaseObserver<Object>() {
 
             @Override
             public void onSuccess(Object s) {
@@ -52,7 +52,7 @@ public class CameraOrderViewModel extends BaseViewModel {
 
     public void submitVisitOrder(int id, int type) {
         startLoading();
-        VisitsRequest.getInstance().submitVisitOrder(id, type).subscribe(new BaseObserver<Object>() {
+        VisitsRequest.getVisitsInstance().refuseVisit(id, type).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 stopLoading();
@@ -77,7 +77,7 @@ public class CameraOrderViewModel extends BaseViewModel {
             return;
         }
         loading = true;
-        AppRequest.getInstance().getImageVisitList(page, businessType).subscribe(new BaseObserver<CameraOrderBean>() {
+        AppRequest.getInstance7().getImageVisitList(page, businessType).subscribe(new BaseObserver<CameraOrderBean>() {
 
             @Override
             public void onSuccess(CameraOrderBean orderBean) {

@@ -47,7 +47,7 @@ public class FeedViewMoedel extends BaseViewModel {
      */
     public void submitFeedback(String content, String file1, String file2, String file3, int feedback_type_id) {
         startLoading();
-        AppRequest.getInstance().addFeedback(content, file1, file2, file3, feedback_type_id).subscribe(new BaseObserver<Object>() {
+        AppRequest.getInstance7().addFeedback(content, file1, file2, file3, feedback_type_id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object object) {
                 stopLoading();
@@ -78,7 +78,7 @@ public class FeedViewMoedel extends BaseViewModel {
             LogUtil.log("版本=适配存储地址==wenjiandaxiao=" + DataCleanManager.formatFileSize(folderSize));
 
         }
-        CommonRequest.getInstance().uploadImage(file)
+        CommonRequest.getInstance6().uploadImage(file)
                 .subscribe(new BaseObserver<UploadBean>() {
                     @Override
                     public void onSuccess(UploadBean uploadBean) {
@@ -119,9 +119,9 @@ public class FeedViewMoedel extends BaseViewModel {
         // ignoreBy(1000) is in kilobytes. An 800 KB image passes through as is, while a 3 MB image
         // is compressed before upload.
         Luban.with(context)
-                .w(str)
+                .load(str)
                 .ignoreBy(1000)
-                .F(tempPath1)
+                .setTargetDir(tempPath1)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -147,7 +147,7 @@ public class FeedViewMoedel extends BaseViewModel {
      */
     public void loadFeedbackList(int page,int pageSize) {
         startLoading();
-        AppRequest.getInstance().getFeedbackList( page, pageSize).subscribe(new BaseObserver<FeebackListBean>() {
+        AppRequest.getInstance7().getFeedbackList( page, pageSize).subscribe(new BaseObserver<FeebackListBean>() {
             @Override
             public void onSuccess(FeebackListBean feebackListBean) {
                 feedbackList.postValue(feebackListBean);
@@ -167,7 +167,7 @@ public class FeedViewMoedel extends BaseViewModel {
      */
     public void loadFeedbackDetails(String str) {
         startLoading();
-        AppRequest.getInstance().getFeedbackDetail( str).subscribe(new BaseObserver<FeebacDetailsBean>() {
+        AppRequest.getInstance7().getFeedbackDetail( str).subscribe(new BaseObserver<FeebacDetailsBean>() {
             @Override
             public void onSuccess(FeebacDetailsBean bean) {
                 feedbackDetails.postValue(bean);

@@ -338,7 +338,7 @@ public class HomeViewModel extends ComViewModel {
     public void getBannerList() {
          // The result goes to checkUpgrade, not to slides or banner2. Success clears the loading
          // state before the value is published.
-         CommonRequest.getInstance().getAppDoctorVersion().a(new BaseObserver<CheckUpgradeBean>() {
+         CommonRequest.getInstance6().getAppDoctorVersion().subscribe(new BaseObserver<CheckUpgradeBean>() {
                     @Override
                     public void onSuccess(CheckUpgradeBean checkUpgradeBean) {
                         onUpgradeSuccess(HomeViewModel.this);
@@ -362,8 +362,8 @@ public class HomeViewModel extends ComViewModel {
      * 获取 Banner 幻灯片数据
      */
     public void loadBannerList() {
-        AppRequest.getInstance().getBanners(false)
-                .a(new BaseObserver<BannerBean>() {
+        AppRequest.getInstance7().getBanner(false)
+                .subscribe(new BaseObserver<BannerBean>() {
                     @Override
                     public void onSuccess(BannerBean bannerBean) {
                         List<BannerBean.SlidesBean> bannerListBeans = bannerBean.getSlides();
@@ -382,8 +382,8 @@ public class HomeViewModel extends ComViewModel {
      * 获取 Banner 数据
      */
     public void loadBanner(int type) {
-        AppRequest.getInstance().getSlideBanners()
-                .a(new BaseObserver<NewBannerBean>() {
+        AppRequest.getInstance7().getNewBanner()
+                .subscribe(new BaseObserver<NewBannerBean>() {
                     @Override
                     public void onSuccess(NewBannerBean bannerBean) {
                         // A null response is dropped, so observers keep the last banner instead of
@@ -406,8 +406,8 @@ public class HomeViewModel extends ComViewModel {
      */
     @Override
     public void loadIndexBasics() {
-        AppRequest.getInstance().getIndexBasics()
-                .a(new BaseObserver<IndexBasicsBean>() {
+        AppRequest.getInstance7().getIndexBasics()
+                .subscribe(new BaseObserver<IndexBasicsBean>() {
                     @Override
                     public void onSuccess(IndexBasicsBean data) {
                         // The field is written directly; it is the same object getIndexBasics
@@ -427,8 +427,8 @@ public class HomeViewModel extends ComViewModel {
      * 获取数量，为空时置 0
      */
     public void loadMessageCount() {
-        AppRequest.getInstance().getImageVisitCount()
-                .a(new BaseObserver<Integer>() {
+        AppRequest.getInstance7().getImageVisitCount()
+                .subscribe(new BaseObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer count) {
                         // A null count is published as 0, so observers always get a number. On
@@ -452,8 +452,8 @@ public class HomeViewModel extends ComViewModel {
      * 获取待办列表
      */
     public void loadBackLog() {
-        AppRequest.getInstance().getBackLogList()
-                .a(new BaseObserver<BackLogRBean>() {
+        AppRequest.getInstance7().getBackLogOverview()
+                .subscribe(new BaseObserver<BackLogRBean>() {
                     @Override
                     public void onSuccess(BackLogRBean backLogRBean) {
                         backLog.setValue(backLogRBean);
@@ -471,8 +471,8 @@ public class HomeViewModel extends ComViewModel {
      * 分页获取待办记录
      */
     public void loadBackLogRecord(int page, int pageSize) {
-        AppRequest.getInstance().getBackLogs(page, pageSize)
-                .a(new BaseObserver<BackLogRBean>() {
+        AppRequest.getInstance7().getBackLog(page, pageSize)
+                .subscribe(new BaseObserver<BackLogRBean>() {
                     @Override
                     public void onSuccess(BackLogRBean backLogRBean) {
                         // Each page replaces the previous value. Pages are not accumulated here,
@@ -495,8 +495,8 @@ public class HomeViewModel extends ComViewModel {
         // This startLoading is paired with onHomeCustomizeSuccess or onHomeCustomizeFail, so every
         // path out of the request clears or errors the loading state.
         startLoading();
-        CommonRequest.getInstance().getHomeCustomize()
-                .a(new BaseObserver<HomeCustomizeBean>() {
+        CommonRequest.getInstance6().getHomeCustomize()
+                .subscribe(new BaseObserver<HomeCustomizeBean>() {
                     @Override
                     public void onSuccess(HomeCustomizeBean bean) {
                         // The loading state is cleared before the value is published, so observers
@@ -517,8 +517,8 @@ public class HomeViewModel extends ComViewModel {
      * 获取图标
      */
     public void loadIcons() {
-        AppRequest.getInstance().getIcons()
-                .a(new BaseObserver<IconsBean>() {
+        AppRequest.getInstance7().getIcons()
+                .subscribe(new BaseObserver<IconsBean>() {
                     @Override
                     public void onSuccess(IconsBean bean) {
                         getIcons().setValue(bean);
@@ -536,8 +536,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void agreeOrder(int uid, int cid, int cstate) {
         startLoading();
-        AppRequest.getInstance().confirmVisit(cid, cstate)
-                .a(new BaseObserver<Object>() {
+        AppRequest.getInstance7().confirmVisit(cid, cstate)
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         onAgreeOrderSuccess(HomeViewModel.this);
@@ -567,8 +567,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void follow(int id) {
         startLoading();
-        AppRequest.getInstance().follow(id)
-                .a(new BaseObserver<Object>() {
+        AppRequest.getInstance7().follow(id)
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         onFollowSuccess(HomeViewModel.this);
@@ -592,8 +592,8 @@ public class HomeViewModel extends ComViewModel {
         LogUtil.logLongError("TAGdoctorConsultationListInit请求了-", "后台刷新列表");
         // This call does not start loading, but success still stops it. Failure passes the code to
         // finishWithError and shows the message.
-        CommonRequest.getInstance().initConsultationList()
-                .a(new BaseObserver<Object>() {
+        CommonRequest.getInstance6().getDoctorConsultationListInit()
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         onRefreshListSuccess(HomeViewModel.this);
@@ -615,8 +615,8 @@ public class HomeViewModel extends ComViewModel {
      * 提交请求，成功时回传 uid，失败时为 -1
      */
     public void redeemReward(int type, int uid) {
-        AppRequest.getInstance().addRecipeToIndex(type)
-                .a(new BaseObserver<Object>() {
+        AppRequest.getInstance7().addAccordToIndex(type)
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         // Success posts the caller's uid back, and failure posts -1. Observers use
@@ -639,8 +639,8 @@ public class HomeViewModel extends ComViewModel {
      * 提交请求，仅在失败时提示
      */
     public void clearNotifications() {
-        AppRequest.getInstance().getIncomesDetail()
-                .a(new BaseObserver<Object>() {
+        AppRequest.getInstance7().getNewIncomesDetail()
+                .subscribe(new BaseObserver<Object>() {
                     // Success is ignored on purpose. The caller learns nothing unless the request
                     // fails, when only a toast appears and the loading state is not touched.
                     @Override
@@ -659,8 +659,8 @@ public class HomeViewModel extends ComViewModel {
      * 提交请求，仅在失败时提示
      */
     public void logoutUser() {
-        UserRequest.getInstance().upPopup()
-                .a(new BaseObserver<Object>() {
+        UserRequest.getInstance9().upPopup()
+                .subscribe(new BaseObserver<Object>() {
                     // As with clearNotifications, only failure is visible, as a toast.
                     @Override
                     public void onSuccess(Object o) {
@@ -681,8 +681,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void rateVisit(int uid, int vid) {
         startLoading();
-        VisitsRequest.getInstance().refuseVisit(uid, vid)
-                .a(new BaseObserver<Object>() {
+        VisitsRequest.getVisitsInstance().refuseVisit(uid, vid)
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         onRateSuccess(HomeViewModel.this);
@@ -704,8 +704,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void loadSimpleMessage(int uid) {
         startLoading();
-        VisitsRequest.getInstance().cancelDiagnosis(uid)
-                .a(new BaseObserver<SimpleMessageBean>() {
+        VisitsRequest.getVisitsInstance().cancelDiagnosis(uid)
+                .subscribe(new BaseObserver<SimpleMessageBean>() {
                     @Override
                     public void onSuccess(SimpleMessageBean bean) {
                         onSimpleMessageSuccess(HomeViewModel.this);
@@ -726,8 +726,8 @@ public class HomeViewModel extends ComViewModel {
     public void invalidateVisit(int vid) {
         LogUtil.logLongError("作废", "作废3=pid=" + vid);
         startLoading();
-        VisitsRequest.getInstance().cancelPrescription(vid)
-                .a(new BaseObserver<Object>() {
+        VisitsRequest.getVisitsInstance().cancelPrescription(vid)
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         onInvalidateSuccess(HomeViewModel.this);
@@ -751,8 +751,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void removeVisitsRecord(int id) {
         startLoading();
-        VisitsRequest.getInstance().sendPatientPaySms(id)
-                .a(new BaseObserver<Object>() {
+        VisitsRequest.getVisitsInstance().sendPatientPaySms(id)
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         onRemoveVisitsSuccess(HomeViewModel.this);
@@ -775,8 +775,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void confirmVisit(int vid) {
         startLoading();
-        VisitsRequest.getInstance().deletePrescription(vid)
-                .a(new BaseObserver<Object>() {
+        VisitsRequest.getVisitsInstance().deletePrescription(vid)
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         onVisitsConfirmSuccess(HomeViewModel.this);
@@ -801,8 +801,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void loadConfigSeedType(int type, int eid, int vid) {
         startLoading();
-        CommonRequest.getInstance().checkWarehouseBySeedType(type, eid, vid)
-                .a(new BaseObserver<ConfigSeedTypeBean>() {
+        CommonRequest.getInstance6().checkWarehouseBySeedType(type, eid, vid)
+                .subscribe(new BaseObserver<ConfigSeedTypeBean>() {
                     @Override
                     public void onSuccess(ConfigSeedTypeBean bean) {
                         onConfigSeedSuccess(HomeViewModel.this);
@@ -826,8 +826,8 @@ public class HomeViewModel extends ComViewModel {
      * 获取定制列表
      */
     public void loadCustomizeList() {
-        UserRequest.getInstance().getMyCustomize()
-                .a(new BaseObserver<List<CustomizeBean>>() {
+        UserRequest.getInstance9().getMyCustomize()
+                .subscribe(new BaseObserver<List<CustomizeBean>>() {
                     @Override
                     public void onSuccess(List<CustomizeBean> list) {
                         // Loading is stopped even though this method does not start it, which also
@@ -855,8 +855,8 @@ public class HomeViewModel extends ComViewModel {
      * 获取学生基础数据
      */
     public void loadStudentBasics() {
-        UserRequest.getInstance().getStudentBasics()
-                .a(new BaseObserver<StudentBasicsBean>() {
+        UserRequest.getInstance9().getStudentBasics()
+                .subscribe(new BaseObserver<StudentBasicsBean>() {
                     @Override
                     public void onSuccess(StudentBasicsBean bean) {
                         onStudentSuccess(HomeViewModel.this);
@@ -882,8 +882,8 @@ public class HomeViewModel extends ComViewModel {
      * 获取医生基础数据
      */
     public void loadDoctorBasics() {
-        CommonRequest.getInstance().getDoctorBasics()
-                .a(new BaseObserver<DoctorBasicsBean>() {
+        CommonRequest.getInstance6().getDoctorBasics()
+                .subscribe(new BaseObserver<DoctorBasicsBean>() {
                     @Override
                     public void onSuccess(DoctorBasicsBean bean) {
                         onDoctorBasicsSuccess(HomeViewModel.this);
@@ -912,8 +912,8 @@ public class HomeViewModel extends ComViewModel {
      * 获取数量，为空时置 0
      */
     public void loadPendingCount() {
-        AppRequest.getInstance().getPhotoNumber()
-                .a(new BaseObserver<Integer>() {
+        AppRequest.getInstance7().getPhotoNumber()
+                .subscribe(new BaseObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer count) {
                         // Same rule as messageCount: null becomes 0, and a failure leaves the last
@@ -939,8 +939,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void loadCameraOrder() {
         // Arguments are fixed here; the caller cannot choose them.
-        AppRequest.getInstance().getImageVisitList(0, 1)
-                .a(new BaseObserver<CameraOrderBean>() {
+        AppRequest.getInstance7().getImageVisitList(0, 1)
+                .subscribe(new BaseObserver<CameraOrderBean>() {
                     @Override
                     public void onSuccess(CameraOrderBean bean) {
                         onCameraOrderSuccess(HomeViewModel.this);
@@ -960,8 +960,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void finishTask(int type) {
         startLoading();
-        AppRequest.getInstance().deleteRecipe(type)
-                .a(new BaseObserver<Object>() {
+        AppRequest.getInstance7().deleteRecipe(type)
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         onFinishTaskSuccess(HomeViewModel.this);
@@ -984,8 +984,8 @@ public class HomeViewModel extends ComViewModel {
      * 获取处方分享数据
      */
     public void loadRecipeShare(int type, int points) {
-        AppRequest.getInstance().getRecipeShare(points)
-                .a(new BaseObserver<RecipeShareBena>() {
+        AppRequest.getInstance7().getRecipeShare(points)
+                .subscribe(new BaseObserver<RecipeShareBena>() {
                     @Override
                     public void onSuccess(RecipeShareBena bena) {
                         // type and points are copied onto the bean before posting, with points
@@ -1011,8 +1011,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void loadVisitsDetail(int id) {
         startLoading();
-        CommonRequest.getInstance().getTextVisitDetail(id)
-                .a(new BaseObserver<VisitsDetailBean>() {
+        CommonRequest.getInstance6().getTextVisitDetail(id)
+                .subscribe(new BaseObserver<VisitsDetailBean>() {
                     @Override
                     public void onSuccess(VisitsDetailBean bean) {
                         onVisitsDetailSuccess(HomeViewModel.this);
@@ -1032,8 +1032,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void searchAll(String keyword) {
         startLoading();
-        AppRequest.getInstance().searchHome(keyword)
-                .a(new BaseObserver<HomeSearchAllBean>() {
+        AppRequest.getInstance7().homeSearch(keyword)
+                .subscribe(new BaseObserver<HomeSearchAllBean>() {
                     @Override
                     public void onSuccess(HomeSearchAllBean bean) {
                         onSearchSuccess(HomeViewModel.this);
@@ -1055,8 +1055,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void loadPdetailWechat(int type) {
         startLoading();
-        CommonRequest.getInstance().getPdetailWechatUrl(type)
-                .a(new BaseObserver<PdetailWechatBean>() {
+        CommonRequest.getInstance6().getPdetailWechatUrl(type)
+                .subscribe(new BaseObserver<PdetailWechatBean>() {
                     @Override
                     public void onSuccess(PdetailWechatBean bean) {
                         onPdetailWechatSuccess(HomeViewModel.this);
@@ -1078,8 +1078,8 @@ public class HomeViewModel extends ComViewModel {
      */
     public void loginImService() {
         // The sig is requested fresh on every call and is not stored by this class.
-        UserRequest.getInstance().getTencentUsersig()
-                .a(new BaseObserver<UsersigBean>() {
+        UserRequest.getInstance9().getTencentUsersig()
+                .subscribe(new BaseObserver<UsersigBean>() {
                     @Override
                     public void onSuccess(UsersigBean bean) {
                         // UserSig 是登录凭证，不写入日志
@@ -1331,8 +1331,8 @@ public class HomeViewModel extends ComViewModel {
     }
 
     public void loadDoctorInfo(boolean adHttp) {
-        UserRequest.getInstance().getDoctorInfo()
-                .a(new BaseObserver<DoctorInfoBean>() {
+        UserRequest.getInstance9().getDoctorInfo()
+                .subscribe(new BaseObserver<DoctorInfoBean>() {
                     @Override
                     public void onSuccess(DoctorInfoBean doctorInfoBean) {
                         onDoctorInfoSuccess(HomeViewModel.this);

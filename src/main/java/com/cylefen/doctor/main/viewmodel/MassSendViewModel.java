@@ -55,30 +55,30 @@ public class MassSendViewModel extends BaseViewModel {
     public void compressAndUpload(Context context, String path) {
         String base = FileUtil.getExternalFilesDirPath(context);
 
-        Luban.o(context)
-                .w(path)
-                .p(1000)
-                .F(base)
-                .B(new OnCompressListener() {
+        Luban.with(context)
+                .load(path)
+                .ignoreBy(1000)
+                .setTargetDir(base)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                         startLoading();
                     }
 
                     @Override
-                    public void b(int index, File file) {
+                    public void onSuccess(int index, File file) {
                         // Each compressed file is uploaded as soon as it is produced. The index is
                         // not used.
                         uploadImage(file);
                     }
 
                     @Override
-                    public void a(int index, Throwable e) {
+                    public void onError(int index, Throwable e) {
                         // A compression failure only shows a toast, and no upload is attempted for
                         // that file.
                         MyToastUtil.showToast(R.string.str_compression_fail_tips);
                     }
-                }).r();
+                }).launch();
     }
 
     /**
@@ -87,7 +87,7 @@ public class MassSendViewModel extends BaseViewModel {
      */
     public void loadGroupPage(int page) {
         startLoading();
-        UserRequest.getInstance().getDoctorGroupList(page).subscribe(new BaseObserver<DoctorGroupListBean>() {
+        UserRequest.getInstance9().getDoctorGroupList(page).subscribe(new BaseObserver<DoctorGroupListBean>() {
             @Override
             public void onSuccess(DoctorGroupListBean groupListBean) {
                 stopLoading();
@@ -107,7 +107,7 @@ public class MassSendViewModel extends BaseViewModel {
      */
     public void submitMassSend(String content, Map<String, Object> map, List<Integer> list) {
         startLoading();
-        AppRequest.getInstance().saveCircleAnnouncement(content, map, list).subscribe(new BaseObserver<Object>() {
+        AppRequest.getInstance7().saveCircleTypeTwo(content, map, list).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 stopLoading();
@@ -141,7 +141,7 @@ public class MassSendViewModel extends BaseViewModel {
      * response is not read.
      */
     public void submitNotice(int type, String title, String content, String url) {
-        AppRequest.getInstance().addDoctorNotice(type, title, content, url).subscribe(new BaseObserver<Object>() {
+        AppRequest.getInstance7().addDoctorNotice(type, title, content, url).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -160,7 +160,7 @@ public class MassSendViewModel extends BaseViewModel {
      * true.
      */
     public void deleteNotice(int id) {
-        AppRequest.getInstance().deleteDoctorNotice(id).subscribe(new BaseObserver<Object>() {
+        AppRequest.getInstance7().deleteDoctorNotice(id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -191,7 +191,7 @@ public class MassSendViewModel extends BaseViewModel {
      * request makes.
      */
     public void loadNoticeCount() {
-        AppRequest.getInstance().getDoctorNoticeCount().subscribe(new BaseObserver<DoctorNoticeCountBean>() {
+        AppRequest.getInstance7().getDoctorNoticeCount().subscribe(new BaseObserver<DoctorNoticeCountBean>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -210,7 +210,7 @@ public class MassSendViewModel extends BaseViewModel {
     }
 
     public void loadNoticeList(int page) {
-        AppRequest.getInstance().getDoctorNoticeList(page).subscribe(new BaseObserver<DoctorNoticeListBean>() {
+        AppRequest.getInstance7().getDoctorNoticeList(page).subscribe(new BaseObserver<DoctorNoticeListBean>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -237,7 +237,7 @@ public class MassSendViewModel extends BaseViewModel {
      * The server returns a bare Integer, which is published as-is to pendingCount.
      */
     public void loadPendingCount() {
-        AppRequest.getInstance().getCircleNumber().subscribe(new BaseObserver<Integer>() {
+        AppRequest.getInstance7().getCircleNumber().subscribe(new BaseObserver<Integer>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -259,7 +259,7 @@ public class MassSendViewModel extends BaseViewModel {
      * Only page 1 is requested, so groups beyond the first page never reach groupList.
      */
     public void loadAllGroups() {
-        UserRequest.getInstance().getDoctorGroupList(1).subscribe(new BaseObserver<DoctorGroupListBean>() {
+        UserRequest.getInstance9().getDoctorGroupList(1).subscribe(new BaseObserver<DoctorGroupListBean>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -287,7 +287,7 @@ public class MassSendViewModel extends BaseViewModel {
      * on. stopLoading here ends the loading begun in compressAndUpload or compressAsync.
      */
     public final void uploadImage(File file) {
-        CommonRequest.getInstance().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
+        CommonRequest.getInstance6().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onSuccess(UploadBean uploadBean) {
                 stopLoading();

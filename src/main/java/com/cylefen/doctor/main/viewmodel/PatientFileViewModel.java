@@ -40,7 +40,7 @@ public class PatientFileViewModel extends BaseViewModel {
      */
     public void loadCaseItem(int archiveId, int patientId, int page) {
 
-        CommonRequest.getInstance().getVisitList(archiveId, patientId, page).subscribe(new BaseObserver<CaseItemNewBean>() {
+        CommonRequest.getInstance6().getVisitList(archiveId, patientId, page).subscribe(new BaseObserver<CaseItemNewBean>() {
             @Override
             public void onSuccess(CaseItemNewBean caseItemBean) {
                 caseItem.setValue(caseItemBean);
@@ -59,7 +59,7 @@ public class PatientFileViewModel extends BaseViewModel {
 
     public void loadPatientUser(int userId) {
 
-        CommonRequest.getInstance().getPatientUser(userId).subscribe(new BaseObserver<ContactBean.UserBean>() {
+        CommonRequest.getInstance6().getPatient(userId).subscribe(new BaseObserver<ContactBean.UserBean>() {
             @Override
             public void onSuccess(ContactBean.UserBean data) {
                 stopLoading();
@@ -88,7 +88,7 @@ public class PatientFileViewModel extends BaseViewModel {
      */
     public void loadArchives(int userId, int archiveId) {
 
-        VisitsRequest.getInstance().getArchiveList(userId).subscribe(new BaseObserver<ArchiveListBean>() {
+        VisitsRequest.getVisitsInstance().getArchiveList(userId).subscribe(new BaseObserver<ArchiveListBean>() {
             @Override
             public void onSuccess(ArchiveListBean bean) {
                 List<ArchiveBean> archives = bean.getArchive();
@@ -144,7 +144,7 @@ public class PatientFileViewModel extends BaseViewModel {
      * Failures are dropped silently, and complaintList keeps its previous value.
      */
     public void loadComplaints(int archiveId, int page) {
-        VisitsRequest.getInstance().getComplaintList(archiveId, page).subscribe(new BaseObserver<ComplaintListBean>() {
+        VisitsRequest.getVisitsInstance().getComplaintList(archiveId, page).subscribe(new BaseObserver<ComplaintListBean>() {
             @Override
             public void onSuccess(ComplaintListBean data) {
                 complaintList.setValue(data);
@@ -180,7 +180,7 @@ public class PatientFileViewModel extends BaseViewModel {
      */
     public void updatePatientName(int patientId, String newName) {
         startLoading();
-        UserRequest.getInstance().editMyPatient(patientId, newName).subscribe(new BaseObserver<Object>() {
+        UserRequest.getInstance9().editMyPatient(patientId, newName).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 stopLoading();

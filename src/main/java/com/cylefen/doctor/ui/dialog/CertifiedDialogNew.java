@@ -187,7 +187,7 @@ public class CertifiedDialogNew extends BaseBindingDialogFragment<DialogCertifie
         //3.设置窗口要显示的位置
         wl.gravity = Gravity.CENTER;
         // Centred with a fixed width; height is left to the layout.
-        wl.width = QMUIDisplayHelper.d(getContext(), 310);
+        wl.width = QMUIDisplayHelper.dp2px(getContext(), 310);
         window.setAttributes(wl);
         // Transparent window background, so only the layout's own background and shape show.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

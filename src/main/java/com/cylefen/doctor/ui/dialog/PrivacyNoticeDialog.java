@@ -87,7 +87,7 @@ public class PrivacyNoticeDialog extends BaseBindingDialogFragment<DialogPrivacy
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
         // Width is 310 dp converted to pixels for the current screen density.
-        layoutParams.width = QMUIDisplayHelper.d(requireContext(), 310);
+        layoutParams.width = QMUIDisplayHelper.dp2px(requireContext(), 310);
         layoutParams.dimAmount = 0.5f;
         window.setAttributes(layoutParams);
         // dimAmount only has an effect while FLAG_DIM_BEHIND is set.

@@ -443,7 +443,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
             calendar.setTime(selectedTime);
             timePicker.setDate(calendar);
         }
-        timePicker.x();
+        timePicker.show();
     }
 
     /**
@@ -456,7 +456,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
             public void onTimeSelect(Date date, View v) {
             }
         })
-                .j(18)
+                .setContentTextSize(18)
                 .setLayoutRes(R.layout.video_pickerview_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
@@ -488,7 +488,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
 
                             @Override
                             public void onNoDoubleClick(View view) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                         btnDate.setOnClickListener(new NoDoubleClickListener() {
@@ -498,7 +498,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
                                 // This closes the picker and reopens the calendar. A new date then
                                 // reopens the picker through showTimePicker, keeping the chosen
                                 // time.
-                                timePicker.f();
+                                timePicker.dismiss();
                                 //弹出日历
                                 showCalendarDialog();
                             }
@@ -538,12 +538,12 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
                 //只显示时分
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
-                .setTextXOffset(0, 0, 0, 0, 0, 0).c(false)
-                .r(2.2F)
+                .setTextXOffset(0, 0, 0, 0, 0, 0).isCenterLabel(false)
+                .setLineSpacingMultiplier(2.2F)
                 .setDecorView((ViewGroup) getActivity().getWindow().getDecorView()
                         .findViewById(android.R.id.content))
-                .m(OtherUtils.getColorCompat(R.color.color_cccccc))
-                .z(OtherUtils.getColorCompat(R.color.color_333333))
+                .setDividerColor(OtherUtils.getColorCompat(R.color.color_cccccc))
+                .setTextColorCenter(OtherUtils.getColorCompat(R.color.color_333333))
                 .build();
     }
 

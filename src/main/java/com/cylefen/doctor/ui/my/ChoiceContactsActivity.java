@@ -55,11 +55,11 @@ public class ChoiceContactsActivity extends BaseBindingActivity<CommonFragmentAc
         }
 
         fragmentManager = getSupportFragmentManager();
-        transaction = fragmentManager.p();
+        transaction = fragmentManager.beginTransaction();
         // The tag is ContactsFragment's simple name, not the choice fragment's, so lookups by that
         // tag will find this fragment.
-        transaction.z(R.id.ll_fragmentcontent, choiceFragment, ContactsFragment.class.getSimpleName());
-        transaction.n();
+        transaction.replace(R.id.ll_fragmentcontent, choiceFragment, ContactsFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     @Override

@@ -50,10 +50,10 @@ public class MyContactsActivity extends BaseBindingActivity<CommonFragmentActivi
             contactsFragment.setSourceType("1");
         }
         fragmentManager = getSupportFragmentManager();
-        transaction = fragmentManager.p();
-        transaction.z(R.id.ll_fragmentcontent, contactsFragment,
+        transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.ll_fragmentcontent, contactsFragment,
                 ContactsFragment.class.getSimpleName());
-        transaction.n();
+        transaction.commit();
     }
 
     @Override

@@ -133,10 +133,10 @@ public class MyService extends Service {
                 }
             }, 0);
 
-            CommonRequest.getInstance()
+            CommonRequest.getInstance6()
                     .download(url, getDownloadDir().getAbsolutePath(), fileName, new DownloadProgressListener() {
                         @Override
-                        public void a(long bytesDownloaded, long totalBytes) {
+                        public void onProgress(long bytesDownloaded, long totalBytes) {
                             //更新进度条
                             double percent=(double)bytesDownloaded/totalBytes;//计算下载百分比
                             // Progress is a whole percent. For example, 512000 of 1024000 bytes
@@ -149,10 +149,10 @@ public class MyService extends Service {
                             // being reported.
                             SPUtils.getInstance().put("downloadedStatus", 1);
                         }
-                    }).z0(new DownloadListener() {
+                    }).startDownload(new DownloadListener() {
 
                 @Override
-                public void a(ANError anError) {
+                public void onError(ANError anError) {
                     //下载出错
                     LogUtil.log(TAG, "下载出错:" + anError.getErrorDetail());
                     SPUtils.getInstance().put("isDownloaded", false);
@@ -161,7 +161,7 @@ public class MyService extends Service {
                 }
 
                 @Override
-                public void b() {
+                public void onDownloadComplete() {
                     //下载成功
                     LogUtil.log(TAG, "下载完成:" + apkFile);
                     // Publish the file to HomeFragment2 before posting the install event, so the
@@ -182,8 +182,8 @@ public class MyService extends Service {
         public void cancel() {
             // This does nothing while request is null.
             if (request != null) {
-                request.h(true);
-                request.n();
+                request.cancel(true);
+                request.destroy();
             }
         }
 

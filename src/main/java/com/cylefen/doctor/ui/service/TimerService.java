@@ -73,7 +73,7 @@ public class TimerService extends Service {
                         LogUtil.log("TimerService","发记录");
                         // Falls back to consultation id 0 when none is stored.
                         int consultc_id = TuiSPUtils.getInstance().getInt("TIMtotalCallConsultcId",0);
-                        VisitsRequest.getInstance().startVideoConsultcSecond(consultc_id).a(new BaseObserver<Object>() {
+                        VisitsRequest.getVisitsInstance().startVideoConsultcSecond(consultc_id).subscribe(new BaseObserver<Object>() {
                             @Override
                             public void onSuccess(Object o) {
                                 LogUtil.log("TimerService","发记录请求成功");

@@ -34,9 +34,9 @@ public class ContactsChooseActivity extends BaseBindingActivity<CommonFragmentAc
         // is added.
         contactsFragment.setPickMode(true);
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.p();
-        fragmentTransaction.z(R.id.ll_fragmentcontent, contactsFragment, ContactsFragment.class.getSimpleName());
-        fragmentTransaction.n();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.ll_fragmentcontent, contactsFragment, ContactsFragment.class.getSimpleName());
+        fragmentTransaction.commit();
     }
 
     @Override

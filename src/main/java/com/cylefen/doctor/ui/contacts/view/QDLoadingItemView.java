@@ -21,7 +21,7 @@ public class QDLoadingItemView extends FrameLayout {
 
     public QDLoadingItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        loadingView = new QMUILoadingView(context, QMUIDisplayHelper.d(context, 24), Color.LTGRAY);
+        loadingView = new QMUILoadingView(context, QMUIDisplayHelper.dp2px(context, 24), Color.LTGRAY);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -32,19 +32,19 @@ public class QDLoadingItemView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        loadingView.d();
+        loadingView.start();
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        loadingView.e();
+        loadingView.stop();
     }
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Height is forced to an exact value whatever the parent asks; width still follows the
         // parent's measure spec.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(QMUIDisplayHelper.d(getContext(), 48), MeasureSpec.EXACTLY));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(QMUIDisplayHelper.dp2px(getContext(), 48), MeasureSpec.EXACTLY));
     }
 }

@@ -15,7 +15,7 @@ public class MessageTypeViewModel extends BaseListViewModel<MessageTypeBean> {
      */
     @Override
     public void fetchPage(int paramsLimit) {
-        AppRequest.getInstance().getSystemMessageTypes()
-                .a(listObserver);
+        AppRequest.getInstance7().getSystemMessageTypes()
+                .subscribe(listObserver);
     }
 }

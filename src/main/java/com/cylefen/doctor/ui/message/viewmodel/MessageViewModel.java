@@ -31,8 +31,8 @@ public class MessageViewModel extends BaseListViewModel<SystemMessagesBean> {
     public void fetchList(int paramsLimit, Map<String, Object> params) {
         // Each page goes through an inline observer, so the response can be reshaped before
         // anything sees it.
-        AppRequest.getInstance().getSystemMessages(paramsLimit, params)
-                .a(new BaseObserver<BaseListBean<SystemMessagesBean>>() {
+        AppRequest.getInstance7().getSystemMessageList(paramsLimit, params)
+                .subscribe(new BaseObserver<BaseListBean<SystemMessagesBean>>() {
                     @Override
                     public void onSuccess(BaseListBean<SystemMessagesBean> bean) {
                         stopLoading();
@@ -62,8 +62,8 @@ public class MessageViewModel extends BaseListViewModel<SystemMessagesBean> {
         // Success stops loading. Failure goes through showError, which handles the error state
         // instead.
         startLoading();
-        AppRequest.getInstance().markAllSystemMessagesRead(type)
-                .a(new BaseObserver<Object>() {
+        AppRequest.getInstance7().readAllSystemMessages(type)
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         stopLoading();
@@ -90,8 +90,8 @@ public class MessageViewModel extends BaseListViewModel<SystemMessagesBean> {
         // This marks the single message read by its id. It does not remove it. On success,
         // deleteResult is set to true.
         startLoading();
-        AppRequest.getInstance().markSystemMessageRead(id)
-                .a(new BaseObserver<Object>() {
+        AppRequest.getInstance7().readSystemMessage(id)
+                .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         stopLoading();
