@@ -436,6 +436,9 @@ public class FragmentMedicationBindingImpl extends FragmentMedicationBinding {
         else if (BR.sex == variableId) {
             setSex((Integer) variable);
         }
+        else if (BR.technologyItem == variableId) {
+            setTechnologyItem((com.nornenix.commonlibrary.bean.WarehouseListBean.TechnologyV4Bean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -529,6 +532,16 @@ public class FragmentMedicationBindingImpl extends FragmentMedicationBinding {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(BR.sex);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTechnologyItem(@Nullable com.nornenix.commonlibrary.bean.WarehouseListBean.TechnologyV4Bean technologyItem) {
+        this.mTechnologyItem = technologyItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(BR.technologyItem);
         super.requestRebind();
     }
 

@@ -455,12 +455,12 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
         popup = QMUIPopups.listPopup(getContext(),
                 QMUIDisplayHelper.dp2px(getContext(), 80), QMUIDisplayHelper.dp2px(getContext(), 300),
                 adapter, itemClickListener)
-                .M(3)
-                .i0(1)
-                .o0(true)
+                .animStyle(3)
+                .preferredDirection(1)
+                .shadow(true)
                 .dimAmount(0.5f)
-                .f0(QMUIDisplayHelper.dp2px(getContext(), 20))
-                .h0(QMUIDisplayHelper.dp2px(getContext(), 5))
+                .offsetX(QMUIDisplayHelper.dp2px(getContext(), 20))
+                .offsetYIfTop(QMUIDisplayHelper.dp2px(getContext(), 5))
                 .skinManager(QMUISkinManager.defaultInstance(getContext()))
                 .onDismiss(new PopupWindow.OnDismissListener() {
                     @Override

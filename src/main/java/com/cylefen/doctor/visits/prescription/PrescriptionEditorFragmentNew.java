@@ -241,40 +241,40 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
         treatment = editRecordBean.getTreatment();
         if (TextUtils.isEmpty(prescriptionName)) {
             MyToastUtil.showToast(R.string.str_name_cannot_empty);
-            binding.scrollView.K(0, 0);
+            binding.scrollView.smoothScrollTo(0, 0);
             shakeView(binding.etRecipeName);
             return false;
         }
 
         if (TextUtils.isEmpty(effect)) {
             MyToastUtil.showToast(R.string.str_input_function_content);
-            binding.scrollView.K(0, 0);
+            binding.scrollView.smoothScrollTo(0, 0);
             shakeView(binding.etEffect);
             return false;
         }
         if (TextUtils.isEmpty(treatment)) {
             MyToastUtil.showToast(R.string.str_input_main_content);
-            binding.scrollView.K(0, 0);
+            binding.scrollView.smoothScrollTo(0, 0);
             shakeView(binding.etTreatment);
             return false;
         }
         // Treatment needs at least 4 characters, so a 3-character entry is rejected.
         if (treatment != null && treatment.length() < 4) {
             MyToastUtil.showToast(R.string.str_indication_less_than_4);
-            binding.scrollView.K(0, 0);
+            binding.scrollView.smoothScrollTo(0, 0);
             shakeView(binding.etTreatment);
             return false;
         }
 
         if (editRecordBean.getRecipe() == null || editRecordBean.getRecipe().size() == 0) {
             MyToastUtil.showToast(R.string.str_edit_prescription_herbs);
-            binding.scrollView.K(0, binding.rlUseMedical.getTop());
+            binding.scrollView.smoothScrollTo(0, binding.rlUseMedical.getTop());
             return false;
         }
 
         if (editOtherBean.isOral() && TextUtils.isEmpty(editOtherBean.getUseTime())) {
             MyToastUtil.showToast(R.string.str_select_medication_time_tips);
-            binding.scrollView.K(0, binding.rlUseMedical.getTop());
+            binding.scrollView.smoothScrollTo(0, binding.rlUseMedical.getTop());
             shakeView(binding.tvUseMedical);
             return false;
         }
@@ -291,7 +291,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
                         // negatives are rejected, so "0" passes and "-1" fails.
                         if (TextUtils.isEmpty(editRecordBean.getQuantity()) || (Double.parseDouble(editRecordBean.getQuantity())) < 0) {
                             MyToastUtil.showToast(R.string.str_input_dosage_tips);
-                            binding.scrollView.K(0, binding.rlUseMedical.getTop());
+                            binding.scrollView.smoothScrollTo(0, binding.rlUseMedical.getTop());
                             shakeView(binding.etQuantity);
                             return false;
                         }
@@ -427,7 +427,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
                         }
                         if (isShow && extraItems.size() == 0) {
                             MyToastUtil.showTextToast("请添加辅料");
-                            binding.scrollView.K(0, binding.flowLayoutKlypg.getTop());
+                            binding.scrollView.smoothScrollTo(0, binding.flowLayoutKlypg.getTop());
                             return false;
                         }
                     }

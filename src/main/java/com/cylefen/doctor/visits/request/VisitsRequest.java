@@ -1387,7 +1387,7 @@ public class VisitsRequest extends BaseRequest {
         HashMap hashMap = new HashMap();
         hashMap.put("pid", id);
         return postJson(HttpUrlB.getBaseUrl() + "api/order_alipay_unify", hashMap)
-                .n1()
+                .getStringObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -23,9 +23,9 @@ public class DiagnosisViewModel extends BaseViewModel {
     public MutableLiveData<VisitTemplatesSavedDetailBean> templateDetail = new MutableLiveData<>();
 
     public DiagnosisViewModel() {
-        // loadState is an inherited field. It is assigned here so that each instance has its own
+        // loadingState is an inherited field. It is assigned here so that each instance has its own
         // holder.
-        loadState = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
     }
 
     /**

@@ -36,8 +36,8 @@ public class PayInfoViewModel extends PayViewModel {
     public MutableLiveData<Boolean> updateSuccess;
 
     public PayInfoViewModel() {
-        // loadState is inherited. It is assigned here so this instance has its own holder.
-        loadState = new MutableLiveData<>();
+        // loadingState is inherited. It is assigned here so this instance has its own holder.
+        loadingState = new MutableLiveData<>();
         payDetail = new MutableLiveData<>();
         orderCreate = new MutableLiveData<>();
         decoctingInfo = new MutableLiveData<>();
