@@ -60,14 +60,14 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
      * 为权限申请请求拦截
      */
     @Override
-    public void a(@NonNull Activity activity, @NonNull List<String> allPermissions,
+    public void launchPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions,
                   @Nullable final OnPermissionCallback callback) {
-        // Set before the request starts. c() clears it, and the delayed popup checks it, so the
+        // Set before the request starts. finishPermissionRequest() clears it, and the delayed popup checks it, so the
         // popup never appears after the request has ended.
         pendingDescription = true;
 
         // 获取被拒绝的权限列表
-        List<String> deniedPermissions = XXPermissions.c(activity, allPermissions);
+        List<String> deniedPermissions = XXPermissions.getDenied(activity, allPermissions);
         // 如果用户的建议内容为空，则自动走兜底
         if (TextUtils.isEmpty(description)) {
             // The generated text is stored in the field, so later requests through the same
@@ -85,8 +85,8 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
         for (String permission : allPermissions) {
             // Any permission passing both checks switches to the dialog path.
             // MANAGE_EXTERNAL_STORAGE below API 30 is the exception and keeps the direct path.
-            if (XXPermissions.o(permission) &&
-                    !XXPermissions.m(activity, permission)) {
+            if (XXPermissions.isSpecial(permission) &&
+                    !XXPermissions.isGranted(activity, permission)) {
                 // Android 11 以下的 MANAGE_EXTERNAL_STORAGE 除外
                 if (Build.VERSION.SDK_INT < 30 &&
                         TextUtils.equals("android.permission.MANAGE_EXTERNAL_STORAGE", permission)) {
@@ -99,7 +99,7 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
 
         if (request) {
             // 直接发起权限申请，并延迟显示权限说明弹窗
-            PermissionFragment.c(activity, allPermissions, this, callback);
+            PermissionFragment.launch(activity, allPermissions, this, callback);
             // The popup appears 300 ms after the request starts. If the request has already ended,
             // pendingDescription is false and nothing shows.
             handler.postDelayed(() -> showDescriptionPopup(activity, rootView), 300);
@@ -112,7 +112,7 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
                     .setCancelable(false)
                     .setPositiveButton(R.string.common_permission_granted, (dialog, which) -> {
                         dialog.dismiss();
-                        PermissionFragment.c(activity, allPermissions, MyPermissionInterceptor.this, callback);
+                        PermissionFragment.launch(activity, allPermissions, MyPermissionInterceptor.this, callback);
                     })
                     .setNegativeButton(R.string.common_permission_denied, (dialog, which) -> {
                         dialog.dismiss();
@@ -121,7 +121,7 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
                         }
                         // The negative button reports the denied list with false and never starts
                         // the request.
-                        callback.a(deniedPermissions, false);
+                        callback.onDenied(deniedPermissions, false);
                     })
                     .show();
         }
@@ -135,7 +135,7 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
     }
 
     @Override
-    public void c(@NonNull Activity activity, @NonNull List<String> allPermissions,
+    public void finishPermissionRequest(@NonNull Activity activity, @NonNull List<String> allPermissions,
                   boolean all, @Nullable OnPermissionCallback callback) {
         // Cleared before dismissing, so a popup still queued on the handler will not show
         // afterwards.
@@ -144,22 +144,22 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
     }
 
     @Override
-    public void b(@NonNull Activity activity, @NonNull List<String> requestList,
+    public void grantedPermissionRequest(@NonNull Activity activity, @NonNull List<String> requestList,
                   @NonNull List<String> grantedList, boolean all, @Nullable OnPermissionCallback callback) {
         if (callback == null) {
             return;
         }
         // Without a callback the granted result is dropped.
-        callback.b(grantedList, all);
+        callback.onGranted(grantedList, all);
     }
 
     @Override
-    public void d(@NonNull Activity activity, @NonNull List<String> requestList,
+    public void deniedPermissionRequest(@NonNull Activity activity, @NonNull List<String> requestList,
                   @NonNull List<String> deniedList, boolean never, @Nullable OnPermissionCallback callback) {
 
         // The callback hears the denial first; the toast or settings dialog follows.
         if (callback != null) {
-            callback.a(deniedList, never);
+            callback.onDenied(deniedList, never);
         }
 
         if (never) {
@@ -283,14 +283,14 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
                 .setMessage(deniedPermissionsText)
                 .setPositiveButton(R.string.common_permission_goto_setting_page, (dialog, which) -> {
                     dialog.dismiss();
-                    XXPermissions.B(activity, deniedList, new OnPermissionPageCallback() {
+                    XXPermissions.startPermissionActivity(activity, deniedList, new OnPermissionPageCallback() {
                         @Override
                         public void onGranted() {
                             if (callback == null) {
                                 return;
                             }
                             // Reports the whole requestList with true, not just the denied ones.
-                            callback.b(requestList, true);
+                            callback.onGranted(requestList, true);
                         }
 
                         @Override
@@ -298,7 +298,7 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
                             // Re-shows itself with a list recomputed from requestList. This
                             // repeats until the settings page reports granted or the user
                             // dismisses the dialog.
-                            showManualSettingsDialog(activity, requestList, XXPermissions.c(activity, requestList), callback);
+                            showManualSettingsDialog(activity, requestList, XXPermissions.getDenied(activity, requestList), callback);
                         }
                     });
                 })

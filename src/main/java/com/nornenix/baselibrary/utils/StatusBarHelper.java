@@ -50,7 +50,7 @@ public class StatusBarHelper {
             wmSysVis &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         decorView.setSystemUiVisibility(wmSysVis);
-        if (DeviceHelper.o()) {
+        if (DeviceHelper.isMIUIV9()) {
             setMiuiDarkIcon(mWindow, light);
         }
         return true;
@@ -66,7 +66,7 @@ public class StatusBarHelper {
             // Runs before the reflection, so the light-status flag is set even when this method
             // returns false.
             setLightStatusBarM(window,bDarkStatusBarIcon);
-            if(DeviceHelper.g(7)) {
+            if(DeviceHelper.isFlymeLowerThan(7)) {
                 try {
                     WindowManager.LayoutParams lp =
                             window.getAttributes();
@@ -93,7 +93,7 @@ public class StatusBarHelper {
                 } catch (Exception e) {
                     break;
                 }
-            }else if (DeviceHelper.f()) {
+            }else if (DeviceHelper.isFlyme()) {
                 bRet = true;
             }
         } while (false);
@@ -127,13 +127,13 @@ public class StatusBarHelper {
     }
 
     public static boolean isDarkModeSupported() {
-        // The DeviceHelper.o() clause counts only below API 23. From 23 on, setLightStatusBarM
+        // The DeviceHelper.isMIUIV9() clause counts only below API 23. From 23 on, setLightStatusBarM
         // applies the same reflection itself.
-        return (DeviceHelper.o() && Build.VERSION.SDK_INT< Build.VERSION_CODES.M)
-                || DeviceHelper.k()
-                || DeviceHelper.l()
-                || DeviceHelper.m()
-                || DeviceHelper.n();
+        return (DeviceHelper.isMIUIV9() && Build.VERSION.SDK_INT< Build.VERSION_CODES.M)
+                || DeviceHelper.isMIUIV5()
+                || DeviceHelper.isMIUIV6()
+                || DeviceHelper.isMIUIV7()
+                || DeviceHelper.isMIUIV8();
     }
 
     public static boolean clearDarkMode(Activity activity) {
@@ -163,7 +163,7 @@ public class StatusBarHelper {
         if (activity == null) {
             return false;
         }
-        if (DeviceHelper.v()) {
+        if (DeviceHelper.isZTKC2016()) {
             return false;
         }
         // Once a type is cached, detection is skipped and that path is reused.
@@ -207,8 +207,8 @@ public class StatusBarHelper {
 
     public static boolean supportsStatusBarColor() {
         int apiLevel = Build.VERSION.SDK_INT;
-        // False only when DeviceHelper.d() is true below API 26.
-        return !DeviceHelper.d() || apiLevel >= Build.VERSION_CODES.O;
+        // False only when DeviceHelper.isEssentialPhone() is true below API 26.
+        return !DeviceHelper.isEssentialPhone() || apiLevel >= Build.VERSION_CODES.O;
     }
 
 
@@ -217,7 +217,7 @@ public class StatusBarHelper {
         if (!supportsStatusBarColor()) {
             return;
         }
-        if (!DeviceHelper.g(8) && (!DeviceHelper.j() || Build.VERSION.SDK_INT >= 23)) {
+        if (!DeviceHelper.isFlymeLowerThan(8) && (!DeviceHelper.isMeizu() || Build.VERSION.SDK_INT >= 23)) {
             int flags;
             int apiLevel = Build.VERSION.SDK_INT;
             flags = window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
@@ -242,7 +242,7 @@ public class StatusBarHelper {
     }
 
     public static boolean isStatusBarColorAllowed() {
-        return  !DeviceHelper.w() && !DeviceHelper.v();
+        return  !DeviceHelper.isZUKZ1() && !DeviceHelper.isZTKC2016();
     }
 
 
