@@ -12,6 +12,7 @@ import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.qcloud.tuicore.TUIConfig;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.OfflineMessageBean;
@@ -23,6 +24,19 @@ import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs;
  * 腾讯IM发送消息工具类
  */
 public class TimMessageUtil {
+    /**
+     * 注册自定义消息：businessID 对应的消息 Bean 与气泡 Holder（可重复调用）
+     */
+    public static void registerCustomMessages() {
+        TUIChatService service = TUIChatService.getInstance();
+        service.registerCustomMessage("xlz_pre", TimPrescriptionMsgBean.class, TimPrescriptionMsgHolder.class);
+        service.registerCustomMessage("xlz_sys", TimSystemMsgBean.class, TimSystemMsgHolder.class);
+        service.registerCustomMessage("xlz_goods", TimGoodsMsgBean.class, TimGoodsMsgHolder.class);
+        service.registerCustomMessage("xlz_tips", TimTipsMsgBean.class, TimTipsMsgHolder.class);
+        service.registerCustomMessage("xlz_push", TimPushMsgBean.class, TimPushMsgHolder.class);
+        service.registerCustomMessage("xlz_null", TimNullMsgBean.class, TimNullMsgHolder.class);
+    }
+
     /**
      * 构建离线推送信息
      */
@@ -58,7 +72,7 @@ public class TimMessageUtil {
         TUIChatConfigs.getConfigs();
         // The custom sound and the FCM channel are set only when private ring is enabled in the
         // chat config.
-        if (TUIChatConfigs.getGeneralConfig().isEnableAndroidPrivateRing()) {
+        if (TUIChatConfigs.getConfigs().getGeneralConfig().isEnableAndroidPrivateRing()) {
             v2TIMOfflinePushInfo.setAndroidSound("private_ring");
             v2TIMOfflinePushInfo.setAndroidFCMChannelID(FCM_CHANNEL_ID);
         }
@@ -105,7 +119,7 @@ public class TimMessageUtil {
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createCustomMessage(data.getBytes());
         String nickname = DoctorInfoManager.getInstance().getCredentialName();
         // getId2() must not be null here, or toString throws.
-        String sender = "doctor_" + DoctorInfoManager.getInstance().getId2().toString();
+        String sender = "doctor_" + DoctorInfoManager.getInstance().getDoctorId().toString();
         // e.g. user_id "15" is addressed as "user_15".
         String receiver = "user_" + user_id;
         // A null groupID with a receiver makes this a one-to-one send.
@@ -178,7 +192,7 @@ public class TimMessageUtil {
         String data = GsonUtils.toJson(timPrescriptionMessage);
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createCustomMessage(data.getBytes());
         String nickname = DoctorInfoManager.getInstance().getCredentialName();
-        String sender = "doctor_" + DoctorInfoManager.getInstance().getId2().toString();
+        String sender = "doctor_" + DoctorInfoManager.getInstance().getDoctorId().toString();
         // The id is used exactly as given; no "user_" prefix is added here.
         String receiver = id;
         String groupID = "";

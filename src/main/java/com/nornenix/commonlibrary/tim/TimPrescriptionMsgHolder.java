@@ -203,7 +203,7 @@ public class TimPrescriptionMsgHolder extends MessageContentHolder {
 
                                         @Override
                                         public void onFail(int code, String msgg) {
-                                            MyToastUtil.e(msgg);
+                                            MyToastUtil.showError(msgg);
                                         }
                                     });
                         } else {

@@ -86,7 +86,7 @@ public class TimSystemMsgHolder extends MessageContentHolder {
                             } else if (timSystemMessage.type == 4) {//开方
                                 boolean has2 = IndexBasiceManager.getInstance().hasPermission(2);
                                 if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2 && !has2) {
-                                    MyToastUtil.e("暂无权限");
+                                    MyToastUtil.showError("暂无权限");
                                 } else {
                                     ARouterUtils.navigate("/app/PrescribeActivity");
                                 }

@@ -123,16 +123,16 @@ public class AllChatHistoryFragment extends BaseBindingFragment<FragmentChatHist
     }
 
     public final void initRefreshLayout() {
-        binding.refreshLayout.n0(0.3f);
-        binding.refreshLayout.m(true);//是否启用下拉刷新功能
-        binding.refreshLayout.C(false);//是否启用上拉加载功能
-        binding.refreshLayout.N(true);//是否启用自动加载更多
+        binding.refreshLayout.setDragRate(0.3f);
+        binding.refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
+        binding.refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
+        binding.refreshLayout.setEnableAutoLoadMore(true);//是否启用自动加载更多
 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                binding.refreshLayout.Q();
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 LogUtil.logLongError(tag,"isMore="+hasMore);
                 // Once the last page has been received, a pull only ends the refresh and sends no
                 // request.
@@ -158,8 +158,8 @@ public class AllChatHistoryFragment extends BaseBindingFragment<FragmentChatHist
         viewModel.getHistoryMessages().observe(this, new Observer<HistoryMessagesBean>() {
             @Override
             public void onChanged(HistoryMessagesBean historyMessagesBean) {
-                binding.refreshLayout.q();
-                binding.refreshLayout.Q();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 List<RongMessagesBean.MessagesBean> list=new ArrayList<>();
                 for (int i = 0; i < historyMessagesBean.list.size(); i++) {
                     HistoryMessagesBean.ListBean message = historyMessagesBean.list.get(i);
@@ -169,7 +169,7 @@ public class AllChatHistoryFragment extends BaseBindingFragment<FragmentChatHist
                     // Direction 2 marks a message sent by the logged-in doctor (from_id equals
                     // getId2()), and 1 marks the other party. The itemType mapping below depends
                     // on this: odd types are for direction 1 and even types for direction 2.
-                    if (message.from_id==DoctorInfoManager.getInstance().getId2()){
+                    if (message.from_id==DoctorInfoManager.getInstance().getDoctorId()){
                         direction=2;
                     }else {
                         direction=1;

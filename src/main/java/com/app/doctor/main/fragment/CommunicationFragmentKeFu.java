@@ -220,8 +220,8 @@ public class CommunicationFragmentKeFu
 
             // The event status doubles as the recipe id. The returned URL goes out as a type 2
             // message whose pm_id is that same id, and a failure only shows the server message.
-            CommonRequest.getInstance().getRecipeShare(status, "visitphone")
-                    .a(new BaseObserver<ShareURlBean>() {
+            CommonRequest.getInstance6().getRecipeShare(status, "visitphone")
+                    .subscribe(new BaseObserver<ShareURlBean>() {
                         @Override
                         public void onSuccess(ShareURlBean vo) {
                             String share_url = vo.url;
@@ -364,8 +364,8 @@ public class CommunicationFragmentKeFu
      * a non-empty message.
      */
     public void sendGiveMessage(String count) {
-        UserRequest.getInstance().sendConsultcFreeNum("" + userId, count)
-                .a(new BaseObserver<MsgBean>() {
+        UserRequest.getInstance9().sendConsultcFreeNum("" + userId, count)
+                .subscribe(new BaseObserver<MsgBean>() {
                     @Override
                     public void onSuccess(MsgBean vo) {
                         if (vo != null && !TextUtils.isEmpty(vo.msg)) {
@@ -387,9 +387,9 @@ public class CommunicationFragmentKeFu
         TUIBaseChatFragment chatFragment = createChatFragment();
         // 将ChatFragment放置在rong_content容器中
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentTransaction fragmentTransaction = childFragmentManager.p();
-        fragmentTransaction.b(R.id.rong_content, chatFragment);
-        fragmentTransaction.n();
+        FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.rong_content, chatFragment);
+        fragmentTransaction.commitAllowingStateLoss();
 
         // 延时获取聊天视图组件，设置标题栏、背景色及操作栏
         binding.rongContent.postDelayed(new Runnable() {
@@ -427,8 +427,8 @@ public class CommunicationFragmentKeFu
                                     startActivity(intent);
 
                                 } else if (action.getActionId() == 23) {//常用语
-                                    AppRequest.getInstance().getReplyList()
-                                            .a(new BaseObserver<ArrayList<ReplyBean>>() {
+                                    AppRequest.getInstance7().getReplyList()
+                                            .subscribe(new BaseObserver<ArrayList<ReplyBean>>() {
                                                 @Override
                                                 public void onSuccess(ArrayList<ReplyBean> vo) {
                                                     ReplyQuickDialog replyQuickDialog = ReplyQuickDialog.newInstance(vo);
@@ -463,7 +463,7 @@ public class CommunicationFragmentKeFu
                                     HashMap paramsMap = new HashMap<>();
                                     paramsMap.put("targetId", chatId); //用户RongID
                                     paramsMap.put("isChat", "1");
-                                    FlutterRouteUtil.openPage("goodsTabPage", paramsMap);
+                                    FlutterRouteUtil.openFlutterRoute("goodsTabPage", paramsMap);
                                 } else if (action.getActionId() == 27) { //聊天记录
                                     String title = chatView.getChatInfo().getChatName();
                                     String id = chatView.getChatInfo().getId();
@@ -512,9 +512,9 @@ public class CommunicationFragmentKeFu
                                 } else if (action.getActionId() == 28) { //医案列表
                                     // Both list actions open the same screen with isSent true;
                                     // type 0 and type 1 select which list it shows.
-                                    openActivity(ColleageMedicalCaseActivity.class,new Object[]{"isSent", true,"type",0});
+                                    startActivity(new Intent(activity, ColleageMedicalCaseActivity.class).putExtra("isSent", true).putExtra("type", 0));
                                 }else if (action.getActionId() == 29) { //同行经验
-                                    openActivity(ColleageMedicalCaseActivity.class,new Object[]{"isSent", true,"type",1});
+                                    startActivity(new Intent(activity, ColleageMedicalCaseActivity.class).putExtra("isSent", true).putExtra("type", 1));
                                 }
                             }
                         });
@@ -527,6 +527,7 @@ public class CommunicationFragmentKeFu
     }
 
     private TUIBaseChatFragment createChatFragment() {
+        TimMessageUtil.registerCustomMessages();
 
         TUIBaseChatFragment chatFragment;
         LogUtil.logLongError("监听-加载会话页面d-listener", "chatID=" + chatId);

@@ -162,7 +162,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
         // With no ID the method returns before the role check, so no chat page is added and the
         // stop-chat button gets no click handler.
         if (TextUtils.isEmpty(rongId)) {
-            LogUtil.log(tag, "rong_id==null");
+            LogUtil.logInfoByTag(tag, "rong_id==null");
             return;
         }
         // A prefixed ID is split on "_": "user_123" gives targetType "user" and chatTargetId 123.
@@ -181,7 +181,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
             }
         }
 
-        LogUtil.log(tag, "initView");
+        LogUtil.logInfoByTag(tag, "initView");
         // Role 2 never gets a chat page; both the money bar and the chat container are hidden.
         if (DoctorInfoManager.getInstance().getDoctor().getRole() != 2) {
             addChatFragment();
@@ -198,9 +198,10 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
      * the presenter is handed over.
      */
     public final TUIBaseChatFragment createChatFragment() {
-        LogUtil.log("监听-加载会话页面d-listener", "chatID=" + chatId);
-        LogUtil.log("监听-加载会话页面d-listener", "user_id=" + userId);
-        LogUtil.log("监听-加载会话页面d-listener", "isGroup=" + isGroup);
+        TimMessageUtil.registerCustomMessages();
+        LogUtil.logInfoByTag("监听-加载会话页面d-listener", "chatID=" + chatId);
+        LogUtil.logInfoByTag("监听-加载会话页面d-listener", "user_id=" + userId);
+        LogUtil.logInfoByTag("监听-加载会话页面d-listener", "isGroup=" + isGroup);
         TUIBaseChatFragment fragment;
         if (isGroup) {
             ChatInfo chatInfo = new GroupInfo();
@@ -242,9 +243,9 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
     public final void addChatFragment() {
         final TUIBaseChatFragment fragment = createChatFragment();
 
-        FragmentTransaction transaction = getChildFragmentManager().p();
-        transaction.b(R.id.rong_content, fragment);
-        transaction.n();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.rong_content, fragment);
+        transaction.commitAllowingStateLoss();
         // Deferred to a later pass of the main thread so the child page has had a chance to build
         // its view. If getChatView() is still null then, none of the setup below is applied.
         binding.rongContent.postDelayed(new Runnable() {
@@ -268,7 +269,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
                         chatLayoutSetting.setTimActionOnClickListener(new ChatLayoutSetting.OnTimActionOnClickListener() {
                             @Override
                             public void OnClick(ChatView mContextChatView, InputMoreActionUnit timActionBean, int index) {
-                                LogUtil.log("腾讯IM", "点击了=" + timActionBean.getName());
+                                LogUtil.logInfoByTag("腾讯IM", "点击了=" + timActionBean.getName());
                                 // Remembers the view of the last clicked action. The message
                                 // senders in onEvent(PluginEvent) and the send methods below
                                 // target it, so it is null until some action has been clicked.
@@ -280,7 +281,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
                                     intent.putExtra("isSend", true);
                                     startActivity(intent);
                                 } else if (timActionBean.getActionId() == 23) {
-                                    AppRequest.getInstance().getReplyList().a(new BaseObserver<ArrayList<ReplyBean>>() {
+                                    AppRequest.getInstance7().getReplyList().subscribe(new BaseObserver<ArrayList<ReplyBean>>() {
 
                                         @Override
                                         public void onSuccess(ArrayList<ReplyBean> replies) {
@@ -459,7 +460,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PluginEvent event) {
-        LogUtil.log(tag, "返回的PluginEvent=type=" + event.type);
+        LogUtil.logInfoByTag(tag, "返回的PluginEvent=type=" + event.type);
         int type = event.type;
         // Event types: 11 sends a questionnaire for visit ID status (-1 means none), 18 shares the
         // recipe whose ID is status, and 8 sends a goods message.
@@ -470,12 +471,12 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
             }
         } else if (type == shareEventType) {
             int recipeId = event.status;
-            LogUtil.log(tag, "返回的药方ID=" + recipeId);
-            CommonRequest.getInstance().getRecipeShare(recipeId, "visitphone").a(new BaseObserver<ShareURlBean>() {
+            LogUtil.logInfoByTag(tag, "返回的药方ID=" + recipeId);
+            CommonRequest.getInstance6().getRecipeShare(recipeId, "visitphone").subscribe(new BaseObserver<ShareURlBean>() {
                 @Override
                 public void onSuccess(ShareURlBean data) {
                     String url = data.url;
-                    LogUtil.log(tag, "生成分享连接ID=" + url);
+                    LogUtil.logInfoByTag(tag, "生成分享连接ID=" + url);
                     sendSharePrescription(url, recipeId);
                 }
 
@@ -491,7 +492,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
             timGoodsMessage.content = event.goods.goodsName;
             timGoodsMessage.gooodsstr = event.goods.image;
             String data = GsonUtils.toJson(timGoodsMessage);
-            LogUtil.log(tag, "1发自定义消息data=" + data);
+            LogUtil.logInfoByTag(tag, "1发自定义消息data=" + data);
             TUIMessageBean v2TIMMessage = ChatMessageBuilder.buildCustomMessage(data, timGoodsMessage.content, timGoodsMessage.content.getBytes());
             TimMessageUtil.sendMessage(chatView, v2TIMMessage, new TimMessageUtil.OnSendCallback() {
                 @Override
@@ -515,23 +516,23 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
     public void onEvent(UpdatePatientInfoEvent event) {
         if (activity != null) {
             if (binding != null && binding.tvCname != null) {
-                LogUtil.log(tag, "再次开方的配置数据=接收title" + event.title);
+                LogUtil.logInfoByTag(tag, "再次开方的配置数据=接收title" + event.patientInfo);
                 // Runs 100 ms later, so the fragment may be gone by then; that is why the same
                 // checks are repeated inside.
                 binding.tvCname.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (activity != null && binding != null && binding.tvCname != null) {
-                            if (!TextUtils.isEmpty(event.title)) {
+                            if (!TextUtils.isEmpty(event.patientInfo)) {
                                 binding.tvCname.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
                                 binding.tvCname.setVisibility(View.VISIBLE);
-                                binding.tvCname.setText(event.title);
-                                LogUtil.log(tag, "再次开方的配置数据=显示");
+                                binding.tvCname.setText(event.patientInfo);
+                                LogUtil.logInfoByTag(tag, "再次开方的配置数据=显示");
                             } else {
                                 binding.tvCname.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_f5f5f5));
                                 binding.tvCname.setVisibility(View.GONE);
                                 binding.tvCname.setText("");
-                                LogUtil.log(tag, "再次开方的配置数据=不显示");
+                                LogUtil.logInfoByTag(tag, "再次开方的配置数据=不显示");
                             }
                         }
                     }
@@ -554,7 +555,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
         customMessage.pm_id = pm_id;
 
         String data = GsonUtils.toJson(customMessage);
-        LogUtil.log(tag, "2发自定义消息data=" + data);
+        LogUtil.logInfoByTag(tag, "2发自定义消息data=" + data);
         TUIMessageBean v2TIMMessage = ChatMessageBuilder.buildCustomMessage(data, content, content.getBytes());
         TimMessageUtil.sendMessage(chatView, v2TIMMessage, null);
     }
@@ -586,7 +587,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
                     customMessage.type_str = "diagnosis";
 
                     String data = GsonUtils.toJson(customMessage);
-                    LogUtil.log(tag, "3发自定义消息data=" + data);
+                    LogUtil.logInfoByTag(tag, "3发自定义消息data=" + data);
                     TUIMessageBean v2TIMMessage = ChatMessageBuilder.buildCustomMessage(data, content, content.getBytes());
                     TimMessageUtil.sendMessage(chatView, v2TIMMessage, null);
                 } catch (Exception e) {
@@ -602,8 +603,8 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
      * a message.
      */
     public void giveMessageToUser(String count) {
-        UserRequest.getInstance().sendConsultcFreeNum(userId + "", count)
-                .a(new BaseObserver<MsgBean>() {
+        UserRequest.getInstance9().sendConsultcFreeNum(userId + "", count)
+                .subscribe(new BaseObserver<MsgBean>() {
                     @Override
                     public void onSuccess(MsgBean bean) {
                         if (bean != null && !TextUtils.isEmpty(bean.msg)) {

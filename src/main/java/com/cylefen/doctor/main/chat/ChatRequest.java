@@ -31,7 +31,7 @@ public class ChatRequest extends BaseRequest {
     public Observable<SUserInfoBean> getServiceInfo(String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", userId);
-        return post(HttpUrlB.getBaseUrl() + "api/get_service_info ", map)
+        return post(HttpUrlB.getBaseUrl() + "api/get_service_info", map)
                 .getObjectObservable(SUserInfoBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

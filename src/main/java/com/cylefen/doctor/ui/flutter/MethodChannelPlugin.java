@@ -113,13 +113,13 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
             @Override
             public void onSuccess(DoctorRecipeSaveBean bean) {
                 if (bean == null) {
-                    activity.hideLoading();
+                    activity.dismissLoading();
                     return;
                 }
                 String imgUrl = bean.url;
                 if (TextUtils.isEmpty(imgUrl)) {
                     MyToastUtil.showToast("暂无海报");
-                    activity.hideLoading();
+                    activity.dismissLoading();
                     return;
                 }
                 // The image is saved only after the download returns a file, and the result of the
@@ -127,10 +127,10 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 DownloadPhotoUtil.downloadImage(activity, imgUrl, new DownloadPhotoUtil.OnDownloadimgListener() {
                     @Override
                     public void onDownloaded(File file) {
-                        DownloadPhotoUtil.saveImage(activity, file, new DownloadPhotoUtil.OnSaveListener() {
+                        DownloadPhotoUtil.saveFileToGallery(activity, file, new DownloadPhotoUtil.OnSaveListener() {
                             @Override
                             public void onSaved(boolean isSuccess) {
-                                activity.hideLoading();
+                                activity.dismissLoading();
                             }
                         });
                     }
@@ -140,7 +140,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
             @Override
             public void onFail(int code, String msg) {
                 MyToastUtil.showFailToast(msg);
-                activity.hideLoading();
+                activity.dismissLoading();
             }
         });
     }
@@ -156,7 +156,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
             // 6000 gives x = 10, 20 dB and level 5. The top amplitude of 32767 gives x = 54, about
             // 34.6 dB, and level 8. So replies fall in the range 1 to 8.
             int deng = (int) (20 * Math.log10(x)) / 4;
-            LogUtil.log("录音声音大小", "deng=" + deng);
+            LogUtil.logInfoByTag("录音声音大小", "deng=" + deng);
             this.result.success(deng);
         }
     }
@@ -235,9 +235,9 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 String start = call.argument("startTime");
                 String end = call.argument("endTime");
                 Integer times = call.argument("toggleOn");
-                LogUtil.log(TAG, "toggleOn=" + times);
-                LogUtil.log(TAG, "startTime=" + start);
-                LogUtil.log(TAG, "endTime=" + end);
+                LogUtil.logInfoByTag(TAG, "toggleOn=" + times);
+                LogUtil.logInfoByTag(TAG, "startTime=" + start);
+                LogUtil.logInfoByTag(TAG, "endTime=" + end);
                 setQuietHours(times, start, end);
 
                 break;
@@ -253,7 +253,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 break;
             case "getRongUser":
                 String targetIds = call.argument("targetId");
-                LogUtil.log("MethodChannelPlugin", "targetId=" + targetIds);
+                LogUtil.logInfoByTag("MethodChannelPlugin", "targetId=" + targetIds);
                 break;
             case "getTokenRong":
                 //获取融云token
@@ -302,7 +302,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 // anywhere. Any other value, or a missing one, does nothing.
                 if ("1".equals(taskType)) {
                     //邀请患者
-                    ARouterUtils.navigate(activity, "/user/InvitePatientActivity");
+                    ARouterUtils.navigate("/user/InvitePatientActivity");
                 } else if ("2".equals(taskType)) {
                     boolean isPrescItem = IndexBasiceManager.getInstance().hasPermission(2);
                     // Only role 2 is checked against hasPermission(2); every other role opens the
@@ -312,7 +312,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                         //无权限提示
                         MyToastUtil.showToast("暂无权限");
                     } else {
-                        ARouterUtils.navigate(activity, "/app/PrescribeActivity");
+                        ARouterUtils.navigate("/app/PrescribeActivity");
                     }
 
 
@@ -420,7 +420,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 Integer extraIds = call.argument("extraId");
                 int extraId = (extraIds == null ? 0 : extraIds);
                 //处方详情界面
-                LogUtil.log("处方详情id=", "extraId=" + extraId);
+                LogUtil.logInfoByTag("处方详情id=", "extraId=" + extraId);
                 ARouter.getInstance().build("/visits/VisitsDetailActivity")
                         .withInt("id", extraId).withInt("startActivityType", 1)
                         .navigation();
@@ -446,7 +446,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 //微信分享问诊单
                 String diagnosisUrl = call.argument("url");//分享微信小程序链接
                 String diagnosisPath = call.argument("path");
-                LogUtil.log("分享问诊单url", diagnosisUrl);
+                LogUtil.logInfoByTag("分享问诊单url", diagnosisUrl);
                 CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
@@ -457,7 +457,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                             int share_scene = configBean.containsKey("share_patient_scene") ? configBean.getInteger("share_patient_scene") : 2;
                             // This share is started from MainActivityNew.currentInstance rather
                             // than the plugin's activity, and it never answers result.
-                            ShareUtils.shareMiniProgram(share_scene, MainActivityNew.currentInstance
+                            ShareUtils.shareByScene(share_scene, MainActivityNew.currentInstance
                                     , diagnosisUrl, diagnosisPath, DoctorInfoManager.getInstance().getCredentialName() + "医生给您发送了问诊单", "为了让医生准确把握病情，请如实、详细的填写问诊单", R.mipmap.logo_main_f, new UMShareListener() {
                                         @Override
                                         public void onStart(SHARE_MEDIA share_media) {
@@ -506,7 +506,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
 
                             // Results map to codes for the caller: 1 on start, 2 on result, 0 on
                             // error and -1 on cancel.
-                            ShareUtils.shareMiniProgram(share_scene, activity
+                            ShareUtils.shareByScene(share_scene, activity
                                     , prescriptionUrl, prescriptionPath, Utils.getApp().getString(R.string.str_share_weixin_show_tips1, DoctorInfoManager.getInstance().getCredentialName())
                                     , Utils.getApp().getString(R.string.str_share_weixin_show_tips2), R.mipmap.logo_main_f, new UMShareListener() {
                                         @Override
@@ -552,9 +552,9 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 req.userName = "MINI_PROGRAM_ORIGINAL_ID"; // 填小程序原始id
                 // The page path carries payment_id, no and the doctor's id2 as query values,
                 // joined as they are.
-                req.path = "pages/index/apppay" + "?payment_id=" + paymentId + "&no=" + no + "&did=" + DoctorInfoManager.getInstance().getId2().toString();                  //拉起小程序页面的可带参路径
-                LogUtil.log(TAG, "小程序userName==" + req.userName);
-                LogUtil.log(TAG, "小程序path==" + req.path);
+                req.path = "pages/index/apppay" + "?payment_id=" + paymentId + "&no=" + no + "&did=" + DoctorInfoManager.getInstance().getDoctorId().toString();                  //拉起小程序页面的可带参路径
+                LogUtil.logInfoByTag(TAG, "小程序userName==" + req.userName);
+                LogUtil.logInfoByTag(TAG, "小程序path==" + req.path);
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
                 iwxapi.sendReq(req);
                 break;
@@ -681,15 +681,15 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                     } else if (credentialBean.getPhysician_status() == 3) {
                         //跳转中医认证入口页
                         MyToastUtil.showToast(activity.getString(R.string.str_task_t_msg1));
-                        ARouterUtils.navigate(activity, "/user/CertifiedCertificateActivity");
+                        ARouterUtils.navigate("/user/CertifiedCertificateActivity");
                     } else if (credentialBean.getPhysician_status() == 0 || credentialBean.getPhysician_status() == 2) {
                         //跳转认证信息页
-                        ARouterUtils.navigate(activity, "/user/CertifiedCertificateInfoActivity");
+                        ARouterUtils.navigate("/user/CertifiedCertificateInfoActivity");
                     }
                 } else {
                     //跳转中医认证入口页
                     MyToastUtil.showToast(activity.getString(R.string.str_task_t_msg1));
-                    ARouterUtils.navigate(activity, "/user/CertifiedCertificateActivity");
+                    ARouterUtils.navigate("/user/CertifiedCertificateActivity");
                 }
                 break;
 
@@ -714,7 +714,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 String content = call.argument("content");//内容
                 String gooodsStr = call.argument("gooodsStr");//商品信息
                 String targetId = call.argument("targetId");
-                LogUtil.log(TAG, "gooodsStr=" + gooodsStr);
+                LogUtil.logInfoByTag(TAG, "gooodsStr=" + gooodsStr);
                 //商品分享
 
                 sendGoodsMessage(titleMsg, content, targetId, gooodsStr, result);
@@ -723,12 +723,12 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 //处方，拼数据进行处方录入
 
                 String jsonData = call.argument("jsonDataHerbs");//处方药材数据
-                LogUtil.log("Flutter=", "jsonDataHerbs=" + jsonData);
+                LogUtil.logInfoByTag("Flutter=", "jsonDataHerbs=" + jsonData);
                 JSONObject jsonObjectHerbs = JSON.parseObject(jsonData);
                 //解析创建处方所需处方对象
-                historyData = JsonManualParsingUtil.parseEditRecordBean(jsonObjectHerbs);
+                historyData = JsonManualParsingUtil.parseRecordData(jsonObjectHerbs);
                 if (historyData != null) {
-                    LogUtil.log("Flutter=", "editRecordBeans跳转前=" + GsonUtils.toJson(historyData));
+                    LogUtil.logInfoByTag("Flutter=", "editRecordBeans跳转前=" + GsonUtils.toJson(historyData));
                     Intent intent11 = new Intent(activity, PhoneVisitActivity.class);
                     intent11.putExtra("wxAndPhone", true);
                     intent11.putExtra("from", 15);
@@ -745,7 +745,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 // from is unboxed for the comparison, so a missing "from" throws. Only 18 goes
                 // through AppOtUtils, and xid may be passed on as null.
                 if (from == 18) {
-                    AppOtUtils.startPage(from, xid);
+                    AppOtUtils.openPrescriptionEditor(from, xid);
                 } else {
                     ARouter.getInstance().build("/visits/PrescriptionEditorActivityNew")
                             .withInt("from", from)
@@ -754,7 +754,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 break;
             case "showLog":
                 String msg2 = call.argument("msg");//消息
-                LogUtil.log("Flutter=", "msg=" + msg2);
+                LogUtil.logInfoByTag("Flutter=", "msg=" + msg2);
                 break;
             case "BaseUrl":
                 //获取服务地址接口
@@ -773,15 +773,15 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
             case "sharePrescriptionWx":
                 //分享带处方的问诊单链接微信群聊
                 if (activity == null) {
-                    LogUtil.log(TAG, "1activity==null");
+                    LogUtil.logInfoByTag(TAG, "1activity==null");
                     activity = FlutterAppActivity.instance;
                     if (activity == null) {
-                        LogUtil.log(TAG, "2次activity==null");
+                        LogUtil.logInfoByTag(TAG, "2次activity==null");
                     } else {
-                        LogUtil.log(TAG, "2次activity!=null");
+                        LogUtil.logInfoByTag(TAG, "2次activity!=null");
                     }
                 } else {
-                    LogUtil.log(TAG, "1activity!=null");
+                    LogUtil.logInfoByTag(TAG, "1activity!=null");
                 }
                 url = call.argument("url");//分享微信小程序链接
                 path = call.argument("path");
@@ -812,7 +812,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
         String audioDir = getAudioDir().getAbsolutePath();
 
         boolean ise = FileUtils.createOrExistsDir(audioDir);
-        LogUtil.log("文件夹是否存在", "ise=" + ise);
+        LogUtil.logInfoByTag("文件夹是否存在", "ise=" + ise);
         // Each recording gets a new file named by the current millisecond, written as AAC in an
         // ADTS stream.
         outputPath = audioDir + File.separator + System.currentTimeMillis() + ".aac";
@@ -924,7 +924,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 // A null card gives no feedback at all.
                 if (doctorCardBean != null) {
 
-                    LogUtil.log(TAG, "doctorCardBean" + doctorCardBean.encoded);
+                    LogUtil.logInfoByTag(TAG, "doctorCardBean" + doctorCardBean.encoded);
                     String contents = doctorCardBean.encoded;
 
                     //去除前缀 data:image/png;base64
@@ -934,7 +934,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
 
                     Bitmap bitmap = Base64BitmapUtils.base64ToBitmap(contents);
                     if (bitmap != null) {
-                        LogUtil.log(TAG, "bitmap转换成功");
+                        LogUtil.logInfoByTag(TAG, "bitmap转换成功");
                         // Type 1 shares and type 2 saves. Any other type decodes the bitmap and
                         // then drops it.
                         if (type == 1) {
@@ -946,7 +946,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                         }
 
                     } else {
-                        LogUtil.log(TAG, "bitmap转换失败");
+                        LogUtil.logInfoByTag(TAG, "bitmap转换失败");
                     }
                 }
 
@@ -981,7 +981,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
     //保存名片图片
     public final void saveBitmapToAlbum(Bitmap bitmap) {
         //保存到本地相册
-        ImageUtil.saveBitmapToGallery(activity, bitmap);
+        DownloadPhotoUtil.saveBitmapToGallery(activity, bitmap);
 
     }
 
@@ -994,7 +994,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
 
     public final void shareBitmapToMedia(Bitmap bitmap) {
         //分享图片
-        ShareUtils.shareImage(activity, bitmap, bitmap, new UMShareListener() {
+        ShareUtils.shareImages(activity, bitmap, bitmap, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 
@@ -1027,7 +1027,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
 
     public final void openOnlineCustomer() {
         //在线客服
-        LogUtil.log(TAG, "在线客服");
+        LogUtil.logInfoByTag(TAG, "在线客服");
         CommonRequest.getInstance6().clickServiceGroup().subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object s) {
@@ -1067,7 +1067,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
 
                     @Override
                     public void onError(int code, String desc) {
-                        LogUtil.log(TAG, "0腾讯IM=免打扰设置失败-" + desc + code);
+                        LogUtil.logInfoByTag(TAG, "0腾讯IM=免打扰设置失败-" + desc + code);
                         MyToastUtil.showToast("设置失败:" + desc);
                     }
 
@@ -1103,9 +1103,9 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 long totals = totalHour * 60 + totalMinute;
                 totals = totals * 60;
 
-                LogUtil.log(TAG, "开始时间=startHour=" + startHour);
-                LogUtil.log(TAG, "开始时间=startMin=" + startMin);
-                LogUtil.log(TAG, "结束时间=" + totals);
+                LogUtil.logInfoByTag(TAG, "开始时间=startHour=" + startHour);
+                LogUtil.logInfoByTag(TAG, "开始时间=startMin=" + startMin);
+                LogUtil.logInfoByTag(TAG, "结束时间=" + totals);
                 // The window is passed as start hour, start minute, start second 0 and a length in
                 // seconds, not as an end time.
                 V2TIMManager.getMessageManager().setAllReceiveMessageOpt(2, startHour, startMin, 0, totals, new V2TIMCallback() {
@@ -1117,7 +1117,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
 
                     @Override
                     public void onError(int code, String desc) {
-                        LogUtil.log(TAG, "1腾讯IM=免打扰设置失败-" + desc + code);
+                        LogUtil.logInfoByTag(TAG, "1腾讯IM=免打扰设置失败-" + desc + code);
                         MyToastUtil.showToast("设置失败:" + desc);
                     }
                 });
@@ -1134,7 +1134,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
 
                 @Override
                 public void onError(int code, String desc) {
-                    LogUtil.log(TAG, "腾讯IM=免打扰设置失败-" + desc + code);
+                    LogUtil.logInfoByTag(TAG, "腾讯IM=免打扰设置失败-" + desc + code);
                     MyToastUtil.showToast("设置失败:" + desc);
                 }
             });
@@ -1145,7 +1145,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
 
         // Selection is limited to one file. Only the first path is returned, and an empty
         // selection gives no reply.
-        SelectorPhotoUtil.selectPhotos(activity, 1, new SelectorPhotoUtil.SelectorPhotoListener() {
+        SelectorPhotoUtil.selectPictureWithLimit(activity, 1, new SelectorPhotoUtil.SelectorPhotoListener() {
             @Override
             public void onSelected(List<File> files) {
                 if (files != null && files.size() > 0) {

@@ -47,10 +47,10 @@ public class AllChatHistoryActivity extends BaseBindingActivity<ChatHistoryActiv
         boolean canReplay = getIntent().getBooleanExtra("can_reply", false);
         AllChatHistoryFragment commonUserFragment = AllChatHistoryFragment.newInstance(title2 + "", object_type);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
-        transaction.z(R.id.ll_fragment_content, commonUserFragment,
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.ll_fragment_content, commonUserFragment,
                 BaseAgentWebFragment.class.getSimpleName());
-        transaction.n();
+        transaction.commitAllowingStateLoss();
 
         // The reply bar appears only for "user" conversations opened with can_reply true; a
         // missing extra counts as false.
@@ -69,7 +69,7 @@ public class AllChatHistoryActivity extends BaseBindingActivity<ChatHistoryActiv
                 int role = DoctorInfoManager.getInstance().getDoctor().getRole();
                 boolean hasPermission2 = IndexBasiceManager.getInstance().hasPermission(9);
                 if (role == 2 && (!hasPermission || !hasPermission2)) {
-                    MyToastUtil.e("暂无权限");
+                    MyToastUtil.showError("暂无权限");
                     return;
                 }
                 int userId = 0;

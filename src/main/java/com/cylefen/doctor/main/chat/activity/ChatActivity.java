@@ -81,7 +81,7 @@ public class ChatActivity extends NewBaseBindingActivity<RongChatActivityBinding
         if (rongId == null) {
             rongId = "";
         }
-        LogUtil.logLongError(className, "聊天ID=rong_id=" + rongId);
+        LogUtil.logLongError(TAG, "聊天ID=rong_id=" + rongId);
         int role = DoctorInfoManager.getInstance().getDoctor().getRole();
 
         // The rong_id prefix picks the chat type and the id passed on. replace removes every
@@ -105,19 +105,19 @@ public class ChatActivity extends NewBaseBindingActivity<RongChatActivityBinding
         if (role == 2) {
             AllChatHistoryFragment commonUserFragment = AllChatHistoryFragment.newInstance(fId + "", chatType);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.p();
-            transaction.z(R.id.ll_fragment_content, commonUserFragment,
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.ll_fragment_content, commonUserFragment,
                     BaseAgentWebFragment.class.getSimpleName());
-            transaction.n();
+            transaction.commitAllowingStateLoss();
         } else {
             String draftText = getIntent().getStringExtra("draftText");
             long draftTime = getIntent().getLongExtra("draftTime", 0);
             CommunicationFragmentKeFu commonUserFragment = CommunicationFragmentKeFu.newInstance(conversationType, rongId, userId, draftText, draftTime);
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.p();
-            transaction.z(R.id.ll_fragment_content, commonUserFragment,
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.ll_fragment_content, commonUserFragment,
                     BaseAgentWebFragment.class.getSimpleName());
-            transaction.n();
+            transaction.commitAllowingStateLoss();
             if (null != binding && !isFinishing()) {
                 // The patient-info refresh is posted 100 ms after the fragment transaction, and
                 // only while the activity is not finishing.

@@ -1,5 +1,6 @@
 package com.cylefen.doctor.main.chat.fragment;
 
+import android.content.Intent;
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import com.nornenix.commonlibrary.bean.ScanedBean;
 import com.nornenix.commonlibrary.bean.SocketSendBean;
 import com.nornenix.commonlibrary.network.CommonRequest;
 import com.nornenix.commonlibrary.network.ImageUtil;
+import com.nornenix.commonlibrary.tim.TimMessageUtil;
 import com.nornenix.commonlibrary.tim.TimNullMessage;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 import com.nornenix.commonlibrary.utils.FlutterRouteUtil;
@@ -128,12 +130,12 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
                     //判断是存在值班客服
                     final CustomerServiceInfoBean customerServiceInfoBean = IndexBasiceManager.getInstance().getIndexBasicsBean().customerservice_group_list.get(0);
                     if (customerServiceInfoBean != null) {
-                    showLoadingDialog();
+                    showLoading();
                     CommonRequest.getInstance6().clickServiceGroup()
                             .subscribe(new BaseObserver<Object>() {
                                 @Override
                                 public void onSuccess(Object o) {
-                                    dismissLoadingDialog();
+                                    hideLoading();
                                     // Uses the same id format as queryGroupConversation, so the
                                     // chat opened here is the one whose existence hides this
                                     // entry.
@@ -157,7 +159,7 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
             @Override
             public void onNoDoubleClick(View view) {
                 LogUtil.logLongError(tag, "咨询中");
-                startActivityWithExtras(AnsweredListActivity.class);
+                startActivity(new Intent(activity, AnsweredListActivity.class));
 
             }
         });
@@ -166,7 +168,7 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
             @Override
             public void onNoDoubleClick(View view) {
                 LogUtil.logLongError(tag, "待复诊");
-                startActivityWithExtras(FollowUpVisitActivity.class);
+                startActivity(new Intent(activity, FollowUpVisitActivity.class));
 
             }
         });
@@ -175,7 +177,7 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
             @Override
             public void onNoDoubleClick(View view) {
                 LogUtil.logLongError(tag, "待回复");
-                startActivityWithExtras(IMUnreadActivity.class);
+                startActivity(new Intent(activity, IMUnreadActivity.class));
             }
         });
         logVisibility();
@@ -388,6 +390,7 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
      * 创建并配置会话Fragment
      */
     public final TUIConversationFragment createConversationFragment() {
+        TimMessageUtil.registerCustomMessages();
         conversationFragment = TUIConversationFragment.newInstance();
 
         conversationFragment.setOnMyConversationAdapterListener(new TUIConversationFragment.OnMyConversationAdapterListener() {
@@ -440,14 +443,14 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
                         // doctor's own "group_<id>", not the clicked id, and carries the draft
                         // text and time.
                         if (isGroup && conversationInfo.getId().startsWith("group_")) {
-                            showLoadingDialog();
+                            showLoading();
                             String finalDrafrext = drafrext;
                             long finalDraftTime = draftTime;
                             CommonRequest.getInstance6().clickServiceGroup()
                                     .subscribe(new BaseObserver<Object>() {
                                         @Override
                                         public void onSuccess(Object o) {
-                                            dismissLoadingDialog();
+                                            hideLoading();
                                             String rongId = "group_" + DoctorInfoManager.getInstance().getDoctor().getId();
                                             ARouter.getInstance().build("/app/ChatActivity").withString("rong_id", rongId)
                                                     .withString("draftText", finalDrafrext)
@@ -608,9 +611,9 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
         // getActivity() is used without a check, so this must only run while the fragment is
         // attached.
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.p();
-        transaction.b(R.id.ll_fragment_conversation, conversationFragment);
-        transaction.n();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.ll_fragment_conversation, conversationFragment);
+        transaction.commitAllowingStateLoss();
 
         binding.ll1.postDelayed(new Runnable() {
             @Override

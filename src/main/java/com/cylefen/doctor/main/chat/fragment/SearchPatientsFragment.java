@@ -84,7 +84,7 @@ public class SearchPatientsFragment extends BaseBindingFragment<FragmentSearchPa
         int role = DoctorInfoManager.getInstance().getDoctor().getRole();
         boolean hasPermission2 = IndexBasiceManager.getInstance().hasPermission(9);
         if (role == 2 && (!hasPermission || !hasPermission2)) {
-            MyToastUtil.e("暂无权限");
+            MyToastUtil.showError("暂无权限");
             return;
         }
         ARouter.getInstance().build("/app/VisitingPersonActivity")
