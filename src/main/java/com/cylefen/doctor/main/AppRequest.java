@@ -530,7 +530,7 @@ public class AppRequest extends CommonRequest {
      * file and the map go through upload.
      */
     @Override
-    public Observable<UploadBean> uploadImg(File file) {
+    public Observable<UploadBean> uploadImage(File file) {
         Map<String, Object> params = new HashMap<>();
         params.put("type", "images");
         return upload(HttpUrlB.getBaseUrl() + "common/file/upload", file, params)

@@ -208,7 +208,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
             fromAdvertising = false;
         }
 
-        mViewModel.getWebsocketUrlLiveData().observe(this, new Observer<WebsocketUrlBean>() {
+        mViewModel.getWebsocketUrl().observe(this, new Observer<WebsocketUrlBean>() {
             @Override
             public void onChanged(WebsocketUrlBean websocketUrlBean) {
                 needSocketReconnect = true;
@@ -596,7 +596,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
                 webSocket.cancel();
             }
             // 重新获取 websocket 地址
-            mViewModel.requestWebsocketUrl();
+            mViewModel.loadWebsocketUrl();
         }
         if (conversationFragment != null) conversationFragment.logVisibility();
         // 刷新长辈版布局
@@ -769,7 +769,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
             startService(new Intent(this, TimerService.class));
         } else if ("ReGetWebsocketUrl".equals(data)) {
             if (webSocket != null) webSocket.cancel();
-            mViewModel.requestWebsocketUrl();
+            mViewModel.loadWebsocketUrl();
         } else if ("add_single_video_duration".equals(data)) {
             sendSocketScene("add_single_video_duration");
         }
@@ -778,17 +778,17 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
     @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = false)
     public void onEvent(DownloadApkEvent downloadApkEvent) {
         LogUtil.log(TAG, "收到下载Event");
-        DownloadUtils.getInstance().startDownload(this.getApplicationContext(), downloadApkEvent.filePath, downloadApkEvent.version);
+        DownloadUtils.getInstance().download(this.getApplicationContext(), downloadApkEvent.filePath, downloadApkEvent.version);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = false)
     public void onEvent(ExtraMenuEvent extraMenuEvent) {
         LogUtil.log(TAG, "");
-        String scene = extraMenuEvent.scene;
+        int scene = extraMenuEvent.scene;
         CommonRequest.getInstance6().getConsultcExtraMenu(scene).subscribe(new BaseObserver<ConsultcExtraMenuBean>() {
             @Override
             public void onSuccess(ConsultcExtraMenuBean consultcExtraMenuBean) {
-                ConsultcExtraManager.getInstance().setExtraMenu(consultcExtraMenuBean);
+                ConsultcExtraManager.getInstance().saveExtraBean(consultcExtraMenuBean);
             }
 
             @Override
@@ -817,7 +817,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
         if (!TextUtils.isEmpty(extBean.getLink())) {
             link = extBean.getLink();
         }
-        NotificationUtils.showNotification(this,title, link, type, content);
+        NotificationUtils.showMessageNotification(this, content, type, link, "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1137,7 +1137,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
         V2TIMManager.getInstance().addIMSDKListener(sdkListener);
         // 对消息列表置顶
         loadConversations(0);
-        mViewModel.refreshConversationData(this);
+        mViewModel.initConsultationList(this);
     }
 
     /**

@@ -26,7 +26,7 @@ public class LayoutSettingsDialog extends BaseBindingDialogFragment<DialogLayout
     /**
      * @return LayoutSettingsDialog实例
      */
-    public static LayoutSettingsDialog newInstance14() {
+    public static LayoutSettingsDialog newInstance() {
         // Instances made here always carry an empty Bundle, so getArguments() in onCreate does not
         // return null for them.
         LayoutSettingsDialog fragment = new LayoutSettingsDialog();
@@ -68,10 +68,10 @@ public class LayoutSettingsDialog extends BaseBindingDialogFragment<DialogLayout
 
     @Override
     public void initView() {
-        mBinding.tvSmallX.setOnClickListener(v -> onSmallXClick(v));
-        mBinding.tvSmall.setOnClickListener(v -> onSmallClick(v));
-        mBinding.tvDefault.setOnClickListener(v -> onDefaultClick(v));
-        mBinding.tvLarge.setOnClickListener(v -> onLargeClick(v));
+        binding.tvSmallX.setOnClickListener(v -> onSmallXClick(v));
+        binding.tvSmall.setOnClickListener(v -> onSmallClick(v));
+        binding.tvDefault.setOnClickListener(v -> onDefaultClick(v));
+        binding.tvLarge.setOnClickListener(v -> onLargeClick(v));
     }
 
     /**
@@ -102,7 +102,7 @@ public class LayoutSettingsDialog extends BaseBindingDialogFragment<DialogLayout
     }
 
     public final void showRestartDialog() {
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_please_re_open_app));
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_please_re_open_app));
         dialog.setButtonTexts("", getString(R.string.str_confirm));
         dialog.setOnSureClickListener(v -> {
             exitApp(dialog, v);

@@ -241,7 +241,7 @@ public class TodoListFragment extends BaseBindingFragment<FragmentTodoListBindin
                             // and items with no extra data, go to the reason list for cancelling
                             // the diagnosis.
                             if (photo_visit != null && photo_visit.is_system == 1) {
-                                CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), "确认要放弃分配的处方订单吗？");
+                                CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), "确认要放弃分配的处方订单吗？");
                                 dialog.setOnSureClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -286,12 +286,12 @@ public class TodoListFragment extends BaseBindingFragment<FragmentTodoListBindin
                         }
                         showAbandonDialog(student_name, listBean.relation_id);
                     } else {
-                        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), "确认要忽略此代办事项吗？");
+                        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), "确认要忽略此代办事项吗？");
                         dialog.setOnSureClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 dialog.dismiss();
-                                viewModel.markFollowed(listBean.id);
+                                viewModel.follow(listBean.id);
                             }
                         });
                         dialog.setOnCancelClickListener(new View.OnClickListener() {
@@ -312,11 +312,11 @@ public class TodoListFragment extends BaseBindingFragment<FragmentTodoListBindin
 
     public final void showAbandonDialog(String student_name, int id) {
         String content = "确认要作废" + student_name + "助理提交的处方吗？";
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), content);
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), content);
         dialog.setOnSureClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewModel.voidStudentPrescription(id);
+                viewModel.confirmVisit(id);
                 dialog.dismiss();
             }
         });
@@ -327,9 +327,9 @@ public class TodoListFragment extends BaseBindingFragment<FragmentTodoListBindin
     }
 
     public final void showCancelDiagnosisDialog() {
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_cancel_diagnosis_tips));
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_cancel_diagnosis_tips));
         dialog.setOnSureClickListener(view -> {
-            viewModel.cancelDiagnosis(relation_id);
+            viewModel.loadSimpleMessage(relation_id);
             dialog.dismiss();
         });
         dialog.show(getChildFragmentManager(), "showCancelDiagnosisDialog");
@@ -342,7 +342,7 @@ public class TodoListFragment extends BaseBindingFragment<FragmentTodoListBindin
                 strings.add(reasonBean.getName());
             }
         }
-        CommonListDialog commonListDialog2 = CommonListDialog.newInstance29("请选择取消诊断原因", strings);
+        CommonListDialog commonListDialog2 = CommonListDialog.newInstance("请选择取消诊断原因", strings);
         commonListDialog2.setOnSureClickListener(position -> {
             commonListDialog2.dismiss();
             LogUtil.logLongError(tag, "position=" + position);
@@ -353,7 +353,7 @@ public class TodoListFragment extends BaseBindingFragment<FragmentTodoListBindin
                 // The index lines up with reason_list because the dialog strings were built from
                 // it in the same order.
                 int id = reason_list.get(position).getId();
-                viewModel.cancelDiagnosisWithReason(relation_id, id);
+                viewModel.rateVisit(relation_id, id);
             }
         });
         if (commonListDialog2.isAdded()) {

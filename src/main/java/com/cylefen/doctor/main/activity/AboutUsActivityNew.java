@@ -65,7 +65,7 @@ public class AboutUsActivityNew extends BaseBindingActivity<ActivityAboutUsNewBi
             @Override
             public void onNoDoubleClick(View v) {
                 //检查版本升级
-                mViewModel.checkUpgrade();
+                mViewModel.getBannerList();
             }
         });
         int year = Calendar.getInstance(Locale.CHINA).get(Calendar.YEAR);

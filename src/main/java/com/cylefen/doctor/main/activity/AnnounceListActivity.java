@@ -308,7 +308,7 @@ public class AnnounceListActivity extends BaseBindingActivity<ActivityAnnounceLi
      * through getRemoveSuccess.
      */
     public final void showDeleteDialog(int id) {
-        final CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), "确定删除该公告吗？");
+        final CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), "确定删除该公告吗？");
         dialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
         dialog.setOnSureClickListener(v -> confirmDelete(dialog, id, v));
         if (dialog.isAdded()) {

@@ -457,7 +457,7 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
 
     public final void showSaveDialog() {
         if (exitDialog == null) {
-            exitDialog = CommonDialog.newInstance24(getString(R.string.str_save_tips), "");
+            exitDialog = CommonDialog.newInstance(getString(R.string.str_save_tips), "");
             exitDialog.setButtonTexts(getString(R.string.str_no_save_temp),
                     getString(R.string.str_save_temp));
             exitDialog.setOnCancelClickListener(new View.OnClickListener() {

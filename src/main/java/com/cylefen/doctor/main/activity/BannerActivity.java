@@ -76,7 +76,7 @@ public class BannerActivity extends BaseBindingActivity<ActivityBannerBinding, H
 
         // Registered after the first request has been sent. LiveData still delivers the latest
         // value once this activity is active.
-        mViewModel.backLogRecord().observe(this, this::onBannerLoaded);
+        mViewModel.getBanner().observe(this, this::onBannerLoaded);
     }
 
     public final void refreshData() {

@@ -64,7 +64,7 @@ public class GeneralActivity extends BaseBindingActivity<ActivityGeneralBinding,
     }
 
     public final void showClearCacheDialog(){
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips),getString(R.string.srt_cach_tips));
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips),getString(R.string.srt_cach_tips));
 
         dialog.setOnSureClickListener(v1 -> onClearCacheConfirmed(dialog, v1));
         dialog.setOnCancelClickListener(v1 -> onCancelClicked(dialog, v1));

@@ -30,7 +30,7 @@ public class HelpActivityNew extends BaseListActivity<HelpBean, HelpViewModel> {
 
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getListParams() {
         // This list sends no request parameters.
         return null;
     }

@@ -93,14 +93,14 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
     @Override
     public void initData() {
         // Null and false emissions are ignored; only true reruns the search.
-        mViewModel.getRefreshData().observe(this, flag -> {
+        mViewModel.getFinished().observe(this, flag -> {
             if (flag != null && flag) {
                 refreshSearch();
             }
         });
 
         //分享
-        mViewModel.getRecipeShareData().observe(this, recipeShareBena -> {
+        mViewModel.getRecipeShare().observe(this, recipeShareBena -> {
             // Type 0 sends to an existing patient through the send screen with sendType 1. Type 1
             // shares to WeChat as a mini program. Any other type is ignored.
             if (recipeShareBena.type == 0) {
@@ -119,7 +119,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
         });
 
         //设置主页显示
-        mViewModel.getHomeShowData().observe(this, integer -> {
+        mViewModel.getRewardCount().observe(this, integer -> {
             // 1 and 0 are the two success outcomes of the home-page toggle. Any other value is
             // reported as a failure.
             if (integer == 1) {
@@ -131,25 +131,25 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
             }
         });
 
-        mViewModel.getReloadData().observe(this, aBoolean -> {
+        mViewModel.getVisitsDone().observe(this, aBoolean -> {
             if (aBoolean != null && aBoolean) {
                 refreshSearch();
             }
         });
 
-        mViewModel.getSendMsgData().observe(this, aBoolean -> {
+        mViewModel.getCancelDone().observe(this, aBoolean -> {
             if (aBoolean) {
                 MyToastUtil.showToast(getString(R.string.str_send_msg_tips));
             }
         });
 
-        mViewModel.getWechatShareData().observe(this, pdetailWechatBean -> {
+        mViewModel.getPdetailWechat().observe(this, pdetailWechatBean -> {
             if (pdetailWechatBean != null) {
                 shareWeChatLink(pdetailWechatBean.url, pdetailWechatBean.title, pdetailWechatBean.description);
             }
         });
 
-        mViewModel.getSeedTypeData().observe(this, configSeedTypeBean -> {
+        mViewModel.getConfigSeedType().observe(this, configSeedTypeBean -> {
             // A status other than 1 stops the reorder and shows status_msg. The empty cancel text
             // leaves only the confirm button.
             if (configSeedTypeBean.status == 1) {
@@ -157,26 +157,26 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                 // onto the loaded bean, so that detail screen only sees the value from the latest
                 // successful seed-type check.
                 editMedicineToast = configSeedTypeBean.edit_medicine_toast;
-                mViewModel.loadVisitDetail(configSeedTypeBean.vid);
+                mViewModel.loadVisitsDetail(configSeedTypeBean.vid);
             } else {
                 CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), configSeedTypeBean.status_msg);
-                commonDialog.setButtonText("", getString(R.string.str_confirm));
+                commonDialog.setButtonTexts("", getString(R.string.str_confirm));
                 commonDialog.setOnSureClickListener(v -> commonDialog.dismiss());
                 commonDialog.show(getSupportFragmentManager(), "dialog");
             }
         });
 
-        mViewModel.getVisitDetailData().observe(this, vBean -> {
+        mViewModel.getVisitsDetail().observe(this, vBean -> {
             openVisitsDetail(vBean);
         });
 
-        mViewModel.getStatusData().observe(this, aBoolean -> {
+        mViewModel.getDeleteDone().observe(this, aBoolean -> {
             onStatusRefresh(aBoolean);
         });
 
         // Each response rebuilds the rows from scratch with freshly inflated item views, so no row
         // keeps state from a previous search.
-        mViewModel.getSearchData().observe(this, new Observer<HomeSearchAllBean>() {
+        mViewModel.getSearchAll().observe(this, new Observer<HomeSearchAllBean>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onChanged(HomeSearchAllBean allBean) {
@@ -551,12 +551,12 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                                     if (orderType == 41) {
                                         if (role == 2) {
                                             CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
-                                            commonDialog.setButtonText(getString(R.string.str_cancel), getString(R.string.str_delete));
+                                            commonDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
                                             commonDialog.setOnSureClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     commonDialog.dismiss();
-                                                    mViewModel.deleteOrder(record.getPid());
+                                                    mViewModel.confirmVisit(record.getPid());
                                                 }
                                             });
                                             commonDialog.show(getSupportFragmentManager(), "deleteDialog");
@@ -588,7 +588,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                                         // goes on to load and open the visit detail. Any other
                                         // status shows status_msg in a dialog with only a confirm
                                         // button.
-                                        mViewModel.checkSeedType(record.prescriptions_seed_type,
+                                        mViewModel.loadConfigSeedType(record.prescriptions_seed_type,
                                                 record.warehouse_id, record.getVid());
                                     } else if (orderType == 2 && record.order_status == 2) {
                                         // order_children 1 opens the visit detail with start type
@@ -720,7 +720,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                                         recipe.added = 1;
                                         imBtn1.setImageResource(R.mipmap.accord_ysy);
                                     }
-                                    mViewModel.setHomeShow(recipe.id, recipe.added);
+                                    mViewModel.redeemReward(recipe.id, recipe.added);
                                 }
                             });
                             llBtn2.setOnClickListener(new NoDoubleClickListener() {
@@ -895,7 +895,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                                 MyToastUtil.showToast("暂无权限");
                                 return;
                             }
-                            mViewModel.checkSeedType(record.prescriptions_seed_type,
+                            mViewModel.loadConfigSeedType(record.prescriptions_seed_type,
                                     record.warehouse_id,
                                     record.getVid());
                         } else if ("患者支付".equals(strings.get(i))) {
@@ -906,7 +906,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                             openVisitingPerson(record);
                         } else if ("分享处方".equals(strings.get(i))) {
                             //分享处方
-                            mViewModel.sharePrescription(record.getPid());
+                            mViewModel.loadPdetailWechat(record.getPid());
                         }
                     }
                 });
@@ -1039,7 +1039,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
     /********************************删除处方*********************************/
     private void showDeletePrescriptionDialog(int id) {
         CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), "确定删除处方吗？");
-        commonDialog.setButtonText(getString(R.string.str_cancel), getString(R.string.str_delete));
+        commonDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
         commonDialog.setOnSureClickListener(v -> deletePrescription(commonDialog, id, v));
         if (commonDialog.isAdded()) {
             commonDialog.dismiss();
@@ -1049,7 +1049,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
 
     private void deletePrescription(CommonDialog commonDialog, int id, View v) {
         commonDialog.dismiss();
-        mViewModel.deleteRecipe(id);
+        mViewModel.finishTask(id);
     }
 
     private void sharePrescriptionWeChat(CommonDialog commonDialog, String sendPrescriptionShareUrl, String sendPrescriptionShareUrlPath, View v) {
@@ -1112,7 +1112,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
             return;
         }
         showLoadingDialog();
-        mViewModel.search(keyword);
+        mViewModel.searchAll(keyword);
     }
 
     private void shareWeChatLink(String url, String title, String description) {
@@ -1163,7 +1163,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
     /**************************底部二次确认-s*****************************/
     private void showOrderDeleteDialog(int pid) {
         CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), "确定要删除处方吗？");
-        commonDialog.setButtonText(getString(R.string.str_cancel), getString(R.string.str_delete));
+        commonDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
         commonDialog.setOnSureClickListener(v -> confirmDeleteOrder(pid, commonDialog, v));
         if (commonDialog.isAdded()) {
             commonDialog.dismiss();
@@ -1176,7 +1176,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
      * refresh observers, not here.
      */
     private void confirmDeleteOrder(int pid, CommonDialog commonDialog, View v) {
-        mViewModel.deleteOrder(pid);
+        mViewModel.confirmVisit(pid);
         commonDialog.dismiss();
     }
 
@@ -1192,14 +1192,14 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
 
     private void invalidateOrder(int pid, CommonDialog commonDialog, View v) {
         LogUtil.log(TAG, "作废2=pid=" + pid);
-        mViewModel.invalidOrder(pid);
+        mViewModel.invalidateVisit(pid);
         commonDialog.dismiss();
     }
 
     private void showPatientConfirmDialog(String name, String mobile, int vid) {
         String msg = name + " " + mobile;
-        CommonDialog commonDialog = CommonDialog.newInstanceWithContent(getString(R.string.str_tips_patient_title), getString(R.string.str_tips_patient_msg), msg);
-        commonDialog.setButtonText(getString(R.string.str_cancel), getString(R.string.str_confirm));
+        CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_tips_patient_title), getString(R.string.str_tips_patient_msg), msg);
+        commonDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_confirm));
         commonDialog.setOnSureClickListener(v -> confirmPatientDialog(vid, commonDialog, v));
         if (commonDialog.isAdded()) {
             commonDialog.dismiss();
@@ -1208,7 +1208,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
     }
 
     private void confirmPatientDialog(int vid, CommonDialog commonDialog, View v) {
-        mViewModel.confirmPatientPay(vid);
+        mViewModel.removeVisitsRecord(vid);
         commonDialog.dismiss();
     }
 
@@ -1218,7 +1218,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
         // The user must confirm the binding and privacy notice before the WeChat share starts.
         CommonDialog sendeessionDialog = CommonDialog.newInstance("发送到患者微信", "*处方将与首次打开的微信好友绑定，其他人无法查看，请确认无误后发送\n" +
                 "*处方包含隐私信息，请勿将患者处方分享至朋友圈");
-        sendeessionDialog.setButtonText("取消", "确定并发送");
+        sendeessionDialog.setButtonTexts("取消", "确定并发送");
         sendeessionDialog.setOnSureClickListener(v -> sharePrescriptionWeChat(sendeessionDialog, sendPrescriptionShareUrl, sendPrescriptionShareUrlPath, v));
         sendeessionDialog.show(getSupportFragmentManager(), "deleteDialog");
     }
@@ -1228,7 +1228,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
         SelectSendDialog selectSendDialog = SelectSendDialog.newInstance(0, "发送协定方");
         selectSendDialog.setOnSureClickListener(new SelectSendDialog.OnSureClickListener() {
             @Override
-            public void onSure(int type) {
+            public void onSureClick(int type) {
                 selectSendDialog.dismiss();
                 // 0 sends to an existing patient and 1 shares to WeChat. Any other value only
                 // closes the dialog.
@@ -1256,7 +1256,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
         // below refuses the click, and for types with no case.
         if (icon.is_new == 1) {//表示新
             String id = icon.id + "";
-            mViewModel.markRead("icon", id);
+            mViewModel.reportSlides("icon", id);
         }
         // Only the listed types do anything. An unknown type only gets the read mark above.
         switch (icon.type) {

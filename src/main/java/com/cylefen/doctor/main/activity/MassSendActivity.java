@@ -535,7 +535,7 @@ public class MassSendActivity extends BaseBindingActivity<MainActivityMassCreate
 
     public final void showSaveTipDialog() {
         if (saveTipDialog == null) {
-            saveTipDialog = CommonDialog.newInstance24(getString(R.string.str_save_tips), "");
+            saveTipDialog = CommonDialog.newInstance(getString(R.string.str_save_tips), "");
             saveTipDialog.setButtonTexts(getString(R.string.str_no_save_temp), getString(R.string.str_save_temp));
             saveTipDialog.setOnCancelClickListener(new View.OnClickListener() {
                 @Override

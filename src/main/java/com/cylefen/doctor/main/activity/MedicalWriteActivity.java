@@ -340,7 +340,7 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
 
     // Exit confirmation dialog
     public final void showExitDialog() {
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_edit_save_tips));
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_edit_save_tips));
         dialog.applyCancelable(false);
         dialog.setButtonTexts(getString(R.string.str_cancel_no_save), getString(R.string.str_confirm_modify));
         dialog.setOnSureClickListener(v -> {
@@ -511,7 +511,7 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
 
     // Select gender
     public final void showSexDialog() {
-        SelectSexDialog sexDialog = SelectSexDialog.newInstance50();
+        SelectSexDialog sexDialog = SelectSexDialog.newInstance();
         sexDialog.setOnTypeClickListener(new SelectSexDialog.OnTypeClickListener() {
             @Override
             public void onTypeClick(int sex) {

@@ -112,7 +112,7 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
                 // Server values overwrite the groupName and groupId that came in the intent
                 // extras.
                 groupName = userBean.getGroup_name();
-                groupId = userBean.getGroup_id();
+                groupId = String.valueOf(userBean.getGroup_id());
 
                 mBinding.tvGrouping.setText(groupName);
                 bindStatus = userBean.getBind_status();
@@ -397,7 +397,7 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
 
     public final void showCallDialog(String phone) {
         // The number is appended to the label so the user can see which number will be dialled.
-        CommonDialog dialog1 = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_patient_phone_label) + phone);
+        CommonDialog dialog1 = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_patient_phone_label) + phone);
         dialog1.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_call));
         dialog1.setOnSureClickListener(view -> {
             // PhoneUtils.dial hands the number to the dialer app; the dialog then closes.

@@ -567,7 +567,7 @@ public class HomeViewModel extends ComViewModel {
      */
     public void follow(int id) {
         startLoading();
-        AppRequest.getInstance7().follow(id)
+        AppRequest.getInstance7().ignoreBackLog(id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {

@@ -44,7 +44,7 @@ public class MassSendViewModel extends BaseViewModel {
 
     public MassSendViewModel() {
         // Replaces the live data inherited from BaseViewModel with a fresh instance
-        stateLiveData = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
     }
 
     /**

@@ -37,7 +37,7 @@ public class CertifiedDialogNew extends BaseBindingDialogFragment<DialogCertifie
      * Factory that stores all values in the fragment arguments, so they survive re-creation;
      * onCreate reads them back into the fields.
      */
-    public static CertifiedDialogNew newInstance5(String status, String reason,String name,int sex) {
+    public static CertifiedDialogNew newInstance(String status, String reason,String name,int sex) {
         CertifiedDialogNew fragment = new CertifiedDialogNew();
         Bundle args = new Bundle();
         args.putString("status", status);
@@ -55,19 +55,19 @@ public class CertifiedDialogNew extends BaseBindingDialogFragment<DialogCertifie
 
     @Override
     public void initView() {
-        mBinding.tvSwitchAccounts.setOnClickListener(goLoginListener);
-        mBinding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.tvSwitchAccounts.setOnClickListener(goLoginListener);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
         // status is a string code: "0" under review, "2" rejected, "3" review stopped. "-1" and
         // any unlisted value fall to the not-certified layout.
         switch (status) {
             case "0":
                 //认证中
-                mBinding.tvResult.setText(R.string.str_review_ing_text);
-                mBinding.tvReason.setText(R.string.str_info_submit_under_review);
-                mBinding.tvReReview.setText(R.string.str_return);
+                binding.tvResult.setText(R.string.str_review_ing_text);
+                binding.tvReason.setText(R.string.str_info_submit_under_review);
+                binding.tvReReview.setText(R.string.str_return);
                 // NoDoubleClickListener guards against repeated taps firing the dismiss and
                 // refresh twice.
-                mBinding.tvReReview.setOnClickListener(new NoDoubleClickListener() {
+                binding.tvReReview.setOnClickListener(new NoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {
                         dismiss();
@@ -75,47 +75,47 @@ public class CertifiedDialogNew extends BaseBindingDialogFragment<DialogCertifie
                     }
                 });
                 // The failure icon is shown only in the rejected and stopped states.
-                mBinding.ivFailInfo.setVisibility(View.GONE);
-                mBinding.ivTopBg.setImageResource(R.mipmap.certified_reviewing_bg);
+                binding.ivFailInfo.setVisibility(View.GONE);
+                binding.ivTopBg.setImageResource(R.mipmap.certified_reviewing_bg);
                 break;
             case "2":
                 //审核不通过
-                mBinding.tvResult.setText(R.string.str_review_no_pass_text);
+                binding.tvResult.setText(R.string.str_review_no_pass_text);
                 // A null or empty reason falls back to a fixed message.
                 if (!TextUtils.isEmpty(reason)) {
-                    mBinding.tvReason.setText(reason);
+                    binding.tvReason.setText(reason);
                 } else {
-                    mBinding.tvReason.setText(R.string.str_not_conform_to_info);
+                    binding.tvReason.setText(R.string.str_not_conform_to_info);
                 }
-                mBinding.tvReReview.setText(R.string.str_re_review);
+                binding.tvReReview.setText(R.string.str_re_review);
                 // Rejected and stopped both reopen certification with isReAuth true; only the
                 // not-certified state opens it without that flag.
-                mBinding.tvReReview.setOnClickListener(this::onReAuthClick);
-                mBinding.ivFailInfo.setVisibility(View.VISIBLE);
-                mBinding.ivTopBg.setImageResource(R.mipmap.certified_fail_bg);
+                binding.tvReReview.setOnClickListener(this::onReAuthClick);
+                binding.ivFailInfo.setVisibility(View.VISIBLE);
+                binding.ivTopBg.setImageResource(R.mipmap.certified_fail_bg);
                 break;
             case "3":
                 //终止审核
-                mBinding.tvResult.setText(R.string.str_review_stop_text);
+                binding.tvResult.setText(R.string.str_review_stop_text);
                 if (!TextUtils.isEmpty(reason)) {
-                    mBinding.tvReason.setText(reason);
+                    binding.tvReason.setText(reason);
                 } else {
-                    mBinding.tvReason.setText(R.string.str_fast_perfect_info);
+                    binding.tvReason.setText(R.string.str_fast_perfect_info);
                 }
-                mBinding.tvReReview.setText(R.string.str_re_review);
-                mBinding.tvReReview.setOnClickListener(this::onReReviewClick);
-                mBinding.ivFailInfo.setVisibility(View.VISIBLE);
-                mBinding.ivTopBg.setImageResource(R.mipmap.certified_fail_bg);
+                binding.tvReReview.setText(R.string.str_re_review);
+                binding.tvReReview.setOnClickListener(this::onReReviewClick);
+                binding.ivFailInfo.setVisibility(View.VISIBLE);
+                binding.ivTopBg.setImageResource(R.mipmap.certified_fail_bg);
                 break;
             case "-1":
             default:
                 //未认证
-                mBinding.tvResult.setText(R.string.str_certified_now);
-                mBinding.tvReason.setText(R.string.str_have_studio_right_away);
-                mBinding.tvReReview.setText(R.string.str_ok_go_certified);
-                mBinding.tvReReview.setOnClickListener(this::onCertifyClick);
-                mBinding.ivFailInfo.setVisibility(View.GONE);
-                mBinding.ivTopBg.setImageResource(R.mipmap.certified_no_bg);
+                binding.tvResult.setText(R.string.str_certified_now);
+                binding.tvReason.setText(R.string.str_have_studio_right_away);
+                binding.tvReReview.setText(R.string.str_ok_go_certified);
+                binding.tvReReview.setOnClickListener(this::onCertifyClick);
+                binding.ivFailInfo.setVisibility(View.GONE);
+                binding.ivTopBg.setImageResource(R.mipmap.certified_no_bg);
                 break;
         }
     }

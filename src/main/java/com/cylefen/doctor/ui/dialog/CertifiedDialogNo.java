@@ -30,7 +30,7 @@ public class CertifiedDialogNo extends BaseBindingDialogFragment<DialogCertified
      * Factory that stores all values in the fragment arguments, so they survive re-creation;
      * onCreate reads them back into the fields.
      */
-    public static CertifiedDialogNo newInstance6(String status, String reason,String name,int sex) {
+    public static CertifiedDialogNo newInstance(String status, String reason,String name,int sex) {
         CertifiedDialogNo fragment = new CertifiedDialogNo();
         Bundle args = new Bundle();
         args.putString("status", status);
@@ -50,50 +50,50 @@ public class CertifiedDialogNo extends BaseBindingDialogFragment<DialogCertified
     public void initView() {
         // goLoginListener is read once here, so it must be set through setOnCLickGoLoginListener
         // before the view is built.
-        mBinding.tvSwitchAccounts.setOnClickListener(goLoginListener);
-        mBinding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.tvSwitchAccounts.setOnClickListener(goLoginListener);
+        binding.ivClose.setOnClickListener(this::onCloseClick);
         // "0" under review, "2" rejected, "3" review stopped. "-1" and any unlisted value fall to
         // the not-certified text.
         switch (status) {
             case "0":
                 //认证中
-                mBinding.tvResult.setText(R.string.str_review_ing_text);
-                mBinding.tvReason.setText(R.string.str_info_submit_under_review);
-                mBinding.tvReReview.setText(R.string.str_return);
-                mBinding.tvReReview.setOnClickListener(this::onReturnClick);
+                binding.tvResult.setText(R.string.str_review_ing_text);
+                binding.tvReason.setText(R.string.str_info_submit_under_review);
+                binding.tvReReview.setText(R.string.str_return);
+                binding.tvReReview.setOnClickListener(this::onReturnClick);
                 break;
             case "2":
                 //审核不通过
-                mBinding.tvResult.setText(R.string.str_review_no_pass_text);
+                binding.tvResult.setText(R.string.str_review_no_pass_text);
                 // A null or empty reason falls back to a fixed message.
                 if (!TextUtils.isEmpty(reason)) {
-                    mBinding.tvReason.setText(reason);
+                    binding.tvReason.setText(reason);
                 } else {
-                    mBinding.tvReason.setText(R.string.str_not_conform_to_info);
+                    binding.tvReason.setText(R.string.str_not_conform_to_info);
                 }
-                mBinding.tvReReview.setText(R.string.str_re_review);
+                binding.tvReReview.setText(R.string.str_re_review);
                 // Rejected and stopped both reopen certification with isReAuth true; only the
                 // not-certified state omits it.
-                mBinding.tvReReview.setOnClickListener(this::onReSubmitClick);
+                binding.tvReReview.setOnClickListener(this::onReSubmitClick);
                 break;
             case "3":
                 //终止审核
-                mBinding.tvResult.setText(R.string.str_review_stop_text);
+                binding.tvResult.setText(R.string.str_review_stop_text);
                 if (!TextUtils.isEmpty(reason)) {
-                    mBinding.tvReason.setText(reason);
+                    binding.tvReason.setText(reason);
                 } else {
-                    mBinding.tvReason.setText(R.string.str_fast_perfect_info);
+                    binding.tvReason.setText(R.string.str_fast_perfect_info);
                 }
-                mBinding.tvReReview.setText(R.string.str_re_review);
-                mBinding.tvReReview.setOnClickListener(this::onReReviewClick);
+                binding.tvReReview.setText(R.string.str_re_review);
+                binding.tvReReview.setOnClickListener(this::onReReviewClick);
                 break;
             case "-1":
             default:
                 //未认证
-                mBinding.tvResult.setText(R.string.str_certified_now);
-                mBinding.tvReason.setText(R.string.str_have_studio_right_away);
-                mBinding.tvReReview.setText(R.string.str_ok_go_certified);
-                mBinding.tvReReview.setOnClickListener(this::onCertifyClick);
+                binding.tvResult.setText(R.string.str_certified_now);
+                binding.tvReason.setText(R.string.str_have_studio_right_away);
+                binding.tvReReview.setText(R.string.str_ok_go_certified);
+                binding.tvReReview.setOnClickListener(this::onCertifyClick);
                 break;
         }
     }

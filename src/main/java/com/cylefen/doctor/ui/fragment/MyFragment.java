@@ -392,7 +392,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
                 SelectCalendarDialog.newInstance(selectedDate);
         selectCalendarDialog.setOnSClickListener(new SelectCalendarDialog.OnSClickListener() {
             @Override
-            public void onSelected(String dateString) {
+            public void onDateSelected(String dateString) {
                 selectedDate = dateString;
                 LogUtil.log(tag, "选择的日期=" + dateString);
                 selectCalendarDialog.dismiss();

@@ -87,7 +87,7 @@ public class MessageActivityNew extends BaseListActivity<SystemMessagesBean, Mes
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getListParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("type", typeId);
         return params;
@@ -96,7 +96,7 @@ public class MessageActivityNew extends BaseListActivity<SystemMessagesBean, Mes
     public final void showAllReadDialog() {
         // Built once; later taps show the same dialog again.
         if (allReadDialog == null) {
-            allReadDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_all_read_tips));
+            allReadDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_all_read_tips));
             allReadDialog.setOnSureClickListener(this::onAllReadConfirm);
         }
         allReadDialog.show(getSupportFragmentManager(), "allReadDialog");

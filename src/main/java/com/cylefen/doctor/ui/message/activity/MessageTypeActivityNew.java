@@ -41,7 +41,7 @@ public class MessageTypeActivityNew extends BaseListActivity<MessageTypeBean, Me
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getListParams() {
         return null;
     }
 

@@ -16,6 +16,6 @@ public class MessageTypeViewModel extends BaseListViewModel<MessageTypeBean> {
     @Override
     public void fetchPage(int paramsLimit) {
         AppRequest.getInstance7().getSystemMessageTypes()
-                .subscribe(listObserver);
+                .subscribe(itemsObserver);
     }
 }

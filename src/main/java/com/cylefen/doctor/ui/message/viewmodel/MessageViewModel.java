@@ -39,15 +39,15 @@ public class MessageViewModel extends BaseListViewModel<SystemMessagesBean> {
                         // Copy system_messages into the generic list field before publishing.
                         // Observers of listData read that field, not the system_messages key.
                         bean.setList(bean.getSystem_messages());
-                        listData.setValue(bean);
+                        listLiveData.setValue(bean);
                     }
 
                     @Override
                     public void onFail(int status, String msg) {
-                        showError(status, msg);
+                        finishWithError(status, msg);
                         // On failure, null is posted so listData observers still get an update
                         // after the loading state ends.
-                        listData.setValue(null);
+                        listLiveData.setValue(null);
                         MyToastUtil.showToast(msg);
                     }
                 });
@@ -75,7 +75,7 @@ public class MessageViewModel extends BaseListViewModel<SystemMessagesBean> {
 
                     @Override
                     public void onFail(int status, String msg) {
-                        showError(status, msg);
+                        finishWithError(status, msg);
                         MyToastUtil.showToast(msg);
                     }
                 });
@@ -100,7 +100,7 @@ public class MessageViewModel extends BaseListViewModel<SystemMessagesBean> {
 
                     @Override
                     public void onFail(int status, String msg) {
-                        showError(status, msg);
+                        finishWithError(status, msg);
                         // On failure, deleteResult is not posted, so observers react only to
                         // success.
                         MyToastUtil.showToast(msg);
