@@ -66,7 +66,7 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
         mViewModel.fetchDoctorImages();
         // doctorImages stays null until the fetch returns. Until then, onClick skips the sample
         // dialogs.
-        mViewModel.getDoctorImagesData().observe(this, doctorImages -> this.doctorImages = doctorImages);
+        mViewModel.getDoctorImages().observe(this, doctorImages -> this.doctorImages = doctorImages);
         // Once the mapping is saved, other screens are told to reload doctor info and this screen
         // closes.
         mViewModel.getMappingSaved().observe(this, saved -> {

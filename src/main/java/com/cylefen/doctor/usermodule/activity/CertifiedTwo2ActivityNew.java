@@ -76,7 +76,7 @@ public class CertifiedTwo2ActivityNew extends BaseBindingActivity<ActivityCertif
         //加载图片
         mViewModel.fetchDoctorImages();
         //得到图片结果
-        mViewModel.getDoctorImagesData().observe(this, new Observer<DoctorImagesBean>() {
+        mViewModel.getDoctorImages().observe(this, new Observer<DoctorImagesBean>() {
             @Override
             public void onChanged(DoctorImagesBean doctorImagesBean) {
                 doctorImages = doctorImagesBean;

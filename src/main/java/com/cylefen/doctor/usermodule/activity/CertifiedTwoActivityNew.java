@@ -74,7 +74,7 @@ public class CertifiedTwoActivityNew extends BaseBindingActivity<ActivityCertifi
     @Override
     public void initData() {
         mViewModel.fetchDoctorImages();
-        mViewModel.getDoctorImagesResult().observe(this, new Observer<DoctorImagesBean>() {
+        mViewModel.getDoctorImages().observe(this, new Observer<DoctorImagesBean>() {
             @Override
             public void onChanged(DoctorImagesBean item) {
                 doctorImages = item;

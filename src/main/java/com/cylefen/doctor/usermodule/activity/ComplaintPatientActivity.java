@@ -172,7 +172,7 @@ public class ComplaintPatientActivity extends BaseBindingActivity<ActivityCompla
         complaintAdapter.setNewData(patientComplaint.getComplaint_type());
 
         // 监听图片上传结果
-        mViewModel.getUploadResult().observe(this, new Observer<UploadBean>() {
+        mViewModel.getUploadLiveData().observe(this, new Observer<UploadBean>() {
             @Override
             public void onChanged(UploadBean uploadBean) {
                 showUploadedImage(uploadBean);
@@ -180,7 +180,7 @@ public class ComplaintPatientActivity extends BaseBindingActivity<ActivityCompla
         });
 
         // 监听投诉提交成功事件
-        mViewModel.getSubmitResult().observe(this, new Observer<Boolean>() {
+        mViewModel.getSuccessLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // A null or false result is ignored. This screen is not finished, so going back

@@ -154,7 +154,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
         if (item.getIs_default() == 1) {
             MyToastUtil.showToastRes(R.string.str_not_edit_and_delete_tips);
         } else {
-            mViewModel.deleteTemplate(item.getId());
+            mViewModel.deleteDiagnosis(item.getId());
         }
     }
 
@@ -271,7 +271,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
                 // params is appended to visit_url_v2 with no separator added, e.g.
                 // "did=7&vid=12&complaint_log_id=34&is_prescription_msg=1".
                 String shareUrl = baseUrl + params;
-                CommonRequest.getInstance().getConfig().subscribe(new BaseObserver<JSONObject>() {
+                CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject model) {
                         // Sharing only happens when the response holds a "config" object;
@@ -403,8 +403,8 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
     @Override
     public void initData() {
         // Both observers are set before the first load is started.
-        mViewModel.getTemplatesData().observe(this, bean -> showTemplates(bean));
-        mViewModel.getDeleteResult().observe(this, aBoolean -> onDeleteFinished(aBoolean));
+        mViewModel.getDiagnosisList().observe(this, bean -> showTemplates(bean));
+        mViewModel.getDeleteSuccess().observe(this, aBoolean -> onDeleteFinished(aBoolean));
         onNetRefresh();
     }
 

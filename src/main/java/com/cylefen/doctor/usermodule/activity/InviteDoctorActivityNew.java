@@ -29,13 +29,13 @@ public class InviteDoctorActivityNew extends BaseBindingActivity<ActivityInviteD
     @Override
     public void initData() {
 
-        mViewModel.getInvites().observe(this, new Observer<BaseListBean>() {
+        mViewModel.getListLiveData().observe(this, new Observer<BaseListBean>() {
             @Override
             public void onChanged(BaseListBean o) {
                 showTotal(o);
             }
         });
-        mViewModel.loadInvites(1);
+        mViewModel.fetchPage(1);
 
     }
 

@@ -82,7 +82,7 @@ public class MyPatientManageWActivity extends BaseBindingActivity<ActivityMyPati
      * 发起请求
      */
     public final void requestData() {
-        mViewModel.requestPatientList();
+        mViewModel.loadPatientManage();
     }
 
     public final void showDeleteDialog(String patientId, String name) {

@@ -176,7 +176,7 @@ public class PatientInfoActivityNew extends BaseBindingActivity<ActivityPatientI
         // group 1; only after that is the user put on the IM blacklist.
         mViewModel.getGroupMoveSuccess().observe(this, isSuccess -> addToBlacklist(isSuccess));
         mViewModel.getComplaintPatient().observe(this, complaint -> openComplaint(complaint));
-        mViewModel.loadGroupList();
+        mViewModel.loadGroups();
     }
 
     @Override
@@ -359,7 +359,7 @@ public class PatientInfoActivityNew extends BaseBindingActivity<ActivityPatientI
     public void onNetRefresh() {
         // initView reads the id again and re-registers the click listeners.
         initView();
-        mViewModel.loadGroupList();
+        mViewModel.loadGroups();
         mViewModel.loadPatientUser(patientId);
     }
 }

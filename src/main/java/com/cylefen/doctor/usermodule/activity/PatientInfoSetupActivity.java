@@ -66,7 +66,7 @@ public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatien
         // Re-reads the intent extras and reloads the patient before reloading the rest, so a retry
         // starts from the same state as a first open.
         initView();
-        mViewModel.loadData();
+        mViewModel.loadGroups();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatien
             openComplaint(complaintPatient);
         });
 
-        mViewModel.loadData();
+        mViewModel.loadGroups();
     }
 
     @Override

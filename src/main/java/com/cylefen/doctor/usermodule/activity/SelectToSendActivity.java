@@ -164,7 +164,7 @@ public class SelectToSendActivity extends BaseBindingActivity<ActivitySelectToSe
      */
     public final void doSearch() {
         String keyword = mBinding.etSearch.getText().toString().trim();
-        mViewModel.searchShareUsers(keyword);
+        mViewModel.loadShareUsers(keyword);
     }
 
     public final void loadConversations() {

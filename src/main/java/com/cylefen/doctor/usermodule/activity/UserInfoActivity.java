@@ -106,7 +106,7 @@ public class UserInfoActivity
 
     @Override
     public void initData() {
-        mViewModel.getSaveResult().observe(this, new Observer<Boolean>() {
+        mViewModel.getSubmitResult().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean status) {
                 MyToastUtil.showToast(R.string.str_save_succeed);
@@ -121,7 +121,7 @@ public class UserInfoActivity
             }
         });
         mViewModel.getUploadResult().observe(this, upload -> applyAvatarUpload(upload));
-        mViewModel.getDepartmentList().observe(this, list -> setDepartments(list));
+        mViewModel.getDepartments().observe(this, list -> setDepartments(list));
         mViewModel.getHospitalName().observe(this, name -> setHospitalName(name));
         mViewModel.getIsOtherHospital().observe(this, isOther -> setOtherHospital(isOther));
 
@@ -640,7 +640,7 @@ public class UserInfoActivity
         List<String> titles = new ArrayList<>();
         // The title list is fetched on every tap and the picker is rebuilt each time, so a failed
         // fetch only shows the error and leaves the current title unchanged.
-        UserRequest.getInstance().getProfessionalTitles().subscribe(new BaseObserver<ProfessionalTitlesBean>() {
+        UserRequest.getInstance9().getProfessionalTitles().subscribe(new BaseObserver<ProfessionalTitlesBean>() {
             @Override
             public void onSuccess(ProfessionalTitlesBean professionalTitlesBean) {
                 if (professionalTitlesBean != null && professionalTitlesBean.list != null && professionalTitlesBean.list.size() > 0) {

@@ -285,7 +285,7 @@ public class UserRequest extends BaseRequest {
      */
     public Observable<List<EffectiveConsultcBean>> getEffectiveConsultc() {
         return post(HttpUrlB.getBaseUrl() + "api/effective_consultc", null)
-                .a1(EffectiveConsultcBean.class)
+                .getObjectListObservable(EffectiveConsultcBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -348,7 +348,7 @@ public class UserRequest extends BaseRequest {
      */
     public Observable<List<IdNameBean>> getCertificatesList() {
         return post(HttpUrlB.getBaseUrl() + "common/certificates_list", null)
-                .a1(IdNameBean.class)
+                .getObjectListObservable(IdNameBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -461,7 +461,7 @@ public class UserRequest extends BaseRequest {
             params.put("wechat_user", wechat_user);
         }
         return post(HttpUrlB.getBaseUrl() + "api/my_group_patient", params)
-                .a1(ContactBean.class)
+                .getObjectListObservable(ContactBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1006,7 +1006,7 @@ public class UserRequest extends BaseRequest {
         params.put("disturb_endtime", disturb_endtime);
         params.put("autoreply_content", autoreply_content);
         return post(HttpUrlB.getBaseUrl() + "api/config_charge_save", params)
-                .n1()
+                .getStringObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -1404,7 +1404,7 @@ public class UserRequest extends BaseRequest {
      */
     public Observable<List<CustomizeBean>> getMyCustomize() {
         return post(HttpUrlB.getBaseUrl() + "api/my_customize", null)
-                .a1(CustomizeBean.class)
+                .getObjectListObservable(CustomizeBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -46,6 +46,12 @@ public class CertifiedViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> mappingSaved;
     public MutableLiveData<Boolean> infoUpdated;
     public MutableLiveData<Boolean> resetDone;
+    /**
+     * The hospital chosen for the doctor and whether it is one typed in by hand; UserInfoActivity
+     * shows whatever is posted here.
+     */
+    public MutableLiveData<String> hospitalName = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isOtherHospital = new MutableLiveData<>();
 
     public CertifiedViewModel() {
         // loadingState belongs to BaseViewModel; it is created here alongside this class's own
@@ -84,6 +90,14 @@ public class CertifiedViewModel extends BaseViewModel {
         });
     }
 
+    public MutableLiveData<String> getHospitalName() {
+        return hospitalName;
+    }
+
+    public MutableLiveData<Boolean> getIsOtherHospital() {
+        return isOtherHospital;
+    }
+
     public MutableLiveData<Boolean> getResetDone() {
         return resetDone;
     }
@@ -106,12 +120,12 @@ public class CertifiedViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void b(int source, File compressFile) {
+                    public void onSuccess(int source, File compressFile) {
                         uploadCertFile(compressFile);
                     }
 
                     @Override
-                    public void a(int source, Throwable e) {
+                    public void onError(int source, Throwable e) {
                         // On compression failure only a toast is shown, and nothing is uploaded.
                         MyToastUtil.showRes(R.string.str_compression_fail_tips);
                     }
@@ -216,10 +230,12 @@ public class CertifiedViewModel extends BaseViewModel {
      * This also runs without the loading state; a failure still goes through finishWithError.
      */
     public void fetchHospitals() {
-        UserRequest.getInstance9().getHospitals().subscribe(new BaseObserver<List<IdNameBean>>() {
+        // No city is chosen on this screen, so city 0 asks for the hospitals of every city.
+        UserRequest.getInstance9().getHospitals(0).subscribe(new BaseObserver<JSONObject>() {
             @Override
-            public void onSuccess(List<IdNameBean> idNameBeans) {
-                idNameList.setValue(idNameBeans);
+            public void onSuccess(JSONObject hospitals) {
+                JSONArray list = hospitals == null ? null : hospitals.getJSONArray("hospitals");
+                idNameList.setValue(list == null ? null : list.toJavaList(IdNameBean.class));
             }
 
             @Override

@@ -41,7 +41,7 @@ public class ComplaintViewModel extends BaseViewModel {
      */
     public void submitComplaint(int typeId, int recordId, List<Integer> complaintId, String mark) {
         startLoading();
-        UserRequest.getInstance().saveComplaint(typeId, recordId, complaintId, mark)
+        UserRequest.getInstance9().saveComplaint(typeId, recordId, complaintId, mark)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -110,7 +110,7 @@ public class ComplaintViewModel extends BaseViewModel {
      * lets it be called from the compression thread.
      */
     public final void uploadFile(File file) {
-        CommonRequest.getInstance().uploadImage(file)
+        CommonRequest.getInstance6().uploadImage(file)
                 .subscribe(new BaseObserver<UploadBean>() {
                     @Override
                     public void onSuccess(UploadBean data) {

@@ -25,7 +25,7 @@ public class GroupChoiceViewModel extends BaseViewModel {
      */
     public void updateGroupMember(int memberId, String groupId) {
         startLoading();
-        UserRequest.getInstance().editMyGroupPatient(memberId, groupId)
+        UserRequest.getInstance9().editMyGroupPatient(memberId, groupId)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {

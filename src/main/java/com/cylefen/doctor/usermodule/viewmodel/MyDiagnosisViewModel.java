@@ -109,7 +109,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
 
     public void loadVisitTemplatesConfig() {
         startLoading();
-        UserRequest.getInstance().getVisitTemplatesConfig().subscribe(new BaseObserver<VisitTemplatesConfigBean>() {
+        UserRequest.getInstance9().getVisitTemplatesConfig().subscribe(new BaseObserver<VisitTemplatesConfigBean>() {
 
             @Override
             public void onSuccess(VisitTemplatesConfigBean data) {
@@ -127,7 +127,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
 
     public void loadVisitTemplates() {
         startLoading();
-        UserRequest.getInstance().getVisitTemplatesCreate().subscribe(new BaseObserver<VisitTemplatesCreateBean>() {
+        UserRequest.getInstance9().getVisitTemplatesCreate().subscribe(new BaseObserver<VisitTemplatesCreateBean>() {
 
             @Override
             public void onSuccess(VisitTemplatesCreateBean data) {
@@ -149,7 +149,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
      */
     public void loadTemplates(int flag) {
         startLoading();
-        UserRequest.getInstance().getVisitTemplates(flag).subscribe(new BaseObserver<JSONObject>() {
+        UserRequest.getInstance9().getVisitTemplates(flag).subscribe(new BaseObserver<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject data) {
@@ -226,7 +226,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
 
     public void loadDiagnosisSet() {
         startLoading();
-        UserRequest.getInstance().getVisitTemplateTypeList().subscribe(new BaseObserver<DiagnosisSetBean>() {
+        UserRequest.getInstance9().getVisitTemplateTypeList().subscribe(new BaseObserver<DiagnosisSetBean>() {
 
             @Override
             public void onSuccess(DiagnosisSetBean data) {
@@ -247,7 +247,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
      */
     public void loadDiagnosisList(final String keyword) {
         startLoading();
-        UserRequest.getInstance().getVisitTemplatesByKeyword(keyword).subscribe(new BaseObserver<DiagnosisListBean>() {
+        UserRequest.getInstance9().getVisitTemplatesByKeyword(keyword).subscribe(new BaseObserver<DiagnosisListBean>() {
 
             @Override
             public void onSuccess(DiagnosisListBean data) {
@@ -265,7 +265,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
 
     public void loadDiagnosisDetail(int templateId) {
         startLoading();
-        UserRequest.getInstance().getVisitTemplatesDetail(templateId).subscribe(new BaseObserver<DiagnosisDetailBean>() {
+        UserRequest.getInstance9().getVisitTemplatesDetail(templateId).subscribe(new BaseObserver<DiagnosisDetailBean>() {
 
             @Override
             public void onSuccess(DiagnosisDetailBean data) {
@@ -286,7 +286,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
      */
     public void saveDiagnosis(int visit_type , String template_name,List<DiagnosisQuestionBean> datas, String description,List<DiagnosisDetailBean.DiseaseBean> diseases) {
         startLoading();
-        UserRequest.getInstance().saveVisitTemplates(visit_type,template_name,datas,description,diseases).subscribe(new BaseObserver<SaveDiagnosisBean>() {
+        UserRequest.getInstance9().saveVisitTemplates(visit_type,template_name,datas,description,diseases).subscribe(new BaseObserver<SaveDiagnosisBean>() {
 
             @Override
             public void onSuccess(SaveDiagnosisBean data) {
@@ -308,7 +308,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
      */
     public void updateDiagnosis(String visit_type , String status) {
         startLoading();
-        UserRequest.getInstance().setDoctorVisitTemplateSend(visit_type,status).subscribe(new BaseObserver<Object>() {
+        UserRequest.getInstance9().setDoctorVisitTemplateSend(visit_type,status).subscribe(new BaseObserver<Object>() {
 
             @Override
             public void onFail(int errCode, String msg) {
@@ -329,7 +329,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
      */
     public void deleteDiagnosis(int template_id) {
         startLoading();
-        UserRequest.getInstance().deleteVisitTemplates(template_id).subscribe(new BaseObserver<Object>() {
+        UserRequest.getInstance9().deleteVisitTemplates(template_id).subscribe(new BaseObserver<Object>() {
 
             @Override
             public void onFail(int errCode, String msg) {

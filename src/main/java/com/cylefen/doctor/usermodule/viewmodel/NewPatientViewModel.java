@@ -191,7 +191,7 @@ public class NewPatientViewModel extends ComViewModel {
 
     public void loadPatient3(int id){
         startLoading();
-        UserRequest.getInstance9().getPatient3(id).subscribe(new BaseObserver<NewPatient3Bean>() {
+        UserRequest.getInstance9().getPatientPrescriptedList(id).subscribe(new BaseObserver<NewPatient3Bean>() {
             @Override
             public void onSuccess(NewPatient3Bean newPatient3Bean) {
                 onPatient3Success(NewPatientViewModel.this);

@@ -336,7 +336,7 @@ public class PatientInfoViewModel extends BaseViewModel {
     public void loadPatientUser(int userId){
         // Uses CommonRequest rather than UserRequest. Success posts the user without calling
         // stopLoading, while failure runs finishWithError.
-        CommonRequest.getInstance6().getPatientUserInfo(userId).subscribe(new BaseObserver<ContactBean.UserBean>() {
+        CommonRequest.getInstance6().getPatient(userId).subscribe(new BaseObserver<ContactBean.UserBean>() {
             @Override
             public void onSuccess(ContactBean.UserBean userBean) {
                 getPatientUserLive(PatientInfoViewModel.this).postValue(userBean);
