@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityOptionsCompat;
+import android.support.v4.app.ActivityOptionsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -87,7 +87,7 @@ public class GuideActivity extends AppCompatActivity {
     public final void showPrivacyDialog() {
         // The dialog is built once and reused on later calls.
         if (protocolDialog == null) {
-            protocolDialog = PrivateProtocolDialog.newInstance39();
+            protocolDialog = PrivateProtocolDialog.newInstance();
             protocolDialog.setOnAgreeOnClickListener(new PrivateProtocolDialog.OnAgreeOnClickListener() {
                 @Override
                 public void onClick() {

@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.splash_activity);
         StatusBarHelper.setActivityStatusBarTransparent(this); //状态栏透明
         hideSystemUi();
-        if (LogUtil.isDebug) {
+        if (LogUtil.debug) {
             LogUtil.logLongError(logTag, "设备型号=" + DeviceUtils.getModel());//日志：输出设备型号
         }
         navigateOnLaunch();

@@ -175,7 +175,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 // Index 1 is the VM argument of the direct generic superclass. If a subclass
                 // extends another subclass instead, this is null and no view model, loading
                 // observer or error overlay is set up.
-                Class<VM> vmClass = (Class<VM>) getClass(this, 1);
+                Class<VM> vmClass = getClass(this, 1);
                 if (vmClass != null) {
                         // The view model is scoped to this activity.
                         mViewModel = ViewModelProviders.of(this).get(vmClass);
@@ -267,7 +267,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 }
                 ActionBar actionBar = getSupportActionBar();
                 if (null != actionBar)
-                        actionBar.B();
+                        actionBar.hide();
 
                 String statusBarMode;
                 if (yourSdkVersion >= 23) {

@@ -104,7 +104,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding, VM ex
                 if (binding == null) {
                         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
                         rootView = binding.getRoot();
-                        Class<VM> vmClass = (Class<VM>) getTypeArgumentClass(this, 1);
+                        Class<VM> vmClass = getTypeArgumentClass(this, 1);
                         // The view model is scoped to this fragment, not to the host activity.
                         viewModel = ViewModelProviders.of(this).get(vmClass);
                         //声明LiveData，同时监听loading状态
@@ -203,14 +203,14 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding, VM ex
                 } catch (Exception e) {
                         e.printStackTrace();
                 }
-                FragmentTransaction transaction = manager.p();
+                FragmentTransaction transaction = manager.beginTransaction();
                 // Calling show on an instance that is already added dismisses it instead, so a
                 // second call closes the dialog.
                 if (this.isAdded())
                         this.dismissAllowingStateLoss();
                 else {
                         transaction.add(this, tag);
-                        transaction.n();
+                        transaction.commitAllowingStateLoss();
                 }
         }
 

@@ -3,7 +3,7 @@ package com.nornenix.baselibrary.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.core.app.ActivityOptionsCompat;
+import android.support.v4.app.ActivityOptionsCompat;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;

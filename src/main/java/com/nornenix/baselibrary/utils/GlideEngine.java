@@ -19,9 +19,9 @@ public class GlideEngine implements ImageEngine {
 
 
     @Override
-    public void a(Context context, String url, ImageView imageView) {
-        // Each method returns without loading when ActivityCompatHelper.a rejects the context.
-        if (!ActivityCompatHelper.a(context)) {
+    public void loadImage(Context context, String url, ImageView imageView) {
+        // Each method returns without loading when ActivityCompatHelper.assertValidRequest rejects the context.
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
@@ -30,22 +30,22 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
-    public void e(Context context, String url, ImageView imageView) {
-        if (!ActivityCompatHelper.a(context)) {
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Loads at a fixed 200 by 200 with the placeholder drawable.
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .l()
-                .H0(R.drawable.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
     @Override
-    public void f(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        if (!ActivityCompatHelper.a(context)) {
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
@@ -56,38 +56,38 @@ public class GlideEngine implements ImageEngine {
     }
 
     @Override
-    public void d(Context context, String url, ImageView imageView) {
-        if (!ActivityCompatHelper.a(context)) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Fixed 180 by 180, center-cropped before the 8 px rounded corners, so the corners fall on
         // the visible edge.
         Glide.with(context)
-                .m()
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .R0(0.5f)
-                .a1(new CenterCrop(), new RoundedCorners(8))
-                .H0(R.drawable.ps_image_placeholder)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
     @Override
-    public void b(Context context) {
-        if (!ActivityCompatHelper.a(context)) {
+    public void pauseRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
-                .J();
+                .pauseRequests();
     }
 
     @Override
-    public void c(Context context) {
-        if (!ActivityCompatHelper.a(context)) {
+    public void resumeRequests(Context context) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
-                .L();
+                .resumeRequests();
     }
 
     /**

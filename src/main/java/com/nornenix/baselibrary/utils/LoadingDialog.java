@@ -32,7 +32,7 @@ public class LoadingDialog {
         View ivLoading = loadingView.findViewById(R.id.imageView);
         ViewGroup.LayoutParams params = ivLoading.getLayoutParams();
         // Forces the loading image to a 60dp square, whatever size the layout file gives it.
-        params.width = params.height =QMUIDisplayHelper.d(activity,60);
+        params.width = params.height =QMUIDisplayHelper.dp2px(activity,60);
         ivLoading.setLayoutParams(params);
         dialog =new Dialog(activity, R.style.add_dialog);
         // Not cancelable, so back does not close the dialog by itself; the key listener below

@@ -78,7 +78,7 @@ public abstract class BaseListActivity<T, VM extends BaseListViewModel<T>> exten
      */
     public final void requestData() {
         //分页传参部分
-        mViewModel.fetchList(page, getParams());
+        mViewModel.fetchList(page, getListParams());
         //不带分页部分
         mViewModel.fetchFirstPage();
     }
@@ -145,7 +145,10 @@ public abstract class BaseListActivity<T, VM extends BaseListViewModel<T>> exten
         mBinding.swipeRefresh.setRefreshing(false);
     }
 
-    public abstract Map<String, Object> getParams();
+    /**
+     * The list request's parameters (not getParams, which Context has had since Android 12).
+     */
+    public abstract Map<String, Object> getListParams();
 
     public abstract BaseQuickAdapter createAdapter();
 

@@ -180,6 +180,12 @@ public abstract class BaseListFragment<T, VM extends BaseListViewModel<T>> exten
         }
     }
 
+    /**
+     * Hook run by the retry tap before the list is requested again; empty here.
+     */
+    public void reloadData() {
+    }
+
     private void onLeftClick(View v) {
         activity.finish();
     }

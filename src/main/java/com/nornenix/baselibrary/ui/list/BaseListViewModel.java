@@ -55,7 +55,7 @@ public abstract class BaseListViewModel<T> extends BaseViewModel {
     };
 
     public BaseListViewModel() {
-        stateLiveData = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
     }
 
     public void fetchFirstPage() {
