@@ -463,7 +463,7 @@ public class AddVisitingUserActivity extends BaseBindingActivity<ActivityAddVisi
 
             mBinding.tvAge.setText(ageText);
 
-        }).setContentTextSize(18).setRangDate(startDate, endDate).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").setLineSpacingMultiplier(2.5f).setTextXOffset(0, 0, 0, 0, 0, 0).isCenterLabel(false).m(0xff999999)
+        }).setContentTextSize(18).setRangDate(startDate, endDate).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "时", "分", "秒").setLineSpacingMultiplier(2.5f).setTextXOffset(0, 0, 0, 0, 0, 0).isCenterLabel(false).setDividerColor(0xff999999)
                 .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
     }
 

@@ -153,7 +153,7 @@ public class AddressEditActivity extends BaseBindingActivity<AddressActivityEdit
             }
         });
 
-        mViewModel.getSaveResult().observe(this, this::handleSaveResult);
+        mViewModel.getDetailSaved().observe(this, this::handleSaveResult);
         mViewModel.getDetailSaved().observe(this, this::handleDeleteResult);
     }
 
@@ -179,7 +179,7 @@ public class AddressEditActivity extends BaseBindingActivity<AddressActivityEdit
         mBinding.tvDelete.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_delete_address_msg));
+                CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_delete_address_msg));
                 dialog.setOnSureClickListener(new NoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View view) {

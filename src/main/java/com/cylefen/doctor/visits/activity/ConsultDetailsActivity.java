@@ -63,7 +63,7 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
          */
         mBinding.tvName1.setText(bean.consultc.doctor_name);
         mBinding.tvPhone1.setText(bean.consultc.doctor_phone);
-        ImageUtil.loadImage(this, bean.consultc.doctor_url, mBinding.imAvatar1);
+        ImageUtil.displayImageDefault(this, bean.consultc.doctor_url, mBinding.imAvatar1);
 
         /**
          * 用户的信息
@@ -96,7 +96,7 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
             mBinding.tvStr2.setText(bean.extra_str_2);
         }
 
-        ImageUtil.loadImage(this, bean.consultc.user_url, mBinding.imAvatar2);
+        ImageUtil.displayImageDefault(this, bean.consultc.user_url, mBinding.imAvatar2);
 
         mBinding.tvStr2.setVisibility(View.VISIBLE);
 
@@ -274,7 +274,7 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
     public final void showEndConsultDialog() {
         LogUtil.log(TAG, "money=" + money);
         LogUtil.log(TAG, "str3=" + extraStr3);
-        EndOfConsultationDialog dialog = EndOfConsultationDialog.newInstance(money, extraStr3);
+        EndOfConsultationDialog dialog = EndOfConsultationDialog.newInstance34(money, extraStr3);
         dialog.setOnSureClickListener(() -> {
             dialog.dismiss();
             // The dialog is dismissed before the request, so the result arrives through the

@@ -425,7 +425,7 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
             // The dialog only appears when the plan has a non-empty question list. Otherwise the
             // tap does nothing.
             if (question_mark_list != null && question_mark_list.size() > 0) {
-                CommonListShowDialog sureCancalDialog20 = CommonListShowDialog.newInstance30(getString(R.string.str_warm_tips), servicePlan.question_mark_list);
+                CommonListShowDialog sureCancalDialog20 = CommonListShowDialog.newInstance(getString(R.string.str_warm_tips), servicePlan.question_mark_list);
                 sureCancalDialog20.show(getSupportFragmentManager(), "CommonListShowDialog");
                 sureCancalDialog20.setHideCancel(true);
                 //设置点击事件

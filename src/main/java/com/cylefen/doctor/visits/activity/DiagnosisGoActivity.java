@@ -556,13 +556,13 @@ public class DiagnosisGoActivity extends BaseBindingActivity<ActivityDiagnosisGo
 
     public final void showCancelDialog() {
         CommonDialog commonDialog =
-                CommonDialog.newInstance24(getString(R.string.str_warm_tips),
+                CommonDialog.newInstance(getString(R.string.str_warm_tips),
                         getString(R.string.str_cancel_diagnosis_tips));
         // The cancel request is sent only on confirm; dismissing the dialog any other way sends
         // nothing.
         commonDialog.setOnSureClickListener(view -> {
             // 取消接诊
-            mViewModel.cancelDiagnosis(diagnosisId);
+            mViewModel.submitDiagnosis(diagnosisId);
             commonDialog.dismiss();
         });
         commonDialog.show(getSupportFragmentManager(), "showCancelDiagnosisDialog");

@@ -141,7 +141,7 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
 
     public final void showWeChatDialog() {
         //弹窗微信分享
-        CommonDialog commonDialog = CommonDialog.newInstance24(getString(R.string.str_prescription_wx_dialog_title), getString(R.string.str_prescription_wx_dialog_content));
+        CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_prescription_wx_dialog_title), getString(R.string.str_prescription_wx_dialog_content));
         commonDialog.setButtonTexts(getString(R.string.str_prescription_wx_dialog_btn), "");
         commonDialog.setSpanRange(true, 5, 9);
         commonDialog.setContentGravity(Gravity.START);
@@ -174,7 +174,7 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
      * 选择弹窗
      */
     public final void showSelectDialog() {
-        SelectShortcutDialog selectShortcutDialog = SelectShortcutDialog.newInstance51();
+        SelectShortcutDialog selectShortcutDialog = SelectShortcutDialog.newInstance();
         selectShortcutDialog.setOnSureClickListener(new SelectShortcutDialog.OnSureClickListener() {
             @Override
             public void onSureClick(int index) {

@@ -44,7 +44,7 @@ public class HistoryPrescriptionListActivity extends BaseBindingActivity<Activit
 
     @Override
     public void initData() {
-        mViewModel.getConfigSeedTypeLiveData().observe(this, new Observer<ConfigSeedTypeBean>() {
+        mViewModel.getSeedTypeConfig().observe(this, new Observer<ConfigSeedTypeBean>() {
             @Override
             public void onChanged(ConfigSeedTypeBean bean) {
                 // Status 1 means the record may be opened. Any other status only shows status_msg
@@ -55,14 +55,14 @@ public class HistoryPrescriptionListActivity extends BaseBindingActivity<Activit
                     // loads the tapped record.
                     mViewModel.loadVisitsDetail(currentVid);
                 } else {
-                    CommonDialog commonDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), bean.status_msg);
+                    CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), bean.status_msg);
                     commonDialog.setButtonTexts("", getString(R.string.str_confirm));
                     commonDialog.setOnSureClickListener(view -> commonDialog.dismiss());
                     commonDialog.show(getSupportFragmentManager(), "dialog");
                 }
             }
         });
-        mViewModel.getHistoryPrescriptionLiveData().observe(this, bean -> {
+        mViewModel.getHistoryPrescriptionList().observe(this, bean -> {
             // A null result counts as a failed load. pageIndex is not advanced, so the next
             // load-more asks for the same page again.
             if (bean == null) {
@@ -87,14 +87,14 @@ public class HistoryPrescriptionListActivity extends BaseBindingActivity<Activit
             }
         });
 
-        mViewModel.getEditRecordLiveData().observe(this, bean -> {
+        mViewModel.getEditRecord().observe(this, bean -> {
             Intent intent = new Intent();
             intent.putExtra("RecipesBean", bean);
             setResult(RESULT_OK, intent);
             finish();
         });
 
-        mViewModel.getVisitsDetailLiveData().observe(this, bean -> {
+        mViewModel.getVisitsDetail().observe(this, bean -> {
             if (bean != null) {
                 // The detail response does not carry the toast from the seed type check, so it is
                 // copied on before the detail screen opens.
@@ -109,7 +109,7 @@ public class HistoryPrescriptionListActivity extends BaseBindingActivity<Activit
 
     public final void loadPrescriptions() {
         String searchText = mBinding.etSearch.getText().toString();
-        mViewModel.loadHistoryPrescriptions(pageIndex, searchText);
+        mViewModel.loadHistoryPrescription(pageIndex, searchText);
     }
 
 
@@ -171,7 +171,7 @@ public class HistoryPrescriptionListActivity extends BaseBindingActivity<Activit
             // This is stored because the seed type observer needs the vid after checkSeedType
             // responds.
             currentVid = itemBean.getVid();
-            mViewModel.checkSeedType(itemBean.prescriptions_seed_type, itemBean.warehouse_id, itemBean.getVid());
+            mViewModel.loadSeedType(itemBean.prescriptions_seed_type, itemBean.warehouse_id, itemBean.getVid());
         });
         adapter.setEmptyView(EmptyViewFactory.createEmptyView(this, getString(R.string.str_no_data)));
         mBinding.rvContent.setAdapter(adapter);

@@ -247,7 +247,7 @@ public class MedicationSucceedActivityNew extends BaseBindingActivity<ActivityMe
     }
 
     public final void showAdDialog(String title, String image, String url) {
-        HomeDialog dialog = HomeDialog.newInstance37(image, "", null, "", url);
+        HomeDialog dialog = HomeDialog.newInstance(image, "", null, "", url);
         dialog.show(getSupportFragmentManager(), "adDialog");
     }
 

@@ -32,7 +32,7 @@ public class PaletteActivity extends BaseBindingActivity<HerbsActivitySignBindin
     }
 
     public final void showSignDialog() {
-        CommonDialog commonDialog = CommonDialog.newInstance24(getString(R.string.str_sign_dialog_tips), getString(R.string.str_sign_dialog_msg));
+        CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_sign_dialog_tips), getString(R.string.str_sign_dialog_msg));
         commonDialog.setButtonTexts("", getString(R.string.str_confirm));
         commonDialog.setContentColor(ContextCompat.getColor(PaletteActivity.this, R.color.color_ff0000));
         commonDialog.setOnSureClickListener(view -> commonDialog.dismiss());

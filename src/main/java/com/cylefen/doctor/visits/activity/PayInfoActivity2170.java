@@ -880,7 +880,7 @@ public class PayInfoActivity2170 extends BaseBindingActivity<ActivityPayInfoNBin
         //生成二维码弹框
         MyDialogWXQRCode mCodeDialog = new MyDialogWXQRCode(this, createBitmap);
         // QR image is 600×600 with no logo.
-        mCodeDialog.showDialog();
+        mCodeDialog.show();
 
         // The root view is snapshotted and blurred behind the dialog. The copy is taken before the
         // cache is switched off.

@@ -70,7 +70,7 @@ public class PhotographCreateActivity extends BaseBindingActivity<PhotographActi
         } else {
             mViewModel.requestTextConfig("photo_create");
         }
-        mViewModel.loadSeedTypes();
+        mViewModel.getSeedTypes();
 
         mBinding.tvChooseDrug.setText(getString(R.string.str_choose_technology));
 
@@ -79,7 +79,7 @@ public class PhotographCreateActivity extends BaseBindingActivity<PhotographActi
 
 
         //获取类型列表数据
-        mViewModel.getSeedTypes().observe(this, new Observer<SeedTypeListBean>() {
+        mViewModel.getSeedTypesList().observe(this, new Observer<SeedTypeListBean>() {
             @Override
             public void onChanged(SeedTypeListBean data) {
                 seedTypes = data.seed_type_list;

@@ -67,7 +67,7 @@ public class PhotographDetailActivity extends BaseBindingActivity<PhotographActi
     @Override
     public void initData() {
         mViewModel.getDetailInfo().observe(this, this::showDetail);
-        mViewModel.getSignImageData().observe(this, new Observer<UploadBean>() {
+        mViewModel.getUpload().observe(this, new Observer<UploadBean>() {
             @Override
             public void onChanged(UploadBean bean) {
                 // A signature image counts only when the upload has a file with a non-empty URL.
@@ -242,7 +242,7 @@ public class PhotographDetailActivity extends BaseBindingActivity<PhotographActi
 
     @Override
     public void initView() {
-        mViewModel.requestSignImage();
+        mViewModel.uploadImage();
 
         mBinding.titleLayout.setOnLeftImageClickListener(this::onBackClick);
 
@@ -290,7 +290,7 @@ public class PhotographDetailActivity extends BaseBindingActivity<PhotographActi
             } else if (requestCode == REQUEST_CODE_SIGN) {
                 // The signature image is requested again so that isSignImg reflects the newly
                 // signed image before the dialog is confirmed again.
-                mViewModel.requestSignImage();
+                mViewModel.uploadImage();
 
                 List<EditRecordBean.RecipeBean> recipes = recipeAdapter.getData();
                 for (EditRecordBean.RecipeBean each : recipes) {
@@ -666,7 +666,7 @@ public class PhotographDetailActivity extends BaseBindingActivity<PhotographActi
         // Unlike initData, a refresh also asks for the signature image again.
         if (id != -1) {
             mViewModel.requestDetail(id);
-            mViewModel.requestSignImage();
+            mViewModel.uploadImage();
         }
     }
 

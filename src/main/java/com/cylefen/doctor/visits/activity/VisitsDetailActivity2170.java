@@ -131,7 +131,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
                 }
                 LogUtil.logLongError(TAG, "startMedicationFragment=from=" + from);
                 LogUtil.logLongError(TAG, "startMedicationFragment=student_id=" + detailBean.student_id);
-                VisitsDetailUtil.openPrescriptionEdit(this, detailBean, from, true);
+                VisitsDetailUtil.openPrescriptionWithYiAn(this, detailBean, from, true);
             }
         });
         // Status 1 opens the editor with the intent's from, in edit mode only when startType is 2.
@@ -145,9 +145,9 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
                 }
                 detailBean.edit_medicine_toast = data.edit_medicine_toast;
                 boolean isEdit = startType == 2;
-                VisitsDetailUtil.openPrescriptionEdit(this, detailBean, from, isEdit);
+                VisitsDetailUtil.openPrescriptionWithYiAn(this, detailBean, from, isEdit);
             }else{
-                CommonDialog commonDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), data.status_msg);
+                CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), data.status_msg);
                 commonDialog.setButtonTexts("", getString(R.string.str_confirm));
                 commonDialog.setOnSureClickListener(view -> {
                     commonDialog.dismiss();
@@ -196,7 +196,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
             finish();
         });
 
-        mViewModel.getReviewResult().observe(this, aBoolean -> {
+        mViewModel.getOperationDone().observe(this, aBoolean -> {
             refreshAfterReview(aBoolean);
         });
 
@@ -276,7 +276,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
     }
 
     private void confirmInvalid(CommonDialog commonDialog, View v) {
-        mViewModel.invalidateRecord(detailBean.getPid());
+        mViewModel.payOrder(detailBean.getPid());
         commonDialog.dismiss();
     }
 
@@ -377,7 +377,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
     public final void showSendToPatientDialog(String wx_prescription_share_url, String mp_prescription_share_url) {
         String str = "*处方将与首次打开的微信好友绑定，其他人无法查看，请确认无误后发送\n" +
                 "*处方包含隐私信息，请勿将患者处方分享至朋友圈";
-        CommonDialog commonDialog = CommonDialog.newInstance24("发送到患者微信", str);
+        CommonDialog commonDialog = CommonDialog.newInstance("发送到患者微信", str);
         commonDialog.setButtonTexts("取消", "确定并发送");
         commonDialog.setOnSureClickListener(view -> onSendConfirmed(commonDialog, wx_prescription_share_url, mp_prescription_share_url, view));
         commonDialog.show(getSupportFragmentManager(), "deleteDialog");
@@ -513,7 +513,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
 
             mBinding.llYianL.setOnClickListener(v -> {
 
-                VisitsDetailUtil.openPrescriptionEdit(VisitsDetailActivity2170.this, detailBean, from, true);
+                VisitsDetailUtil.openPrescriptionWithYiAn(VisitsDetailActivity2170.this, detailBean, from, true);
             });
 
             // This reloads using the record's pid, not visitId.
@@ -803,7 +803,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
                                 LogUtil.logLongError(TAG, "点击包裹：" + childen.medicine_count);
                                 // A click loads that child's detail. The childOrderDetail observer
                                 // then opens LogisticsDialog with the result.
-                                mViewModel.loadChildOrderDetail(childen.no, childen.name, childen.medicine_count, childen.status);
+                                mViewModel.loadChildOrder(childen.no, childen.name, childen.medicine_count, childen.status);
                             }
                         });
                         mBinding.llOrderChilden.addView(itemView);
@@ -876,7 +876,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
             if (!"wechat".equals(detailBean.getVisit_type())) {
                 mBinding.conPay.setVisibility(View.VISIBLE);
             }
-            mViewModel.loadPaymentList("doctor_order_qrcode");
+            mViewModel.loadPaymentListV2("doctor_order_qrcode");
         }
         if (!TextUtils.isEmpty(detailBean.decocting_str)) {
             mBinding.tvDecocting.setText(detailBean.decocting_str);
@@ -1050,7 +1050,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
      * 删除处方
      */
     public final void showDeleteDialog() {
-        CommonDialog commonDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), "确定要删除处方吗？");
+        CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), "确定要删除处方吗？");
         commonDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
         commonDialog.setOnSureClickListener(view -> confirmDelete(commonDialog, view));
         commonDialog.show(getSupportFragmentManager(), "deleteDialog");
@@ -1072,7 +1072,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
      */
     public final void showPatientOrderDialog(String name, String mobile, int id) {
         String rName = name + " " + mobile;
-        CommonDialog commonDialog = CommonDialog.newInstance23(getString(R.string.str_tips_patient_title), getString(R.string.str_tips_patient_msg), rName);
+        CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_tips_patient_title), getString(R.string.str_tips_patient_msg), rName);
         commonDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_confirm));
         commonDialog.setOnSureClickListener(view -> confirmOrderPayment(id, commonDialog, view));
         if (commonDialog.isAdded()) {
@@ -1086,7 +1086,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
      * 作废处方
      */
     public final void showInvalidDialog() {
-        CommonDialog commonDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_invalid_tips));
+        CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_invalid_tips));
         commonDialog.setOnSureClickListener(view -> confirmInvalid(commonDialog, view));
         if (commonDialog.isAdded()) {
             //手动关闭

@@ -5,7 +5,7 @@ import android.view.View;
 import com.nornenix.baselibrary.listener.NoDoubleClickListener;
 
 /**
- * Hands a tap to the activity's static copy-recipe helper.
+ * Hands a tap to the activity's copy-recipe action.
  */
 class VisitsDetailCopyRecipeListener extends NoDoubleClickListener {
     private final VisitsDetailActivity2170 activity;
@@ -16,6 +16,6 @@ class VisitsDetailCopyRecipeListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        VisitsDetailActivity2170.copyRecipeFrom(activity);
+        activity.copyRecipe();
     }
 }

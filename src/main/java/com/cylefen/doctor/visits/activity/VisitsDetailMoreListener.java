@@ -18,7 +18,6 @@ class VisitsDetailMoreListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         // The menu is anchored to llMore, so the binding must be an ActivityVisitsDetailNBinding.
-        VisitsDetailActivity2170.showMoreMenuFrom(activity,
-                ((ActivityVisitsDetailNBinding) VisitsDetailActivity2170.getBindingSpare(activity)).llMore);
+        activity.showMoreMenu(((ActivityVisitsDetailNBinding) activity.mBinding).llMore);
     }
 }

@@ -159,7 +159,7 @@ public class VisitsRecordActivity2170 extends BaseBindingActivity<ActivityVisits
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 mBinding.viewPager.setCurrentItem(tab.getPosition());
-                ((VisitsRecordFragment2170) fragments.get(tab.getPosition())).onPageShown();
+                ((VisitsRecordFragment2170) fragments.get(tab.getPosition())).refresh();
             }
 
             @RequiresApi(api = Build.VERSION_CODES.M)
@@ -203,7 +203,7 @@ public class VisitsRecordActivity2170 extends BaseBindingActivity<ActivityVisits
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 if (fragment instanceof VisitsRecordFragment2170) {
-                    ((VisitsRecordFragment2170) fragment).refreshData();
+                    ((VisitsRecordFragment2170) fragment).refresh();
                 }
             }
         }

@@ -106,7 +106,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
                     mViewModel.loadVisitsDetail(item.getVid());
                 }
             } else {
-                CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), configSeedTypeBean.status_msg);
+                CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), configSeedTypeBean.status_msg);
                 dialog.setButtonTexts("", getString(R.string.str_confirm));
                 dialog.setOnSureClickListener(v -> dialog.dismiss());
                 dialog.show(getSupportFragmentManager(), "dialog");
@@ -114,7 +114,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
         });
         mViewModel.getRecordList().observe(this, this::handleRecordList);
         mViewModel.getResultFlag().observe(this, this::handleLockResult);
-        mViewModel.getCancelResult().observe(this, this::onUpdateResult);
+        mViewModel.getOperationDone().observe(this, this::onUpdateResult);
         mViewModel.getStopResult().observe(this, this::onRemoveResult);
         mViewModel.getVisitsDetail().observe(this, this::openVisitDetail);
         mViewModel.getUpdateResult().observe(this, flag -> {
@@ -319,7 +319,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
             // with start type 3.
             if (isOrder == 41) {
                 if (role == 2) {
-                    CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
+                    CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
                     dialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
                     dialog.setOnSureClickListener(v -> confirmRemoveRecord(dialog, item, v));
                     dialog.show(getSupportFragmentManager(), "deleteDialog");
@@ -368,7 +368,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
 
     public final void showOrderDeleteDialog(final int orderId) {
         if (deleteDialog == null) {
-            deleteDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
+            deleteDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
             deleteDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
         }
         // the dialog is reused, so bind the current order each time
@@ -392,7 +392,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
 
     public final void showPatientPayDialog(final String patientName, final String patientMobile, final int recordId) {
         String info = patientName + " " + patientMobile;
-        CommonDialog dialog = CommonDialog.newInstance23(getString(R.string.str_tips_patient_title),
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_tips_patient_title),
                 getString(R.string.str_tips_patient_msg), info);
         dialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_confirm));
         dialog.setOnSureClickListener(v -> confirmArchiveRecord(recordId, dialog, v));
@@ -409,7 +409,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
 
     public final void showInvalidDialog(final int orderId) {
         if (invalidDialog == null) {
-            invalidDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_invalid_tips));
+            invalidDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_invalid_tips));
         }
         // the dialog is reused, so bind the current order each time
         invalidDialog.setOnSureClickListener(v -> confirmInvalidOrder(orderId, v));
@@ -424,7 +424,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
      */
     private void confirmInvalidOrder(int orderId, View view) {
         isRequesting = true;
-        mViewModel.invalidateOrder(orderId);
+        mViewModel.payOrder(orderId);
         invalidDialog.dismiss();
     }
 
@@ -533,7 +533,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
     }
 
     public final void showShareDialog(String shareUrl, String mpShareUrl) {
-        CommonDialog dialog = CommonDialog.newInstance24("发送到患者微信",
+        CommonDialog dialog = CommonDialog.newInstance("发送到患者微信",
                 "*处方将与首次打开的微信好友绑定，其他人无法查看，请确认无误后发送\n*处方包含隐私信息，请勿将患者处方分享至朋友圈");
         dialog.setButtonTexts("取消", "确定并发送");
         dialog.setOnSureClickListener(v -> confirmShareToWechat(dialog, shareUrl, mpShareUrl, v));

@@ -99,7 +99,7 @@ public class PhoneVisitDialog extends BaseBindingDialogFragment<DialogPhoneVisit
             } else if (userBean.getIs_patient() == 1) {
                 //老用户并且是我的病人
                 LogUtil.logLongError("userBean", "老用户并且是我的患者");
-                ARouterUtils.navigateToVisitingPersonDefault(getContext(), userBean.getId(), -1, -1, null, null, null, 10);
+                ARouterUtils.navigateToVisitingPerson(getContext(), userBean.getId(), -1, -1, null, null, null, 10);
             } else {
                 //老用户但不是我的病人
                 LogUtil.logLongError("userBean", "老用户但不是我的患者");

@@ -1516,11 +1516,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     }
 
     public final void showFreightDialog(String s, String s1) {
-        CommonDialog dialog = CommonDialog.newInstanceWithTips(Utils.getApp().getString(R.string.str_warm_tips_freight), s, s1);
+        CommonDialog dialog = CommonDialog.newInstance(Utils.getApp().getString(R.string.str_warm_tips_freight), s, s1);
         dialog.setButtonTexts(Utils.getApp().getString(R.string.str_warm_tips_btn_l),
                 Utils.getApp().getString(R.string.str_warm_tips_btn_r));
-        dialog.setTipsColor(ContextCompat.getColor(activity, R.color.color_ff0000));
-        dialog.setCancelOutside(false);
+        dialog.setSubContentColor(ContextCompat.getColor(activity, R.color.color_ff0000));
+        dialog.setTouchOutsideCancelable(false);
         dialog.setOnSureClickListener(view -> onFreightSureClick(dialog, view));
         if (dialog.isAdded()) {
             dialog.dismiss();
@@ -1979,7 +1979,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      * 显示代煎付数不足提示
      */
     public final void showInsufficientDialog(int minCount) {
-        CommonDialog dialog = CommonDialog.newInstance24(Utils.getApp().getString(R.string.str_warm_tips), "代煎" + minCount + "付起煎，当前付数不足");
+        CommonDialog dialog = CommonDialog.newInstance(Utils.getApp().getString(R.string.str_warm_tips), "代煎" + minCount + "付起煎，当前付数不足");
         dialog.setButtonTexts("", Utils.getApp().getString(R.string.str_i_know_early));
         dialog.setOnSureClickListener(view -> dismissDialog2(dialog, view));
         dialog.show(getChildManager(), "miniNumberDialog");
@@ -3281,7 +3281,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      * hides the keyboard.
      */
     public final void showRevisitDialog(boolean isRevisit, String s, OnSaveDialogListener2 listener2) {
-        RevisitDialog dialog = RevisitDialog.newInstance41(isRevisit, s);
+        RevisitDialog dialog = RevisitDialog.newInstance(isRevisit, s);
         dialog.setOnSureClickListener(new RevisitDialog.OnFSureClickListener() {
             @Override
             public void onSure(boolean checked, String s1) {
@@ -3323,7 +3323,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      * keyboard.
      */
     public final void showSecrecyDialog(String s, OnSaveDialogListener listener) {
-        SecrecyDialog dialog = SecrecyDialog.newInstance42(s);
+        SecrecyDialog dialog = SecrecyDialog.newInstance(s);
 
         dialog.setOnSureClickListener(new SecrecyDialog.OnFSureClickListener() {
             @Override
@@ -3564,7 +3564,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
         SelectShortcutDialog shortcutDialog ;
         // This is a final alias so the lambda can dismiss the same dialog instance.
-        final SelectShortcutDialog shortcutDialog1=SelectShortcutDialog.newInstance51();
+        final SelectShortcutDialog shortcutDialog1=SelectShortcutDialog.newInstance();
         shortcutDialog=shortcutDialog1;
         //选中开方
         shortcutDialog.setOnSureClickListener(s -> {
@@ -5265,7 +5265,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     checkAndSubmit();
                 } else {
                     // 显示优惠券未使用提示
-                    CommonDialog dialog = CommonDialog.newInstance24("温馨提示", prompt);
+                    CommonDialog dialog = CommonDialog.newInstance("温馨提示", prompt);
                     dialog.setButtonTexts("不使用优惠券", "选择使用");
                     dialog.setOnCancelClickListener(new View.OnClickListener() {
                         @Override
@@ -5636,7 +5636,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             );
             return;
         } else if (from == 17 || from == 18) {
-            CommonDialog cDialog = CommonDialog.newInstance22( getString(R.string.str_warm_tips), "*患者仅可在当前设置药房购买处方\n*若发布后再修改处方，患者购买时处方信息将发生变化\n*请确认处方信息及病程管理费设置", "", true);
+            CommonDialog cDialog = CommonDialog.newInstance( getString(R.string.str_warm_tips), "*患者仅可在当前设置药房购买处方\n*若发布后再修改处方，患者购买时处方信息将发生变化\n*请确认处方信息及病程管理费设置", "", true);
             cDialog.setButtonTexts("返回修改", "确认生成");
             cDialog.setHtmlEnabled(false);
             cDialog.setContentGravity(Gravity.START);
@@ -6413,7 +6413,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     + recipeList.get(i).getWeight() + recipeList.get(i).getMain_unit());
         }
 
-        CommonListShowDialog commonListShowDialog = CommonListShowDialog.newInstance30(Utils.getApp().getString(R.string.str_confirmation_drug_dosage), stringList);
+        CommonListShowDialog commonListShowDialog = CommonListShowDialog.newInstance(Utils.getApp().getString(R.string.str_confirmation_drug_dosage), stringList);
         commonListShowDialog.setButtonTexts(Utils.getApp().getString(R.string.str_d_modify_medicinal_materials), Utils.getApp().getString(R.string.str_etermine_the_formula));
         commonListShowDialog.show(getChildManager(), "CommonListShowDialog");
         commonListShowDialog.setOnSureClickListener(new CommonListShowDialog.OnSureClickListener() {
@@ -8583,7 +8583,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 SPUtils.getInstance().put("ServiceSettingsNew", true);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("openTpye", "2");
-                FlutterRouteUtil.open("serviceSettings", map);
+                FlutterRouteUtil.openFlutterRoute("serviceSettings", map);
             }
         });
 
@@ -8597,7 +8597,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 HashMap<String, String> map = new HashMap<>();
                 map.put("openTpye", "2");
 
-                FlutterRouteUtil.open("serviceSettings", map);
+                FlutterRouteUtil.openFlutterRoute("serviceSettings", map);
             }
         });
 
@@ -8963,7 +8963,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 map.put("advice", mTaboo);
                 map.put("moreInfo", mMoreInfo);
                 map.put("isOutUse", isOutUser);
-                FlutterRouteUtil.open("medicalAdvicePage", map);
+                FlutterRouteUtil.openFlutterRoute("medicalAdvicePage", map);
             }
         });
 
@@ -8976,7 +8976,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("remarks", remarks);
-                FlutterRouteUtil.open("pharmacyRemarksPage", map);
+                FlutterRouteUtil.openFlutterRoute("pharmacyRemarksPage", map);
             }
         });
 
@@ -10159,7 +10159,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     }
 
     public final void calculateTotal() {
-        CommonDialog cd = CommonDialog.newInstance24(getString(R.string.str_warm_tips), "您选择的地区在当前药房不支持代煎");
+        CommonDialog cd = CommonDialog.newInstance(getString(R.string.str_warm_tips), "您选择的地区在当前药房不支持代煎");
         // The left button text is empty, leaving only the switch to self-decocting as the action.
         cd.setButtonTexts("", "改为自煎");
         cd.setOnSureClickListener(v -> onLeaveConfirm(cd, v));
@@ -10643,7 +10643,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      * The cancel button dismisses and submits the data. The sure button keeps the user editing.
      */
     public final void showWarehouseSwitchDialog() {
-        CommonDialog commonDialog = CommonDialog.newInstance22(getString(R.string.str_warm_tips), "您选择的地区在当前药房不支持代煎", "", true);
+        CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), "您选择的地区在当前药房不支持代煎", "", true);
         commonDialog.setButtonTexts("改为自煎", "切换药房");
         commonDialog.setOnCancelClickListener(new View.OnClickListener() {
             @Override
@@ -10808,7 +10808,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
 
     public final void showPrescriptionWxDialog() {
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_prescription_wx_dialog_title), getString(R.string.str_prescription_wx_dialog_content));
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_prescription_wx_dialog_title), getString(R.string.str_prescription_wx_dialog_content));
         dialog.setButtonTexts(getString(R.string.str_prescription_wx_dialog_btn), "");
         dialog.setSpanRange(true, 5, 9);
         dialog.setContentGravity(Gravity.START);
@@ -11873,7 +11873,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         String title = Utils.getApp().getString(R.string.str_warm_tips);
         String content = Utils.getApp().getString(R.string.str_edit_save_tips);
 
-        CommonDialog infoDialog = CommonDialog.newInstance24(title, content);
+        CommonDialog infoDialog = CommonDialog.newInstance(title, content);
         infoDialog.setOnSureClickListener(view -> onExitConfirm(infoDialog, view));
         if (infoDialog.isAdded()) {
             infoDialog.dismiss();

@@ -151,7 +151,7 @@ public class PhotographFragment extends BaseBindingFragment<PhotographFragmentBi
                     viewModel.updateStatus(bean.getId(), Integer.parseInt(bean.getStatus()));
 
                 } else if (view.getId() == R.id.tv_delete) {
-                    CommonDialog orderInvalidDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips),
+                    CommonDialog orderInvalidDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips),
                             getString(R.string.str_delete_tips));
                     orderInvalidDialog.setOnSureClickListener(view12 -> confirmDeleteDraft(orderInvalidDialog, bean, view12));
                     orderInvalidDialog.show(getChildFragmentManager(), "orderInvalidDialog");
@@ -168,7 +168,7 @@ public class PhotographFragment extends BaseBindingFragment<PhotographFragmentBi
                         startActivityForResultWithExtras(PhotographCreateActivity.class,31,"photographType",1,"id",bean.getId());
                     }
                 } else if (view.getId() == R.id.tv_delete) {
-                    CommonDialog orderInvalidDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips),
+                    CommonDialog orderInvalidDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips),
                             getString(R.string.str_delete_tips));
                     orderInvalidDialog.setOnSureClickListener(view12 -> confirmDeleteSubmitted(orderInvalidDialog, bean, view12));
                     orderInvalidDialog.show(getChildFragmentManager(), "orderInvalidDialog");

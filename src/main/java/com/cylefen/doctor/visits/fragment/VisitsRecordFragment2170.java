@@ -122,7 +122,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
                         viewModel.loadVisitsDetail(item.getVid());
                     }
                 } else {
-                    final CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), configSeedTypeBean.status_msg);
+                    final CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), configSeedTypeBean.status_msg);
                     dialog.setButtonTexts("", getString(R.string.str_confirm));
                     dialog.setOnSureClickListener(view -> dialog.dismiss());
                     dialog.show(getChildFragmentManager(), "dialog");
@@ -131,7 +131,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
         });
         viewModel.getRecordList().observe(this, this::onRecordsLoaded);
         viewModel.getResultFlag().observe(this, this::onLockChecked);
-        viewModel.getRefreshResult().observe(this, this::onRefreshRequested);
+        viewModel.getOperationDone().observe(this, this::onRefreshRequested);
         viewModel.getStopResult().observe(this, this::onDeleteConfirmed);
         viewModel.getVisitsDetail().observe(this, this::openVisitDetail);
         viewModel.getUpdateResult().observe(this, new Observer<Boolean>() {
@@ -293,7 +293,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
             // page with startActivityType 3.
             if (isOrderStatus == 41) {
                 if (isOrderStatus == 41 && role == 2) {
-                    CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
+                    CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
                     dialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
                     dialog.setOnSureClickListener(view1 -> onDeleteDialogSure(dialog, item, view1));
                     dialog.show(getChildFragmentManager(), "deleteDialog");
@@ -337,7 +337,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
      * 发送到患者微信
      */
     public final void showShareDialog(String wxShareUrl, String mpShareUrl) {
-        CommonDialog dialog = CommonDialog.newInstance24("发送到患者微信", "*处方将与首次打开的微信好友绑定，其他人无法查看，请确认无误后发送\n*处方包含隐私信息，请勿将患者处方分享至朋友圈");
+        CommonDialog dialog = CommonDialog.newInstance("发送到患者微信", "*处方将与首次打开的微信好友绑定，其他人无法查看，请确认无误后发送\n*处方包含隐私信息，请勿将患者处方分享至朋友圈");
         dialog.setButtonTexts("取消", "确定并发送");
         dialog.setOnSureClickListener((view1) -> {
             dialog.dismiss();
@@ -356,7 +356,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
     }
 
     public final void showDeleteOrderDialog(int pid) {
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), "确定要删除处方吗？");
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), "确定要删除处方吗？");
         dialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
         //点击确认
         dialog.setOnSureClickListener((view) -> onOrderDeleteSure(pid, dialog, view));
@@ -369,7 +369,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
     //患者支付提醒
     public final void showPatientPayDialog(final String name, String mobile, final int vid) {
         String msg = name + " " + mobile;
-        CommonDialog dialog = CommonDialog.newInstance23(getString(R.string.str_tips_patient_title), getString(R.string.str_tips_patient_msg), msg);
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_tips_patient_title), getString(R.string.str_tips_patient_msg), msg);
         dialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_confirm));
         dialog.setOnSureClickListener((v) -> onPatientPaySure(vid, dialog, v));
         if (dialog.isAdded()) {
@@ -386,7 +386,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
     public final void showInvalidDialog(final int pid) {
         LogUtil.logLongError(tag, "作废1=pid=" + pid);
         int strId = R.string.str_invalid_tips;
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(strId));
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(strId));
         dialog.setOnSureClickListener((v) -> onInvalidSure(pid, dialog, v));
         if (dialog.isAdded()) {
             dialog.dismiss();
@@ -397,7 +397,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
     private void onInvalidSure(int pid, CommonDialog dialog, View v) {
         LogUtil.logLongError(tag, "作废2=pid=" + pid);
         isLoading = true;
-        viewModel.cancelOrder(pid);
+        viewModel.payOrder(pid);
         dialog.dismiss();
     }
 

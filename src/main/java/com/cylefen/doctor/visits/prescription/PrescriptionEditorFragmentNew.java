@@ -505,7 +505,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
 
     //<editor-fold desc="-------------------------------------- 运费提示 -----------------------------------">
     public final void showFreightDialog(String tips, String sontips) {
-        CommonDialog dialog = CommonDialog.newInstance23(getString(R.string.str_warm_tips_freight), tips, sontips);
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips_freight), tips, sontips);
         dialog.setButtonTexts(getString(R.string.str_warm_tips_btn_l), getString(R.string.str_warm_tips_btn_r));
         dialog.setSubContentColor(ContextCompat.getColor(activity, R.color.color_ff0000));
         // Touching outside cannot close the dialog, so the user has to pick a button.

@@ -143,7 +143,7 @@ public class DiagnosisViewModel extends BaseViewModel {
 
     public void submitDiagnosis(int visitsID) {
         startLoading();
-        VisitsRequest.getVisitsInstance().submitDiagnosis(visitsID)
+        VisitsRequest.getVisitsInstance().cancelDiagnosis(visitsID)
                 .subscribe(new BaseObserver<SimpleMessageBean>() {
                     @Override
                     public void onSuccess(SimpleMessageBean data) {

@@ -238,7 +238,7 @@ public class HerbsConflictViewModel extends BaseViewModel {
      */
     public void fetchUser(String phone) {
         startLoading();
-        VisitsRequest.getVisitsInstance().getUser(phone).subscribe(new BaseObserver<ContactBean.UserBean>() {
+        VisitsRequest.getVisitsInstance().checkUser(phone).subscribe(new BaseObserver<ContactBean.UserBean>() {
             @Override
             public void onSuccess(ContactBean.UserBean data) {
                 finishUserFetch();

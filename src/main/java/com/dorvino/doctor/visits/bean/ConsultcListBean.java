@@ -22,6 +22,7 @@ public class ConsultcListBean {
          */
         public String consultc_type;
         public int consultc_status;
+        public int consultc_video_status;
         public String type;
         public String money;
         public String created_at;
