@@ -99,7 +99,7 @@ public class HistoryPrescriptionListActivity extends BaseBindingActivity<Activit
                 // The detail response does not carry the toast from the seed type check, so it is
                 // copied on before the detail screen opens.
                 bean.edit_medicine_toast = editMedicineToast;
-                VisitsDetailUtil.openVisitsDetail(this, bean, 0, true);
+                VisitsDetailUtil.reopenPrescription(this, bean, 0, true);
             }
         });
 

@@ -2165,7 +2165,7 @@ public class MedicationViewModel extends ComViewModel {
     public void fetchCartParam(String provinceCode, int prescriptionBaseId, int visitId) {
 
         startLoading();
-        CommonRequest.getInstance6().getMedicineCarts(provinceCode, prescriptionBaseId, visitId).subscribe(new BaseObserver<CartParamBean>() {
+        CommonRequest.getInstance6().getSeedWarehouseCarts(provinceCode, prescriptionBaseId, visitId).subscribe(new BaseObserver<CartParamBean>() {
             @Override
             public void onSuccess(CartParamBean cartParamBean) {
                 cartParamLiveData.setValue(cartParamBean);
