@@ -81,7 +81,7 @@ public class ChatActivity extends NewBaseBindingActivity<RongChatActivityBinding
         if (rongId == null) {
             rongId = "";
         }
-        LogUtil.logLongError(TAG, "聊天ID=rong_id=" + rongId);
+        LogUtil.logLongError(className, "聊天ID=rong_id=" + rongId);
         int role = DoctorInfoManager.getInstance().getDoctor().getRole();
 
         // The rong_id prefix picks the chat type and the id passed on. replace removes every
