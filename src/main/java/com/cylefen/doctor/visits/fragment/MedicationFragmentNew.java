@@ -269,7 +269,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public TagAdapter<WarehouseListBean.PowderUsageConfigBean> powderUsageOptionAdapter;
     public FragmentManager fragmentManager;
     public OnCanJumpListener canJumpListener;
-    public int cityId, provinceId;
+    public int provinceId;//省ID
     public int cityId;//城市ID
     public OutlayAdapter outlayAdapter;
     public int startIndex;
@@ -403,7 +403,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 } else if (binding != null) {
                     binding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
                     binding.tvCouponAmount.setText(R.string.str_can_not_use_coupon);
-                    MedicationFragmentNew.setCouponUsable(MedicationFragmentNew.this, false);
+                    MedicationFragmentNew.this.couponUsable = false;
                     binding.tvCoupon1.setVisibility(View.GONE);
                     binding.tvCoupon0.setTextColor(ContextCompat.getColor(activity, R.color.color_373637));
                     binding.tvCoupon0.setText(R.string.str_coupon_no);
@@ -1691,7 +1691,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     MedicationFragmentNew.getKlypgPacking(MedicationFragmentNew.this).children = new ArrayList<>();
                     MedicationFragmentNew.getKlypgPacking(MedicationFragmentNew.this).children.addAll(fuList);
                 } else {
-                    LogUtil.logLongError(MedicationFragmentNew.logTagForPacking(MedicationFragmentNew.this),
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag,
                             "选择的辅料=klypgPacking=null");
                 }
                 // the last chosen powder usage entry
@@ -1701,9 +1701,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         checkedPosition = index;
                     }
                 }
-                LogUtil.logLongError(MedicationFragmentNew.logTagForPosition(MedicationFragmentNew.this),
+                LogUtil.logLongError(MedicationFragmentNew.this.tag,
                         "选择的辅料=cP=" + checkedPosition);
-                LogUtil.logLongError(MedicationFragmentNew.logTagForFuList(MedicationFragmentNew.this),
+                LogUtil.logLongError(MedicationFragmentNew.this.tag,
                         "选择的辅料=fuList-size=" + fuList.size());
                 // When a powder usage is chosen, the packing is rebuilt from that entry with a
                 // copy of fuList as its children, replacing the one filled above.
@@ -1718,19 +1718,19 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     (packing.children = new ArrayList<>()).addAll(fuList);
                     MedicationFragmentNew.setKlypgPacking(MedicationFragmentNew.this, packing);
                 }
-                MedicationFragmentNew.setHasPackExci(MedicationFragmentNew.this, true);
-                MedicationFragmentNew.getPowderUsageAdapter(MedicationFragmentNew.this).e();
+                MedicationFragmentNew.this.hasPackExci = true;
+                MedicationFragmentNew.this.powderUsageAdapter.notifyDataChanged();
                 if (fuList.size() == 0) {
-                    ((FragmentMedicationBinding) MedicationFragmentNew.getBindingForRemark(MedicationFragmentNew.this)).tvKlypgAddFu
+                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvKlypgAddFu
                             .setText("添加辅料");
                 } else {
-                    ((FragmentMedicationBinding) MedicationFragmentNew.getBindingForOrder(MedicationFragmentNew.this)).tvKlypgAddFu
+                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvKlypgAddFu
                             .setText("继续添加");
                 }
                 // The extra info is requested again after every choice, so the figures follow the
                 // new excipient list.
                 MedicationFragmentNew.requestGfExtraInfo(MedicationFragmentNew.this);
-                LogUtil.logLongError(MedicationFragmentNew.logTagForExtraInfo(MedicationFragmentNew.this), "getGfExtraInfo=4");
+                LogUtil.logLongError(MedicationFragmentNew.this.tag, "getGfExtraInfo=4");
             }
         });
         if (dialog.isAdded()) {
@@ -2609,10 +2609,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // The flag is true only while the chosen entry is written into the field, so
                     // anything watching the field can tell a pick from typing.
                     diagnosisSelecting = true;
-                    ((FragmentMedicationBinding) bindingForDiagnosis(MedicationFragmentNew.this)).etDiagnosis.setText(dayUseOptions.get(position));
-                    String temp = ((FragmentMedicationBinding) bindingForDiagnosisSearch(MedicationFragmentNew.this)).etDiagnosis.getText().toString();
+                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etDiagnosis.setText(dayUseOptions.get(position));
+                    String temp = ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etDiagnosis.getText().toString();
                     if (temp.length() > 0) {
-                        ((FragmentMedicationBinding) bindingForDiagnosisSelection(MedicationFragmentNew.this)).etDiagnosis.setSelection(temp.length());
+                        ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etDiagnosis.setSelection(temp.length());
                     }
                     diagnosisSelecting = false;
                     popupWindow.dismiss();
@@ -3178,7 +3178,6 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
     //第一个外层flowLayout
     public TagAdapter<WarehouseListBean.PowderUsageConfigBean> fuTagAdapter;
-    public OutlayAdapter outlayAdapter,outlayAdapter2,extraOutlayAdapter;
 
     @SuppressLint({"SetTextI18n", "StringFormatInvalid", "StringFormatMatches"})
     public final void setHerbsData(ArrayList<EditRecordBean.RecipeBean> recipeBeans) {
@@ -3463,7 +3462,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // empty selection.
         extraItems.clear();
         binding.tvKlypgAddFu.setText("添加辅料");
-        fuTagAdapter.e();
+        fuTagAdapter.notifyDataChanged();
 
         if (klypgFuList != null && klypgFuList.size() > 0) {
             binding.llKlypgRoot.setVisibility(View.VISIBLE);
@@ -3920,7 +3919,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             @Override
             public void onTypeClick(int type) {
-                LogUtil.logLongError(MedicationFragmentNew.getLogTagForRemark(MedicationFragmentNew.this),"sex=" + type);
+                LogUtil.logLongError(MedicationFragmentNew.this.tag,"sex=" + type);
                 // The chosen type is handed on as an index, unchanged.
                 MedicationFragmentNew.applyIndex(MedicationFragmentNew.this, type);
             }
@@ -4268,7 +4267,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         configBean.is_default = 0;//改为默认不选中
                     }
                     specConfigs.get(position).is_default = 1;
-                    peekDecoctingAdapter(MedicationFragmentNew.this).notifyDataSetChanged();
+                    MedicationFragmentNew.this.decoctingSpecAdapter.notifyDataSetChanged();
                 }
             });
 
@@ -4425,7 +4424,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 tipsDialog.dismiss();
                             }
                         });
-                        tipsDialog.show(fragmentManagerOf(MedicationFragmentNew.this), "tipsCommonDialog");
+                        tipsDialog.show(MedicationFragmentNew.this.getChildManager(), "tipsCommonDialog");
                         return;
                     }
                     EventBus.getDefault().post(new DecoctEvent(1));
@@ -4448,8 +4447,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     warehouseId = warehouse.id;
                     LogUtil.logLongError(tag + "选择药房:", "seed_type=" + seedType);
                     //切换药房后清空已选药材，重新获取
-                    recipeAdapterOf(MedicationFragmentNew.this).getData().clear();
-                    recipeAdapterOf(MedicationFragmentNew.this).notifyDataSetChanged();
+                    MedicationFragmentNew.this.recipeAdapter.getData().clear();
+                    MedicationFragmentNew.this.recipeAdapter.notifyDataSetChanged();
                     setCartReloading(MedicationFragmentNew.this, true);
                     LogUtil.logLongError(tag, "getMedicineCarts=3");
                     ComViewModel model = viewModel;
@@ -6462,7 +6461,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             .withInt("id", id)
                             .withBoolean("isVisit", false)
                             .navigation();
-                    MedicationFragmentNew.getHostActivity(MedicationFragmentNew.this).finish();
+                    MedicationFragmentNew.this.activity.finish();
                 }
 
                 @Override
@@ -6577,7 +6576,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                     MedicationFragmentNew<T, VM> fragment = MedicationFragmentNew.this;
                     MedicationFragmentNew.showNumberListDialog(fragment,
-                            ((FragmentMedicationBinding) MedicationFragmentNew.bindingOf(fragment)).tvDayUseShuiSwam,
+                            ((FragmentMedicationBinding) fragment.binding).tvDayUseShuiSwam,
                             showList, new NumberDialogListener() {
                         @Override
                         public void onNumberSelected(String item) {
@@ -8455,7 +8454,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips),
                         titleStr);
-                dialog.show(getFragmentManagerOf(MedicationFragmentNew.this), "jpCommonDialog");
+                dialog.show(MedicationFragmentNew.this.getChildManager(), "jpCommonDialog");
                 dialog.setOnSureClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -9948,7 +9947,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             LogUtil.logLongError(getSceneLogTag(MedicationFragmentNew.this), "onEvent-shareKf=share_patient_scene=" + share_patient_scene);
                             // The host activity check only logs. The share runs on
                             // OtherUtils.currentActivity either way.
-                            if (getHostActivity(MedicationFragmentNew.this) == null) {
+                            if (MedicationFragmentNew.this.activity == null) {
                                 LogUtil.logLongError(getNoActivityLogTag(MedicationFragmentNew.this), "onEvent-shareKf-activity==null");
                             } else {
                                 LogUtil.logLongError(getActivityLogTag(MedicationFragmentNew.this), "onEvent-shareKf-activity!=null");
@@ -10027,7 +10026,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @SuppressLint("SetTextI18n")
             @Override
             public View getView(FlowLayout parent, final int position, final WarehouseListBean.PowderUsageConfigBean packaging) {
-                View tag = View.inflate(getFuActivity(MedicationFragmentNew.this), R.layout.item_flowlayout_tagview_fu, null);
+                View tag = View.inflate(MedicationFragmentNew.this.activity, R.layout.item_flowlayout_tagview_fu, null);
                 TextView textView = tag.findViewById(R.id.tv_tag);
                 tag.findViewById(R.id.im_colse).setOnClickListener(new NoDoubleClickListener() {
                     @Override
@@ -10036,12 +10035,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // adapter is refreshed right after, so each rebuilt tag gets its current
                         // index.
                         extraItems.remove(position);
-                        getPowderUsageAdapter(MedicationFragmentNew.this).notifyDataChanged();
-                        if (getPowderUsageConfig(MedicationFragmentNew.this) != null) {
+                        MedicationFragmentNew.this.powderUsageAdapter.notifyDataChanged();
+                        if (MedicationFragmentNew.this.powderUsageConfig != null) {
                             // The config's children are replaced with a new list that mirrors the
                             // remaining extra items. Nothing happens when no config is set.
-                            getPowderUsageConfig(MedicationFragmentNew.this).children = new ArrayList<>();
-                            getPowderUsageConfig(MedicationFragmentNew.this).children.addAll(extraItems);
+                            MedicationFragmentNew.this.powderUsageConfig.children = new ArrayList<>();
+                            MedicationFragmentNew.this.powderUsageConfig.children.addAll(extraItems);
                         }
                         updateFuSummary(MedicationFragmentNew.this);
                         LogUtil.logLongError(getLogTag(MedicationFragmentNew.this), "getGfExtraInfo=5");
@@ -10049,9 +10048,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // The add button reads "添加辅料" once the list is empty, and "继续添加" while
                         // items remain.
                         if (extraItems.size() == 0) {
-                            ((FragmentMedicationBinding)(getFuBinding(MedicationFragmentNew.this))).tvKlypgAddFu.setText("添加辅料");
+                            ((FragmentMedicationBinding)(MedicationFragmentNew.this.binding)).tvKlypgAddFu.setText("添加辅料");
                         }else {
-                            ((FragmentMedicationBinding)(getKlypgBinding(MedicationFragmentNew.this))).tvKlypgAddFu.setText("继续添加");
+                            ((FragmentMedicationBinding)(MedicationFragmentNew.this.binding)).tvKlypgAddFu.setText("继续添加");
                         }
                     }
                 });
@@ -10076,7 +10075,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @SuppressLint("SetTextI18n")
             @Override
             public View getView(FlowLayout parent, int position, final WarehouseListBean.PowderUsageConfigBean packaging) {
-                View view = View.inflate(getKlypgActivity(MedicationFragmentNew.this), R.layout.item_packing_excipient_config, null);
+                View view = View.inflate(MedicationFragmentNew.this.activity, R.layout.item_packing_excipient_config, null);
                 TextView textView = view.findViewById(R.id.tv_lab);
                 textView.setText(packaging.name);
                 textView.setSelected(packaging.isChoice);
@@ -10093,7 +10092,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         }
                         packaging.isChoice = true;
                         peekUsageTagAdapter2(MedicationFragmentNew.this).notifyDataChanged();
-                        setHasPackExci(MedicationFragmentNew.this,true);
+                        MedicationFragmentNew.this.hasPackExci = true;
                         // A fresh bean is built with only these fields, so the stored config does
                         // not share the list item, and it starts without children or choice state.
                         WarehouseListBean.PowderUsageConfigBean pu = new WarehouseListBean.PowderUsageConfigBean();
@@ -10102,7 +10101,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         pu.name = packaging.name;
                         pu.parent_id = packaging.parent_id;
                         pu.extra_config = packaging.extra_config;
-                        setPowderUsageConfig(MedicationFragmentNew.this,pu);
+                        MedicationFragmentNew.this.powderUsageConfig = pu;
 
                         runShowHerbsDialog(MedicationFragmentNew.this);
                     }
@@ -10768,9 +10767,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // The in-progress flag is set and submit is disabled before the lookup starts, so
                 // the button cannot start a second lookup while fetchContactUser is running.
                 MedicationFragmentNew.setImportInProgress(MedicationFragmentNew.this, true);
-                ((FragmentMedicationBinding) MedicationFragmentNew.getBinding1(MedicationFragmentNew.this)).tvSubmit.setEnabled(false);
+                ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(false);
                 MedicationFragmentNew.invokeDismiss2(MedicationFragmentNew.this);
-                ((MedicationViewModel) MedicationFragmentNew.getViewModel1(MedicationFragmentNew.this)).fetchContactUser(contactMobile);
+                ((MedicationViewModel) MedicationFragmentNew.this.viewModel).fetchContactUser(contactMobile);
             }
 
             @Override
@@ -10778,15 +10777,15 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // Both the invalid-number path and the cancel path clear the flag and re-enable
                 // submit, so the user can try again.
                 MedicationFragmentNew.setImportInProgress(MedicationFragmentNew.this, false);
-                ((FragmentMedicationBinding) MedicationFragmentNew.getBinding19(MedicationFragmentNew.this)).tvSubmit.setEnabled(true);
+                ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(true);
                 phoneDialog.dismiss();
             }
 
             @Override
             public void onCancel() {
-                LogUtil.logLongError(MedicationFragmentNew.getLabel3(MedicationFragmentNew.this), "弹窗手机号取消了");
+                LogUtil.logLongError(MedicationFragmentNew.this.tag, "弹窗手机号取消了");
                 MedicationFragmentNew.setImportInProgress(MedicationFragmentNew.this, false);
-                ((FragmentMedicationBinding) MedicationFragmentNew.getBinding14(MedicationFragmentNew.this)).tvSubmit.setEnabled(true);
+                ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(true);
                 phoneDialog.dismiss();
             }
 
@@ -10831,9 +10830,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         dialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                LogUtil.logLongError(MedicationFragmentNew.peekTag39(MedicationFragmentNew.this), "弹窗微信分享取消了");
+                LogUtil.logLongError(MedicationFragmentNew.this.tag, "弹窗微信分享取消了");
                 MedicationFragmentNew.setImportInProgress(MedicationFragmentNew.this, false);
-                ((FragmentMedicationBinding) MedicationFragmentNew.peekBinding49(MedicationFragmentNew.this)).tvSubmit.setEnabled(true);
+                ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(true);
             }
         });
         dialog.show(getChildManager(), getClass().getSimpleName());
@@ -11026,8 +11025,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             OptionsPickerView pulvisOptions = new OptionsPickerBuilder(this.activity, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                    LogUtil.logLongError(MedicationFragmentNew.getLabel1(MedicationFragmentNew.this), "options1=" + options1);
-                    LogUtil.logLongError(MedicationFragmentNew.getLabel2(MedicationFragmentNew.this), "options2=" + options2);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "options1=" + options1);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "options2=" + options2);
 
                     final String ones = names.get(options1);
                     String twos = "";
@@ -11037,19 +11036,19 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         twos = childNames.get(options1).get(options2);
                     }
 
-                    LogUtil.logLongError(MedicationFragmentNew.getLabel4(MedicationFragmentNew.this), "ones=" + ones);
-                    LogUtil.logLongError(MedicationFragmentNew.getLabel5(MedicationFragmentNew.this), "twos=" + twos);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "ones=" + ones);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "twos=" + twos);
 
                     String str = ones;
                     if (!TextUtils.isEmpty(twos)) {
                         str += "(" + twos + ")";
                     }
-                    LogUtil.logLongError(MedicationFragmentNew.getLabel6(MedicationFragmentNew.this), "str=" + str);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "str=" + str);
                     String finalTwos = twos;
                     String finalStr = str;
 
                     //回填数据
-                    EditOtherBean bean = ((MedicationViewModel) MedicationFragmentNew.getPickerViewModel(MedicationFragmentNew.this)).getOtherLiveData().getValue();
+                    EditOtherBean bean = ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getOtherLiveData().getValue();
                     if (null != bean && null != powderConfig && powderConfig.size() > 0) {
                         for (WarehouseListBean.PowderUsageConfigBean b : powderConfig) {
                             WarehouseListBean.PowderUsageConfigBean packageBean = new WarehouseListBean.PowderUsageConfigBean();
@@ -11079,7 +11078,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                     children.add(selectedChild);
 
                                     packageBean.children = children;
-                                    LogUtil.logLongError(MedicationFragmentNew.getLabel7(MedicationFragmentNew.this), "粉剂包装=回填=" + selectedChild.name + GsonUtils.toJson(packageBean));
+                                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂包装=回填=" + selectedChild.name + GsonUtils.toJson(packageBean));
                                     bean.packageBean = packageBean;
                                     break;
                                 }
@@ -11089,9 +11088,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         }
                     }
 
-                    LogUtil.logLongError(MedicationFragmentNew.getLabel8(MedicationFragmentNew.this), "粉剂包装key1=填数据4:" + finalStr);
-                    ((FragmentMedicationBinding) MedicationFragmentNew.getPickerBinding(MedicationFragmentNew.this)).tvPackage.setText(finalStr);
-                    LogUtil.logLongError(MedicationFragmentNew.getLabel9(MedicationFragmentNew.this), "saveToDataBase=9");
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂包装key1=填数据4:" + finalStr);
+                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvPackage.setText(finalStr);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "saveToDataBase=9");
                     // The label and packageBean are updated before the draft is saved, so the save
                     // sees the new choice.
                     MedicationFragmentNew.this.saveDraftIfNeeded();
@@ -11108,7 +11107,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             ((FragmentMedicationBinding) this.binding).rlPackage.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
-                    LogUtil.logLongError(MedicationFragmentNew.getLabel10(MedicationFragmentNew.this), "show-pulvisOptions");
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "show-pulvisOptions");
                     pulvisOptions.show();
                 }
             });
@@ -11290,7 +11289,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         dialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                LogUtil.logLongError(peekTag43(MedicationFragmentNew.this), "onDismiss2");
+                LogUtil.logLongError(MedicationFragmentNew.this.tag, "onDismiss2");
             }
         });
     }
@@ -11518,9 +11517,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             final OptionsPickerView optionsPickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                    LogUtil.logLongError(peekTag52(MedicationFragmentNew.this), "options1=" + options1);
-                    LogUtil.logLongError(peekTag49(MedicationFragmentNew.this), "options2=" + options2);
-                    LogUtil.logLongError(getLabel2(MedicationFragmentNew.this), "options3=" + options3);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "options1=" + options1);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "options2=" + options2);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "options3=" + options3);
                     String ones = names.get(options1);
                     String twos = "";
                     // childNames gets one list per top-level entry, empty lists included, so
@@ -11529,17 +11528,17 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     if (childNames.size() > 0 && childNames.get(options1) != null && childNames.get(options1).size() > 0) {
                         twos = childNames.get(options1).get(options2);
                     }
-                    LogUtil.logLongError(getLabel12(MedicationFragmentNew.this), "ones=" + ones);
-                    LogUtil.logLongError(getLabel14(MedicationFragmentNew.this), "twos=" + twos);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "ones=" + ones);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "twos=" + twos);
                     String str = ones;
                     if (!TextUtils.isEmpty(twos)) {
                         str = ones + "(" + twos + ")";
                     }
                     String str_ = str;
-                    LogUtil.logLongError(getLabel16(MedicationFragmentNew.this), "str=" + str);
-                    EditOtherBean mEditOtherBean = (EditOtherBean) ((MedicationViewModel) getPowderViewModel(MedicationFragmentNew.this)).getOtherLiveData().getValue();
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "str=" + str);
+                    EditOtherBean mEditOtherBean = (EditOtherBean) ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getOtherLiveData().getValue();
                     if (mEditOtherBean != null && usageConfig != null && usageConfig.size() > 0) {
-                        LogUtil.logLongError(getLabel23(MedicationFragmentNew.this), "粉剂类型回填=mEditOtherBean!=usageConfig=" + usageConfig.size());
+                        LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂类型回填=mEditOtherBean!=usageConfig=" + usageConfig.size());
                         configLoop:
                         for (WarehouseListBean.PowderUsageConfigBean bean : usageConfig) {
                             // The picked entry is found by display name, not by value, so two
@@ -11553,16 +11552,16 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 bean3.id=bean.id;
                                 bean3.parent_id=bean.parent_id;
                                 if (bean.children != null && bean.children.size() > 0) {
-                                    LogUtil.logLongError(getLabel28(MedicationFragmentNew.this), "粉剂类型回填=mEditOtherBean!=children=" + bean.children.size());
+                                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂类型回填=mEditOtherBean!=children=" + bean.children.size());
                                     for (WarehouseListBean.PowderUsageConfigBean bean1 : bean.children) {
-                                        LogUtil.logLongError(getLabel31(MedicationFragmentNew.this), "粉剂类型回填=mEditOtherBean!=bean1=" + bean.name);
-                                        LogUtil.logLongError(getLabel34(MedicationFragmentNew.this), "粉剂类型回填=mEditOtherBean!=bean2=" + bean1.name);
+                                        LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂类型回填=mEditOtherBean!=bean1=" + bean.name);
+                                        LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂类型回填=mEditOtherBean!=bean2=" + bean1.name);
                                         if (bean1.name.equals(twos)) {
                                             ArrayList<WarehouseListBean.PowderUsageConfigBean> children = new ArrayList<>();
                                             children.add(bean1);
                                             bean3.children = children;
-                                            LogUtil.logLongError(getLabel40(MedicationFragmentNew.this), "粉剂类型=回填=" + bean1.name + GsonUtils.toJson(bean3));
-                                            LogUtil.logLongError(getLabel46(MedicationFragmentNew.this), "ones=" + ones);
+                                            LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂类型=回填=" + bean1.name + GsonUtils.toJson(bean3));
+                                            LogUtil.logLongError(MedicationFragmentNew.this.tag, "ones=" + ones);
                                             mEditOtherBean.powderlBean = bean3;
                                             break configLoop;
                                         }
@@ -11573,12 +11572,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             }
                         }
                     } else {
-                        LogUtil.logLongError(getLabel56(MedicationFragmentNew.this), "粉剂类型回填=mEditOtherBean==null");
+                        LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂类型回填=mEditOtherBean==null");
                     }
                     // The label is updated and a draft saved even when there is no other-data bean
                     // to write the selection into.
                     LogUtil.logLongError(getLogTagForImport(MedicationFragmentNew.this), "粉剂类型key4=setText:" + str_);
-                    ((FragmentMedicationBinding) getBindingForRefresh(MedicationFragmentNew.this)).tvPowderl.setText(str_);
+                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvPowderl.setText(str_);
                     LogUtil.logLongError(getLogTagForMedical(MedicationFragmentNew.this), "saveToDataBase=8");
                     MedicationFragmentNew.this.saveDraftIfNeeded();
                 }
@@ -11639,14 +11638,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 editTextDialog.dismiss();
                 // Set before the recalculation and submission that follow.
                 MedicationFragmentNew.this.isSubmitting2 = true;
-                EditRecordBean recordBean = (EditRecordBean) ((MedicationViewModel) peekViewModel14(MedicationFragmentNew.this)).getRecordLiveData().getValue();
+                EditRecordBean recordBean = (EditRecordBean) ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getRecordLiveData().getValue();
                 // An empty entry counts as a free consultation: the fee shows "0" and the record
                 // amount is set to "0".
                 if (TextUtils.isEmpty(feeText)) {
-                    ((FragmentMedicationBinding) peekBinding32(MedicationFragmentNew.this)).etConsultationFee.setText("0");
-                    ((MedicationViewModel) peekViewModel19(MedicationFragmentNew.this)).setRecordAmount("0");
-                    ((FragmentMedicationBinding) getBinding33(MedicationFragmentNew.this)).ivConsulta.setSelected(false);
-                    ((FragmentMedicationBinding) peekBinding6(MedicationFragmentNew.this)).tvConsulta.setText("免费");
+                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etConsultationFee.setText("0");
+                    ((MedicationViewModel) MedicationFragmentNew.this.viewModel).setRecordAmount("0");
+                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).ivConsulta.setSelected(false);
+                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvConsulta.setText("免费");
                     if (recordBean != null) {
                         recordBean.setAmount("0");
                     }
@@ -11658,15 +11657,15 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         int newFee = Integer.parseInt(feeText);
                         // A zero fee is shown as free with the indicator cleared.
                         if (newFee <= 0) {
-                            ((FragmentMedicationBinding) peekBinding35(MedicationFragmentNew.this)).etConsultationFee.setText("0");
-                            ((MedicationViewModel) peekViewModel7(MedicationFragmentNew.this)).setRecordAmount("0");
-                            ((FragmentMedicationBinding) peekBinding44(MedicationFragmentNew.this)).tvConsulta.setText("免费");
-                            ((FragmentMedicationBinding) getBinding4(MedicationFragmentNew.this)).ivConsulta.setSelected(false);
+                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etConsultationFee.setText("0");
+                            ((MedicationViewModel) MedicationFragmentNew.this.viewModel).setRecordAmount("0");
+                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvConsulta.setText("免费");
+                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).ivConsulta.setSelected(false);
                         } else {
-                            ((FragmentMedicationBinding) getBinding1(MedicationFragmentNew.this)).etConsultationFee.setText(String.valueOf(newFee));
-                            ((FragmentMedicationBinding) getBinding9(MedicationFragmentNew.this)).tvConsulta.setText(Utils.getApp().getString(R.string.str_rmb) + newFee);
-                            ((FragmentMedicationBinding) peekBinding40(MedicationFragmentNew.this)).ivConsulta.setSelected(true);
-                            ((MedicationViewModel) getViewModel9(MedicationFragmentNew.this)).setRecordAmount(String.valueOf(newFee));
+                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etConsultationFee.setText(String.valueOf(newFee));
+                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvConsulta.setText(Utils.getApp().getString(R.string.str_rmb) + newFee);
+                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).ivConsulta.setSelected(true);
+                            ((MedicationViewModel) MedicationFragmentNew.this.viewModel).setRecordAmount(String.valueOf(newFee));
                         }
                         if (recordBean != null) {
                             recordBean.setAmount(String.valueOf(newFee));
@@ -11674,8 +11673,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     } catch (Exception ignored) {
                     }
                 }
-                LogUtil.logLongError(getLabel17(MedicationFragmentNew.this), "计算金额111===theAmount==14");
-                ((MedicationViewModel) getViewModel15(MedicationFragmentNew.this)).calculateTheAmount2();
+                LogUtil.logLongError(MedicationFragmentNew.this.tag, "计算金额111===theAmount==14");
+                ((MedicationViewModel) MedicationFragmentNew.this.viewModel).calculateTheAmount2();
                 MedicationFragmentNew.this.submitOrder();
             }
         });
@@ -13551,9 +13550,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 SPUtils.getInstance().put("doctor_city_name", cityName);
 
                 /** 更新界面展示：配送区域省名称（仅显示省） */
-                ((FragmentMedicationBinding) peekBinding4(MedicationFragmentNew.this)).tvHerbsCity.setText("配送地区：" + provinceName);
+                ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvHerbsCity.setText("配送地区：" + provinceName);
                 /** 更新模型数据：其他信息编辑（省ID） */
-                EditOtherBean value = ((MedicationViewModel) peekViewModel3(MedicationFragmentNew.this)).getOtherLiveData().getValue();
+                EditOtherBean value = ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getOtherLiveData().getValue();
                 // With no edit bean yet, the province ID is only cached and displayed, not put on
                 // the model.
                 if (value != null) {
@@ -13561,13 +13560,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
 
                 /** 草药煎法选中状态：自煎/药房煎制 */
-                if (((FragmentMedicationBinding) peekBinding12(MedicationFragmentNew.this)).tvDecoctOneself.isSelected()) {
-                    LogUtil.logLongError(peekTag13(MedicationFragmentNew.this),"自煎的不用判断=");
+                if (((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvDecoctOneself.isSelected()) {
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag,"自煎的不用判断=");
                 } else {
                     /** 技术信息：当前选中的煎法信息 */
-                    WarehouseListBean.TechnologyV4Bean technology = ((MedicationViewModel) peekViewModel9(MedicationFragmentNew.this)).getTechnologyLiveData().getValue();
+                    WarehouseListBean.TechnologyV4Bean technology = ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getTechnologyLiveData().getValue();
                     /** 仓库信息：当前选中的仓库 */
-                    WarehouseListBean.WarehouseBean warehouse = ((MedicationViewModel) peekViewModel11(MedicationFragmentNew.this)).getWarehouseLiveData().getValue();
+                    WarehouseListBean.WarehouseBean warehouse = ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getWarehouseLiveData().getValue();
                     ArrayList<AreasBean> areas_array = warehouse.areas_array;
                     //当前仓库的配送区域是否包含所选的省或市
                     if (areas_array != null && areas_array.size() > 0) {
@@ -13584,14 +13583,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         }
                         if (flag) {
                             //支持
-                            LogUtil.logLongError(peekTag21(MedicationFragmentNew.this),"此地区支持");
+                            LogUtil.logLongError(MedicationFragmentNew.this.tag,"此地区支持");
                         } else {
                             //不支持,更新数据
-                            LogUtil.logLongError(peekTag27(MedicationFragmentNew.this),"此地区不支持");
+                            LogUtil.logLongError(MedicationFragmentNew.this.tag,"此地区不支持");
                             // The request reuses the current dosage text, selected count and the
                             // technology's seed type and group key. Only the area changes.
                             String concentration = peekDosageText(MedicationFragmentNew.this);
-                            int usecount = peekSelectedCount(MedicationFragmentNew.this);
+                            int usecount = MedicationFragmentNew.this.selectedCount;
                             int seedType = technology.seed_type;
                             int groupKey = technology.group_key;
                             // The IDs go to the request as strings, so province 12 is sent as
