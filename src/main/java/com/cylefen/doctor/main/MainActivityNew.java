@@ -160,8 +160,8 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
         setTitleLayoutShow(false);
         LogUtil.log("清空签名","清空签名图片3");
 
-        ImageUtilsSign.getInstance(Utils.getApp().getApplicationContext()).clearSignImages();
-        ImageUtilsSign.getInstance(Utils.getApp().getApplicationContext()).clearFolder("prescription");
+        ImageUtilsSign.getInstance(Utils.getApp().getApplicationContext()).deleteSign();
+        ImageUtilsSign.getInstance(Utils.getApp().getApplicationContext()).deleteImage("prescription");
         EventBus.getDefault().register(this);
         SPUtils.getInstance().put("isDownloaded", false);
         int downloadedStatus = SPUtils.getInstance().getInt("downloadedStatus", 0);
@@ -257,7 +257,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
             @Override
             public void onTabSelect(int i) {
                 // 未认证时不能进入第 2、3 个 Tab
-                if (!DoctorInfoManager.getInstance().isCertified() && (i == 1 || i == 2)) {
+                if (!DoctorInfoManager.getInstance().isCredentialApproved() && (i == 1 || i == 2)) {
                     showCertifiedDialog();
                     onTabChanged(currentTabIndex);
                     mBinding.commonTabLayout.setCurrentTab(currentTabIndex);
@@ -556,7 +556,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
                 LogUtil.log(TAG, "长辈版切换==不能多次打开" + isElderMode);
                 return;
             }
-            FlutterRouteUtil.openPage("svAppPage", new HashMap<>());
+            FlutterRouteUtil.openFlutterRoute("svAppPage", new HashMap<>());
 
             isElderMode = true;
         } else {
@@ -635,7 +635,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
      * 显示认证弹窗
      */
     public void showCertifiedDialog() {
-        String reviewStatus = DoctorInfoManager.getInstance().getCertifiedStatus();
+        String reviewStatus = DoctorInfoManager.getInstance().getCredentialStatus();
         int gender = 1;
         String name = "";
         String reason = "";
@@ -680,9 +680,9 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
 
     private void onSwitchAccountConfirm(View view) {
         switchAccountDialog.dismiss();
-        DoctorInfoManager.getInstance().clear();
+        DoctorInfoManager.getInstance().logout();
         ActivityUtils.finishAllActivities();
-        ARouterUtils.navigation("/user/LoginActivity");
+        ARouterUtils.navigate("/user/LoginActivity");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -725,7 +725,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String data) {
         if ("clearCache".equals(data)) {
-            DoctorInfoManager.getInstance().clear();
+            DoctorInfoManager.getInstance().logout();
             unregisterImListeners();
             TUILogin.logout(new TUICallback() {
                 @Override
@@ -745,7 +745,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
         } else if ("OperationGuidance".equals(data)) {
             // 不处理
         } else if ("refreshFeedbackStatus".equals(data)) {
-            updateFeedbackBadge(IndexBasiceManager.getInstance().getIndexBasics().feedback_status);
+            updateFeedbackBadge(IndexBasiceManager.getInstance().getIndexBasicsBean().feedback_status);
         } else if ("installationApk".equals(data)) {
             showInstallDialog();
         } else if ("installationApkNow".equals(data)) {
@@ -1225,28 +1225,28 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
     private void handlePushJumpByType(String type, String url) {
         if ("1".equals(type)) {
             if (TextUtils.isEmpty(url)) return;
-            ARouterUtils.navigationWithId("/case/IncomeDetailActivityNew", Integer.parseInt(url.trim()));
+            ARouterUtils.navigateWithSlaveId("/case/IncomeDetailActivityNew", Integer.parseInt(url.trim()));
         } else if ("2".equals(type) || "3".equals(type)) {
             // 跳转到随访详情页
             if (TextUtils.isEmpty(url)) return;
-            ARouterUtils.navigationWithIdAndType("/visits/VisitsDetailActivity", Integer.parseInt(url.trim()), 1);
+            ARouterUtils.navigateWithIdAndType("/visits/VisitsDetailActivity", Integer.parseInt(url.trim()), 1);
         } else if ("4".equals(type)) {
             if (TextUtils.isEmpty(url)) return;
-            ARouterUtils.openUrl(url);
+            ARouterUtils.openWebView(url);
         } else if ("5".equals(type)) {
             // url 为逗号分隔的参数
             if (TextUtils.isEmpty(url)) return;
             String[] params = url.split(",");
             if (params.length < 3) return;
-            ARouterUtils.openConsultation(this, Integer.parseInt(params[0].trim()), -1, Integer.parseInt(params[2].trim()), null, null, null, 0);
+            ARouterUtils.navigateToVisitingPerson(this, Integer.parseInt(params[0].trim()), -1, Integer.parseInt(params[2].trim()), null, null, null, 0);
         } else if ("6".equals(type)) {
             // 拍照抓方的推送
             LogUtil.log(TAG, "点击推送type拍照抓方的推送=" + type);
             startActivity(CameraOrderListActivity.class);
         } else if ("7".equals(type)) {
-            ARouterUtils.navigation("/visits/PhotographActivity");
+            ARouterUtils.navigate("/visits/PhotographActivity");
         } else if ("8".equals(type)) {
-            ARouterUtils.navigation("/cash/CashRecordActivityNew");
+            ARouterUtils.navigate("/cash/CashRecordActivityNew");
         } else {
             LogUtil.log(TAG, "推送没有跳转的地方type=" + type);
             // 默认切到第 2 个 Tab

@@ -1100,7 +1100,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
                     // Only error codes above 300 replace the page with the empty view. Its retry
                     // button reruns the full refreshData.
                     if (netErrorMsgBean.errorCode > 300) {
-                        showNullView(netErrorMsgBean.errorCode, netErrorMsgBean.errorMsg, new BaseBindingActivity.OnNullClickListener() {
+                        showNetError(netErrorMsgBean.errorCode, netErrorMsgBean.errorMsg, new BaseBindingActivity.OnNullClickListener() {
                             @Override
                             public void onClick(View v) {
                                 refreshData();

@@ -124,17 +124,17 @@ public class MassListFragment extends BaseBindingFragment<FragmentMassListBindin
                     // index+1 attachments, or get() throws IndexOutOfBoundsException.
                     case R.id.tv_photo_1:
                         ARouter.getInstance().build("/app/PhotoShowActivity")
-                                .withString("url", UrlUtils.buildUrl(item.getAttachment().getList().get(0).getValue()))
+                                .withString("url", UrlUtils.addBaseUrl(item.getAttachment().getList().get(0).getValue()))
                                 .navigation();
                         break;
                     case R.id.tv_photo_2:
                         ARouter.getInstance().build("/app/PhotoShowActivity")
-                                .withString("url", UrlUtils.buildUrl(item.getAttachment().getList().get(1).getValue()))
+                                .withString("url", UrlUtils.addBaseUrl(item.getAttachment().getList().get(1).getValue()))
                                 .navigation();
                         break;
                     case R.id.tv_photo_3:
                         ARouter.getInstance().build("/app/PhotoShowActivity")
-                                .withString("url", UrlUtils.buildUrl(item.getAttachment().getList().get(2).getValue()))
+                                .withString("url", UrlUtils.addBaseUrl(item.getAttachment().getList().get(2).getValue()))
                                 .navigation();
                         break;
                     case R.id.tv_resend:

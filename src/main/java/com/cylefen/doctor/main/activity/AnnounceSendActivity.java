@@ -97,7 +97,7 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
     @Override
     public void initView() {
         // 角色为 2 时隐藏群发选项
-        if (DoctorInfoManager.getInstance().getDoctorInfo().getRole() == 2) {
+        if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2) {
             mBinding.llSendT.setVisibility(View.GONE);
             mBinding.viewT.setVisibility(View.GONE);
         } else {
@@ -238,13 +238,13 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
         // Stores the trimmed text, so whitespace-only content is rejected.
         content = mBinding.etContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            MyToastUtil.c(R.string.str_pulish_content_not_empty);
+            MyToastUtil.showToast(R.string.str_pulish_content_not_empty);
             return false;
         }
         if (isGroupSend) {
             // The group check uses groupName, not groupIds.
             if (TextUtils.isEmpty(groupName)) {
-                MyToastUtil.b("请选择发送的患者分组");
+                MyToastUtil.showToast("请选择发送的患者分组");
                 return false;
             }
         }
@@ -510,7 +510,7 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
     private void onPublishResult(Boolean success){
         // A null or false result is ignored and the screen stays open.
         if(success!=null&&success){
-            MyToastUtil.e("发布成功");
+            MyToastUtil.showToast("发布成功");
             EventBus.getDefault().post(new RefreshMassListEvent());
             // The stored draft is cleared after any successful publish, including an edit, so the
             // next new notice starts empty.

@@ -79,8 +79,8 @@ public class GeneralActivity extends BaseBindingActivity<ActivityGeneralBinding,
         // stored "SPAreasBean" entry.
         SPUtils.getInstance("DraftPrescription").clear();
         SPUtils.getInstance().remove("SPAreasBean");
-        DataCleanManager.clearCacheDir(GeneralActivity.this);
-        DataCleanManager.deleteRecursive(getExternalCacheDir());
+        DataCleanManager.clearAllCache(GeneralActivity.this);
+        DataCleanManager.deleteDir(getExternalCacheDir());
         // The size label refreshes 2000 ms later on the thread that created the Handler. The null
         // checks let the runnable skip the update when the binding is gone.
         new Handler().postDelayed(new Runnable() {

@@ -216,7 +216,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                             View view = View.inflate(HomeSearchActivity.this, R.layout.item_home_function_search, null);
                             ImageView ivLogo = view.findViewById(R.id.iv_logo);
                             TextView tvName = view.findViewById(R.id.tv_name);
-                            ImageUtil.loadImage(HomeSearchActivity.this, icon.icon, ivLogo);
+                            ImageUtil.displayImageDefault(HomeSearchActivity.this, icon.icon, ivLogo);
                             tvName.setText(icon.name);
                             view.setOnClickListener(new NoDoubleClickListener() {
                                 @Override
@@ -243,7 +243,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                             tvNameP.setVisibility(View.GONE);
                             tvName.setText(user.getName());
                             ImageView ivHead = view.findViewById(R.id.iv_head);
-                            ImageUtil.loadImage(HomeSearchActivity.this, user.getUrl(), ivHead);
+                            ImageUtil.displayImageDefault(HomeSearchActivity.this, user.getUrl(), ivHead);
                             view.setOnClickListener(new NoDoubleClickListener() {
                                 @Override
                                 public void onNoDoubleClick(View v) {
@@ -693,7 +693,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                                     } else {
                                         hashMap.put("has8", 0);
                                     }
-                                    FlutterRouteUtil.open("recipeAccordDetailPage", hashMap);
+                                    FlutterRouteUtil.openFlutterRoute("recipeAccordDetailPage", hashMap);
                                 }
                             });
 
@@ -727,7 +727,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                                 @Override
                                 public void onNoDoubleClick(View v) {
                                     LogUtil.log(TAG, "保存");
-                                    DownloadUtils.download(HomeSearchActivity.this, recipe.id);
+                                    DownloadUtils.downloadPoster(HomeSearchActivity.this, recipe.id);
                                 }
                             });
                             llBtn3.setOnClickListener(new NoDoubleClickListener() {
@@ -745,7 +745,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                                         MyToastUtil.showToast("暂无权限");
                                         return;
                                     }
-                                    AppOtUtils.open(18, recipe.id);
+                                    AppOtUtils.openPrescriptionEditor(18, recipe.id);
                                 }
                             });
                             mBinding.llRec.addView(view);
@@ -772,7 +772,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
             // freshly loaded detail, because that value arrives separately from the visit detail
             // itself.
             vBean.edit_medicine_toast = editMedicineToast;
-            VisitsDetailUtil.openDetail(this, vBean, 0);
+            VisitsDetailUtil.openPrescription(this, vBean, 0);
         }
     }
 
@@ -946,8 +946,8 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                     if (configJson.containsKey("share_patient_scene")) {
                         postitionType = configJson.getInteger("share_patient_scene");
                     }
-                    ShareUtils.shareMiniProgram(postitionType, OtherUtils.miniProgramId, url, path_url,
-                            Utils.getApp().getString(R.string.str_share_weixin_show_tips1, DoctorInfoManager.getInstance().getDoctorName()),
+                    ShareUtils.shareByScene(postitionType, HomeSearchActivity.this, url, path_url,
+                            Utils.getApp().getString(R.string.str_share_weixin_show_tips1, DoctorInfoManager.getInstance().getCredentialName()),
                             Utils.getApp().getString(R.string.str_share_weixin_show_tips2), R.mipmap.logo_main_f, new UMShareListener() {
                                 @Override
                                 public void onStart(SHARE_MEDIA share_media) {
@@ -980,7 +980,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
     }
 
     public void showCertifiedDialog() {
-        String status = DoctorInfoManager.getInstance().getStatus();
+        String status = DoctorInfoManager.getInstance().getCredentialStatus();
         String reason = "";
         String name = "";
         int sex = 1;
@@ -1031,7 +1031,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
      */
     public static void logoutAndGoLogin(CommonDialog commonDialog, View v) {
         commonDialog.dismiss();
-        DoctorInfoManager.getInstance().clear();
+        DoctorInfoManager.getInstance().logout();
         ActivityUtils.finishAllActivities();
         ARouterUtils.navigate("/user/LoginActivity");
     }
@@ -1081,7 +1081,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                         for (EditRecordBean.RecipeBean recipeBean : recipeList) {
                             String weight = recipeBean.getWeight();
                             if (!TextUtils.isEmpty(weight)) {
-                                weight = BigDecimalUtils.multiply(multiple + "", weight);
+                                weight = BigDecimalUtils.multiply2(multiple + "", weight);
                             }
                             recipeBean.setWeight(weight);
                         }
@@ -1116,7 +1116,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
     }
 
     private void shareWeChatLink(String url, String title, String description) {
-        ShareUtils.shareWeb(this, url, title, description, R.mipmap.logo_main_f, new UMShareListener() {
+        ShareUtils.shareWebPage(this, url, title, description, R.mipmap.logo_main_f, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 
@@ -1282,7 +1282,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                     MyToastUtil.showToast(getString(R.string.str_no_permission));
                     return;
                 }
-                ARouterUtils.navigation(this, "/app/PrescribeActivity");
+                ARouterUtils.navigateWithSlide(this, "/app/PrescribeActivity");
                 break;
             case 9:
                 if (role == 2) {
@@ -1296,7 +1296,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                 //中药处方
                 Intent intent2 = new Intent(this, RecipeManageActivity.class);
                 // The recipe manager receives the doctor's addition flag as isAddition.
-                intent2.putExtra("isAddition", DoctorInfoManager.getInstance().getAddition());
+                intent2.putExtra("isAddition", DoctorInfoManager.getInstance().getIsAddition());
                 startActivity(intent2);
                 break;
             case 11:
@@ -1320,7 +1320,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                 SPUtils.getInstance().put("ServiceSettingsNew", true);
                 HashMap<String, Object> serviceHashMap = new HashMap<>();
                 serviceHashMap.put("openTpye", "0");
-                FlutterRouteUtil.open("serviceSettings", serviceHashMap);
+                FlutterRouteUtil.openFlutterRoute("serviceSettings", serviceHashMap);
                 break;
             case 13:
                 startActivity(EducationActivity.class, "title", icon.name);
@@ -1356,11 +1356,11 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                 } else {
                     map21.put("has8", 0);
                 }
-                FlutterRouteUtil.open("recipeAccordListPage", map21);
+                FlutterRouteUtil.openFlutterRoute("recipeAccordListPage", map21);
                 break;
             case 22:
                 //商城
-                FlutterRouteUtil.open("goodsTabPage", new HashMap<>());
+                FlutterRouteUtil.openFlutterRoute("goodsTabPage", new HashMap<>());
                 break;
         }
     }
@@ -1369,7 +1369,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
      * Gates only the function icons. Patient, visit and recipe rows open without this check.
      */
     public boolean checkDoctorLogin() {
-        if (DoctorInfoManager.getInstance().isCertified()) {
+        if (DoctorInfoManager.getInstance().isCredentialApproved()) {
             return true;
         } else {
             showCertifiedDialog();

@@ -359,7 +359,7 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
 
     // Preview photo
     public void previewPhoto(String url) {
-        url = UrlUtils.getFullUrl(url);
+        url = UrlUtils.addBaseUrl(url);
         ARouter.getInstance()
                 .build("/app/PhotoShowActivity")
                 .withString("url", url)
@@ -447,35 +447,35 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
             FileBean uploadBean = photos.get(i);
             if (i == 0) {
                 mBinding.rlPhoto1.setVisibility(View.VISIBLE);
-                ImageUtil.loadImage(this, UrlUtils.getFullUrl(uploadBean.getUrl()), mBinding.ivPhoto1);
+                ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(uploadBean.getUrl()), mBinding.ivPhoto1);
                 mBinding.ivPhotoC1.setVisibility(View.VISIBLE);
             } else if (i == 1) {
                 mBinding.rlPhoto2.setVisibility(View.VISIBLE);
-                ImageUtil.loadImage(this, UrlUtils.getFullUrl(uploadBean.getUrl()), mBinding.ivPhoto2);
+                ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(uploadBean.getUrl()), mBinding.ivPhoto2);
                 mBinding.ivPhotoC2.setVisibility(View.VISIBLE);
             } else if (i == 2) {
                 mBinding.rlPhoto3.setVisibility(View.VISIBLE);
-                ImageUtil.loadImage(this, UrlUtils.getFullUrl(uploadBean.getUrl()), mBinding.ivPhoto3);
+                ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(uploadBean.getUrl()), mBinding.ivPhoto3);
                 mBinding.ivPhotoC3.setVisibility(View.VISIBLE);
             } else if (i == 3) {
                 mBinding.rlPhoto4.setVisibility(View.VISIBLE);
-                ImageUtil.loadImage(this, UrlUtils.getFullUrl(uploadBean.getUrl()), mBinding.ivPhoto4);
+                ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(uploadBean.getUrl()), mBinding.ivPhoto4);
                 mBinding.ivPhotoC4.setVisibility(View.VISIBLE);
             } else if (i == 4) {
                 mBinding.rlPhoto5.setVisibility(View.VISIBLE);
-                ImageUtil.loadImage(this, UrlUtils.getFullUrl(uploadBean.getUrl()), mBinding.ivPhoto5);
+                ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(uploadBean.getUrl()), mBinding.ivPhoto5);
                 mBinding.ivPhotoC5.setVisibility(View.VISIBLE);
             } else if (i == 5) {
                 mBinding.rlPhoto6.setVisibility(View.VISIBLE);
-                ImageUtil.loadImage(this, UrlUtils.getFullUrl(uploadBean.getUrl()), mBinding.ivPhoto6);
+                ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(uploadBean.getUrl()), mBinding.ivPhoto6);
                 mBinding.ivPhotoC6.setVisibility(View.VISIBLE);
             } else if (i == 6) {
                 mBinding.rlPhoto7.setVisibility(View.VISIBLE);
-                ImageUtil.loadImage(this, UrlUtils.getFullUrl(uploadBean.getUrl()), mBinding.ivPhoto7);
+                ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(uploadBean.getUrl()), mBinding.ivPhoto7);
                 mBinding.ivPhotoC7.setVisibility(View.VISIBLE);
             } else if (i == 7) {
                 mBinding.rlPhoto8.setVisibility(View.VISIBLE);
-                ImageUtil.loadImage(this, UrlUtils.getFullUrl(uploadBean.getUrl()), mBinding.ivPhoto8);
+                ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(uploadBean.getUrl()), mBinding.ivPhoto8);
                 mBinding.ivPhotoC8.setVisibility(View.VISIBLE);
             }
         }

@@ -256,7 +256,7 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
                 //助手无问诊，发送消息权限，不可以点击
                 if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2) {
                     if (!visitPrivilege || !sendMsgPrivilege) {
-                        MyToastUtil.e("暂无权限");
+                        MyToastUtil.showToast("暂无权限");
                         return;
                     }
                 }
@@ -265,7 +265,7 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
                 if (bindStatus >= 2) {
                     ARouter.getInstance().build("/app/VisitingPersonActivity").withInt("id", patientId).withSerializable("archiveBean", archiveBean).withBoolean("isVisit", false).navigation();
                 } else {
-                    MyToastUtil.e("患者暂未绑定微信");
+                    MyToastUtil.showToast("患者暂未绑定微信");
                 }
             }
         });
@@ -276,7 +276,7 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
                 //助手无问诊权限，不可以点击
                 if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2) {
                     if (!visitPrivilege) {
-                        MyToastUtil.e("暂无权限");
+                        MyToastUtil.showToast("暂无权限");
                         return;
                     }
                 }

@@ -91,13 +91,13 @@ public class PrescribeActivity extends BaseBindingActivity<ActivityPrescribeBind
                     public void onNoDoubleClick(View v) {
                         // Role 2 is blocked from every icon before the is_open check runs.
                         if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2) {
-                            MyToastUtil.e(getString(R.string.str_no_permission));
+                            MyToastUtil.showToast(getString(R.string.str_no_permission));
                             return;
                         }
                         // Only is_open exactly 1 proceeds; any other value shows the server's
                         // open_msg.
                         if (iconListBean.is_open != 1) {
-                            MyToastUtil.e(iconListBean.open_msg);
+                            MyToastUtil.showToast(iconListBean.open_msg);
                             return;
                         }
                         // Types 18 and 19 open PhoneVisitActivity with "from" 15 and 13, type 20

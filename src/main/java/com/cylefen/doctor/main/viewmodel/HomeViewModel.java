@@ -1088,7 +1088,7 @@ public class HomeViewModel extends ComViewModel {
                         // is masked.
                         int doctorId = DoctorInfoManager.getInstance().getDoctor().getId();
                         LogUtil.logLongError("腾讯IM", "did=" + doctorId);
-                        int appId = HttpUrlB.getSdkAppId();
+                        int appId = HttpUrlB.appId();
                         LogUtil.logLongError("腾讯IM", "sdkAppID=" + appId);
                         // The IM user id is "doctor_" plus the numeric doctor id, so doctor 42
                         // logs in as "doctor_42". The id comes from DoctorInfoManager, so

@@ -140,7 +140,7 @@ public class PrivacyNoticeDialog extends BaseBindingDialogFragment<DialogPrivacy
                 Intent intent = new Intent(requireContext(), XifenWebViewActivity.class);
                 // The id is captured when the span is created, so it is the field's value at the
                 // time setupArticleLinks ran.
-                intent.putExtra("url", HttpUrlB.BASE_URL + "common/article_detail?id=" + articleId);
+                intent.putExtra("url", HttpUrlB.getBaseUrl() + "common/article_detail?id=" + articleId);
                 startActivity(intent);
             }
 

@@ -356,7 +356,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
             viewModel.loadDoctorInfo(false);
         } else if ("refreshFeedbackStatus".equals(msg)) {
             int feedback_status = IndexBasiceManager.getInstance().getIndexBasicsBean().feedback_status;
-            binding.ilvFeedback.setStatus(feedback_status);
+            binding.ilvFeedback.setFeedbackStatus(feedback_status);
         }
     }
 
@@ -373,7 +373,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
         }
         // Requires IndexBasiceManager to already hold a bean when the fragment resumes.
         int feedback_status = IndexBasiceManager.getInstance().getIndexBasicsBean().feedback_status;
-        binding.ilvFeedback.setStatus(feedback_status);
+        binding.ilvFeedback.setFeedbackStatus(feedback_status);
     }
 
     //意见反馈
@@ -648,7 +648,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
                 break;
             case 2:
                 //去优惠券列表
-                FlutterRouteUtil.openPage("couponListPage", new HashMap<>());
+                FlutterRouteUtil.openFlutterRoute("couponListPage", new HashMap<>());
                 break;
             case 3:
                 startActivityWithExtras(HelpPayRecordActivity.class);
@@ -658,7 +658,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
                 break;
             case 5:
                 //我的等级
-                FlutterRouteUtil.openPage("gradePage", new HashMap<>());
+                FlutterRouteUtil.openFlutterRoute("gradePage", new HashMap<>());
                 break;
             case 6:
                 //需要认证通过才能打开

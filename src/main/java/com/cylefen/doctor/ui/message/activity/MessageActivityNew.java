@@ -159,7 +159,7 @@ public class MessageActivityNew extends BaseListActivity<SystemMessagesBean, Mes
                 // The action must have at least three comma-separated fields. Fields 0 and 2 are
                 // used, so "12,x,34" gives 12 and 34.
                 String[] action = item.getAction().split(",");
-                ARouterUtils.navigateToVisitingPersonDefault(getApplicationContext(), Integer.parseInt(action[0]), -1, Integer.parseInt(action[2]),null,null, null, -1);
+                ARouterUtils.navigateToVisitingPerson(getApplicationContext(), Integer.parseInt(action[0]), -1, Integer.parseInt(action[2]),null,null, null, -1);
                 break;
             case "6":  //  跳转到 扫码问诊 订单列表
                 startActivity(new Intent(getApplicationContext(), CameraOrderListActivity.class));
@@ -197,5 +197,10 @@ public class MessageActivityNew extends BaseListActivity<SystemMessagesBean, Mes
         // Redraws the row right away, then calls deleteMessage with the item's id.
         messageAdapter.setData(position, item);
         mViewModel.deleteMessage(item.getId());
+    }
+
+    @Override
+    public void onNetRefresh() {
+        refresh();
     }
 }
