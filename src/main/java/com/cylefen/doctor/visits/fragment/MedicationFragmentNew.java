@@ -435,6 +435,25 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public ArchiveBean archiveBean;
     // 编辑模式
     public boolean editMode;
+    /**
+     * Lower and upper total weight of a paste prescription from get_gf_extra_info.
+     */
+    public String weightSumMin = "";
+    public String weightSumMax = "";
+    /**
+     * Lower and upper bound of the price fluctuation from the prescription config form.
+     */
+    public String minValue = "0";
+    public String maxValue = "0";
+    public boolean noImport = false;
+    public boolean isChecking = false;
+    public boolean hasWanPacking = false;
+    public boolean hasWanDan = false;
+    public int mPackingposition = 0;
+    public String excipientName = "";
+    public String selectedPackingName = "";
+    public String wanPackingName = "";
+    public String wanDanName = "";
 
     public MedicationFragmentNew() {}
 
@@ -1131,7 +1150,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 data.add(new CommonBean(bean.getTitle() + ":" + bean.getContent(), 0));
             }
             CommonBottomDialog bottomDialog = CommonBottomDialog
-                    .newInstance(data, Utils.getApp().getString(R.string.str_choose_template), "",
+                    .newInstanceFull(data, Utils.getApp().getString(R.string.str_choose_template), "",
                             -1, Gravity.START);
             bottomDialog.setListener((adapter, view, position) -> {
                 onTemplateSelected(bottomDialog, list, adapter, view, position);
@@ -4408,7 +4427,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             selectDialog.setOnWarehouseClickListener(new SelectWarehouseDialog.OnWarehouseClickListener() {
                 @Override
                 @SuppressLint("NotifyDataSetChanged")
-                public void onWarehouseClicked(WarehouseListBean.WarehouseBean warehouse) {
+                public void onWarehouseSelected(WarehouseListBean.WarehouseBean warehouse) {
                     LogUtil.logLongError(tag, "选择药房");
                     if (warehouse == null) {
                         LogUtil.logLongError(tag, "选择药房warehouse==null");
@@ -4455,7 +4474,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // seedType is volatile, so it is read once into a local variable for the
                     // request.
                     int currentSeedType = seedType;
-                    model.getMedicineCarts(cartKey, currentSeedType, from, groupKey, cartType, warehouseId);
+                    model.loadMedicineCarts(cartKey, currentSeedType, from, groupKey, cartType, warehouseId);
                 }
             });
             selectDialog.show(getChildManager(), "selectWarehouseDialog");
@@ -7650,7 +7669,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // 处理颗粒膏方包装
                 binding.llKlypgRoot.setVisibility(View.GONE);
                 powderUsageList.clear();
-                gfPackingAdapter.notifyDataChanged();
+                powderUsageAdapter.notifyDataChanged();
                 binding.tvKlypgAddFu.setOnClickListener(new NoDoubleClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {
@@ -7714,7 +7733,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     LogUtil.logLongError(tag, "没有颗粒膏方的包装");
                 }
 
-                gfPackingAdapter.notifyDataChanged();
+                powderUsageAdapter.notifyDataChanged();
 
                 runShowHerbsDialog();
 
@@ -9246,7 +9265,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // Copied into an ArrayList because Arrays.asList returns a fixed-size list.
         arrayList.addAll(Arrays.asList(arrayUsage));
 
-        CommonBottomDialog fragment = CommonBottomDialog.newInstance(arrayList, Utils.getApp().getString(R.string.str_medication_time));
+        CommonBottomDialog fragment = CommonBottomDialog.fromStrings(arrayList, Utils.getApp().getString(R.string.str_medication_time));
         fragment.setCustomEnabled(true);
         fragment.setCustomHint(Utils.getApp().getString(R.string.str_input_customization_tips));
         fragment.setMultiSelect(false);
@@ -9296,7 +9315,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvExcipient.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                showExcipientDialog(extraItemWeights); //添加辅料
+                showExcipientDialog(mPackingposition); //添加辅料
             }
         });
 
@@ -12265,11 +12284,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         int i = Integer.parseInt(text);
                         // Nothing happens while either bound is empty. The dialog stays open with
                         // no toast.
-                        if(!TextUtils.isEmpty(peekMinValue(MedicationFragmentNew.this)) && !TextUtils.isEmpty(peekMaxValue(MedicationFragmentNew.this))){
+                        if(!TextUtils.isEmpty(MedicationFragmentNew.this.minValue) && !TextUtils.isEmpty(MedicationFragmentNew.this.maxValue)){
                         // Accepts only a positive whole number within the inclusive bounds. For
                         // example, with min "5" and max "20", "12" is applied, while "3" and "0"
                         // show the range toast.
-                        if (i > 0 && i >= Integer.parseInt(peekMinValue(MedicationFragmentNew.this)) && i <= Integer.parseInt(peekMaxValue(MedicationFragmentNew.this)))
+                        if (i > 0 && i >= Integer.parseInt(MedicationFragmentNew.this.minValue) && i <= Integer.parseInt(MedicationFragmentNew.this.maxValue))
                         {
 
 
@@ -12283,7 +12302,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             viewModel.calculateTheAmount();
 
                         }else {
-                            MyToastUtil.showToast(Utils.getApp().getString(R.string.str_price_fluctuation_tips,peekMinValue(MedicationFragmentNew.this), peekMaxValue(MedicationFragmentNew.this)));
+                            MyToastUtil.showToast(Utils.getApp().getString(R.string.str_price_fluctuation_tips,MedicationFragmentNew.this.minValue, MedicationFragmentNew.this.maxValue));
                         }
                         }
 
