@@ -42,7 +42,7 @@ public abstract class NewBaseBindingActivity<VB extends ViewDataBinding, VM exte
 
         public VM viewModel;
 
-        public String TAG = getClass().getName();
+        public String className = getClass().getName();
 
         public LoadingDialog loadingDialog;
 
@@ -101,7 +101,7 @@ public abstract class NewBaseBindingActivity<VB extends ViewDataBinding, VM exte
                 }
                 initView();
                 initData();
-                LogUtil.logLongError("打开页面", "className=" + TAG);
+                LogUtil.logLongError("打开页面", "className=" + className);
                 if (viewModel != null) {
                         viewModel.sendRequest(getClass().getSimpleName());
                 }

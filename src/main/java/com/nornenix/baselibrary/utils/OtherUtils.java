@@ -34,6 +34,12 @@ public class OtherUtils {
      */
     public static final Pattern NAME_CHARS = Pattern.compile("^[\\u4e00-\\u9fa5a-zA-Z·• ]*$");
 
+    /**
+     * The main screen, set by MainActivityNew when it is created; shares started from deeper
+     * screens run on it.
+     */
+    public static Activity currentActivity;
+
     public static int getStatusBarHeight(Context context) {
         int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;

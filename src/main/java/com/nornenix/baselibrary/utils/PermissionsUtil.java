@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -40,6 +42,17 @@ public class PermissionsUtil {
                         }
                     }
                 });
+    }
+
+    /**
+     * Permissions given in groups, asked for together.
+     */
+    public static void requestPermissions(Activity activity, OnMyPermissionCallback callback, String[]... groups) {
+        List<String> all = new ArrayList<>();
+        for (String[] group : groups) {
+            all.addAll(Arrays.asList(group));
+        }
+        requestPermissions(activity, callback, all.toArray(new String[0]));
     }
 
     /**
