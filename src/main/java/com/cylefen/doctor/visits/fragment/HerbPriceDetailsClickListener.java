@@ -22,13 +22,13 @@ class HerbPriceDetailsClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        if (fragment.getRecipes() != null) {
-            WarehouseListBean.TechnologyV4Bean technology = (WarehouseListBean.TechnologyV4Bean) ((MedicationViewModel) fragment.getMedicationViewModel()).getTechnologyLiveData().getValue();
-            WarehouseListBean.WarehouseBean warehouse = (WarehouseListBean.WarehouseBean) ((MedicationViewModel) fragment.getWarehouseViewModel()).getWarehouseLiveData().getValue();
+        if (fragment.recipeList != null) {
+            WarehouseListBean.TechnologyV4Bean technology = (WarehouseListBean.TechnologyV4Bean) ((MedicationViewModel) fragment.viewModel).getTechnologyLiveData().getValue();
+            WarehouseListBean.WarehouseBean warehouse = (WarehouseListBean.WarehouseBean) ((MedicationViewModel) fragment.viewModel).getWarehouseLiveData().getValue();
             if (technology != null) {
                 // The counter advances only when navigation actually happens.
-                fragment.nextCounter();
-                HerbsEditStrEvent bean = new HerbsEditStrEvent(GsonUtils.toJson(fragment.getRecipes()), GsonUtils.toJson(technology), GsonUtils.toJson(warehouse), "1", fragment.draftRestored, false, false);
+                fragment.jumpCount += 1;
+                HerbsEditStrEvent bean = new HerbsEditStrEvent(GsonUtils.toJson(fragment.recipeList), GsonUtils.toJson(technology), GsonUtils.toJson(warehouse), "1", fragment.draftRestored, false, false);
                 ARouter.getInstance().build("/herbs/RecipePriceDetailsActivtity").withParcelable("herbsEditStrEvent", bean).withString("weightTotle", fragment.herbWeightText).withInt("medicinal_display_mode", fragment.getSelectedIndex()).navigation(fragment.getActivity());
             }
         }

@@ -399,7 +399,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // Each coupon request carries a fresh number one higher than the last, so
                     // every request in a session has a distinct, rising number.
                     fragment.couponRequestSeq += 1L;
-                    viewModel.requestCoupon(fragment.couponRequestSeq);
+                    viewModel.requestRecipeCheck(fragment.couponRequestSeq);
                 } else if (binding != null) {
                     binding.tvCouponAmount.setTextColor(ContextCompat.getColor(activity, R.color.color_999999));
                     binding.tvCouponAmount.setText(R.string.str_can_not_use_coupon);
@@ -2668,8 +2668,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      * @return 有效
      */
     public boolean validateForm() {
-        EditRecordBean editRecordBean = viewModel.getEditRecordData().getValue();
-        EditOtherBean editOtherBean = viewModel.getEditOtherData().getValue();
+        EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
+        EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
 
 
         String etPatietnName = binding.tvName.getText().toString().trim();
@@ -2796,9 +2796,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         editRecordBean.setDiagnosis_details(binding.etDiagnosisFull.getText().toString());
 
 
-        WarehouseListBean.TechnologyV4Bean technologyBean = viewModel.getTechnologyData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyBean = viewModel.getTechnologyLiveData().getValue();
 
-        WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseData().getValue();
+        WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
         //选择煎法
         if (technologyBean == null) {
             MyToastUtil.showResToast(R.string.str_select_does);
@@ -3322,8 +3322,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // Seed type 2 always goes through the remote cart check, even when isCheckCart is false.
         if (isCheckCart || technologyType.seed_type == 2) {
             WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
-            String appId = getAppId();
-            int pendingCount = getPendingCount();
+            String appId = getMyAppId();
+            int pendingCount = sTypeFrom;
             int seedType = technologyType.seed_type;
             int groupKey = technologyType.group_key;
             // A missing warehouse is sent as id 0.
@@ -3623,7 +3623,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         aSex = 2;
                     }
 
-                    nextCounter();
+                    jumpCount += 1;
 
                     ARouter.getInstance().build("/user/MyPatientActivity")
                             .withBoolean("isSend", true)
@@ -4457,8 +4457,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         LogUtil.logLongError(tag + "选择药房:", "editRecordBean==null");
                     }
                     binding.tvHerbsStr.setText(warehouse.warehouse_name);
-                    String cartKey = cartKeyOf(MedicationFragmentNew.this);
-                    int cartType = cartTypeOf(MedicationFragmentNew.this);
+                    String cartKey = MedicationFragmentNew.this.getMyAppId();
+                    int cartType = MedicationFragmentNew.this.sTypeFrom;
                     // These fields are updated before the cart request so later requests use the
                     // new warehouse and technology.
                     seedType = technologyV4Bean.seed_type;
@@ -5385,7 +5385,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         amountValue = Double.parseDouble(amountStr);
                     }
                 }
-                viewModel.fetchFreight(String.valueOf(amountValue));
+                viewModel.requestFreight(String.valueOf(amountValue));
             } else {
                 submitToConflictCheck();
             }
@@ -5429,7 +5429,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     amountValue = Double.parseDouble(amountStr);
                 }
             }
-            viewModel.fetchFreight(String.valueOf(amountValue));
+            viewModel.requestFreight(String.valueOf(amountValue));
         } else {
             goToHerbsConflict();
         }
@@ -6173,8 +6173,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if (technologyItem == null) {
             return;
         }
-        String appid = getAppId();
-        int participatedScenarios = getPendingCount();
+        String appid = getMyAppId();
+        int participatedScenarios = sTypeFrom;
         int srcType = technologyItem.seed_type;
         int seedId = technologyItem.group_key;
         viewModel.fetchWarehouseList(appid, srcType, seedId, userId, participatedScenarios, provinceId + "", cityId + "", 1);
@@ -7268,8 +7268,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     warehouseId = cartParamBean.warehouse_id;
                     noImport = true;
 
-                    String dose = getDose();
-                    int amount = getSelectedCount();
+                    String dose = dose;
+                    int amount = selectedCount;
 
                     LogUtil.logLongError(tag, "getMedicineCarts=" + "1");
                     viewModel.loadMedicineCarts(dose, seedType, userId, groupKey, amount, warehouseId);
@@ -7339,7 +7339,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             @Override
                             public void onSure() {
                                 newInstance.dismiss();
-                                nextCounter();
+                                jumpCount += 1;
                                 ARouter.getInstance().build("/visits/SignActivity").navigation(getActivity(), 1);
                             }
                         });
@@ -7928,8 +7928,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             // "clean,add" empties it and then adds the recipes built below.
                             three = "clean,add";
                         }
-                        String dose = getDose();
-                        int amount = getSelectedCount();
+                        String dose = dose;
+                        int amount = selectedCount;
                         LogUtil.logLongError(tag, "清空完购物车开始添加");
 
                         LogUtil.logLongError(tag, "importRecipeList=" + "recipeList" + ".size=" + recipeList.size());
@@ -7995,8 +7995,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             }
                         }, three, dose, carts, amount, cachedIndex);
                     } else {
-                        String dose = getDose();
-                        int amount = getSelectedCount();
+                        String dose = dose;
+                        int amount = selectedCount;
 
                         WarehouseListBean.TechnologyV4Bean technology = viewModel.getTechnologyLiveData().getValue();
                         LogUtil.logLongError(tag + "编辑药材页面返回:", "seed_type=" + technology.seed_type);
@@ -8060,22 +8060,22 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     LogUtil.logLongError(tag, "0诊金" + "hasVisit=" + prescriptionsConfigBean.hasVisit);
                     LogUtil.logLongError(tag, "0默认诊金=" + prescriptionsConfigBean.text_visit);
                     LogUtil.logLongError("getPrescriptionsConfigBeanLiveData新计算比例诊金的=", "mAmount=" + amount);
-                    setSystemTextVisit(prescriptionsConfigBean.system_text_visit);
+                    consultationThreshold = prescriptionsConfigBean.system_text_visit;
 
                     int role = DoctorInfoManager.getInstance().getDoctor().getRole();
                     // Role 3, or a positive system visit fee, hides the consultation row.
-                    if (role == 3 || getSystemTextVisit() > 0) {
+                    if (role == 3 || consultationThreshold > 0) {
                         binding.rlConsulta.setVisibility(View.GONE);
                     } else {
                         binding.rlConsulta.setVisibility(View.VISIBLE);
                     }
                     if (value != null) {
-                        value.system_text_visit = getSystemTextVisit();
+                        value.system_text_visit = consultationThreshold;
                     }
                     // The default visit fee is applied only when there is no system fee, no amount
                     // was refilled, and text_visit is not empty. Without a record, the fee falls
                     // back to "0".
-                    if (getSystemTextVisit() <= 0) {
+                    if (consultationThreshold <= 0) {
                         if (!prescriptionsConfigBean.hasVisit) {
                             if (!TextUtils.isEmpty(prescriptionsConfigBean.text_visit)) {
                                 if (value != null) {
@@ -8141,7 +8141,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
 
-        viewModel.getHerbsAmountLiveData().observe(this, this::calculateHerbsAmount);
+        viewModel.getAmountLiveData().observe(this, this::calculateHerbsAmount);
 
         viewModel.getOtherLiveData().observe(this, new Observer<EditOtherBean>() {
             @Override
@@ -8183,18 +8183,18 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // -1 is Activity.RESULT_OK.
                     activity.setResult(-1, intent);
                 } else if (from == 13) {
-                    nextCounter();
+                    jumpCount += 1;
                     ARouter.getInstance().build("/visits/PayInfoActivity")
                             .withInt("pid", integer)
                             .navigation();
                 } else if ((from == 3 || from == 4) && "replace".equals(replace)) {
-                    nextCounter();
+                    jumpCount += 1;
                     ARouter.getInstance().build("/visits/PayInfoActivity")
                             .withInt("pid", integer)
                             .navigation();
 
                 } else {
-                    nextCounter();
+                    jumpCount += 1;
 
                     String phone = viewModel.getOtherLiveData().getValue().getPatientMobile();
                     ARouter.getInstance().build("/visits/MedicationSucceedActivityNew")
@@ -8766,7 +8766,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvUseHistorical.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                nextCounter();
+                jumpCount += 1;
 
                 Intent intent = new Intent(getActivity(), HistoryPrescriptionListActivity.class);
                 // Started through the activity, so the result with this code arrives in the
@@ -8834,7 +8834,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // While isSelect is true, a text change closes the suggestion popup and empties
                 // the shared day-use options instead of searching.
                 if (!isSelect) {
-                    viewModel.searchDisease(charSequence.toString());
+                    viewModel.setRecordAmountUnused(charSequence.toString());
                 } else {
                     if (popupWindow != null) {
                         dayUseOptions.clear();
@@ -9034,7 +9034,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvReplace.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                nextCounter();
+                jumpCount += 1;
 
                 ARouter.getInstance()
                         .build("/user/PatientSListActivity")
@@ -9386,7 +9386,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if (openMode == 1) {
             viewModel.loadBanner(7, "type", getBannerParam());
         }
-        viewModel.getBannerLiveData().observe(this, new Observer<NewBannerBean>() {
+        viewModel.getBanner().observe(this, new Observer<NewBannerBean>() {
             @Override
             public void onChanged(NewBannerBean bean) {
                 viewModel.showBanner(getActivity(), bean.slides);
