@@ -80,7 +80,7 @@ public class CaptureActivity extends BaseBindingActivity<ActivityScannerBinding,
 
     @Override
     public void initView() {
-        StatusBarHelper.translucent(CaptureActivity.this);
+        StatusBarHelper.setActivityStatusBarTransparent(CaptureActivity.this);
         showStatusBar(false);
         // 初始化 CameraManager
         CameraManager.init(getApplication());

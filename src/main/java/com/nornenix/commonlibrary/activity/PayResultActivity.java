@@ -100,7 +100,7 @@ public class PayResultActivity extends BaseBindingActivity<ActivityPayResultBind
 
     public final void share(String url, String title, String info) {
         // Only errors reach the user; start, success and cancel are silent.
-        ShareUtils.shareWeb(this, url, title, info, R.mipmap.logo_main_f, new UMShareListener() {
+        ShareUtils.shareWebPage(this, url, title, info, R.mipmap.logo_main_f, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 

@@ -132,7 +132,7 @@ public class ReplyEditActivityNew extends BaseBindingActivity<ActivityReplyEditB
      */
     public final void showSaveDialog() {
         if (confirmDialog == null) {
-            confirmDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_edit_save_tips));
+            confirmDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_edit_save_tips));
             confirmDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_confirm));
             confirmDialog.setOnSureClickListener(view -> onDialogConfirm(view));
         }

@@ -195,7 +195,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
         DoctorInfoManager manager = DoctorInfoManager.getInstance();
         JsMobileBean bean = new JsMobileBean();
         if (manager != null && manager.getDoctor() != null) {
-            bean.name = manager.getDoctorName();
+            bean.name = manager.getDoctor().getName();
             bean.mobile = manager.getDoctor().getMobile();
         }
         String jsStr = GsonUtils.toJson(bean);

@@ -207,7 +207,7 @@ public class XifenWebViewActivity extends BaseAgentWebActivity {
 
 
     @Override
-    public BaseAgentWebFragment createFragmentWithRightText(String url, String bgColor, String rightTextStr) {
+    public BaseAgentWebFragment createFragmentWithRightTitle(String url, String bgColor, String rightTextStr) {
         return BaseAgentWebFragment.newInstanceWithRightTitle(url, bgColor, rightTextStr, true, false);
     }
 

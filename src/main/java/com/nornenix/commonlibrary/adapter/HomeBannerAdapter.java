@@ -33,7 +33,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerBean.SlidesBean, Home
     @Override
     public void onBindView(BannerViewHolder holder, BannerBean.SlidesBean data, int position, int size) {
         // Each slide must carry an image; getImage() is dereferenced directly.
-        ImageUtil.showImage(holder.itemView.getContext(), data.getImage().getUrl(), holder.imageView);
+        ImageUtil.displayImageDefault(holder.itemView.getContext(), data.getImage().getUrl(), holder.imageView);
     }
 
     public class BannerViewHolder extends RecyclerView.ViewHolder {

@@ -36,6 +36,6 @@ public class ImageAdapter extends BannerAdapter<NewBannerBean.SlidesBean, ImageH
 
     @Override
     public void onBindView(ImageHolder holder, NewBannerBean.SlidesBean data, int position, int size) {
-        ImageUtil.loadImage(holder.itemView.getContext(), data.image.url, holder.imageView);
+        ImageUtil.displayImageDefault(holder.itemView.getContext(), data.image.url, holder.imageView);
     }
 }

@@ -22,7 +22,7 @@ public class ImgAdapter extends BaseQuickAdapter<UploadBean.FileBean, BaseViewHo
     public void convert(BaseViewHolder helper, UploadBean.FileBean item) {
         Context context = helper.itemView.getContext();
         // iv_logo must be an ImageView in item_img for this cast.
-        ImageUtil.loadImage(context, item.getUrl(), (ImageView) helper.getView(R.id.iv_logo));
+        ImageUtil.displayImageDefault(context, item.getUrl(), (ImageView) helper.getView(R.id.iv_logo));
         // Both views report through the child-click listener; the handler tells them apart by view
         // id.
         helper.addOnClickListener(R.id.iv_logo);

@@ -488,6 +488,8 @@ public class EditRecordBean implements Serializable {
         private int is_replace;
         private int is_sale;
         private boolean isMustSign = false;
+        /** The replacement picked in AllRecipeReplaceDialog; not sent by the server. */
+        public boolean isChoice;
         private boolean hasSign = false;
         private BigDecimal equivalent_mini;//最小单位等效值
         private String factory_company;

@@ -79,6 +79,11 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing the flags under the lock keeps a concurrent invalidateAll from

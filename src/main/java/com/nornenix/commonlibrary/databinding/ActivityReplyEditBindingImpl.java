@@ -73,6 +73,11 @@ public class ActivityReplyEditBindingImpl extends ActivityReplyEditBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Swap the flags under the lock so an invalidateAll arriving meanwhile is not dropped.

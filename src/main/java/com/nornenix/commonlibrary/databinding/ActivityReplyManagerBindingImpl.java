@@ -77,6 +77,11 @@ public class ActivityReplyManagerBindingImpl extends ActivityReplyManagerBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock keeps a concurrent invalidateAll from being lost.

@@ -104,7 +104,7 @@ public class AuthCodeDialog extends BaseBindingDialogFragment<DialogAuthCodeBind
      * again.
      */
     public final void startCountDown() {
-        mBinding.tvGetAuthCode.setEnabled(false);
+        binding.tvGetAuthCode.setEnabled(false);
         // It ticks every 500 ms, so the shown whole second changes promptly. The value is
         // truncated, e.g. 59999 ms shows "59s".
         countDownTimer = new CountDownTimer(60 * 1000, 500) {
@@ -113,15 +113,15 @@ public class AuthCodeDialog extends BaseBindingDialogFragment<DialogAuthCodeBind
                 // The label is only updated while the dialog is on screen.
                 if (getDialog() != null && getDialog().isShowing()) {
                     int time = (int) (millisUntilFinished / 1000);
-                    mBinding.tvGetAuthCode.setText(time + "s");
+                    binding.tvGetAuthCode.setText(time + "s");
                 }
             }
 
             @Override
             public void onFinish() {
                 countDownTimer.cancel();
-                mBinding.tvGetAuthCode.setEnabled(true);
-                mBinding.tvGetAuthCode.setText(R.string.str_re_get_authentication_code);
+                binding.tvGetAuthCode.setEnabled(true);
+                binding.tvGetAuthCode.setText(R.string.str_re_get_authentication_code);
             }
         };
         countDownTimer.start();
@@ -148,20 +148,20 @@ public class AuthCodeDialog extends BaseBindingDialogFragment<DialogAuthCodeBind
     public void initView() {
         // The full number is what gets sent to the view model. Only the displayed copy is masked.
         mobile = DoctorInfoManager.getInstance().getDoctor().getMobile();
-        mBinding.tvMobile.setText(getString(R.string.str_bound_phone) + maskPhone(mobile));
-        mBinding.tvGetAuthCode.setOnClickListener(new NoDoubleClickListener(1000) {
+        binding.tvMobile.setText(getString(R.string.str_bound_phone) + maskPhone(mobile));
+        binding.tvGetAuthCode.setOnClickListener(new NoDoubleClickListener(1000) {
             @Override
             public void onNoDoubleClick(View v) {
                 // dialogType is passed through unchanged to the view model with the request.
                 viewModel.sendAuthCode(mobile, dialogType);
             }
         });
-        mBinding.tvSure.setOnClickListener(new NoDoubleClickListener(1000) {
+        binding.tvSure.setOnClickListener(new NoDoubleClickListener(1000) {
             @Override
             public void onNoDoubleClick(View v) {
                 // Only trimmed input is checked and passed on. A blank code shows a toast, and the
                 // listener is not called.
-                String authCode = mBinding.etAuthCode.getText().toString().trim();
+                String authCode = binding.etAuthCode.getText().toString().trim();
                 if (TextUtils.isEmpty(authCode)) {
                     MyToastUtil.showToast(R.string.str_verification_code_empty);
                     return;
@@ -173,7 +173,7 @@ public class AuthCodeDialog extends BaseBindingDialogFragment<DialogAuthCodeBind
                 }
             }
         });
-        mBinding.tvCancel.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvCancel.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 dismiss();
@@ -182,20 +182,20 @@ public class AuthCodeDialog extends BaseBindingDialogFragment<DialogAuthCodeBind
 
         // An empty or null bar title hides the view instead of showing an empty line.
         if (TextUtils.isEmpty(barTitle)){
-            mBinding.btitle.setVisibility(View.GONE);
+            binding.btitle.setVisibility(View.GONE);
         }else{
-            mBinding.btitle.setVisibility(View.VISIBLE);
-            mBinding.btitle.setText(barTitle);
+            binding.btitle.setVisibility(View.VISIBLE);
+            binding.btitle.setText(barTitle);
         }
 
         // The layout's own title text stays unless info text was given.
         if (!TextUtils.isEmpty(infoText)){
-            mBinding.title.setText(infoText);
+            binding.title.setText(infoText);
         }
     }
 
     /**
-     * Cancelling here stops ticks from reaching mBinding after the fragment is destroyed.
+     * Cancelling here stops ticks from reaching binding after the fragment is destroyed.
      */
     @Override
     public void onDestroy() {
@@ -212,7 +212,7 @@ public class AuthCodeDialog extends BaseBindingDialogFragment<DialogAuthCodeBind
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        attributes.width = QMUIDisplayHelper.d(getContext(),300);
+        attributes.width = QMUIDisplayHelper.dp2px(getContext(),300);
         window.setAttributes(attributes);
         // A transparent window background lets the layout's own background show.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -53,7 +53,7 @@ import java.math.BigDecimal;
     @Override
     public void initView() {
         //确认
-        mBinding.tvSure.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvSure.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 // The caller's action runs first, then the dialog always closes, even with no

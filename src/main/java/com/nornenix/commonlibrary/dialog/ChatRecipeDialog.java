@@ -69,7 +69,7 @@ public class ChatRecipeDialog extends BaseBindingDialogFragment<DialogChatReplac
     public void initView() {
 
         // Clearing the search box reloads the unfiltered first page.
-        mBinding.etSearch.addTextChangedListener(new MyTextWatcher() {
+        binding.etSearch.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())){
@@ -77,8 +77,8 @@ public class ChatRecipeDialog extends BaseBindingDialogFragment<DialogChatReplac
                 }
             }
         });
-        mBinding.etSearch.setOnEditorActionListener(this::onEditorAction);
-        mBinding.tvSearch.setOnClickListener(this::onSearchClick);
+        binding.etSearch.setOnEditorActionListener(this::onEditorAction);
+        binding.tvSearch.setOnClickListener(this::onSearchClick);
         initAdapter();
     }
 
@@ -110,9 +110,9 @@ public class ChatRecipeDialog extends BaseBindingDialogFragment<DialogChatReplac
      * to request.
      */
     public final void fetchRecords() {
-        String keywords = mBinding.etSearch.getText().toString().trim();
+        String keywords = binding.etSearch.getText().toString().trim();
 
-        CommonRequest.getInstance().getChatVisitList(page, keywords, userId)
+        CommonRequest.getInstance6().getChatVisitList(page, keywords, userId)
                 .subscribe(new BaseObserver<CaseItemNewBean>() {
                     @Override
                     public void onSuccess(CaseItemNewBean fourBean) {
@@ -169,11 +169,11 @@ public class ChatRecipeDialog extends BaseBindingDialogFragment<DialogChatReplac
 
     public ChatRecipeAdapter chatAdapter;
     public final void initAdapter() {
-        mBinding.rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         chatAdapter = new ChatRecipeAdapter(new ArrayList<>());
         chatAdapter.setEnableLoadMore(true);
-        mBinding.rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
-        chatAdapter.setOnLoadMoreListener(this::onLoadMore, mBinding.rvContent);
+        binding.rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
+        chatAdapter.setOnLoadMoreListener(this::onLoadMore, binding.rvContent);
         chatAdapter.setEmptyView(EmptyViewFactory.createEmptyView(getActivity(), getString(R.string.str_no_data)));
 
         chatAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -181,9 +181,9 @@ public class ChatRecipeDialog extends BaseBindingDialogFragment<DialogChatReplac
             public void onLoadMoreRequested() {
                 fetchRecords();
             }
-        },mBinding.rvContent);
+        },binding.rvContent);
 
-        mBinding.rvContent.setAdapter(chatAdapter);
+        binding.rvContent.setAdapter(chatAdapter);
 
 
         chatAdapter.setOnItemClickListener(this::onItemClick);

@@ -135,7 +135,7 @@ public class CommonLackOfMedicineDialog extends BaseBindingDialogFragment<Common
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = QMUIDisplayHelper.d(getContext(), 310);
+        params.width = QMUIDisplayHelper.dp2px(getContext(), 310);
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

@@ -70,7 +70,7 @@ public class CommonListDecoctingDialog extends BaseBindingDialogFragment<CommonD
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = QMUIDisplayHelper.d(getContext(), 310);
+        params.width = QMUIDisplayHelper.dp2px(getContext(), 310);
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
@@ -219,7 +219,7 @@ public class CommonListDecoctingDialog extends BaseBindingDialogFragment<CommonD
      */
     private void onDeleteConfirmed(CommonDialog dialogs, int posotion, View v) {
         dialogs.dismiss();
-        CommonRequest.getInstance().deleteDecoctingMethod(dataList.get(posotion).id).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getInstance6().deleteDecoctingMethod(dataList.get(posotion).id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 LogUtil.log("删除成功", "" + dataList.get(posotion).name);

@@ -117,7 +117,7 @@ public class CommonListShowDialog extends BaseBindingDialogFragment<CommonDialog
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = QMUIDisplayHelper.d(getContext(), 310);
+        params.width = QMUIDisplayHelper.dp2px(getContext(), 310);
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable(0)); // 设置窗口背景为透明色
     }

@@ -111,7 +111,7 @@ public class EndOfConsultationDialog extends BaseBindingDialogFragment<DialogEnd
 
         // Width comes from QMUIDisplayHelper.d with 260, not from the screen width as in the other
         // dialogs.
-        lp.width = QMUIDisplayHelper.d(getContext(), 260);
+        lp.width = QMUIDisplayHelper.dp2px(getContext(), 260);
         dialogWindow.setAttributes(lp);
 
         //去掉背景色样式

@@ -52,7 +52,7 @@ public class MyDialogImg {
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         // The banner height is the screen height minus the value QMUIDisplayHelper.d returns for
         // 360. If that value is larger than the screen height, the height becomes negative.
-        layoutParams.height = OtherUtils.getScreenHeight(context)- QMUIDisplayHelper.d(context,360);
+        layoutParams.height = OtherUtils.getScreenHeight(context)- QMUIDisplayHelper.dp2px(context,360);
         banner.setLayoutParams(layoutParams);
         banner.setAdapter(new HomeBannerAdapter(slides))
                 .setIndicator(new CircleIndicator(context))

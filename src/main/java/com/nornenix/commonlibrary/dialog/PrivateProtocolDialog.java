@@ -95,7 +95,7 @@ public class PrivateProtocolDialog extends BaseBindingDialogFragment<DialogPriva
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
         // 330 dp is converted to pixels for the current screen density.
-        attributes.width = QMUIDisplayHelper.d(getContext(),330);
+        attributes.width = QMUIDisplayHelper.dp2px(getContext(),330);
         window.setAttributes(attributes);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Back and outside touches cannot close it. Only the agree listener or disagree ends it.

@@ -64,7 +64,7 @@ public class ProgressBarDialog {
         if (apkFile.exists()) {
             LogUtil.logLongError(TAG, "isDelete,apk=" + apkFile.delete());
         }
-        Rx2ANRequest downloadRequest = CommonRequest.getInstance().download(url, getDownloadDir().getAbsolutePath(), apkFileName, new DownloadProgressListener() {
+        Rx2ANRequest downloadRequest = CommonRequest.getInstance6().download(url, getDownloadDir().getAbsolutePath(), apkFileName, new DownloadProgressListener() {
             @Override
             public void onProgress(long bytesDownloaded, long totalBytes) {
                 LogUtil.logLongError(TAG, "总大小:" + totalBytes);
@@ -79,7 +79,7 @@ public class ProgressBarDialog {
             }
         });
 
-        downloadRequest.z0(new DownloadListener() {
+        downloadRequest.startDownload(new DownloadListener() {
             @Override
             public void onDownloadComplete() {
                 LogUtil.logLongError(TAG, "下载完成:" + apkFile);
@@ -105,8 +105,8 @@ public class ProgressBarDialog {
                 // Cleared first so the dismiss below does not fire onDismiss, and a late
                 // completion cannot fire onDownloaded.
                 dialogListener = null;
-                downloadRequest.h(true);
-                downloadRequest.n();
+                downloadRequest.cancel(true);
+                downloadRequest.destroy();
                 dismiss();
             }
         });

@@ -32,7 +32,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ReplyBean.ContentBean, BaseVi
         // Both branches set the margin because recycled rows keep the previous values. Read-only
         // rows get 16 dp, editable rows get 0.
         if (!editable) {
-            params.leftMargin = QMUIDisplayHelper.d(helper.itemView.getContext(), 16);
+            params.leftMargin = QMUIDisplayHelper.dp2px(helper.itemView.getContext(), 16);
             tvContent.setLayoutParams(params);
             // The remove click is registered on every row but only reachable when the icon is
             // shown.

@@ -59,7 +59,7 @@ public class ReplyQuickDialog extends BaseBindingDialogFragment<DialogReplyQuick
         // replyList must be set, through newInstance, before initView runs. It is read here
         // without a null check.
         for (int i = 0; i < replyList.size(); i++) {
-            binding.tabLayout.c(binding.tabLayout.B().D(replyList.get(i).getName()));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(replyList.get(i).getName()));
         }
 
         adapters = new ArrayList<>();

@@ -158,14 +158,14 @@ public class SelectCalendarDialog extends BaseBindingDialogFragment<DialogSelect
             // header text uses the stored date.
             year = binding.calendarView.getCurYear();
             month = binding.calendarView.getCurMonth();
-            binding.calendarView.w(yearFixed, monthFixed, dayFixed);
-            binding.calendarView.Q(year, month, 1,
+            binding.calendarView.scrollToCalendar(yearFixed, monthFixed, dayFixed);
+            binding.calendarView.setRange(year, month, 1,
                     year, month + 3, 31);
             binding.tvDate.setText(yearFixed + "年" + monthFixed + "月");
         } else {
             year = binding.calendarView.getCurYear();
             month = binding.calendarView.getCurMonth();
-            binding.calendarView.Q(year, month, 1,
+            binding.calendarView.setRange(year, month, 1,
                     year, month + 3, 31);
 
             binding.tvDate.setText(year + "年" + month + "月");
@@ -179,23 +179,23 @@ public class SelectCalendarDialog extends BaseBindingDialogFragment<DialogSelect
         binding.imNext.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                binding.calendarView.C(true);
+                binding.calendarView.scrollToNext(true);
             }
         });
         binding.imPrevious.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                binding.calendarView.E(true);
+                binding.calendarView.scrollToPre(true);
             }
         });
-        binding.calendarView.z();
+        binding.calendarView.scrollToCurrent();
     }
 
     @Override
-    public boolean q(com.haibin.calendarview.Calendar calendar) {
-        int year = calendar.C();
-        int month = calendar.s();
-        int day = calendar.j();
+    public boolean onCalendarIntercept(com.haibin.calendarview.Calendar calendar) {
+        int year = calendar.getYear();
+        int month = calendar.getMonth();
+        int day = calendar.getDay();
 
         String nowDate = formatNow("yyyy-MM-dd");
         // The padded parts keep this string in the yyyy-MM-dd pattern parsed just below.
@@ -207,19 +207,19 @@ public class SelectCalendarDialog extends BaseBindingDialogFragment<DialogSelect
     }
 
     @Override
-    public void a0(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+    public void onCalendarInterceptClick(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         LogUtil.logLongError(TAG + "拦截时间", calendar.toString());
     }
 
     @Override
-    public void T(com.haibin.calendarview.Calendar calendar, boolean isClick) {
-        this.year = calendar.C();
-        this.month = calendar.s();
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+        this.year = calendar.getYear();
+        this.month = calendar.getMonth();
 
-        String monthStr = OtherUtils.padZero(calendar.s());
-        String dayStr = OtherUtils.padZero(calendar.j());
+        String monthStr = OtherUtils.padZero(calendar.getMonth());
+        String dayStr = OtherUtils.padZero(calendar.getDay());
 
-        selectedDate = calendar.C() + "-" + monthStr + "-" + dayStr;
+        selectedDate = calendar.getYear() + "-" + monthStr + "-" + dayStr;
         displayDate = monthStr + "月" + dayStr + "日";
         LogUtil.logLongError("选择的日期", selectedDate);
         if (listener != null) {
@@ -228,17 +228,17 @@ public class SelectCalendarDialog extends BaseBindingDialogFragment<DialogSelect
     }
 
     @Override
-    public void c0(com.haibin.calendarview.Calendar calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
     }
 
     @Override
-    public void l(int year) {
+    public void onYearChange(int year) {
         LogUtil.logLongError("onYearChange", " 年份变化 " + year);
     }
 
     @Override
-    public void V(int year, int month) {
+    public void onMonthChange(int year, int month) {
         LogUtil.logLongError("onMonthChange", "月份变化" + year + "  --  " + month);
         this.year = year;
         this.month = month;

@@ -204,7 +204,7 @@ public class SignManyDialog extends BaseBindingDialogFragment<DialogSignManyBind
         params.gravity = Gravity.CENTER;
         // The dialog is centered with a width derived from 310 instead of MATCH_PARENT. Unlike the
         // bottom sheets, no window animation is set.
-        params.width = QMUIDisplayHelper.d(getContext(), 310);
+        params.width = QMUIDisplayHelper.dp2px(getContext(), 310);
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

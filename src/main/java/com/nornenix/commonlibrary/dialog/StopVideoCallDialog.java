@@ -83,15 +83,15 @@ public class StopVideoCallDialog extends BaseBindingDialogFragment<DialogStopVid
     @Override
     @SuppressLint("SetTextI18n")
     public void initView() {
-        mBinding.tvPrice.setText(getString(R.string.str_rmb) + " " + price);
-        mBinding.tvClose.setOnClickListener(v -> onCloseClick(v));
+        binding.tvPrice.setText(getString(R.string.str_rmb) + " " + price);
+        binding.tvClose.setOnClickListener(v -> onCloseClick(v));
 
         String str = "费用收取须知：\n" +
                 "为保障服务质量，请医师在到达预约时间后24小时内为患者进行视频看诊（视频时长须在" + minDuration + "s以上），否则将无法收取费用。";
 
-        mBinding.tvTips.setText(str);
+        binding.tvTips.setText(str);
 
-        mBinding.tvFree.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvFree.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (listener != null) {
@@ -102,7 +102,7 @@ public class StopVideoCallDialog extends BaseBindingDialogFragment<DialogStopVid
             }
         });
 
-        mBinding.tvCharge.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvCharge.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (listener != null) {

@@ -54,16 +54,16 @@ public class TabooDialog extends BaseBindingDialogFragment<DialogBottomListBindi
     public void initView() {
         initRecyclerView();
 
-        mBinding.tvTitle.setText(title);
-        mBinding.etCustom.setHint(hint);
-        mBinding.etCustom.setText(custom);
-        mBinding.llCustom.setVisibility(View.VISIBLE);
-        mBinding.tvSureChoose.setVisibility(View.VISIBLE);
+        binding.tvTitle.setText(title);
+        binding.etCustom.setHint(hint);
+        binding.etCustom.setText(custom);
+        binding.llCustom.setVisibility(View.VISIBLE);
+        binding.tvSureChoose.setVisibility(View.VISIBLE);
 
 
-        mBinding.ivClose.setOnClickListener(view -> onKeyboardCloseClick(view));
-        mBinding.tvSureChoose.setOnClickListener(view -> onSureChooseClick(view));
-        mBinding.tvSure.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(view -> onKeyboardCloseClick(view));
+        binding.tvSureChoose.setOnClickListener(view -> onSureChooseClick(view));
+        binding.tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onSureClick();
@@ -189,8 +189,8 @@ public class TabooDialog extends BaseBindingDialogFragment<DialogBottomListBindi
      */
     public void setHint(String hint) {
         this.hint = hint;
-        if (mBinding != null) {
-            mBinding.etCustom.setHint(hint);
+        if (binding != null) {
+            binding.etCustom.setHint(hint);
         }
     }
 
@@ -206,7 +206,7 @@ public class TabooDialog extends BaseBindingDialogFragment<DialogBottomListBindi
 
     private void onKeyboardCloseClick(View view) {
         // Hides the keyboard opened by the text box before closing.
-        QMUIKeyboardHelper.hideKeyboard(mBinding.etCustom);
+        QMUIKeyboardHelper.hideKeyboard(binding.etCustom);
         dismiss();
     }
 
@@ -225,7 +225,7 @@ public class TabooDialog extends BaseBindingDialogFragment<DialogBottomListBindi
 
             // The current state goes back into the arguments so onCreate restores the same checks
             // and text if the fragment is recreated.
-            arguments.putString("custom", mBinding.etCustom.getText().toString().trim());
+            arguments.putString("custom", binding.etCustom.getText().toString().trim());
             arguments.putSerializable("tabooList", list);
             setArguments(arguments);
 
@@ -244,13 +244,13 @@ public class TabooDialog extends BaseBindingDialogFragment<DialogBottomListBindi
             }
 
             if (TextUtils.isEmpty(result)) {
-                result = mBinding.etCustom.getText().toString().trim();
+                result = binding.etCustom.getText().toString().trim();
 
-            } else if (!TextUtils.isEmpty(mBinding.etCustom.getText())) {
-                result += "," + mBinding.etCustom.getText().toString().trim();
+            } else if (!TextUtils.isEmpty(binding.etCustom.getText())) {
+                result += "," + binding.etCustom.getText().toString().trim();
             }
 
-            QMUIKeyboardHelper.hideKeyboard(mBinding.etCustom);
+            QMUIKeyboardHelper.hideKeyboard(binding.etCustom);
             // This dialog always passes type -1.
             sureClickListener.onSure(result, -1);
             dismiss();
@@ -262,10 +262,10 @@ public class TabooDialog extends BaseBindingDialogFragment<DialogBottomListBindi
     //***********************************************私有方法*******************************************************************
 
     private void initRecyclerView() {
-        mBinding.rvContent.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        binding.rvContent.setLayoutManager(new GridLayoutManager(getContext(), 2));
         DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(getContext().getResources().getDrawable(R.drawable.custom_divider));
-        mBinding.rvContent.addItemDecoration(decoration);
+        binding.rvContent.addItemDecoration(decoration);
 
         // A missing tabooList means no prior selection, so every item starts unchecked and the
         // list is saved into the arguments. items must be non-null here.
@@ -282,7 +282,7 @@ public class TabooDialog extends BaseBindingDialogFragment<DialogBottomListBindi
         // The adapter holds this same list, so checkbox toggles change the beans that onSureClick
         // reads.
         adapter = new TabooAdapter(tabooList);
-        mBinding.rvContent.setAdapter(adapter);
+        binding.rvContent.setAdapter(adapter);
     }
 
     //***********************************************结束*******************************************************************

@@ -98,7 +98,7 @@ public class CommonRequest extends BaseRequest {
      */
     public Observable<String> getAuthInfo() {
         // This takes no parameters, so null is passed as the body map.
-        return postJson(HttpUrlB.getBaseUrl() + "api/get_auth_info", null).n1()
+        return postJson(HttpUrlB.getBaseUrl() + "api/get_auth_info", null).getStringObservable()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -908,7 +908,7 @@ public class CommonRequest extends BaseRequest {
     public Observable<List<AreasBean>> getAreasList() {
         // common/get_areas takes no rank or parent_id, unlike the api/get_areas and
         // api/v2/get_areas calls.
-        return post(HttpUrlB.getBaseUrl() + "common/get_areas", null).a1(AreasBean.class)
+        return post(HttpUrlB.getBaseUrl() + "common/get_areas", null).getObjectListObservable(AreasBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -55,7 +55,7 @@ public class DownloadPhotoUtil {
             boolean delete = file.delete();
             LogUtil.logLongError(TAG, "isDelete,apk=" + delete);
         }
-        Rx2ANRequest request = CommonRequest.getInstance().downloadFile(url, activity.getExternalCacheDir().getAbsolutePath(), imgName, new DownloadProgressListener() {
+        Rx2ANRequest request = CommonRequest.getInstance6().download(url, activity.getExternalCacheDir().getAbsolutePath(), imgName, new DownloadProgressListener() {
             @Override
             public void onProgress(long bytesDownloaded, long totalBytes) {
                 LogUtil.logLongError(TAG, "总大小:" + totalBytes);
@@ -74,8 +74,8 @@ public class DownloadPhotoUtil {
             @Override
             public void onDownloadComplete() {
                 MyToastUtil.showToast("下载完成");
-                request.h(true);
-                request.n();
+                request.cancel(true);
+                request.destroy();
                 if (listener != null) {
                     // Called only on success, with the cache file named above; errors only log and
                     // show a toast.

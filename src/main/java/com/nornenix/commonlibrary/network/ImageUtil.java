@@ -47,22 +47,22 @@ public class ImageUtil {
      * Each event from the compression listener is forwarded to luListene as it arrives.
      */
     public static void compressImage(Context context, String path, String targetDir, LubanListene luListene) {
-        Luban.o(context)
-                .w(path)
-                .p(1024)// 压缩位的大小
-                .A(3)
-                .F(targetDir)
-                .B(new OnCompressListener() {
+        Luban.with(context)
+                .load(path)
+                .ignoreBy(1024)// 压缩位的大小
+                .putGear(3)
+                .setTargetDir(targetDir)
+                .setCompressListener(new OnCompressListener() {
 
                     // The index is dropped; only the throwable reaches the caller.
                     @Override
-                    public void a(int index, Throwable e) {
+                    public void onError(int index, Throwable e) {
                         luListene.onError(e);
                     }
 
                     // The index is dropped; only the produced file reaches the caller.
                     @Override
-                    public void b(int index, File file) {
+                    public void onSuccess(int index, File file) {
                         luListene.onSuccess(file);
                     }
 
@@ -71,7 +71,7 @@ public class ImageUtil {
 
                         luListene.onStart();
                     }
-                }).r();
+                }).launch();
     }
 
     /**
@@ -84,10 +84,10 @@ public class ImageUtil {
             protected FutureTarget<Bitmap> doInBackground(Void... voids) {
                 FutureTarget<Bitmap> bitmapFutureTarget = null;
                 try {
-                    bitmapFutureTarget = Glide.E(context)
-                            .m()
-                            .i(url)
-                            .O1();
+                    bitmapFutureTarget = Glide.with(context)
+                            .asBitmap()
+                            .load(url)
+                            .submit();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -119,8 +119,8 @@ public class ImageUtil {
             return;
         }
         LogUtil.logLongError("加载图片地址：", url);
-        RequestOptions requestOptions = new RequestOptions().H0(R.mipmap.wait_bg).y( R.mipmap.wait_bg).S0(true).r(DiskCacheStrategy.a);
-        Glide.E(context).i(url).j(requestOptions).y1(iv);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.wait_bg).error(R.mipmap.wait_bg).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(requestOptions).into(iv);
     }
 
     public static void displayImageDefault(Context context, String url, ImageView iv) {
@@ -132,8 +132,8 @@ public class ImageUtil {
             return;
         }
         LogUtil.logLongError("加载图片地址：", url);
-        RequestOptions requestOptions = new RequestOptions().y(R.mipmap.wait_bg).r(DiskCacheStrategy.a);
-        Glide.E(context).i(url).j(requestOptions).y1(iv);
+        RequestOptions requestOptions = new RequestOptions().error(R.mipmap.wait_bg).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(requestOptions).into(iv);
     }
 
     public static void displayImageWithPlaceholder(Context context, String url, ImageView iv, int placeholderResId) {
@@ -144,8 +144,8 @@ public class ImageUtil {
             return;
         }
         LogUtil.logLongError("加载图片地址：", url);
-        RequestOptions requestOptions = new RequestOptions().H0(placeholderResId).y(placeholderResId).r(DiskCacheStrategy.c);
-        Glide.E(context).i(url).j(requestOptions).y1(iv);
+        RequestOptions requestOptions = new RequestOptions().placeholder(placeholderResId).error(placeholderResId).diskCacheStrategy(DiskCacheStrategy.DATA);
+        Glide.with(context).load(url).apply(requestOptions).into(iv);
     }
 
     // 自定义 RequestOptions
@@ -156,7 +156,7 @@ public class ImageUtil {
             iv.setImageResource(R.mipmap.wait_bg);
             return;
         }
-        Glide.E(context).i(url).j(options).y1(iv);
+        Glide.with(context).load(url).apply(options).into(iv);
     }
 
     // 专门用于加载 logo 图片
@@ -168,15 +168,15 @@ public class ImageUtil {
             return;
         }
         LogUtil.logLongError("加载图片地址：", url);
-        RequestOptions requestOptions = new RequestOptions().H0(R.mipmap.logo_main).y(R.mipmap.logo_main).r(DiskCacheStrategy.c);
-        Glide.E(context).i(url).j(requestOptions).y1(iv);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.logo_main).error(R.mipmap.logo_main).diskCacheStrategy(DiskCacheStrategy.DATA);
+        Glide.with(context).load(url).apply(requestOptions).into(iv);
     }
 
     public static void displayBitmap(Context context, Bitmap bitmap, ImageView iv) {
         RequestOptions requestOptions = new RequestOptions();
         // A null bitmap shows wait_bg instead of going through Glide.
         if (bitmap != null)
-            Glide.E(context).f(bitmap).j(requestOptions).y1(iv);
+            Glide.with(context).load(bitmap).apply(requestOptions).into(iv);
         else
             iv.setImageResource(R.mipmap.wait_bg);
     }

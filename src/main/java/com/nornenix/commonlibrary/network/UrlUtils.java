@@ -22,7 +22,7 @@ public class UrlUtils {
         } else {
             // Joined with no separator inserted; the base and url must supply the slash between
             // them.
-            return HttpUrlB.a() +url;
+            return HttpUrlB.getBaseUrl() +url;
         }
     }
     

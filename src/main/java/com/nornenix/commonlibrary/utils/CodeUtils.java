@@ -93,14 +93,14 @@ public class CodeUtils {
 		hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
 		BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, size, size);
 
-		int width = matrix.l();
-		int height = matrix.h();
+		int width = matrix.getWidth();
+		int height = matrix.getHeight();
 		// Unset entries stay 0, which in ARGB is fully transparent. Only dark modules become
 		// opaque black, so the code needs a light background to be read.
 		int[] pixels = new int[width * height];
 		for (int y = 0; y < height; y++) {
 			for (int x = 0; x < width; x++) {
-				if (matrix.e(x, y)) {
+				if (matrix.get(x, y)) {
 					pixels[y * width + x] = 0xff000000;
 				}
 			}
@@ -141,7 +141,7 @@ public class CodeUtils {
 			int[] pXY = new int[width * height];
 			for (int y = 0; y < height; y++) {
 				for (int x = 0; x < width; x++) {
-					if (martix.e(x, y)) {
+					if (martix.get(x, y)) {
 						pXY[y * width + x] = 0xff000000;//黑色像素点
 					} else {
 						pXY[y * width + x] = 0xffffffff;//白色像素点

@@ -22,9 +22,9 @@ public class CommonDataBindingAdapter {
         @BindingAdapter(value = "avatarUrl")
         public static void loadAvatar(MyRoundedImageView headImage, String url) {
             String avatar = UrlUtils.addBaseUrl(url);
-            Glide.E(headImage.getContext())
+            Glide.with(headImage.getContext())
                     .load(avatar)
-                    .apply(new com.bumptech.glide.request.RequestOptions().y(R.mipmap.logo_main_round).diskCacheStrategy(DiskCacheStrategy.c))
+                    .apply(new com.bumptech.glide.request.RequestOptions().error(R.mipmap.logo_main_round).diskCacheStrategy(DiskCacheStrategy.DATA))
                     .into(headImage);
 
         }
@@ -45,9 +45,9 @@ public class CommonDataBindingAdapter {
      * exactly as given.
      */
     public static void loadImage(ImageView headImage, String url) {
-        Glide.E(headImage.getContext())
+        Glide.with(headImage.getContext())
                 .load(url)
-                .apply(new RequestOptions().H0(R.mipmap.wait_bg).y(R.mipmap.wait_bg).diskCacheStrategy(DiskCacheStrategy.c))
+                .apply(new RequestOptions().placeholder(R.mipmap.wait_bg).error(R.mipmap.wait_bg).diskCacheStrategy(DiskCacheStrategy.DATA))
                 .into(headImage);
 
     }

@@ -34,10 +34,6 @@ public class FixedSpeedScroller extends Scroller {
         super.startScroll(startX, startY, dx, dy, duration);
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
     /**
      * Applies only to scrolls started after this call.
      */

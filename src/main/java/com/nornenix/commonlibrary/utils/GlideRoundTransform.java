@@ -35,7 +35,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         if (bitmap == null) {
             return null;
         }
-        Bitmap toTransform = pool.b(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap toTransform = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (toTransform == null) {
             toTransform = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -106,7 +106,7 @@ public class JsInterface extends BaseJsInterface {
             if (DoctorInfoManager.getInstance().getDoctor().getRole() != 2 || has) {
                 ARouterUtils.navigate("/app/PrescribeActivity");
             } else {
-                MyToastUtil.e("暂无权限");
+                MyToastUtil.showToast("暂无权限");
             }
         } else if ("5".equals(type)) {
             ARouterUtils.navigate("/herbs/RecipeManageUsedActivity");
@@ -161,7 +161,7 @@ public class JsInterface extends BaseJsInterface {
                 if (DoctorInfoManager.getInstance().getDoctor().getRole() != 2 || has) {
                     ARouterUtils.navigate("/app/PrescribeActivity");
                 } else {
-                    MyToastUtil.e("暂无权限");
+                    MyToastUtil.showToast("暂无权限");
                 }
             } else if ("5".equals(type)) {
                 ARouterUtils.navigate("/herbs/RecipeManageUsedActivity");
@@ -179,7 +179,7 @@ public class JsInterface extends BaseJsInterface {
                 boolean hasPlan = IndexBasiceManager.getInstance().hasPermission(9);
                 if (role == 2){
                     if (!has || !hasPlan){
-                       MyToastUtil.e("暂无权限");
+                       MyToastUtil.showToast("暂无权限");
                        return;
                     }
                 }
@@ -190,7 +190,7 @@ public class JsInterface extends BaseJsInterface {
                 int role = DoctorInfoManager.getInstance().getDoctor().getRole();
                 if (role == 2){
                     if (!has ){
-                        MyToastUtil.e("暂无权限");
+                        MyToastUtil.showToast("暂无权限");
                         return;
                     }
                 }

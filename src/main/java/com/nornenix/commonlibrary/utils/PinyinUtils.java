@@ -27,12 +27,12 @@ public class PinyinUtils {
         String pinyinName = "";
         char[] nameChar = chines.toCharArray();
         HanyuPinyinOutputFormat hanyuPinyinOutputFormat = new HanyuPinyinOutputFormat();
-        hanyuPinyinOutputFormat.e(HanyuPinyinCaseType.c);
-        hanyuPinyinOutputFormat.f(HanyuPinyinToneType.c);
+        hanyuPinyinOutputFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        hanyuPinyinOutputFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < nameChar.length; i++) {
             if (nameChar[i] > 128) {
                 try {
-                    String[] strings = PinyinHelper.i(nameChar[i], hanyuPinyinOutputFormat);
+                    String[] strings = PinyinHelper.toHanyuPinyinStringArray(nameChar[i], hanyuPinyinOutputFormat);
                     if (strings != null) {
                         pinyinName += strings[0].charAt(0);
                     }
@@ -54,9 +54,9 @@ public class PinyinUtils {
      */
     public static String toPinyin(String chineseStr) {
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-        format.e(HanyuPinyinCaseType.c);
-        format.f(HanyuPinyinToneType.c);
-        format.g(HanyuPinyinVCharType.c);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
 
         // The input is trimmed first. Only characters from U+4E00 to U+9FA5 are replaced by the
         // first returned string; others are copied unchanged. A character in that range with no
@@ -66,7 +66,7 @@ public class PinyinUtils {
         try {
             for (char curchar : input) {
                 if (java.lang.Character.toString(curchar).matches("[\\u4E00-\\u9FA5]+")) {
-                    String[] temp = PinyinHelper.i(curchar, format);
+                    String[] temp = PinyinHelper.toHanyuPinyinStringArray(curchar, format);
                     if (temp != null && temp.length > 0) {
                         pingyin += temp[0];
                     } else {

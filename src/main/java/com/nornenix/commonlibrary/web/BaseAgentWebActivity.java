@@ -60,9 +60,9 @@ public class BaseAgentWebActivity extends BaseBindingActivity<BaseActivityAgentw
         } else {
             contentFragment = createFragmentWithRightTitle(title, rightTitle, url);
         }
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.z(R.id.ll_fragmentcontent, contentFragment, BaseAgentWebFragment.class.getSimpleName());
-        fragmentTransaction.n();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.ll_fragmentcontent, contentFragment, BaseAgentWebFragment.class.getSimpleName());
+        fragmentTransaction.commit();
     }
 
     public BaseAgentWebFragment createFragment(String title, String url) {

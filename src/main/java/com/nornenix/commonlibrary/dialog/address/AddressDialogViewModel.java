@@ -42,7 +42,7 @@ public class AddressDialogViewModel extends BaseViewModel {
      * districts of a city.
      */
     public void loadAreas(int level, int parentId, int type) {
-        CommonRequest.getInstance().getAreas(level, parentId, type).subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getInstance6().getAreas(level, parentId, type).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 JSONArray areas = result.getJSONArray("areas");
@@ -70,7 +70,7 @@ public class AddressDialogViewModel extends BaseViewModel {
     }
 
     public void loadHospitals(int cityId) {
-        CommonRequest.getInstance().getHospitals(cityId).subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getInstance6().getHospitals(cityId).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 JSONArray hospitals = result.getJSONArray("hospitals");
