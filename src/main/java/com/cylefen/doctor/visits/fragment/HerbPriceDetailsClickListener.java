@@ -29,7 +29,7 @@ class HerbPriceDetailsClickListener extends NoDoubleClickListener {
                 // The counter advances only when navigation actually happens.
                 fragment.jumpCount += 1;
                 HerbsEditStrEvent bean = new HerbsEditStrEvent(GsonUtils.toJson(fragment.recipeList), GsonUtils.toJson(technology), GsonUtils.toJson(warehouse), "1", fragment.draftRestored, false, false);
-                ARouter.getInstance().build("/herbs/RecipePriceDetailsActivtity").withParcelable("herbsEditStrEvent", bean).withString("weightTotle", fragment.herbWeightText).withInt("medicinal_display_mode", fragment.getSelectedIndex()).navigation(fragment.getActivity());
+                ARouter.getInstance().build("/herbs/RecipePriceDetailsActivtity").withParcelable("herbsEditStrEvent", bean).withString("weightTotle", fragment.herbWeightText).withInt("medicinal_display_mode", fragment.medicinalDisplayMode).navigation(fragment.getActivity());
             }
         }
     }

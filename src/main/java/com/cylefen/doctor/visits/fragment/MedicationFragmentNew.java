@@ -1534,7 +1534,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         }
     }
 
-    public final void showFreightDialog(String s, String s1) {
+    public void showFreightDialog(String s, String s1) {
         CommonDialog dialog = CommonDialog.newInstance(Utils.getApp().getString(R.string.str_warm_tips_freight), s, s1);
         dialog.setButtonTexts(Utils.getApp().getString(R.string.str_warm_tips_btn_l),
                 Utils.getApp().getString(R.string.str_warm_tips_btn_r));
@@ -1704,11 +1704,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
                 // The caller's fuList is changed in place and keeps the new entry.
                 fuList.add(bean);
-                if (MedicationFragmentNew.getKlypgPacking(MedicationFragmentNew.this) != null) {
+                if (MedicationFragmentNew.this.powderUsageConfig != null) {
                     // A new list is used, so later changes to fuList do not reach the packing
                     // children.
-                    MedicationFragmentNew.getKlypgPacking(MedicationFragmentNew.this).children = new ArrayList<>();
-                    MedicationFragmentNew.getKlypgPacking(MedicationFragmentNew.this).children.addAll(fuList);
+                    MedicationFragmentNew.this.powderUsageConfig.children = new ArrayList<>();
+                    MedicationFragmentNew.this.powderUsageConfig.children.addAll(fuList);
                 } else {
                     LogUtil.logLongError(MedicationFragmentNew.this.tag,
                             "选择的辅料=klypgPacking=null");
@@ -1735,7 +1735,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     packing.parent_id = checked.parent_id;
                     packing.extra_config = checked.extra_config;
                     (packing.children = new ArrayList<>()).addAll(fuList);
-                    MedicationFragmentNew.setKlypgPacking(MedicationFragmentNew.this, packing);
+                    MedicationFragmentNew.this.powderUsageConfig = packing;
                 }
                 MedicationFragmentNew.this.hasPackExci = true;
                 MedicationFragmentNew.this.powderUsageAdapter.notifyDataChanged();
@@ -3799,7 +3799,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // baseAmount 140 × 90 / 100 = 126.
                 String herbsAmount2 = BigDecimalUtils.multiplyScaled(amount, dose2, 5);
                 // 饮片金额扣除提成比例后的基数
-                String baseAmount = BigDecimalUtils.divide(BigDecimalUtils.multiply(herbsAmount2, String.valueOf(100 - proportion_order)), "100", 5);
+                String baseAmount = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(herbsAmount2, String.valueOf(100 - proportion_order)), "100", 5);
 
                 String twoResultFee = "0";
                 EditRecordBean recordBean = viewModel.getRecordLiveData().getValue();
@@ -8252,7 +8252,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         if (myReduce < 0) {
                             myReduce = 0;
                         }
-                        String showMoney = BigDecimalUtils.multiply("1", myReduce + "", 2);
+                        String showMoney = BigDecimalUtils.multiplyScaled("1", myReduce + "", 2);
                         binding.tvGaoFee.setText(getResources().getString(R.string.str_rmb) + showMoney);
                         binding.tvWanFee.setText(getResources().getString(R.string.str_rmb) + showMoney);
                         WarehouseListBean.TechnologyV4Bean technology = viewModel.getTechnologyLiveData().getValue();
@@ -9039,7 +9039,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 ARouter.getInstance()
                         .build("/user/PatientSListActivity")
                         .withInt("user_id", user_id)
-                        .navigation(getContextForReplace(MedicationFragmentNew.this));
+                        .navigation(MedicationFragmentNew.this.getContext());
             }
         });
 
@@ -10110,7 +10110,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             powderUsageConfigBean.isChoice = false;
                         }
                         packaging.isChoice = true;
-                        peekUsageTagAdapter2(MedicationFragmentNew.this).notifyDataChanged();
+                        MedicationFragmentNew.this.powderUsageAdapter.notifyDataChanged();
                         MedicationFragmentNew.this.hasPackExci = true;
                         // A fresh bean is built with only these fields, so the stored config does
                         // not share the list item, and it starts without children or choice state.
@@ -10319,7 +10319,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // The percentage kept is 100 minus proportion_order, so proportion_order
                         // 20 multiplies the herbs amount by "80.0". The result is still a hundred
                         // times too large until it is divided by 100 below.
-                        String amount0 = BigDecimalUtils.multiply(herbsAmount, String.valueOf(100.0F - proportionOrder));
+                        String amount0 = BigDecimalUtils.multiply2(herbsAmount, String.valueOf(100.0F - proportionOrder));
                         if (couponUsable) {
                             LogUtil.logLongError("计算喜分", "喜帖券可用");
                         } else {
@@ -10341,7 +10341,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // Worked example: herbsAmount "200" and proportion_order 20 give amount0 =
                         // 200 × 80.0 = 16000.0, then 16000.0 / 100 = 160.000, and a coupon reduce
                         // of "10" leaves amount1 = 150.000.
-                        String amount1 = BigDecimalUtils.subtract(BigDecimalUtils.divide(amount0, "100", 3), couponReduce);
+                        String amount1 = BigDecimalUtils.subtract2(BigDecimalUtils.divide2(amount0, "100", 3), couponReduce);
                         LogUtil.logLongError("计算喜分", "基础药费计算amount0=" + amount0);
                         LogUtil.logLongError("计算喜分", "基础药费计算amount1=" + amount1);
                         // Percent signs are stripped so the integral can be used as a plain
@@ -10350,7 +10350,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         LogUtil.logLongError("计算喜分", "基础药费计算getIntegral=" + integral);
                         // Continuing the example, an integral of "5%" becomes "5", so 150.000 × 5
                         // = 750.000 and 750.000 / 100 = 7.50 is shown as the income.
-                        String amount2 = BigDecimalUtils.divide(BigDecimalUtils.multiplyWithScale(amount1, integral, 3), "100", 2);
+                        String amount2 = BigDecimalUtils.divide2(BigDecimalUtils.multiplyScaled(amount1, integral, 3), "100", 2);
                         LogUtil.logLongError("计算喜分", "计算amount2=" + amount2);
                         binding.tvIncomeTips.setText(Html.fromHtml(Utils.getApp()
                                 .getString(R.string.str_visit_succeed_have_income_tips, amount2)));
@@ -11595,12 +11595,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
                     // The label is updated and a draft saved even when there is no other-data bean
                     // to write the selection into.
-                    LogUtil.logLongError(getLogTagForImport(MedicationFragmentNew.this), "粉剂类型key4=setText:" + str_);
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂类型key4=setText:" + str_);
                     ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvPowderl.setText(str_);
-                    LogUtil.logLongError(getLogTagForMedical(MedicationFragmentNew.this), "saveToDataBase=8");
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "saveToDataBase=8");
                     MedicationFragmentNew.this.saveDraftIfNeeded();
                 }
-            }).setLineSpacingMultiplier(2.2F).setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).a();
+            }).setLineSpacingMultiplier(2.2F).setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)).build();
             // If any top-level entry has children the picker shows two columns. Otherwise it shows
             // one, and options2 is not used because every child list is empty.
             if (hasChildren) {
@@ -13453,7 +13453,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // Only an is_show of exactly 1 shows the tips; any other value goes straight on to
                 // the conflict check.
                 if (checkFreightBean.is_show == 1) {
-                    showFreightTips(checkFreightBean.tips, checkFreightBean.son_tips);
+                    showFreightDialog(checkFreightBean.tips, checkFreightBean.son_tips);
                 } else {
                     submitToConflictCheck();
                 }

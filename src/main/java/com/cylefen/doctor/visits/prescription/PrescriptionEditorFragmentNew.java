@@ -504,6 +504,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
     }
 
     //<editor-fold desc="-------------------------------------- 运费提示 -----------------------------------">
+    @Override
     public final void showFreightDialog(String tips, String sontips) {
         CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips_freight), tips, sontips);
         dialog.setButtonTexts(getString(R.string.str_warm_tips_btn_l), getString(R.string.str_warm_tips_btn_r));
