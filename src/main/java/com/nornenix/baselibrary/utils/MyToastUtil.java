@@ -1,39 +1,32 @@
 package com.nornenix.baselibrary.utils;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * 吐司提示. Every form shows a plain toast of the given text (or string resource) from any thread;
- * an empty text shows nothing. The many names are those the screens call it by: showToast,
- * showMessage, showError, showTip ... all do the same; showLong and showLongToast stay longer.
+ * 吐司提示, through ToastUtils with the look BaseLibraryApplication gives it (dark, centred), from
+ * any thread; an empty text shows nothing. The many names are those the screens call it by:
+ * showToast, showMessage, showError, showTip ... all do the same; showLong and showLongToast stay
+ * longer.
  */
 public class MyToastUtil {
-
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /**
      * Shows text for the given duration (Toast.LENGTH_SHORT or LENGTH_LONG).
      */
-    public static void showToast(final CharSequence text, final int duration) {
+    public static void showToast(CharSequence text, int duration) {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(Utils.getApp(), text, duration).show();
+        if (duration == Toast.LENGTH_LONG) {
+            ToastUtils.showLong(text);
         } else {
-            MAIN.post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(Utils.getApp(), text, duration).show();
-                }
-            });
+            ToastUtils.showShort(text);
         }
     }
 
