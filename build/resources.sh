@@ -25,7 +25,8 @@ for f in "$A"/*.aar; do
   n=$(basename "$f" .aar)
   d=$A/$n
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d"
-  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
+  # stubs/com/yalantis/ucrop/UCrop.java stands in for the fork's UCrop, which 2.2.0's class would hide
+  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' 'com/yalantis/ucrop/UCrop.class' 'com/yalantis/ucrop/UCrop$Options.class' 2>/dev/null || [ $? -eq 11 ]; fi
   for j in "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
   done
