@@ -45,7 +45,7 @@ public class VisitsDetailUtil {
         boolean hasWritePermission = IndexBasiceManager.getInstance().hasPermission(2);
         int userRole = DoctorInfoManager.getInstance().getDoctor().getRole();
         if (userRole == 2 && !hasWritePermission) {
-            MyToastUtil.e("暂无权限");
+            MyToastUtil.show("暂无权限");
             return;
         }
         int archive_id = bean.getArchive_id();
@@ -196,7 +196,7 @@ public class VisitsDetailUtil {
         int userRole = DoctorInfoManager.getInstance().getDoctor().getRole();
         // Same permission rule as openPrescriptionWithYiAn: role 2 needs permission 2.
         if (userRole == 2 && !hasWritePermission) {
-            MyToastUtil.e("暂无权限");
+            MyToastUtil.show("暂无权限");
             return;
         }
         String archive_card_num = bean.getDiagnosis();

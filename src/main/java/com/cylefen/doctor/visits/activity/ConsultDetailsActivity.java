@@ -186,7 +186,7 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
         mBinding.titleLayout.setOnRightTextClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.log(TAG, "更多");
+                LogUtil.logLongError(TAG, "更多");
                 startActivity(ConsultManageActivity.class, "id", consultId);
             }
         });
@@ -198,7 +198,7 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
             @Override
             public void onNoDoubleClick(View v) {
 
-                LogUtil.log(TAG, "拨打"+status);
+                LogUtil.logLongError(TAG, "拨打"+status);
 
                 // status is the field at click time, not at bind time, so a later reload changes
                 // what this click does.
@@ -243,7 +243,7 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
         mBinding.tvModifyL.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.log(TAG, "修改");
+                LogUtil.logLongError(TAG, "修改");
                 showGetCodeDialog();
             }
         });
@@ -251,7 +251,7 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
         mBinding.tvStop.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.log(TAG, "结束");
+                LogUtil.logLongError(TAG, "结束");
                 showEndConsultDialog();
             }
         });
@@ -272,8 +272,8 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
 
     //结束咨询
     public final void showEndConsultDialog() {
-        LogUtil.log(TAG, "money=" + money);
-        LogUtil.log(TAG, "str3=" + extraStr3);
+        LogUtil.logLongError(TAG, "money=" + money);
+        LogUtil.logLongError(TAG, "str3=" + extraStr3);
         EndOfConsultationDialog dialog = EndOfConsultationDialog.newInstance34(money, extraStr3);
         dialog.setOnSureClickListener(() -> {
             dialog.dismiss();
@@ -306,7 +306,7 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
                 // Only a true result reloads the details; false leaves the local in-call look in
                 // place.
                 if (done) {
-                    LogUtil.log(TAG,"拨打中。。。");
+                    LogUtil.logLongError(TAG,"拨打中。。。");
                     mViewModel.loadPhoneConsultDetail(consultId);
                 }
             }
@@ -322,7 +322,7 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
                 if (bean != null) {
                     showDetail(bean);
                 } else {
-                    LogUtil.log(TAG, "consultc==null");
+                    LogUtil.logLongError(TAG, "consultc==null");
                 }
             }
         });
@@ -377,7 +377,7 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
 
     @Subscribe
     public void onEvent(String refresh) {
-        LogUtil.log(TAG, "refresh=5" + refresh);
+        LogUtil.logLongError(TAG, "refresh=5" + refresh);
         // ConsultManageActivity posts this after a cancel, so cancelling also closes this screen.
         if ("refreshConsultList".equals(refresh)) {
             finish();

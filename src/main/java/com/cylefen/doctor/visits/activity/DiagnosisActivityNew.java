@@ -86,7 +86,7 @@ public class DiagnosisActivityNew extends BaseBindingActivity<ActivityDiagnosisN
                 // toast.
                 onNetRefresh();
                 if (messageBean != null) {
-                    MyToastUtil.e(messageBean.msg);
+                    MyToastUtil.show(messageBean.msg);
                 }
             }
         });
@@ -342,7 +342,7 @@ public class DiagnosisActivityNew extends BaseBindingActivity<ActivityDiagnosisN
         LogUtil.logLongError(TAG, "position=" + position);
         // -1 means the dialog closed without a choice, so no request is sent.
         if (position == -1) {
-            MyToastUtil.e("请选择取消诊断原因");
+            MyToastUtil.show("请选择取消诊断原因");
             return;
         }
         int reasonId = reasonList.get(position).getId();

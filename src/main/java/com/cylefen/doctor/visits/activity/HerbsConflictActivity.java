@@ -110,7 +110,7 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
             public void onConfirm(String phone) {
                 phoneVisitDialog.dismiss();
                 if (isSubmit) {
-                    MyToastUtil.e("请勿重复提交");
+                    MyToastUtil.show("请勿重复提交");
                     return;
                 }
                 // Stays set until the user observer calls onContactSelected, which clears it and
@@ -427,7 +427,7 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
             @Override
             public void onNoDoubleClick(View view) {
                 if (isSubmit) {
-                    MyToastUtil.e("请勿重复提交");
+                    MyToastUtil.show("请勿重复提交");
                     return;
                 }
                 // The flag and the disabled button together block a second submit; every dialog

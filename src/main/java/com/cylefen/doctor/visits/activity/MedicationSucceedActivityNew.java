@@ -46,7 +46,7 @@ public class MedicationSucceedActivityNew extends BaseBindingActivity<ActivityMe
         // from is -1 when absent. It selects the title, tip text and which action icons show.
         int from = getIntent().getIntExtra("from", -1);
         String phone = getIntent().getStringExtra("phone");
-        LogUtil.log(TAG, "from=" + from);
+        LogUtil.logLongError(TAG, "from=" + from);
         // pid is 0 when absent. The share, QR payment and pay info actions all send it as is.
         pid = getIntent().getIntExtra("pid", 0);
         // A null phone becomes "" so the SMS tip never shows the text "null".
@@ -239,10 +239,10 @@ public class MedicationSucceedActivityNew extends BaseBindingActivity<ActivityMe
             if (null != slidesBean) {
                 showAdDialog(slidesBean.getTitle(), slidesBean.getImage().getUrl(), slidesBean.getUrl());
             } else {
-                LogUtil.log(TAG, "没有广告2");
+                LogUtil.logLongError(TAG, "没有广告2");
             }
         } else {
-            LogUtil.log(TAG, "没有广告1");
+            LogUtil.logLongError(TAG, "没有广告1");
         }
     }
 

@@ -85,7 +85,7 @@ public class VideoDetailsActivity extends BaseBindingActivity<ActivityDetailsVid
                         // are present.
                         int defAdvice = config.getInteger("single_video_duration");
 
-                        LogUtil.log(TAG, "默认视频时长default_advice=" + defAdvice);
+                        LogUtil.logLongError(TAG, "默认视频时长default_advice=" + defAdvice);
                         TuiSPUtils.getInstance().put("TIMsingleVideoDuration", defAdvice);
                     }
                 }
@@ -135,7 +135,7 @@ public class VideoDetailsActivity extends BaseBindingActivity<ActivityDetailsVid
         mViewModel.getCheckVideo().observe(this, new Observer<CheckVideoConsultcBean>() {
             @Override
             public void onChanged(final CheckVideoConsultcBean b) {
-                LogUtil.log(TAG, "onChanged回调status=getCheckVideoConsultcBeanLiveData="+b.status);
+                LogUtil.logLongError(TAG, "onChanged回调status=getCheckVideoConsultcBeanLiveData="+b.status);
 
                 // Before bindDetail has run, userId is still 0. Check results that arrive then are
                 // dropped, since a scan could not be matched to a patient.
@@ -174,10 +174,10 @@ public class VideoDetailsActivity extends BaseBindingActivity<ActivityDetailsVid
                 refreshComplete();
                 mBinding.scrollView.setVisibility(View.VISIBLE);
                 if(consultc!=null){
-                    LogUtil.log(TAG, "onChanged==getVideoConsultcDetaiLiveData=");
+                    LogUtil.logLongError(TAG, "onChanged==getVideoConsultcDetaiLiveData=");
                     bindDetail(consultc);
                 }else{
-                    LogUtil.log(TAG, "consultc==null");
+                    LogUtil.logLongError(TAG, "consultc==null");
                 }
             }
         });
@@ -308,7 +308,7 @@ public class VideoDetailsActivity extends BaseBindingActivity<ActivityDetailsVid
         mBinding.titleLayout.setOnRightTextClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.log(TAG, "结束");
+                LogUtil.logLongError(TAG, "结束");
                 if(isCallBusy()){
                     return;
                 }
@@ -319,7 +319,7 @@ public class VideoDetailsActivity extends BaseBindingActivity<ActivityDetailsVid
         mBinding.llDial.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.log(TAG, "拨打视频" + status);
+                LogUtil.logLongError(TAG, "拨打视频" + status);
 
                 if(isCallBusy()){
                     return;
@@ -365,7 +365,7 @@ public class VideoDetailsActivity extends BaseBindingActivity<ActivityDetailsVid
             dialog.setOnStopVideoCallListener(new StopVideoCallDialog.OnStopVideoCallListener() {
                 @Override
                 public void onChoose(int type) {
-                    LogUtil.log(TAG, "收费="+type);
+                    LogUtil.logLongError(TAG, "收费="+type);
                     // The charge type picked in the dialog is sent to updateReservation. Its
                     // result reaches the reservation status observer, which closes this screen.
                     mViewModel.updateReservation(consultcId, type);

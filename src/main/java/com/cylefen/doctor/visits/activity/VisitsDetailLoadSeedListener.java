@@ -28,7 +28,7 @@ class VisitsDetailLoadSeedListener extends NoDoubleClickListener {
         // The permission check runs before the null check, so a doctor without permission sees the
         // toast even when bean is null.
         if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2 && !hasSendPermission) {
-            MyToastUtil.e("暂无权限");
+            MyToastUtil.show("暂无权限");
             return;
         }
         // A tap with no visit bean does nothing.

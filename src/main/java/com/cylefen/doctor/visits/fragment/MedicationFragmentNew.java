@@ -1453,7 +1453,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // on this thread's looper. It submits only if the flag has turned true by then, and
         // nothing tries again after that.
         if (!hasAddedToCart) {
-            MyToastUtil.e("网络慢，请稍后");
+            MyToastUtil.show("网络慢，请稍后");
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -2624,7 +2624,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    LogUtil.logLongError(getLogTagForOrder(MedicationFragmentNew.this), "选择：" + dayUseOptions.get(position));
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "选择：" + dayUseOptions.get(position));
                     // The flag is true only while the chosen entry is written into the field, so
                     // anything watching the field can tell a pick from typing.
                     diagnosisSelecting = true;
@@ -4544,10 +4544,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public void openEditHerbs(WarehouseListBean.TechnologyV4Bean technologyTypeItem, WarehouseListBean.WarehouseBean warehouseBean, String imagesBeanUrl, String herbsListStr, boolean isCleanHerbs) {
 
         if (warehouseBean != null) {
-            LogUtil.log(tag, "新传2——药房=" + warehouseBean.warehouse_name);
+            LogUtil.logLongError(tag, "新传2——药房=" + warehouseBean.warehouse_name);
         }
         if (technologyTypeItem != null) {
-            LogUtil.log(tag, "新传2-剂型=" + technologyTypeItem.seed_type);
+            LogUtil.logLongError(tag, "新传2-剂型=" + technologyTypeItem.seed_type);
         }
         // The chosen pharmacy and form are kept on the fragment as well as being passed to the
         // editor.
@@ -4556,7 +4556,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         EditRecordBean recordBeanVal = viewModel.getRecordLiveData().getValue();
         // The record LiveData must already hold a value when this is called.
         int archive_id = recordBeanVal.getArchive_id();
-        LogUtil.log(tag, "传2——药房archive_id=" + archive_id);
+        LogUtil.logLongError(tag, "传2——药房archive_id=" + archive_id);
         String recipeListStr = GsonUtils.toJson(recordBeanVal.getRecipe());
         // The submit flag is cleared on every navigation to an editing screen.
         isSubmitting = false;
@@ -4596,7 +4596,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      * @param type
      */
     public void setPrescriptionType(int type) {
-        LogUtil.log(tag, "标记了prescription_type=" + type);
+        LogUtil.logLongError(tag, "标记了prescription_type=" + type);
         prescriptionType = type;
     }
 
@@ -4610,8 +4610,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
         WarehouseListBean.TechnologyV4Bean technologyTypeItem = viewModel.getTechnologyLiveData().getValue();
         WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
-        LogUtil.log("提交", "editOtherBean.getFrom()=" + editOtherBean.getFrom());
-        LogUtil.log("提交", "mFrom=" + mFrom);
+        LogUtil.logLongError("提交", "editOtherBean.getFrom()=" + editOtherBean.getFrom());
+        LogUtil.logLongError("提交", "mFrom=" + mFrom);
 
         String patientName = binding.tvName.getText().toString().trim();
         String patientSex = binding.tvSex.getText().toString();
@@ -4623,14 +4623,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // Only these entry values require a patient name, sex and age. For other entries, aSex
         // stays 1 and no field is checked.
         if (mFrom == 9 || mFrom == 12 || mFrom == 13 || mFrom == 15) {
-            LogUtil.log("提交12", "editOtherBean.getPatientSex()=" + editOtherBean.getPatientSex());
+            LogUtil.logLongError("提交12", "editOtherBean.getPatientSex()=" + editOtherBean.getPatientSex());
 
             // The bean's sex is the default. It is replaced below only when the text exactly
             // matches the male or female label.
             aSex = editOtherBean.getPatientSex();
-            LogUtil.log("提交12", "patientSex=" + patientSex);
+            LogUtil.logLongError("提交12", "patientSex=" + patientSex);
 
-            LogUtil.log("提交12", "patientName=" + patientName);
+            LogUtil.logLongError("提交12", "patientName=" + patientName);
 
             if (TextUtils.isEmpty(patientName)) {
                 MyToastUtil.showToastRes(R.string.str_patient_name_empty_tips);
@@ -4671,17 +4671,17 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
 
         }
-        LogUtil.log("跳转前=", "patientName=" + patientName);
-        LogUtil.log("跳转前", "patientSex=" + patientSex);
-        LogUtil.log("跳转前=", "patientAge=" + patientAge);
+        LogUtil.logLongError("跳转前=", "patientName=" + patientName);
+        LogUtil.logLongError("跳转前", "patientSex=" + patientSex);
+        LogUtil.logLongError("跳转前=", "patientAge=" + patientAge);
 
         // When freightFlag is set, the conflict check screen opens and the method returns, so the
         // dialog and sign step below are skipped.
         if (freightFlag) {
             String editRecordBeanstr = GsonUtils.toJson(editRecordBeanVal);
-            LogUtil.log("跳转前=", "editRecordBeanstr=" + editRecordBeanstr);
+            LogUtil.logLongError("跳转前=", "editRecordBeanstr=" + editRecordBeanstr);
             String recipeListStr = GsonUtils.toJson(editRecordBeanVal.getRecipe());
-            LogUtil.log(tag, "跳转前：recipeListStr=" + recipeListStr);
+            LogUtil.logLongError(tag, "跳转前：recipeListStr=" + recipeListStr);
 
             boolean isDec = binding.tvDecoctOthers.isSelected();
             String decStr = "";
@@ -4751,7 +4751,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
                 paking = extraStr + mContent;
             }
-            LogUtil.log(tag, "跳转前：paking=" + paking);
+            LogUtil.logLongError(tag, "跳转前：paking=" + paking);
 
             //获取医生姓名
             String doctorName = DoctorInfoManager.getInstance().getCredentialName();
@@ -4806,10 +4806,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             // down, so the two never collide.
             if (technologyTypeItem.seed_type == 8 && editOtherBean.getPillType() != null) {
                 intent.putExtra("pillTypeStr", editOtherBean.getPillType().name);
-                LogUtil.log("跳转前=", "pillTypeStr=" + editOtherBean.getPillType().name);
+                LogUtil.logLongError("跳转前=", "pillTypeStr=" + editOtherBean.getPillType().name);
 
             } else {
-                LogUtil.log("跳转前=", "pillTypeStr=null=seed_type=" + technologyTypeItem.seed_type);
+                LogUtil.logLongError("跳转前=", "pillTypeStr=null=seed_type=" + technologyTypeItem.seed_type);
             }
 
             if (technologyTypeItem.seed_type == 5) {
@@ -4874,17 +4874,17 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             String dose = (technologyTypeItem.seed_type == 1 || technologyTypeItem.seed_type == 11 || technologyTypeItem.seed_type == 4) ? extraOutlayAdapter.getDose() : "1";
             String divide2 = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(herbsPrice, minus), "100", 3);
             herbsPrice = BigDecimalUtils.multiplyScaled(divide2, dose, 2);
-            LogUtil.log(tag, "2=baseCouponAdapter=herbsTotal=" + herbsPrice);
+            LogUtil.logLongError(tag, "2=baseCouponAdapter=herbsTotal=" + herbsPrice);
 
-            LogUtil.log(tag, "3=baseCouponAdapter=getReduce=" + reduce);
+            LogUtil.logLongError(tag, "3=baseCouponAdapter=getReduce=" + reduce);
 
             if (!TextUtils.isEmpty(reduce)) {
                 if (!TextUtils.isEmpty(herbsPrice)) {
                     String reduceJ = BigDecimalUtils.subtract2(herbsPrice, reduce);
-                    LogUtil.log(tag, "2=baseCouponAdapter=reduceJ减去券=" + reduceJ);
+                    LogUtil.logLongError(tag, "2=baseCouponAdapter=reduceJ减去券=" + reduceJ);
                     //优惠力度大于总金额
                     if (!TextUtils.isEmpty(reduceJ) && reduceJ.contains("-")) {
-                        LogUtil.log(tag, "2=baseCouponAdapter=变负数了=" + reduceJ);
+                        LogUtil.logLongError(tag, "2=baseCouponAdapter=变负数了=" + reduceJ);
                         reduce = herbsPrice;
                     }
                 }
@@ -4892,7 +4892,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 //没有优惠券
                 reduce = "0";
             }
-            LogUtil.log(tag, "1=baseCouponAdapter=reduce=" + reduce);
+            LogUtil.logLongError(tag, "1=baseCouponAdapter=reduce=" + reduce);
         }
         return reduce;
     }
@@ -4963,15 +4963,15 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             try {
                 bean = GsonUtils.getGson().fromJson(json, DraftPrescriptionBean.class);
             } catch (JsonSyntaxException e) {
-                LogUtil.log(tag, "草稿箱json实例化出错了");
+                LogUtil.logLongError(tag, "草稿箱json实例化出错了");
             }
         }
 
         if (bean == null) {
             bean = new DraftPrescriptionBean();
-            LogUtil.log(tag, "草稿箱获取-新的=user_id=" + userId);
+            LogUtil.logLongError(tag, "草稿箱获取-新的=user_id=" + userId);
         } else {
-            LogUtil.log(tag, "草稿箱获取-旧的user_id=" + userId);
+            LogUtil.logLongError(tag, "草稿箱获取-旧的user_id=" + userId);
         }
         return bean;
     }
@@ -4985,7 +4985,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         String hint = Utils.getApp().getString(R.string.str_prescription_d_hint);
         String info = Utils.getApp().getString(R.string.str_prescription_d_info);
 
-        LogUtil.log(tag, "保存常用方");
+        LogUtil.logLongError(tag, "保存常用方");
         String editOtherBeanStr = editOtherBean != null && !TextUtils.isEmpty(editOtherBean.getPrescriptionName()) ? editOtherBean.getPrescriptionName() : "";
         showEditTextDialog(title, hint, info, editOtherBeanStr, 1, 20, new OnSaveDialogListener() {
             @Override
@@ -5017,7 +5017,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         String technologyTypeItem = GsonUtils.toJson(technology);
         String warehouseBean = GsonUtils.toJson(warehouse);
 
-        LogUtil.log(tag, "传图imagesBeanUrl=" + imagesBeanUrl);
+        LogUtil.logLongError(tag, "传图imagesBeanUrl=" + imagesBeanUrl);
         isSubmitting = false;
 
         //记录跳转次数
@@ -6298,7 +6298,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
 
         if (technologyTypeItem == null) {
-            MyToastUtil.e("网络慢，请稍后");
+            MyToastUtil.show("网络慢，请稍后");
             return;
         }
         // Marked as changed only once the technology data has loaded; earlier taps just show the
@@ -8559,16 +8559,16 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
         bindEditRecordState();
 
-        LogUtil.d(tag, "传过来from=" + from);
+        LogUtil.logLongError(tag, "传过来from=" + from);
 
         sTypeFrom = resolveFromType(from);
 
-        LogUtil.d(tag, "传过来sTypefrom=" + sTypeFrom);
-        LogUtil.d(tag, "传过来editRecordBeanjson=" + json);
-        LogUtil.d(tag, "传过来getSeed_type=" + seedType);
-        LogUtil.d(tag, "传过来getWarehouse_id=" + warehouseId);
-        LogUtil.d(tag, "传过来edit_medicine_toast=" + editMedicineToast);
-        LogUtil.d(tag, "传过来user_id=" + user_id);
+        LogUtil.logLongError(tag, "传过来sTypefrom=" + sTypeFrom);
+        LogUtil.logLongError(tag, "传过来editRecordBeanjson=" + json);
+        LogUtil.logLongError(tag, "传过来getSeed_type=" + seedType);
+        LogUtil.logLongError(tag, "传过来getWarehouse_id=" + warehouseId);
+        LogUtil.logLongError(tag, "传过来edit_medicine_toast=" + editMedicineToast);
+        LogUtil.logLongError(tag, "传过来user_id=" + user_id);
 
 
         // Only these sources retitle the screen; any other value keeps the layout's own title.
@@ -8659,7 +8659,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @SuppressLint("SetTextI18n")
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                LogUtil.d(tag, "tv新的名称=" + charSequence.toString());
+                LogUtil.logLongError(tag, "tv新的名称=" + charSequence.toString());
                 // Runs on every change, including text set from code.
                 setSpecText(charSequence.toString());
             }
@@ -8729,7 +8729,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 String newText = charSequence.toString().trim();
 
-                LogUtil.d(tag, "tv新的年龄=" + newText);
+                LogUtil.logLongError(tag, "tv新的年龄=" + newText);
                 setUsageText(newText);
             }
         });
@@ -8744,7 +8744,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
 
                 String newText = charSequence.toString().trim();
-                LogUtil.d(tag, "tv新的月份=" + newText);
+                LogUtil.logLongError(tag, "tv新的月份=" + newText);
                 callQf(newText);
             }
         });
@@ -8810,7 +8810,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 applyMedicalText(binding.etDiagnosis);
 
 
-                LogUtil.d(tag, "输入监听a" + editable.toString());
+                LogUtil.logLongError(tag, "输入监听a" + editable.toString());
                 // The 60-character notice only warns. The text is still kept, because
                 // onTextChanged has already stored it.
                 if (editable.length() >= 60) {
@@ -8824,7 +8824,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     return;
                 }
 
-                LogUtil.d(tag, "输入监听isTextChang=" + isSelect);
+                LogUtil.logLongError(tag, "输入监听isTextChang=" + isSelect);
 
 
                 // Assumes the record LiveData holds a value; every keystroke writes the full
@@ -8847,7 +8847,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 if (otherBean != null) {
                     otherBean.diagnosis = charSequence.toString();
-                    LogUtil.d(tag, "saveToDataBase=1");
+                    LogUtil.logLongError(tag, "saveToDataBase=1");
                     // Each keystroke also saves the diagnosis draft, so the draft follows the
                     // field.
                     saveDiagnosisDraft(otherBean.diagnosis);
@@ -8870,13 +8870,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     return;
                 }
 
-                LogUtil.d(tag, "输入监听b" + editable.toString());
+                LogUtil.logLongError(tag, "输入监听b" + editable.toString());
 
                 viewModel.getRecordLiveData().getValue().setDiagnosis_details(editable.toString());
                 EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
                 if (otherBean != null) {
                     otherBean.diagnosis_details = editable.toString();
-                    LogUtil.d(tag, "saveToDataBase=2");
+                    LogUtil.logLongError(tag, "saveToDataBase=2");
                     saveDiagnosisDetailsDraft(otherBean.diagnosis_details);
                 }
             }
@@ -8921,7 +8921,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     viewModel.setRecordAmount("0");
 
                     //计算总金额
-                    LogUtil.d(tag, "计算金额111===theAmount=3");
+                    LogUtil.logLongError(tag, "计算金额111===theAmount=3");
                     viewModel.calculateTheAmount();
                     submitOrder();
                 } else {
@@ -8972,10 +8972,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
 
 
-                LogUtil.d(tag, "带过去usage=" + seedTyped);
-                LogUtil.d(tag, "带过去advice=" + mTaboo);
-                LogUtil.d(tag, "带过去moreInfo=" + mMoreInfo);
-                LogUtil.d(tag, "带过去isOutUse=" + isOutUser);
+                LogUtil.logLongError(tag, "带过去usage=" + seedTyped);
+                LogUtil.logLongError(tag, "带过去advice=" + mTaboo);
+                LogUtil.logLongError(tag, "带过去moreInfo=" + mMoreInfo);
+                LogUtil.logLongError(tag, "带过去isOutUse=" + isOutUser);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("usage", seedTyped);
                 map.put("advice", mTaboo);
@@ -8990,7 +8990,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onNoDoubleClick(View v) {
                 String remarks = binding.tvPharmacyRemarks.getText().toString();
 
-                LogUtil.d(tag, "带过去药房备注=remarks=" + remarks);
+                LogUtil.logLongError(tag, "带过去药房备注=remarks=" + remarks);
 
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("remarks", remarks);
@@ -9110,7 +9110,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // bound again in both cases.
                         if (!TextUtils.isEmpty(number)) {
                             otherBean.setDayCountShuiWan(number);
-                            LogUtil.d("M丸丸-", "setDayCountShuiWan=3=" + number);
+                            LogUtil.logLongError("M丸丸-", "setDayCountShuiWan=3=" + number);
                             viewModel.getOtherLiveData().setValue(otherBean);
                         } else {
                             otherBean.setDayCountShuiWan("");
@@ -9128,7 +9128,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void afterTextChanged(Editable editable) {
                 String newText = editable.toString().trim();
-                LogUtil.d(tag, "间隔天数监听newText=" + newText);
+                LogUtil.logLongError(tag, "间隔天数监听newText=" + newText);
                 // Stored as trimmed text, empty included, with no numeric check; the freight state
                 // is refreshed on every change.
                 viewModel.getOtherLiveData().getValue().setDayGeCount(newText);
@@ -9140,7 +9140,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void afterTextChanged(Editable editable) {
                 String newText = editable.toString().trim();
-                LogUtil.d(tag, "分几次监听newText=" + newText);
+                LogUtil.logLongError(tag, "分几次监听newText=" + newText);
                 viewModel.getOtherLiveData().getValue().setTimesCount(newText);
                 callRefreshFreightState();
             }
@@ -9160,9 +9160,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 //每日剂量大于数量时提示
                 if (!TextUtils.isEmpty(newText) && recordBean != null && mTechnologyV4Bean != null) {
-                    LogUtil.d(tag, "每日剂量监听getSeed_type=" + mTechnologyV4Bean.seed_type);
-                    LogUtil.d(tag, "每日剂量监听newText=" + newText);
-                    LogUtil.d(tag, "每日剂量监听getQuantity=" + recordBean.getQuantity());
+                    LogUtil.logLongError(tag, "每日剂量监听getSeed_type=" + mTechnologyV4Bean.seed_type);
+                    LogUtil.logLongError(tag, "每日剂量监听newText=" + newText);
+                    LogUtil.logLongError(tag, "每日剂量监听getQuantity=" + recordBean.getQuantity());
 
 
                     // newText must parse as a number. intValue drops fractions, so a daily 2.7
@@ -9183,7 +9183,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                     MyToastUtil.showLong(Utils.getApp().getString(R.string.str_dose_lost_tips));
                                     break;
                                 default:
-                                    LogUtil.d(tag, "每日剂量监听newText=不提示");
+                                    LogUtil.logLongError(tag, "每日剂量监听newText=不提示");
                                     break;
                             }
                         }
@@ -9197,7 +9197,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void afterTextChanged(Editable editable) {
                 String newText = editable.toString().trim();
 
-                LogUtil.d(tag, "膏方输入每日多少次：" + newText);
+                LogUtil.logLongError(tag, "膏方输入每日多少次：" + newText);
 
                 // Only edits made while this field has focus and its section is visible count.
                 // Text set from code on an unfocused field is ignored, and an empty field leaves
@@ -9207,7 +9207,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                         viewModel.getOtherLiveData().getValue().setDayCountGaoFang(newText);
                         clearHerbSelection();
-                        LogUtil.d(tag, "用法天设置=setDayUseNew==1");
+                        LogUtil.logLongError(tag, "用法天设置=setDayUseNew==1");
                         callRefreshFreightState();
                     }
                 }
@@ -9247,12 +9247,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // filled.
         if (editOtherBean == null) {
             editOtherBean = new EditOtherBean();
-            LogUtil.d(tag, "mEditOtherBean==null");
+            LogUtil.logLongError(tag, "mEditOtherBean==null");
         }
 
-        LogUtil.d(tag, "Other-prescription_type==" + prescriptionType);
-        LogUtil.d(tag, "Other-visit_type==" + visitType);
-        LogUtil.d(tag, "Other-user_id==" + user_id);
+        LogUtil.logLongError(tag, "Other-prescription_type==" + prescriptionType);
+        LogUtil.logLongError(tag, "Other-visit_type==" + visitType);
+        LogUtil.logLongError(tag, "Other-user_id==" + user_id);
 
         editOtherBean.setFrom(from);
         editOtherBean.setPrescription_type(prescriptionType);
@@ -9283,15 +9283,15 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvSubmit.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.d(tag, "提交from=" + from);
-                LogUtil.d(tag, "isDataEdited=" + isDataEdited);
+                LogUtil.logLongError(tag, "提交from=" + from);
+                LogUtil.logLongError(tag, "isDataEdited=" + isDataEdited);
 
                 setFreightShow(false);
                 if (isFreightShown()) {
                     MyToastUtil.show("请勿重复提交");
                 } else {
                     setImportInProgress(true);
-                    LogUtil.d(tag, "提交from=" + from);
+                    LogUtil.logLongError(tag, "提交from=" + from);
                     resetPrescriptionView();
                 }
             }
@@ -9302,8 +9302,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onNoDoubleClick(View v) {
                 setFreightShow(true);
                 setImportInProgress(false);
-                LogUtil.d(tag, "提交from=" + from);
-                LogUtil.d(tag, "isDataEdited=" + isDataEdited);
+                LogUtil.logLongError(tag, "提交from=" + from);
+                LogUtil.logLongError(tag, "isDataEdited=" + isDataEdited);
                 resetPrescriptionView();
             }
         });
@@ -9322,7 +9322,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvHerbsCityReplace.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.d(tag, "修改地区=");
+                LogUtil.logLongError(tag, "修改地区=");
                 WarehouseListBean.TechnologyV4Bean technologyV4Bean = viewModel.getTechnologyLiveData().getValue();
 
                 if (technologyV4Bean == null) {
@@ -9957,21 +9957,21 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     public void onSuccess(JSONObject response) {
                         if (response.containsKey("config")) {
                             JSONObject config = response.getJSONObject("config");
-                            LogUtil.logLongError(getConfigLogTag(MedicationFragmentNew.this), "onEvent-shareKf-config");
+                            LogUtil.logLongError(MedicationFragmentNew.this.tag, "onEvent-shareKf-config");
                             // Used as the share scene when the config has no share_patient_scene.
                             int share_patient_scene = 2;
                             if (config.containsKey("share_patient_scene")) {
                                 share_patient_scene = config.getInteger("share_patient_scene");
                             }
-                            LogUtil.logLongError(getSceneLogTag(MedicationFragmentNew.this), "onEvent-shareKf=share_patient_scene=" + share_patient_scene);
+                            LogUtil.logLongError(MedicationFragmentNew.this.tag, "onEvent-shareKf=share_patient_scene=" + share_patient_scene);
                             // The host activity check only logs. The share runs on
                             // OtherUtils.currentActivity either way.
                             if (MedicationFragmentNew.this.activity == null) {
-                                LogUtil.logLongError(getNoActivityLogTag(MedicationFragmentNew.this), "onEvent-shareKf-activity==null");
+                                LogUtil.logLongError(MedicationFragmentNew.this.tag, "onEvent-shareKf-activity==null");
                             } else {
-                                LogUtil.logLongError(getActivityLogTag(MedicationFragmentNew.this), "onEvent-shareKf-activity!=null");
+                                LogUtil.logLongError(MedicationFragmentNew.this.tag, "onEvent-shareKf-activity!=null");
                             }
-                            ShareUtils.shareMiniProgram(share_patient_scene, OtherUtils.currentActivity, picData,
+                            ShareUtils.shareByScene(share_patient_scene, OtherUtils.currentActivity, picData,
                                     "wx_prescription_share_v2?id=" + prescriptionIdNew,
                                     Utils.getApp().getString(R.string.str_share_weixin_show_tips1, DoctorInfoManager.getInstance().getCredentialName()),
                                     Utils.getApp().getString(R.string.str_share_weixin_show_tips2),
@@ -10002,7 +10002,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         } else {
                             // Without a config object nothing is shared; the failure is only
                             // logged.
-                            LogUtil.logLongError(getErrorLogTag(MedicationFragmentNew.this), "onEvent-shareKf-出错");
+                            LogUtil.logLongError(MedicationFragmentNew.this.tag, "onEvent-shareKf-出错");
                         }
                     }
 
@@ -10062,7 +10062,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             MedicationFragmentNew.this.powderUsageConfig.children.addAll(extraItems);
                         }
                         updateFuSummary(MedicationFragmentNew.this);
-                        LogUtil.logLongError(getLogTag(MedicationFragmentNew.this), "getGfExtraInfo=5");
+                        LogUtil.logLongError(MedicationFragmentNew.this.tag, "getGfExtraInfo=5");
 
                         // The add button reads "添加辅料" once the list is empty, and "继续添加" while
                         // items remain.
@@ -11612,7 +11612,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             binding.rlPowderl.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View view) {
-                    LogUtil.logLongError(getLogTagForDiagnosis(MedicationFragmentNew.this), "show-pulvisOptions");
+                    LogUtil.logLongError(MedicationFragmentNew.this.tag, "show-pulvisOptions");
                     optionsPickerView.show();
                 }
             });
@@ -13518,7 +13518,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 public void onError(SHARE_MEDIA share_media, Throwable throwable) {
                                     // Only share errors reach the user as a toast; start, result
                                     // and cancel are ignored.
-                                    MyToastUtil.e(throwable.getMessage());
+                                    MyToastUtil.show(throwable.getMessage());
                                 }
 
                                 @Override
@@ -13555,8 +13555,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @SuppressLint("SetTextI18n")
             @Override
             public void onAddressSelected(AreasBean province, AreasBean city) {
-                LogUtil.logLongError(getProvinceTag(MedicationFragmentNew.this),"省="+province.getName());
-                LogUtil.logLongError(getCityTag(MedicationFragmentNew.this),"城市="+city.getName());
+                LogUtil.logLongError(MedicationFragmentNew.this.tag,"省="+province.getName());
+                LogUtil.logLongError(MedicationFragmentNew.this.tag,"城市="+city.getName());
                 provinceId = province.getId();
                 provinceName = province.getName();
                 cityName = city.getName();

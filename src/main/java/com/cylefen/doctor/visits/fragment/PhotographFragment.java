@@ -249,7 +249,7 @@ public class PhotographFragment extends BaseBindingFragment<PhotographFragmentBi
      */
     @Override
     public void onLazyLoad() {
-        LogUtil.logLongError(TAG, "懒加载loadData");
+        LogUtil.logLongError(tag, "懒加载loadData");
         refreshData();
     }
 
@@ -257,8 +257,8 @@ public class PhotographFragment extends BaseBindingFragment<PhotographFragmentBi
      * 提供外部刷新入口
      */
     public void refreshData() {
-        LogUtil.logLongError(TAG, "isVisibleToUser=" + status + isVisibleToUser);
-        LogUtil.logLongError(TAG, "isViewCreated=" + isViewCreated2);
+        LogUtil.logLongError(tag, "isVisibleToUser=" + status + isVisibleToUser);
+        LogUtil.logLongError(tag, "isViewCreated=" + isViewCreated2);
         // Must be reset before fetching so handleListResult replaces the data instead of appending
         // to it.
         pageNo = 1; // 重置页码

@@ -659,7 +659,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
     }
 
     public final void shareCard(String img, String title, String desc) {
-        ShareUtils.shareWeb(getActivity(), img, title, desc, com.nornenix.commonlibrary.R.mipmap.logo_main_f, new UMShareListener() {
+        ShareUtils.shareWebPage(getActivity(), img, title, desc, com.nornenix.commonlibrary.R.mipmap.logo_main_f, new UMShareListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 
@@ -699,7 +699,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
                     int share_patient_scene = configObject.containsKey("share_patient_scene") ? configObject.getInteger("share_patient_scene") : 2;
                     // The second argument of this method is appended as the id value of the
                     // mini-program path.
-                    ShareUtils.shareMiniProgram(share_patient_scene, OtherUtils.currentActivity, url, "wx_prescription_share_v2?id="+id,
+                    ShareUtils.shareByScene(share_patient_scene, OtherUtils.currentActivity, url, "wx_prescription_share_v2?id="+id,
                             Utils.getApp().getString(R.string.str_share_weixin_show_tips1, DoctorInfoManager.getInstance().getCredentialName()),
                             Utils.getApp().getString(R.string.str_share_weixin_show_tips2),
                             R.mipmap.logo_main_f, new UMShareListener() {

@@ -179,12 +179,12 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
             WarehouseListBean.TechnologyV4Bean technologyV4Bean = ((MedicationViewModel) viewModel).getTechnologyLiveData().getValue();
             // The decocting choice is recorded only for seed_type 4.
             if (technologyV4Bean != null && technologyV4Bean.seed_type == 4) {
-                LogUtil.log("setDecocting=", "setDecocting7=");
+                LogUtil.logLongError("setDecocting=", "setDecocting7=");
                 editOtherBean.setDecocting(binding.tvDecoctOthers.isSelected() ? getString(R.string.str_decoct_others) : getString(R.string.str_decoct_oneself));
             }
 
             boolean isShare = binding.cbConfirm.isChecked();
-            LogUtil.log(tag, "分享?isChecked=" + isShare);
+            LogUtil.logLongError(tag, "分享?isChecked=" + isShare);
             viewModel.requestSubmit(getContext(), isShare);
         } else {
             MyToastUtil.showLongToast(R.string.str_find_error_retry);
@@ -200,7 +200,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
         ((MedicationViewModel) viewModel).getFreightLiveData().observe(this, new Observer<CheckFreightBean>() {
             @Override
             public void onChanged(CheckFreightBean freightBean) {
-                LogUtil.log(tag, "运费回调2");
+                LogUtil.logLongError(tag, "运费回调2");
                 if (freightBean.is_show == 1) {
                     showFreightDialog(freightBean.tips, freightBean.son_tips);
                 } else {
