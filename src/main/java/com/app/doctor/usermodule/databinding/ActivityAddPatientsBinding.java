@@ -102,7 +102,7 @@ public abstract class ActivityAddPatientsBinding extends ViewDataBinding {
   }
 
   /**
-   * setVariable also routes here when called with BR.B as the id.
+   * setVariable also routes here when called with BR.isOtherHospital as the id.
    */
   public abstract void setIsOtherHospital(@Nullable Boolean isOtherHospital);
 

@@ -90,9 +90,9 @@ public class ActivityAddPatientsBindingImpl extends ActivityAddPatientsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.B is the only id accepted. A non-Boolean value throws ClassCastException, while null
+        // BR.isOtherHospital is the only id accepted. A non-Boolean value throws ClassCastException, while null
         // passes through the cast.
-        if (BR.B == variableId) {
+        if (BR.isOtherHospital == variableId) {
             setIsOtherHospital((java.lang.Boolean) variable);
         }
         else {

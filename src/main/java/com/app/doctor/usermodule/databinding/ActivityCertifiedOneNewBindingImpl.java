@@ -137,9 +137,9 @@ public class ActivityCertifiedOneNewBindingImpl extends ActivityCertifiedOneNewB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BR.B is accepted; any other id returns false. A non-Boolean value throws
+    // Only BR.isOtherHospital is accepted; any other id returns false. A non-Boolean value throws
     // ClassCastException, while null is accepted.
-    if (BR.B == variableId) {
+    if (BR.isOtherHospital == variableId) {
       setIsOtherHospital((java.lang.Boolean) variable);
     }
     else {
@@ -155,7 +155,7 @@ public class ActivityCertifiedOneNewBindingImpl extends ActivityCertifiedOneNewB
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.B);
+    notifyPropertyChanged(BR.isOtherHospital);
     super.requestRebind();
   }
 

@@ -95,13 +95,13 @@ public class ActivityPatientSetupBindingImpl extends ActivityPatientSetupBinding
         // Returns false for ids this layout does not declare. A value of the wrong type fails on
         // the cast.
         boolean variableSet = true;
-        if (BR.V == variableId) {
+        if (BR.userInfo == variableId) {
             setUserInfo((com.nornenix.commonlibrary.bean.ContactBean.UserBean) variable);
         }
-        else if (BR.r == variableId) {
+        else if (BR.groupName == variableId) {
             setGroupName((java.lang.String) variable);
         }
-        else if (BR.O == variableId) {
+        else if (BR.role == variableId) {
             setRole((java.lang.Integer) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityPatientSetupBindingImpl extends ActivityPatientSetupBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.V);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Override
@@ -132,7 +132,7 @@ public class ActivityPatientSetupBindingImpl extends ActivityPatientSetupBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.O);
+        notifyPropertyChanged(BR.role);
         super.requestRebind();
     }
 

@@ -292,7 +292,7 @@ public class AddAssistantActivity extends BaseBindingActivity<ActivityAddAssista
 
     public final void showDeleteDialog() {
         //创建删除对话框
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips),
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips),
                 getString(R.string.str_delete_msg));
         dialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
         dialog.setOnSureClickListener(view ->

@@ -313,7 +313,7 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
             imageDialog = null;
         }
         // The dialog receives the sample image URL, the title and the description text.
-        imageDialog = CommonBImgDialog.newInstance57(url, str_physician_certificate_practice, format);
+        imageDialog = CommonBImgDialog.newInstance(url, str_physician_certificate_practice, format);
         imageDialog.setBottomButton(getString(R.string.str_click_upload), this::onDialogUploadClick);
         imageDialog.show(getSupportFragmentManager(), "imageDialog");
     }

@@ -113,7 +113,7 @@ public class CertifiedOneActivityNew extends BaseBindingActivity<ActivityCertifi
     private void setAvatar(UploadBean uploadBean) {
         this.avatar = uploadBean;
         Glide.with(this)
-                .load(UrlUtils.getFullUrl(this.avatar.getFile().getUrl()))
+                .load(UrlUtils.addBaseUrl(this.avatar.getFile().getUrl()))
                 .into(mBinding.ivAvatar);
     }
 
@@ -386,7 +386,7 @@ public class CertifiedOneActivityNew extends BaseBindingActivity<ActivityCertifi
         // The avatar is rebuilt from the stored figure file so that its non-zero id passes
         // validateInput without a new upload.
         if (null != figure_file) {
-            ImageUtil.loadImage(this, figure_file.getUrl(), mBinding.ivAvatar);
+            ImageUtil.displayImageDefault(this, figure_file.getUrl(), mBinding.ivAvatar);
             avatar = new UploadBean(
                     new UploadBean.FileBean(
                             figure_file.getId(),
@@ -414,7 +414,7 @@ public class CertifiedOneActivityNew extends BaseBindingActivity<ActivityCertifi
         // the name and sex from the doctor profile.
         String jsonVal = SPUtils.getInstance().getString("certification_info");
 
-        LogUtil.debug(TAG, "取出来json=" + jsonVal);
+        LogUtil.logInfoByTag(TAG, "取出来json=" + jsonVal);
 
         if (!TextUtils.isEmpty(jsonVal)) {
             CertifiedInfoBean certifiedInfoBean = GsonUtils.fromJson(jsonVal, CertifiedInfoBean.class);
@@ -422,7 +422,7 @@ public class CertifiedOneActivityNew extends BaseBindingActivity<ActivityCertifi
             avatar = certifiedInfoBean.getAvatar();
 
             if (this.avatar != null && this.avatar.getFile() != null) {
-                ImageUtil.loadImage(CertifiedOneActivityNew.this, this.avatar.getFile().getUrl(), mBinding.ivAvatar);
+                ImageUtil.displayImageDefault(CertifiedOneActivityNew.this, this.avatar.getFile().getUrl(), mBinding.ivAvatar);
             }
 
 
@@ -542,7 +542,7 @@ public class CertifiedOneActivityNew extends BaseBindingActivity<ActivityCertifi
         }
 
         String json = GsonUtils.getGson().toJson(certifiedInfoBean);
-        LogUtil.debug(TAG, "放进去json=" + jsonVal);
+        LogUtil.logInfoByTag(TAG, "放进去json=" + jsonVal);
         SPUtils.getInstance().put("certification_info", json);
     }
 
@@ -593,9 +593,9 @@ public class CertifiedOneActivityNew extends BaseBindingActivity<ActivityCertifi
         intent.putExtra("isReAuth", reAuth);
         intent.putExtra("avatar", avatar);
 
-        LogUtil.debug(TAG, "放1：hospital_id=" + hospitalId);
-        LogUtil.debug(TAG, "放1：department_child_id=" + departmentChildId);
-        LogUtil.debug(TAG, "放1：department_id=" + departmentId);
+        LogUtil.logInfoByTag(TAG, "放1：hospital_id=" + hospitalId);
+        LogUtil.logInfoByTag(TAG, "放1：department_child_id=" + departmentChildId);
+        LogUtil.logInfoByTag(TAG, "放1：department_id=" + departmentId);
 
         saveCertificationInfo();
 
@@ -609,7 +609,7 @@ public class CertifiedOneActivityNew extends BaseBindingActivity<ActivityCertifi
      */
     public final void showProfessionalTitlePicker() {
         UserRequest
-                .getInstance()
+                .getInstance9()
                 .getProfessionalTitles()
                 .subscribe(new BaseObserver<ProfessionalTitlesBean>() {
                     @Override
@@ -676,7 +676,7 @@ public class CertifiedOneActivityNew extends BaseBindingActivity<ActivityCertifi
      * setAvatar.
      */
     public final void selectAvatarPhoto() {
-        SelectorPhotoUtil.selectPhoto(this, new SelectorPhotoUtil.SelectorPhotoListener() {
+        SelectorPhotoUtil.selectPicture(this, new SelectorPhotoUtil.SelectorPhotoListener() {
             @Override
             public void onSelected(List<File> list) {
                 if (list != null && list.size() > 0) {

@@ -341,7 +341,7 @@ public class CertifiedTwo2ActivityNew extends BaseBindingActivity<ActivityCertif
             }
             imageDialog = null;
         }
-        imageDialog = CommonBImgDialog.newInstance57(figureUrl, title, content);
+        imageDialog = CommonBImgDialog.newInstance(figureUrl, title, content);
         imageDialog.setBottomButton(getString(R.string.str_click_upload), this::onDialogUploadClick);
         imageDialog.show(getSupportFragmentManager(), "imageDialog");
     }

@@ -363,7 +363,7 @@ public class CertifiedTwoActivityNew extends BaseBindingActivity<ActivityCertifi
         }
         // A new dialog instance is built on every call, so the upload button always belongs to the
         // current dialog.
-        imageDialog = CommonBImgDialog.newInstance57(url, title, tips);
+        imageDialog = CommonBImgDialog.newInstance(url, title, tips);
         imageDialog.setBottomButton(getString(R.string.str_click_upload), this::onDialogUploadClick);
         imageDialog.show(getSupportFragmentManager(), "imageDialog");
     }
@@ -396,7 +396,7 @@ public class CertifiedTwoActivityNew extends BaseBindingActivity<ActivityCertifi
             UploadBean uploadBean = uploadBeans.get(i);
             if (uploadBean == null || uploadBean.getFile() == null) {
                 if (i < 2) {
-                    MyToastUtil.b("请上传医疗资格证书");
+                    MyToastUtil.showToast("请上传医疗资格证书");
                     return false;
                 }
             } else {

@@ -126,14 +126,14 @@ public class ComplaintPatientActivity extends BaseBindingActivity<ActivityCompla
             // The picked file is removed once its upload result arrives. A failed delete is only
             // logged and does not stop the image from showing.
             boolean deleted = cachedPhotoFile.delete();
-            LogUtil.log(TAG, "缓存文件删除状态:" + deleted);
+            LogUtil.logInfoByTag(TAG, "缓存文件删除状态:" + deleted);
         }
 
         // 更新图片上传结果数组
         uploadedImages.set(selectedPhotoIndex, uploadBean);
 
         // 更新UI，显示新上传的图片
-        ImageUtil.loadImage(this, UrlUtils.getFullUrl(uploadBean.getFile().getUrl()), ((ImageView) clickedView));
+        ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(uploadBean.getFile().getUrl()), ((ImageView) clickedView));
     }
 
     // 初始化投诉类型列表
@@ -230,7 +230,7 @@ public class ComplaintPatientActivity extends BaseBindingActivity<ActivityCompla
     // 打开图片选择器
     public final void openPhotoSelector() {
         // 使用SelectorPhotoUtil启动图片选择器
-        SelectorPhotoUtil.selectPhoto(this, 1, new SelectorPhotoUtil.SelectorPhotoListener() {
+        SelectorPhotoUtil.selectPictureWithLimit(this, 1, new SelectorPhotoUtil.SelectorPhotoListener() {
             @Override
             public void onSelected(List<File> files) {
                 // 处理图片选择结果

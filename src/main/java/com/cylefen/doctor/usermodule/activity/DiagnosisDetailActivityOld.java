@@ -207,7 +207,7 @@ public class DiagnosisDetailActivityOld extends BaseBindingActivity<ActivityDiag
                 // No separator is added before params, so visit_url_v2 must already end where a
                 // query can continue. Example: did=7, vid=42, log 9 gives
                 // "did=7&vid=42&complaint_log_id=9&is_prescription_msg=1".
-                String params = "did=" + DoctorInfoManager.getInstance().getId2() + "&vid=" + visitId + "&complaint_log_id=" + logBean.complaint_log_id + "&is_prescription_msg=" + 1;
+                String params = "did=" + DoctorInfoManager.getInstance().getDoctorId() + "&vid=" + visitId + "&complaint_log_id=" + logBean.complaint_log_id + "&is_prescription_msg=" + 1;
                 String fullUrl = shareUrl + params;
 
                 // 请求配置列表，以获取分享场景

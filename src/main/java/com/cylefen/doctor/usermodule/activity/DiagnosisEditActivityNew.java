@@ -92,7 +92,7 @@ public class DiagnosisEditActivityNew extends BaseBindingActivity<ActivityDiagno
             // Overwriting is confirmed only when the list already holds questions; with an empty
             // list the chosen template loads straight away.
             if (questAdapter.getData() != null && questAdapter.getData().size() > 0) {
-                CommonDialog confirmDialog = CommonDialog.newInstance24("温馨提示", "是否确认覆盖原有问诊问题？");
+                CommonDialog confirmDialog = CommonDialog.newInstance("温馨提示", "是否确认覆盖原有问诊问题？");
                 confirmDialog.setOnSureClickListener(v -> {
                     confirmDialog.dismiss();
                     mViewModel.loadDiagnosisDetail(model.getId());
@@ -327,7 +327,7 @@ public class DiagnosisEditActivityNew extends BaseBindingActivity<ActivityDiagno
         // The dialog is built once and reused; its listener acts on whatever editPosition holds
         // when the user confirms.
         if (deleteDialog == null) {
-            deleteDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
+            deleteDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
             deleteDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
             deleteDialog.setOnSureClickListener(this::onDeleteConfirm);
         }
@@ -356,7 +356,7 @@ public class DiagnosisEditActivityNew extends BaseBindingActivity<ActivityDiagno
      */
     public final void showEditDialog() {
         if (editDialog == null) {
-            editDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_edit_save_tips));
+            editDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_edit_save_tips));
             editDialog.setOnSureClickListener(this::onDiscardConfirm);
         }
         if (editDialog.isAdded()) {

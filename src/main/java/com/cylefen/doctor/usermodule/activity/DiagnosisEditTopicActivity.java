@@ -253,7 +253,7 @@ public class DiagnosisEditTopicActivity extends BaseBindingActivity<ActivityDiag
     public final void showSaveDialog() {
         // The dialog is built once and reused on later back presses.
         if (tipDialog == null) {
-            tipDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_edit_save_tips));
+            tipDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_edit_save_tips));
             tipDialog.setOnSureClickListener(this::onSaveDialogSure);
         }
         // If the dialog is already added, it is dismissed instead of being shown again, so a

@@ -101,7 +101,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
     private boolean onTemplateLongClick(BaseQuickAdapter adapter, View view, int position) {
         boolean yxsz = IndexBasiceManager.getInstance().hasPermission(6);
         // Role 2 accounts may only edit templates when permission 6 is granted
-        if (DoctorInfoManager.getInstance().getDoctorInfo().getRole() == 2) {
+        if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2) {
             if (!yxsz) {
                 MyToastUtil.showToast("暂无权限");
                 return false;
@@ -129,7 +129,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
     private void onTemplateChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ll_send) {
             sendPosition = position;
-            LogUtil.log(TAG, "发送isSend=" + sendMode);
+            LogUtil.logInfoByTag(TAG, "发送isSend=" + sendMode);
             // In send mode the tapped template is posted and the screen closes, with no send
             // dialog and no role check.
             if (sendMode) {
@@ -137,7 +137,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
                 EventBus.getDefault().post(new PluginEvent(11, vid2, ""));
                 finish();
             } else {
-                int role = DoctorInfoManager.getInstance().getDoctorInfo().getRole();
+                int role = DoctorInfoManager.getInstance().getDoctor().getRole();
                 if (role == 2) {
                     MyToastUtil.showToast("暂无权限");
                     return;
@@ -175,10 +175,10 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
         headView.findViewById(R.id.rl_set_default).setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.log(TAG, "打开设置默认");
+                LogUtil.logInfoByTag(TAG, "打开设置默认");
                 // Same check as the add button and long click: role 2 needs permission 6.
                 boolean yxsz = IndexBasiceManager.getInstance().hasPermission(6);
-                if (DoctorInfoManager.getInstance().getDoctorInfo().getRole() == 2) {
+                if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2) {
                     if (!yxsz) {
                         MyToastUtil.showToast("暂无权限");
                         return;
@@ -191,7 +191,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
             @Override
             public void onNoDoubleClick(View v) {
                 boolean yxsz = IndexBasiceManager.getInstance().hasPermission(6);
-                if (DoctorInfoManager.getInstance().getDoctorInfo().getRole() == 2) {
+                if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2) {
                     if (!yxsz) {
                         MyToastUtil.showToast("暂无权限");
                         return;
@@ -204,9 +204,9 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
         llOld.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.log(TAG, "已发送问诊单");
+                LogUtil.logInfoByTag(TAG, "已发送问诊单");
                 HashMap<String, String> data = new HashMap<>();
-                FlutterRouteUtil.openPage("complaintListPage", data);
+                FlutterRouteUtil.openFlutterRoute("complaintListPage", data);
             }
         });
 
@@ -264,7 +264,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
         mViewModel.createComplaintLog("-1", vid, 1, new ContactBaseViewModel.OnCreateComplaintLog() {
             @Override
             public void onLogCreated(CreateComplaintLogBean createComplaintLog) {
-                String baseUrl = IndexBasiceManager.getInstance().getIndexBasic().visit_url_v2;
+                String baseUrl = IndexBasiceManager.getInstance().getIndexBasicsBean().visit_url_v2;
                 String params = "did=" + DoctorInfoManager.getInstance().getDoctorId()
                         + "&vid=" + vid + "&complaint_log_id="
                         + createComplaintLog.complaint_log_id + "&is_prescription_msg=1";
@@ -284,8 +284,8 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
                                 scene = config.getInteger("share_patient_scene");
                             }
 
-                            ShareUtils.shareLink(scene, DiagnosisListActivity.this, shareUrl,
-                                    "show_appvisit_templates_v2?id=" + params, DoctorInfoManager.getInstance().getDoctorName() + "医生给您发送了问诊单",
+                            ShareUtils.shareByScene(scene, DiagnosisListActivity.this, shareUrl,
+                                    "show_appvisit_templates_v2?id=" + params, DoctorInfoManager.getInstance().getDoctor().getName() + "医生给您发送了问诊单",
                                     DiagnosisListActivity.this.getString(R.string.str_send_weixin_show_tips2), R.mipmap.logo_main_f, new UMShareListener() {
                                         @Override
                                         public void onStart(SHARE_MEDIA share_media) {
@@ -325,7 +325,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
         editTextDialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String value) {
-                LogUtil.log(TAG, "问诊单名称value=" + value);
+                LogUtil.logInfoByTag(TAG, "问诊单名称value=" + value);
                 // An empty name is rejected here, so the edit screen never opens without one.
                 if (TextUtils.isEmpty(value)) {
                     MyToastUtil.showToast("请输入问诊单名称");
@@ -341,7 +341,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
         editTextDialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                LogUtil.log(TAG, "onDismiss2");
+                LogUtil.logInfoByTag(TAG, "onDismiss2");
             }
         });
     }
@@ -356,7 +356,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
                 int vid = adapter.getItem(sendPosition).getId();
                 // 0 routes inside the app; 1 shares a link. Other values do nothing.
                 if (selectType == 0) {
-                    LogUtil.log(TAG, "老患者");
+                    LogUtil.logInfoByTag(TAG, "老患者");
                     if (sendMode) {
                         Intent data = new Intent();
                         data.putExtra("vid", vid);
@@ -369,7 +369,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
                                 .withInt("vid", vid).navigation();
                     }
                 } else if (selectType == 1) {
-                    LogUtil.log(TAG, "微信");
+                    LogUtil.logInfoByTag(TAG, "微信");
                     shareTemplate();
                 }
             }
@@ -379,7 +379,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
 
     public final void showDeleteDialog() {
         CommonDialog sureDeleteDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
-        sureDeleteDialog.setButtonText(getString(R.string.str_cancel), getString(R.string.str_delete));
+        sureDeleteDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
         sureDeleteDialog.setOnSureClickListener((view) -> onDeleteConfirmed(sureDeleteDialog, view));
         if (sureDeleteDialog.isAdded()) {
             sureDeleteDialog.dismiss();
@@ -426,8 +426,8 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        LogUtil.log(TAG, "requestCode=" + requestCode);
-        LogUtil.log(TAG, "resultCode=" + resultCode);
+        LogUtil.logInfoByTag(TAG, "requestCode=" + requestCode);
+        LogUtil.logInfoByTag(TAG, "resultCode=" + resultCode);
         // In send mode, a template chosen on the detail screen is forwarded right away
         if (data != null) {
             // No branch on requestCode: a RESULT_OK with data from either request code 1 or 2
@@ -459,7 +459,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
             // Surrounding spaces are dropped, e.g. "  cold " searches "cold".
             searchKey = mBinding.etSearch.getText().toString().trim();
         }
-        mViewModel.loadTemplates(searchKey);
+        mViewModel.loadDiagnosisList(searchKey);
     }
 
     @Override

@@ -212,7 +212,7 @@ public class DiagnosisSetActivity extends BaseBindingActivity<ActivityDiagnosisS
      * 选择模板
      */
     public final void showSelectDialog(String type) {
-        SelectDiagnosisDialog bottomListDialog = SelectDiagnosisDialog.newInstance();
+        SelectDiagnosisDialog bottomListDialog = SelectDiagnosisDialog.newInstance10();
         bottomListDialog.setOnSelectClickListener(new SelectDiagnosisDialog.OnSelectClickListener() {
             @Override
             public void onDiagnosisSelected(String id) {

@@ -65,7 +65,7 @@ public class DoctorGroupListActivity extends BaseBindingActivity<ActivityDoctorG
                         // without permission 10 gets a toast and the screen is not opened.
                         boolean hasPermission = IndexBasiceManager.getInstance().hasPermission(10);
                         if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2 && !hasPermission){
-                            MyToastUtil.e("暂无权限");
+                            MyToastUtil.showToast("暂无权限");
                             return;
                         }
                         // Request code 25 is matched in onActivityResult to reload the list.
@@ -99,7 +99,7 @@ public class DoctorGroupListActivity extends BaseBindingActivity<ActivityDoctorG
                 // Same rule as the footer button: role 2 without permission 10 is blocked.
                 boolean hasPermission = IndexBasiceManager.getInstance().hasPermission(10);
                 if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2 && !hasPermission){
-                    MyToastUtil.e("暂无权限");
+                    MyToastUtil.showToast("暂无权限");
                     return;
                 }
                 startActivityForResult(GroupManagerActivityNew.class, 25);

@@ -154,7 +154,7 @@ public class DoctorGroupSearchActivity extends BaseBindingActivity<ActivityDocto
         // dialog is shown, so none is left open.
         String keyword = mBinding.search.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
-            MyToastUtil.e(getString( R.string.str_income_search_hint));
+            MyToastUtil.showToast(getString( R.string.str_income_search_hint));
             return;
         }
         showLoadingDialog();

@@ -194,7 +194,7 @@ public class DoctorManageActivity extends BaseBindingActivity<ActivityDoctorMana
             info = dataBean.aliases + "(" + dataBean.name + ")";
         }
         String tips = String.format("将 %s 移出此分组?", info);
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), tips);
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), tips);
         dialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_shift_out));
         dialog.setOnSureClickListener(v -> {
             onDeleteConfirmed(dialog, dataBean, v);

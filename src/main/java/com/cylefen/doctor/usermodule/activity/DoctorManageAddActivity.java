@@ -231,7 +231,7 @@ public class DoctorManageAddActivity extends BaseBindingActivity<ActivityDoctorM
     }
 
     public final void showExitDialog() {
-        final CommonDialog commonDialog = CommonDialog.newInstance24(
+        final CommonDialog commonDialog = CommonDialog.newInstance(
                 getString(R.string.str_warm_tips),
                 getString(R.string.str_doctor_group_tips));
         commonDialog.setButtonTexts(getString(R.string.str_herbs_save_back_no), getString(R.string.str_herbs_save_back));

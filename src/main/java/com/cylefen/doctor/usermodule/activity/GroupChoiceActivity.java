@@ -63,7 +63,7 @@ public class GroupChoiceActivity extends BaseBindingActivity<ActivityGroupChoice
                         }
                     }
                 }
-                LogUtil.log(TAG, "监控导到数据");
+                LogUtil.logInfoByTag(TAG, "监控导到数据");
                 // A null list clears the adapter instead of keeping the old rows.
                 if (doctorGroupListBean.group_list == null) {
                     groupAdapter.setNewData(null);

@@ -60,7 +60,7 @@ public class GroupManagerActivityNew extends BaseBindingActivity<BaseActivityLis
         mViewModel.getDoctorGroupList().observe(this, new Observer<DoctorGroupListBean>() {
             @Override
             public void onChanged(DoctorGroupListBean doctorGroupListBean) {
-                LogUtil.log(TAG, "监控导到数据");
+                LogUtil.logInfoByTag(TAG, "监控导到数据");
                 // A null bean or a null list clears the adapter, which leaves the empty view
                 // visible.
                 if ((doctorGroupListBean != null) && (doctorGroupListBean.group_list != null)) {
@@ -149,11 +149,11 @@ public class GroupManagerActivityNew extends BaseBindingActivity<BaseActivityLis
 
     public void showDeleteDialog(int clickPosition) {
         GroupBean item = groupAdapter.getItem(clickPosition);
-        LogUtil.log(TAG, "删除clickPosition=" + clickPosition);
-        LogUtil.log(TAG, "删除=" + item.getName());
-        LogUtil.log(TAG, "clickPosition=" + clickPosition);
+        LogUtil.logInfoByTag(TAG, "删除clickPosition=" + clickPosition);
+        LogUtil.logInfoByTag(TAG, "删除=" + item.getName());
+        LogUtil.logInfoByTag(TAG, "clickPosition=" + clickPosition);
         CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_delete_group_tips));
-        commonDialog.setButtonText(getString(R.string.str_cancel), getString(R.string.str_delete));
+        commonDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
         commonDialog.setOnSureClickListener(view -> {
             // Must be set before the request, because the result observer reads it to choose the
             // delete message.

@@ -70,12 +70,12 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
     public UMAuthListener weixinAuthListener = new UMAuthListener() {
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            LogUtil.log(TAG, "微信授权开始了");
+            LogUtil.logInfoByTag(TAG, "微信授权开始了");
         }
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
-            LogUtil.log(TAG, "微信授权成功了");
+            LogUtil.logInfoByTag(TAG, "微信授权成功了");
             if (map != null && map.size() != 0) {
                 // A null or empty profile map only logs a placeholder; nothing from it is saved or
                 // used for login here.
@@ -84,24 +84,24 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
                     // Concatenating with an empty string turns a null value into the text "null",
                     // so the log call never receives null.
                     String value = "" + stringStringEntry.getValue();
-                    LogUtil.log("微信资料key", key);
-                    LogUtil.log("微信资料value", value);
+                    LogUtil.logInfoByTag("微信资料key", key);
+                    LogUtil.logInfoByTag("微信资料value", value);
                 }
 
             } else {
-                LogUtil.log("微信资料参数:", "没有资料");
+                LogUtil.logInfoByTag("微信资料参数:", "没有资料");
             }
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            LogUtil.log(TAG, "微信授权失败了:" + t.getMessage());
+            LogUtil.logInfoByTag(TAG, "微信授权失败了:" + t.getMessage());
             MyToastUtil.showMessage(t.getMessage());
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
-            LogUtil.log(TAG, "微信取消了:");
+            LogUtil.logInfoByTag(TAG, "微信取消了:");
         }
     };
 
@@ -250,7 +250,7 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
             @Override
             public void onNoDoubleClick(View v) {
                 android.content.Intent intent = new android.content.Intent(LoginActivityNew.this, BaseAgentWebActivity.class);
-                intent.putExtra("url", HttpUrl.PROTOCOL_URL);
+                intent.putExtra("url", HttpUrl.privacyPolicyArticleUrl);
                 startActivity(intent);
             }
         });
@@ -259,7 +259,7 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
             @Override
             public void onNoDoubleClick(View v) {
                 android.content.Intent intent = new android.content.Intent(LoginActivityNew.this, BaseAgentWebActivity.class);
-                intent.putExtra("url", HttpUrl.USER_PROTOCOL_URL);
+                intent.putExtra("url", HttpUrl.doctorProtocolArticleUrl);
                 startActivity(intent);
             }
         });
@@ -333,11 +333,11 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
             ARouterUtils.navigate("/user/register");
         } else if (v.getId() == R.id.tv_protocol) {
             android.content.Intent intent = new android.content.Intent(this, BaseAgentWebActivity.class);
-            intent.putExtra("url", HttpUrl.PROTOCOL_URL);
+            intent.putExtra("url", HttpUrl.privacyPolicyArticleUrl);
             startActivity(intent);
         } else if (v.getId() == R.id.tv_user_protocol) {
             android.content.Intent intent = new android.content.Intent(this, BaseAgentWebActivity.class);
-            intent.putExtra("url", HttpUrl.USER_PROTOCOL_URL);
+            intent.putExtra("url", HttpUrl.doctorProtocolArticleUrl);
             startActivity(intent);
         } else if (v.getId() == R.id.rl_password_login) {
             // 切换到密码登录
@@ -409,8 +409,8 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
 
         // The index and base URL are logged here and again after selection to compare the
         // environment before and after the switch.
-        LogUtil.log(TAG, "isDebug前=" + ChannelUtils.getServerIndex());
-        LogUtil.log(TAG, "isDebug前=" + HttpUrlB.getBaseUrl());
+        LogUtil.logInfoByTag(TAG, "isDebug前=" + ChannelUtils.getServerIndex());
+        LogUtil.logInfoByTag(TAG, "isDebug前=" + HttpUrlB.getBaseUrl());
         commonListDialog.setOnSureClickListener(position -> onServerSelected(commonListDialog, position));
         if (commonListDialog.isAdded()) {
             commonListDialog.dismiss();
@@ -430,13 +430,13 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
      * 根据用户选择切换服务器环境。
      */
     private void onServerSelected(CommonListDialog dialog, int position) {
-        LogUtil.log(TAG, "position=" + position);
+        LogUtil.logInfoByTag(TAG, "position=" + position);
         dialog.dismiss();
         // The new index is saved before the restart prompt; that prompt's only action exits the
         // process, so the next launch starts with the chosen server.
         ChannelUtils.setServerIndex(position);
-        LogUtil.log(TAG, "isDebug后=" + ChannelUtils.getServerIndex());
-        LogUtil.log(TAG, "isDebug后=" + HttpUrlB.getBaseUrl());
+        LogUtil.logInfoByTag(TAG, "isDebug后=" + ChannelUtils.getServerIndex());
+        LogUtil.logInfoByTag(TAG, "isDebug后=" + HttpUrlB.getBaseUrl());
         showReopenDialog();
     }
 

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class MyInviteActivity extends BaseListActivity<InviteBean, MyInviteViewModel> {
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return getString(R.string.str_my_invitation);
     }
 
@@ -27,7 +27,7 @@ public class MyInviteActivity extends BaseListActivity<InviteBean, MyInviteViewM
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getListParams() {
         // No extra request parameters are supplied for this list.
         return null;
     }

@@ -86,7 +86,7 @@ public class MyPatientManageWActivity extends BaseBindingActivity<ActivityMyPati
     }
 
     public final void showDeleteDialog(String patientId, String name) {
-        CommonDialog dialog = CommonDialog.newInstance24("删除患者", "将患者“" + name + "”患者删除，删除后该患者将在双方列表中同时去除。");
+        CommonDialog dialog = CommonDialog.newInstance("删除患者", "将患者“" + name + "”患者删除，删除后该患者将在双方列表中同时去除。");
         dialog.setOnSureClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {

@@ -264,7 +264,7 @@ public class MyPatientPageActivity extends BaseBindingActivity<ActivityMyPatienP
      * 显示对话框，询问是否继续
      */
     public final void showSendDialog(SignEventUser userY) {
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips),
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips),
                 getString(R.string.str_send_real_ok, userY.userName));
         dialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_confirm));
         // The dialog is dismissed before posting and finishing, so it is not left showing while

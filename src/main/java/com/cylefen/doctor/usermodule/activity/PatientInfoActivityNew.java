@@ -253,7 +253,7 @@ public class PatientInfoActivityNew extends BaseBindingActivity<ActivityPatientI
         // The dialog and its dial action are built once, so later calls reuse the number captured
         // on the first call.
         if (callDialog == null) {
-            callDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_patient_phone_label) + phone);
+            callDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_patient_phone_label) + phone);
             callDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_call));
             callDialog.setOnSureClickListener((v) -> {
                 PhoneUtils.dial(phone);
@@ -273,7 +273,7 @@ public class PatientInfoActivityNew extends BaseBindingActivity<ActivityPatientI
         for (int i = 0; i < groups.size(); i++) {
             names.add(groups.get(i).getName());
         }
-        CommonListDialog commonListDialog = CommonListDialog.newInstance29(getString(R.string.str_select_group_title), names);
+        CommonListDialog commonListDialog = CommonListDialog.newInstance(getString(R.string.str_select_group_title), names);
         commonListDialog.setOnSureClickListener(position -> {
             commonListDialog.dismiss();
             // -1 means nothing was picked. In edit mode it shows a toast and sends no request;
@@ -336,7 +336,7 @@ public class PatientInfoActivityNew extends BaseBindingActivity<ActivityPatientI
     public final void showShieldDialog() {
         //屏蔽用户移动分组接口
         if (shieldDialog == null) {
-            shieldDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_shield_tips));
+            shieldDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_shield_tips));
             shieldDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_confirm_shield));
             shieldDialog.setOnSureClickListener((v) -> onShieldConfirmed(v));
         }

@@ -37,7 +37,7 @@ import java.util.List;
  *
  */
 @Route(path = "/user/PatientInfoSetupActivity")
-public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatientSetupBinding, PatientInfoViewModel> {
+public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatientSetupBinding, PatientInfoViewModel> implements View.OnClickListener {
 
     /**
      * Null until initView reads the "info" extra or a contacts or patient load supplies it. Most
@@ -293,7 +293,7 @@ public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatien
     }
 
     public final void showFreeDialog() {
-        FreeConsultationDialog freeConsultationDialog = FreeConsultationDialog.newInstance(freeDays, 1);
+        FreeConsultationDialog freeConsultationDialog = FreeConsultationDialog.newInstance35(freeDays, 1);
         freeConsultationDialog.show(getSupportFragmentManager(), "free");
         freeConsultationDialog.setOnSureClickListener(new FreeConsultationDialog.OnFSureClickListener() {
             @SuppressLint("SetTextI18n")

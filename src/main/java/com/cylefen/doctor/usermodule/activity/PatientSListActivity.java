@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *
  */
 @Route(path = "/user/PatientSListActivity")
-public class PatientSListActivity extends BaseBindingActivity<ActivityPatientSlistBinding, NewPatientViewModel> {
+public class PatientSListActivity extends BaseBindingActivity<ActivityPatientSlistBinding, NewPatientViewModel> implements View.OnClickListener {
 
     public PatienSAdapter adapter;
     /**

@@ -168,7 +168,7 @@ public class RegisterActivityNew extends BaseBindingActivity<ActivityRegisterNew
         } else if (view.getId() == R.id.tv_get_auth_code) {
             // Unlike the register branch, this phone text is not trimmed.
             String phoneNumber = mBinding.etPhone.getText().toString();
-            mViewModel.sendAuthCode(phoneNumber);
+            mViewModel.requestAuthCodeDefault(phoneNumber);
         } else if (view.getId() == R.id.tv_protocol) {
             Intent intent = new Intent(this, BaseAgentWebActivity.class);
             intent.putExtra("url", HttpUrl.privacyPolicyArticleUrl);
@@ -198,7 +198,7 @@ public class RegisterActivityNew extends BaseBindingActivity<ActivityRegisterNew
         // The number is read again here, so the dialog text and the dialled number always match.
         final String servicePhone = SPUtils.getInstance().getString("servicePhone");
 
-        final CommonDialog servicePhoneDialog = CommonDialog.newInstance24(
+        final CommonDialog servicePhoneDialog = CommonDialog.newInstance(
                 getString(R.string.str_warm_tips),
                 getString(R.string.str_service_phone) + servicePhone);
         servicePhoneDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_call));

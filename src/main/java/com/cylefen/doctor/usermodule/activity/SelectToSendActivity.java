@@ -141,7 +141,7 @@ public class SelectToSendActivity extends BaseBindingActivity<ActivitySelectToSe
                 // for the chat title.
                 String name = TextUtils.isEmpty(item.aliases) ? item.user_name : item.aliases;
                 LogUtil.logLongError(TAG, "thumbnail_url=" + thumbnailUrl);
-                final CommonDialog commonDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), "确定要分享给“" + name + "”吗？");
+                final CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), "确定要分享给“" + name + "”吗？");
                 commonDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_confirm));
                 // The dialog is dismissed before sending, so a failed send leaves no dialog open.
                 commonDialog.setOnSureClickListener(v -> sendSelected(commonDialog, item, v));
@@ -320,7 +320,7 @@ public class SelectToSendActivity extends BaseBindingActivity<ActivitySelectToSe
             } catch (Exception e) {
             }
         }
-        final CommonDialog commonDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), "分享成功");
+        final CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), "分享成功");
         commonDialog.setButtonTexts("返回", "去聊天");
         // The lambda needs an effectively final copy of id.
         int finalId = id;

@@ -20,7 +20,7 @@ import java.util.Map;
 @Route(path = "/user/ShieldListActivity")
 public class ShieldListActivity extends BaseListActivity<ShieldBean.ListBean, ShieldListViewModel> {
     @Override
-    public String getListTitle() {
+    public String getPageTitle() {
         return getString(R.string.str_shield_title);
     }
 
@@ -47,7 +47,7 @@ public class ShieldListActivity extends BaseListActivity<ShieldBean.ListBean, Sh
     }
 
     public final void showCancelShieldDialog(int id) {
-        CommonDialog cancelDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_shield_cancel_tips));
+        CommonDialog cancelDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_shield_cancel_tips));
         cancelDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_shield_cancel));
         cancelDialog.setOnSureClickListener(v -> cancelShield(id, cancelDialog, v));
         cancelDialog.show(getSupportFragmentManager(), "shieldCancelDialog");
@@ -66,7 +66,7 @@ public class ShieldListActivity extends BaseListActivity<ShieldBean.ListBean, Sh
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getListParams() {
         // No extra request parameters are sent for this list.
         return null;
     }

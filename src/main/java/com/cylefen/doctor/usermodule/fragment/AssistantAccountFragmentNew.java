@@ -106,7 +106,7 @@ public class AssistantAccountFragmentNew extends BaseBindingFragment<FragmentAss
         binding.tvAdd.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.logLongError(TAG, "添加");
+                LogUtil.logLongError(tag, "添加");
                 startActivityWithExtras(AddAssistantActivity.class);
             }
         });
@@ -115,7 +115,7 @@ public class AssistantAccountFragmentNew extends BaseBindingFragment<FragmentAss
         binding.tvIncome.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.logLongError(TAG, "收益");
+                LogUtil.logLongError(tag, "收益");
                 FlutterRouteUtil.openFlutterRoute("studentIncomePage", new HashMap<>());
             }
         });
@@ -139,7 +139,7 @@ public class AssistantAccountFragmentNew extends BaseBindingFragment<FragmentAss
         binding.tvSearch.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.logLongError(TAG, "搜索");
+                LogUtil.logLongError(tag, "搜索");
                 performSearch();
             }
         });
@@ -163,7 +163,7 @@ public class AssistantAccountFragmentNew extends BaseBindingFragment<FragmentAss
                 // The empty-state view is hidden on every emission and shown again only for an
                 // empty first page.
                 binding.rlNoData.setVisibility(View.GONE);
-                LogUtil.logLongError(TAG, "监控导到数据");
+                LogUtil.logLongError(tag, "监控导到数据");
                 // A null result marks the page as failed without advancing page, so the next
                 // load-more asks for the same page again.
                 if (result == null) {

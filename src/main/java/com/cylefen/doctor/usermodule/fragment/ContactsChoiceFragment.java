@@ -337,7 +337,7 @@ public class ContactsChoiceFragment extends BaseBindingFragment<FragmentContacts
                 if (type == 0) {
                     // 改变表头选状态
 
-                    int pos = holder.c ? position : holder.getAdapterPosition();
+                    int pos = holder.isForStickyHeader ? position : holder.getAdapterPosition();
                     sectionAdapter.toggleFold(pos, false);
                 }else if (type == 1){ //点击列表item
                     SectionItem sectionItem=sectionAdapter.getSectionItem(position);

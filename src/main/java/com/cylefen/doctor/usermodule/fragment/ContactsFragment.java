@@ -120,12 +120,12 @@ public class ContactsFragment extends BaseBindingFragment<FragmentContactsBindin
                 // 0 为分组头，1 为条目
                 if (itemViewType == 0) {
                     int adapterPos;
-                    if (holder.c) {
+                    if (holder.isForStickyHeader) {
                         adapterPos = pos;
                     } else {
                         adapterPos = holder.getAdapterPosition();
                     }
-                    com.cylefen.doctor.usermodule.R(adapterPos, false);
+                    adapter.toggleFold(adapterPos, false);
                 } else if (itemViewType == 1) {
                     SectionItem item = adapter.getSectionItem(pos);
                     // Send mode wins over pick mode when both are set; only when neither is set
@@ -276,7 +276,7 @@ public class ContactsFragment extends BaseBindingFragment<FragmentContactsBindin
     }
 
     public final void showSendDialog(int id, String name, int visitId) {
-        CommonDialog commonDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_send_real_ok, name));
+        CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_send_real_ok, name));
         commonDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_confirm));
         // The questionnaire is sent before the dialog is dismissed; cancelling sends nothing.
         commonDialog.setOnSureClickListener(view -> onSendConfirmed(id, visitId, commonDialog, view));
@@ -395,7 +395,7 @@ public class ContactsFragment extends BaseBindingFragment<FragmentContactsBindin
         viewModel.createComplaintLog(patientId + "", visitId, 0, new ContactBaseViewModel.OnCreateComplaintLog() {
             @Override
             public void onLogCreated(CreateComplaintLogBean createComplaintLogBean) {
-                String id = DoctorInfoManager.getInstance().getId2().toString();
+                String id = DoctorInfoManager.getInstance().getDoctorId().toString();
                 String userSendTitle = getResources().getString(R.string.str_user_questionnaire);
                 String userSendContent = getResources().getString(R.string.str_send_questionnaire_tips);
                 // "did=" is appended directly to visit_url_v2, so that base must already end with

@@ -122,10 +122,10 @@ public class FonsultingImageTextFragment extends BaseBindingFragment<FragmentFon
         LogUtil.logLongError("保存is_open=", "" + isOpen);
         String isDisturb1 = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getIs_disturb();
 
-        LogUtil.logLongError(TAG, "0有没有打开is_disturb="+isDisturb1);
+        LogUtil.logLongError(tag, "0有没有打开is_disturb="+isDisturb1);
         // Re-read from the cached doctor. Only "1" counts as on; null or anything else becomes 0.
         isDisturb = "1".equals(isDisturb1) ? 1 : 0;
-        LogUtil.logLongError(TAG, "1有没有打开is_disturb="+isDisturb);
+        LogUtil.logLongError(tag, "1有没有打开is_disturb="+isDisturb);
 
         String disturb_starttime = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getDisturb_starttime();
         String disturb_endtime = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getDisturb_endtime();
@@ -184,13 +184,13 @@ public class FonsultingImageTextFragment extends BaseBindingFragment<FragmentFon
 
         //openStatus为2时展示线上诊室
         openStatus = DoctorInfoManager.getInstance().getDoctor().getOpen_status();
-        LogUtil.logLongError(TAG, "openStatus1=" + openStatus);
+        LogUtil.logLongError(tag, "openStatus1=" + openStatus);
         if (openStatus == 2) {
             binding.conOnline1.setVisibility(View.VISIBLE);
             binding.bntOffOnline.setToggleOn();
 
             isOpen = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getIs_open();
-            LogUtil.logLongError(TAG, "is_open8=" + isOpen);
+            LogUtil.logLongError(tag, "is_open8=" + isOpen);
             if (isOpen == 1) {
                 binding.conOnline2.setVisibility(View.VISIBLE);
                 binding.bntOffOnline.setToggleOn();
@@ -213,9 +213,9 @@ public class FonsultingImageTextFragment extends BaseBindingFragment<FragmentFon
         if (TextUtils.isEmpty(freenumber)) freenumber = "0";
         String is_disturb = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getIs_disturb();
 
-        LogUtil.logLongError(TAG, "0有没有打开is_disturb="+is_disturb);
+        LogUtil.logLongError(tag, "0有没有打开is_disturb="+is_disturb);
         isDisturb = "1".equals(is_disturb) ? 1 : 0;
-        LogUtil.logLongError(TAG, "1有没有打开is_disturb="+isDisturb);
+        LogUtil.logLongError(tag, "1有没有打开is_disturb="+isDisturb);
 
         // A free price always pairs with 0 free messages.
         if ("0".equals(consulting)) {
@@ -276,10 +276,10 @@ public class FonsultingImageTextFragment extends BaseBindingFragment<FragmentFon
      */
     private void showOpenContent(View view) {
         String openContent = DoctorInfoManager.getInstance().getDoctor().getIs_open_content_system();
-        LogUtil.logLongError(TAG, "openContent1=" + openContent);
+        LogUtil.logLongError(tag, "openContent1=" + openContent);
         // Turns each two-character backslash-n sequence in the text into a real line break.
         openContent = openContent.replaceAll("\\\\n", "\n");
-        LogUtil.logLongError(TAG, "openContent2=" + openContent);
+        LogUtil.logLongError(tag, "openContent2=" + openContent);
         showContentDialog(getString(R.string.str_image_text_consultation_title), openContent);
     }
 
@@ -355,7 +355,7 @@ public class FonsultingImageTextFragment extends BaseBindingFragment<FragmentFon
      * 线上诊室规则文案
      */
     public final void showContentDialog(String title, String message) {
-        final CommonDialog dialog = CommonDialog.newInstance24(title, message);
+        final CommonDialog dialog = CommonDialog.newInstance(title, message);
         dialog.setButtonTexts(getString(R.string.str_confirm), "");
         dialog.setContentGravity(Gravity.START | Gravity.START);
         dialog.setHtmlEnabled(false);
@@ -403,7 +403,7 @@ public class FonsultingImageTextFragment extends BaseBindingFragment<FragmentFon
 
     private void onConsultingSaved(Boolean aBoolean) {
         //保存成功更新doctorinfo
-        LogUtil.logLongError(TAG, "3有没有打开is_disturb="+isDisturb);
+        LogUtil.logLongError(tag, "3有没有打开is_disturb="+isDisturb);
         // Skipped while isDisturb still holds the unset value -1.
         if (isDisturb != -1) {
             DoctorInfoManager.getInstance().getDoctor().getCharge_config().setIs_disturb(String.valueOf(isDisturb));

@@ -154,7 +154,7 @@ public class PrescriptionSettingFragment extends BaseBindingFragment<FragmentPre
      * 线上问诊开关
      */
     public final void onOnlineToggled(boolean on) {
-        LogUtil.logLongError(TAG, "on=" + on);
+        LogUtil.logLongError(tag, "on=" + on);
         // The UI is updated first because submitConfig reads the toggle state from the views.
         if (on) {
             updateOnlineUi(true);
@@ -168,7 +168,7 @@ public class PrescriptionSettingFragment extends BaseBindingFragment<FragmentPre
      * 是否保密开关
      */
     public final void onSecrecyToggled(boolean on) {
-        LogUtil.logLongError(TAG, "on=" + on);
+        LogUtil.logLongError(tag, "on=" + on);
         // Same order as the online toggle: update the views, then submit.
         if (on) {
             updateSecrecyUi(true);
@@ -182,7 +182,7 @@ public class PrescriptionSettingFragment extends BaseBindingFragment<FragmentPre
      * 默认用药禁忌开启关闭
      */
     public final void onTabooToggled(boolean on) {
-        LogUtil.logLongError(TAG, "on=" + on);
+        LogUtil.logLongError(tag, "on=" + on);
         // Same order as the online toggle: update the views, then submit.
         if (on) {
             updateTabooUi(true);
@@ -248,12 +248,12 @@ public class PrescriptionSettingFragment extends BaseBindingFragment<FragmentPre
         // This only changes the views and does not submit; the toggle handlers submit afterwards.
         if (openAndclose) {
             binding.bntOffOnline.setToggleOn();
-            binding.tvPreOff.setTextColor(ContextCompat.getColor(context, R.color.main_color));
+            binding.tvPreOff.setTextColor(ContextCompat.getColor(activity, R.color.main_color));
             binding.tvPreOff.setText(getString(R.string.str_prescription_setting_t7));
             binding.tvVisitText.setText(getString(R.string.str_prescription_setting_t10));
         } else {
             binding.bntOffOnline.setToggleOff();
-            binding.tvPreOff.setTextColor(ContextCompat.getColor(context, R.color.color_cccccc));
+            binding.tvPreOff.setTextColor(ContextCompat.getColor(activity, R.color.color_cccccc));
             binding.tvPreOff.setText(getString(R.string.str_prescription_setting_t8));
             binding.tvVisitText.setText(getString(R.string.str_prescription_setting_t11));
         }
@@ -265,12 +265,12 @@ public class PrescriptionSettingFragment extends BaseBindingFragment<FragmentPre
     public final void updateSecrecyUi(boolean openAndClose) {
         if (openAndClose) {
             binding.bntOffSecrecy.setToggleOn();
-            binding.tvSecrecyOff.setTextColor(ContextCompat.getColor(context, R.color.main_color));
+            binding.tvSecrecyOff.setTextColor(ContextCompat.getColor(activity, R.color.main_color));
             binding.tvSecrecyOff.setText(getString(R.string.str_prescription_setting_t7));
             binding.tvSecrecyText.setText(getString(R.string.str_prescription_setting_t13));
         } else {
             binding.bntOffSecrecy.setToggleOff();
-            binding.tvSecrecyOff.setTextColor(ContextCompat.getColor(context, R.color.color_cccccc));
+            binding.tvSecrecyOff.setTextColor(ContextCompat.getColor(activity, R.color.color_cccccc));
             binding.tvSecrecyOff.setText(getString(R.string.str_prescription_setting_t8));
             binding.tvSecrecyText.setText(getString(R.string.str_prescription_setting_t14));
         }
@@ -285,13 +285,13 @@ public class PrescriptionSettingFragment extends BaseBindingFragment<FragmentPre
             // as advice.
             binding.conTaboo.setVisibility(View.VISIBLE);
             binding.bntOffTaboo.setToggleOn();
-            binding.tvTabooOff.setTextColor(ContextCompat.getColor(context, R.color.main_color));
+            binding.tvTabooOff.setTextColor(ContextCompat.getColor(activity, R.color.main_color));
             binding.tvTabooOff.setText(getString(R.string.str_prescription_setting_t7));
             binding.tvTabooText.setText(getString(R.string.str_prescription_setting_t16));
         } else {
             binding.conTaboo.setVisibility(View.GONE);
             binding.bntOffTaboo.setToggleOff();
-            binding.tvTabooOff.setTextColor(ContextCompat.getColor(context, R.color.color_cccccc));
+            binding.tvTabooOff.setTextColor(ContextCompat.getColor(activity, R.color.color_cccccc));
             binding.tvTabooOff.setText(getString(R.string.str_prescription_setting_t8));
             binding.tvTabooText.setText(getString(R.string.str_prescription_setting_t17));
         }

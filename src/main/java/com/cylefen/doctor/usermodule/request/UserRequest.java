@@ -454,9 +454,8 @@ public class UserRequest extends BaseRequest {
      * @return
      */
     public Observable<List<ContactBean>> getMyGroupPatient(String wechat_user) {
-        // The map is typed String to String. wechat_user is left out when null or empty, which
-        // sends an empty map.
-        Map<String, String> params = new HashMap<>();
+        // wechat_user is left out when null or empty, which sends an empty map.
+        Map<String, Object> params = new HashMap<>();
         if (!TextUtils.isEmpty(wechat_user)) {
             params.put("wechat_user", wechat_user);
         }
@@ -983,7 +982,7 @@ public class UserRequest extends BaseRequest {
         // is_open argument is dropped and only appears in the log line below. DoctorInfoManager
         // must already hold doctor info before this call, because getDoctorInfo() is dereferenced
         // here without a check.
-        if (DoctorInfoManager.getInstance().getDoctorInfo().getOpen_status() == 2) {
+        if (DoctorInfoManager.getInstance().getDoctor().getOpen_status() == 2) {
             params.put("is_open", is_open);
         }
         LogUtil.logLongError("请求更新", "is_open=" + is_open);
@@ -1111,10 +1110,9 @@ public class UserRequest extends BaseRequest {
     }
 
     public Observable<GroupBean> saveMyGroup(String id, String name, String type) {
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // An empty or null id leaves the key out, and an empty type is likewise omitted. name is
-        // always put, even when null. The map is typed String to String, so every value must
-        // already be text.
+        // always put, even when null.
         if (!TextUtils.isEmpty(id)) {
             params.put("id", id);
         }

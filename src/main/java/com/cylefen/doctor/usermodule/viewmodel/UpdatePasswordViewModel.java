@@ -19,7 +19,7 @@ public class UpdatePasswordViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> passwordChanged = new MutableLiveData<>();
 
     public UpdatePasswordViewModel() {
-        stateLiveData = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
     }
 
     /**

@@ -64,11 +64,11 @@ public class ChoiceQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<
         ImageView info = holder.itemView.findViewById(R.id.iv_info);
         // Both branches set the icon, so a recycled header never shows another section's state.
         if (section.getHeader().isSelect()) {
-            LogUtil.logMessage("选中", "position=" + position);
+            LogUtil.logInfoByTag("选中", "position=" + position);
             info.setImageResource(R.mipmap.round_check_fill);
         } else {
             info.setImageResource(R.mipmap.round);
-            LogUtil.logMessage("不选中", "position=" + position);
+            LogUtil.logInfoByTag("不选中", "position=" + position);
         }
         // Each bind makes a new listener that captures this section and the position passed to
         // this bind.
