@@ -125,8 +125,21 @@ public class MainActivityMassCreateBindingImpl extends MainActivityMassCreateBin
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // sendType 1 shows the three photo slots, 2 the recipe row; 0 (plain text) neither.
+            int type = androidx.databinding.ViewDataBinding.safeUnbox(mSendType);
+            int photos = type == 1 ? android.view.View.VISIBLE : android.view.View.GONE;
+            int recipe = type == 2 ? android.view.View.VISIBLE : android.view.View.GONE;
+            this.ivPhoto1.setVisibility(photos);
+            this.ivPhoto2.setVisibility(photos);
+            this.ivPhoto3.setVisibility(photos);
+            this.tvRecipeName.setVisibility(recipe);
+            this.tvRecipeNameLabel.setVisibility(recipe);
         }
     }
 
