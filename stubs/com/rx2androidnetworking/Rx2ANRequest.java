@@ -7,14 +7,12 @@ import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
 import com.google.gson.reflect.TypeToken;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
 import io.reactivex.Observable;
-import io.reactivex.Single;
 
 @SuppressWarnings("unchecked")
 public class Rx2ANRequest extends ANRequest<Rx2ANRequest> {
@@ -71,32 +69,12 @@ public class Rx2ANRequest extends ANRequest<Rx2ANRequest> {
         return observable(() -> (T) executeForParsed(typeToken.getType()));
     }
 
-    public <T> Single<T> getObjectSingle(Class<T> objectClass) {
-        return getObjectObservable(objectClass).singleOrError();
-    }
-
-    public <T> Single<T> getParseSingle(TypeToken<T> typeToken) {
-        return getParseObservable(typeToken).singleOrError();
-    }
-
     public Observable<String> getStringObservable() {
         return observable(this::executeForString);
     }
 
     public Observable<JSONObject> getJSONObjectObservable() {
         return observable(this::executeForJSONObject);
-    }
-
-    public Observable<JSONArray> getJSONArrayObservable() {
-        return observable(this::executeForJSONArray);
-    }
-
-    /** Downloads into the builder's dirPath/fileName and then emits "success". */
-    public Observable<String> getDownloadObservable() {
-        return observable(() -> {
-            executeDownload();
-            return "success";
-        });
     }
 
     public static class GetRequestBuilder extends ANRequest.GetRequestBuilder<GetRequestBuilder> {
@@ -115,27 +93,12 @@ public class Rx2ANRequest extends ANRequest<Rx2ANRequest> {
             super(url);
         }
 
-        PostRequestBuilder(String url, String method) {
-            super(url, method);
-        }
-
         @Override
         public Rx2ANRequest build() {
             return new Rx2ANRequest(this);
         }
     }
 
-    public static class PutRequestBuilder extends PostRequestBuilder {
-        public PutRequestBuilder(String url) {
-            super(url, "PUT");
-        }
-    }
-
-    public static class DeleteRequestBuilder extends PostRequestBuilder {
-        public DeleteRequestBuilder(String url) {
-            super(url, "DELETE");
-        }
-    }
 
     public static class MultiPartBuilder extends ANRequest.MultiPartBuilder<MultiPartBuilder> {
         public MultiPartBuilder(String url) {

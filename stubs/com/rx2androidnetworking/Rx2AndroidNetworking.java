@@ -15,14 +15,6 @@ public class Rx2AndroidNetworking {
         return new Rx2ANRequest.PostRequestBuilder(url);
     }
 
-    public static Rx2ANRequest.PutRequestBuilder put(String url) {
-        return new Rx2ANRequest.PutRequestBuilder(url);
-    }
-
-    public static Rx2ANRequest.DeleteRequestBuilder delete(String url) {
-        return new Rx2ANRequest.DeleteRequestBuilder(url);
-    }
-
     public static Rx2ANRequest.MultiPartBuilder upload(String url) {
         return new Rx2ANRequest.MultiPartBuilder(url);
     }

@@ -13,10 +13,8 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.DownloadListener;
 import com.androidnetworking.interfaces.DownloadProgressListener;
 import com.androidnetworking.interfaces.Parser;
-import com.androidnetworking.interfaces.UploadProgressListener;
 import com.androidnetworking.utils.ParseUtil;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -38,7 +36,6 @@ import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -53,137 +50,59 @@ public class ANRequest<T extends ANRequest> {
     public static final String REQUEST_CANCELLED_ERROR = "requestCancelledError";
 
     private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
-    private static final MediaType TEXT_MEDIA_TYPE = MediaType.parse("text/x-markdown; charset=utf-8");
 
-    static final int GET = 0, POST = 1, MULTIPART = 2, DOWNLOAD = 3;
+    private static final int GET = 0, POST = 1, MULTIPART = 2, DOWNLOAD = 3;
 
     private final int kind;
-    private final String method;
     private final String url;
-    private final Priority priority;
     private final Object tag;
     private final Headers headers;
     private final Map<String, String> queryParameterMap;
-    private final Map<String, String> pathParameterMap;
-    private final Map<String, String> bodyParameterMap;
-    private final Map<String, String> urlEncodedFormBodyParameterMap;
+    private final String applicationJsonString;
+    private final MediaType customMediaType;
     private final Map<String, String> multiPartParameterMap;
     private final Map<String, List<File>> multiPartFileMap;
-    private final String applicationJsonString;
-    private final String stringBody;
-    private final File file;
-    private final byte[] bytes;
-    private final MediaType customMediaType;
     private final String dirPath;
     private final String fileName;
-    private final OkHttpClient okHttpClient;
 
     private DownloadProgressListener downloadProgressListener;
-    private UploadProgressListener uploadProgressListener;
     private volatile Call call;
     private volatile boolean canceled;
 
     public ANRequest(GetRequestBuilder builder) {
-        this(GET, builder, "GET");
+        this(GET, builder);
     }
 
     public ANRequest(PostRequestBuilder builder) {
-        this(POST, builder, builder.method);
+        this(POST, builder);
     }
 
     public ANRequest(MultiPartBuilder builder) {
-        this(MULTIPART, builder, "POST");
+        this(MULTIPART, builder);
     }
 
     public ANRequest(DownloadBuilder builder) {
-        this(DOWNLOAD, builder, "GET");
+        this(DOWNLOAD, builder);
     }
 
-    private ANRequest(int kind, RequestBuilderBase<?> b, String method) {
+    private ANRequest(int kind, RequestBuilderBase<?> b) {
         this.kind = kind;
-        this.method = method;
         this.url = b.url;
-        this.priority = b.priority;
         this.tag = b.tag;
         this.headers = b.headers.build();
         this.queryParameterMap = b.queryParameterMap;
-        this.pathParameterMap = b.pathParameterMap;
-        this.okHttpClient = b.okHttpClient;
-        if (b instanceof PostRequestBuilder) {
-            PostRequestBuilder p = (PostRequestBuilder) b;
-            this.bodyParameterMap = p.bodyParameterMap;
-            this.urlEncodedFormBodyParameterMap = p.urlEncodedFormBodyParameterMap;
-            this.applicationJsonString = p.applicationJsonString;
-            this.stringBody = p.stringBody;
-            this.file = p.file;
-            this.bytes = p.bytes;
-            this.customMediaType = p.customMediaType;
-        } else {
-            this.bodyParameterMap = new HashMap<>();
-            this.urlEncodedFormBodyParameterMap = new HashMap<>();
-            this.applicationJsonString = null;
-            this.stringBody = null;
-            this.file = null;
-            this.bytes = null;
-            this.customMediaType = b instanceof MultiPartBuilder ? ((MultiPartBuilder) b).customMediaType : null;
-        }
-        if (b instanceof MultiPartBuilder) {
-            this.multiPartParameterMap = ((MultiPartBuilder) b).multiPartParameterMap;
-            this.multiPartFileMap = ((MultiPartBuilder) b).multiPartFileMap;
-        } else {
-            this.multiPartParameterMap = new HashMap<>();
-            this.multiPartFileMap = new HashMap<>();
-        }
-        if (b instanceof DownloadBuilder) {
-            this.dirPath = ((DownloadBuilder) b).dirPath;
-            this.fileName = ((DownloadBuilder) b).fileName;
-        } else {
-            this.dirPath = null;
-            this.fileName = null;
-        }
+        this.applicationJsonString = b instanceof PostRequestBuilder ? ((PostRequestBuilder) b).applicationJsonString : null;
+        this.customMediaType = b instanceof PostRequestBuilder ? ((PostRequestBuilder) b).customMediaType : null;
+        this.multiPartParameterMap = b instanceof MultiPartBuilder ? ((MultiPartBuilder) b).multiPartParameterMap : new HashMap<>();
+        this.multiPartFileMap = b instanceof MultiPartBuilder ? ((MultiPartBuilder) b).multiPartFileMap : new HashMap<>();
+        this.dirPath = b instanceof DownloadBuilder ? ((DownloadBuilder) b).dirPath : null;
+        this.fileName = b instanceof DownloadBuilder ? ((DownloadBuilder) b).fileName : null;
     }
 
-    // ---- what callers read and set ----
-
-    public String getUrl() {
-        String tempUrl = url;
-        for (Map.Entry<String, String> entry : pathParameterMap.entrySet()) {
-            tempUrl = tempUrl.replace("{" + entry.getKey() + "}", String.valueOf(entry.getValue()));
-        }
-        HttpUrl parsed = HttpUrl.parse(tempUrl);
-        if (parsed == null) {
-            return tempUrl;
-        }
-        HttpUrl.Builder urlBuilder = parsed.newBuilder();
-        for (Map.Entry<String, String> entry : queryParameterMap.entrySet()) {
-            urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
-        }
-        return urlBuilder.build().toString();
-    }
-
-    public Priority getPriority() {
-        return priority;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public String getDirPath() {
-        return dirPath;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
+    // ---- what callers set and do ----
 
     public T setDownloadProgressListener(DownloadProgressListener listener) {
         this.downloadProgressListener = listener;
-        return (T) this;
-    }
-
-    public T setUploadProgressListener(UploadProgressListener listener) {
-        this.uploadProgressListener = listener;
         return (T) this;
     }
 
@@ -217,118 +136,54 @@ public class ANRequest<T extends ANRequest> {
         }
     }
 
-    public boolean isCanceled() {
-        return canceled;
-    }
-
     public void destroy() {
         downloadProgressListener = null;
-        uploadProgressListener = null;
-    }
-
-    public void finish() {
-        destroy();
     }
 
     // ---- the work, for subclasses ----
 
-    protected OkHttpClient client() {
-        return okHttpClient != null ? okHttpClient : AndroidNetworking.getClient();
+    private String fullUrl() {
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (parsed == null) {
+            return url;
+        }
+        HttpUrl.Builder urlBuilder = parsed.newBuilder();
+        for (Map.Entry<String, String> entry : queryParameterMap.entrySet()) {
+            urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
+        }
+        return urlBuilder.build().toString();
     }
 
-    protected Request toOkHttpRequest() {
-        Request.Builder builder = new Request.Builder().url(getUrl()).headers(headers);
+    private Request toOkHttpRequest() {
+        Request.Builder builder = new Request.Builder().url(fullUrl()).headers(headers);
         if (tag != null) {
             builder.tag(tag);
         }
-        switch (kind) {
-            case POST:
-                builder.method(method, postBody());
-                break;
-            case MULTIPART:
-                builder.post(withUploadProgress(multipartBody()));
-                break;
-            default:
-                builder.get();
-                break;
+        if (kind == POST) {
+            builder.post(applicationJsonString != null
+                    ? RequestBody.create(customMediaType != null ? customMediaType : JSON_MEDIA_TYPE, applicationJsonString)
+                    : new FormBody.Builder().build());
+        } else if (kind == MULTIPART) {
+            builder.post(multipartBody());
+        } else {
+            builder.get();
         }
         return builder.build();
     }
 
-    private RequestBody postBody() {
-        if (applicationJsonString != null) {
-            return RequestBody.create(customMediaType != null ? customMediaType : JSON_MEDIA_TYPE, applicationJsonString);
-        } else if (stringBody != null) {
-            return RequestBody.create(customMediaType != null ? customMediaType : TEXT_MEDIA_TYPE, stringBody);
-        } else if (file != null) {
-            return RequestBody.create(customMediaType != null ? customMediaType : MediaType.parse(mimeOf(file.getName())), file);
-        } else if (bytes != null) {
-            return RequestBody.create(customMediaType != null ? customMediaType : MediaType.parse("application/octet-stream"), bytes);
-        }
-        FormBody.Builder form = new FormBody.Builder();
-        for (Map.Entry<String, String> entry : bodyParameterMap.entrySet()) {
-            form.add(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        for (Map.Entry<String, String> entry : urlEncodedFormBodyParameterMap.entrySet()) {
-            form.addEncoded(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        return form.build();
-    }
-
     private RequestBody multipartBody() {
-        MultipartBody.Builder multi = new MultipartBody.Builder()
-                .setType(customMediaType != null ? customMediaType : MultipartBody.FORM);
+        MultipartBody.Builder multi = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, String> entry : multiPartParameterMap.entrySet()) {
             multi.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
         }
         for (Map.Entry<String, List<File>> entry : multiPartFileMap.entrySet()) {
             for (File f : entry.getValue()) {
+                String mime = URLConnection.guessContentTypeFromName(f.getName());
                 multi.addFormDataPart(entry.getKey(), f.getName(),
-                        RequestBody.create(MediaType.parse(mimeOf(f.getName())), f));
+                        RequestBody.create(MediaType.parse(mime != null ? mime : "application/octet-stream"), f));
             }
         }
         return multi.build();
-    }
-
-    private RequestBody withUploadProgress(final RequestBody body) {
-        final UploadProgressListener listener = uploadProgressListener;
-        if (listener == null) {
-            return body;
-        }
-        return new RequestBody() {
-            @Override
-            public MediaType contentType() {
-                return body.contentType();
-            }
-
-            @Override
-            public long contentLength() throws IOException {
-                return body.contentLength();
-            }
-
-            @Override
-            public void writeTo(okio.BufferedSink sink) throws IOException {
-                final long total = contentLength();
-                okio.BufferedSink counting = okio.Okio.buffer(new okio.ForwardingSink(sink) {
-                    long written;
-
-                    @Override
-                    public void write(okio.Buffer source, long byteCount) throws IOException {
-                        super.write(source, byteCount);
-                        written += byteCount;
-                        final long now = written;
-                        onMain(() -> listener.onProgress(now, total));
-                    }
-                });
-                body.writeTo(counting);
-                counting.flush();
-            }
-        };
-    }
-
-    private static String mimeOf(String name) {
-        String mime = URLConnection.guessContentTypeFromName(name);
-        return mime != null ? mime : "application/octet-stream";
     }
 
     /** Sends the request; answers with a successful response or throws the matching ANError. */
@@ -340,7 +195,7 @@ public class ANRequest<T extends ANRequest> {
         }
         Response response;
         try {
-            call = client().newCall(toOkHttpRequest());
+            call = AndroidNetworking.getClient().newCall(toOkHttpRequest());
             response = call.execute();
         } catch (IOException | RuntimeException e) {
             ANError error = new ANError(e);
@@ -349,19 +204,12 @@ public class ANRequest<T extends ANRequest> {
             } else {
                 error.setErrorDetail(CONNECTION_ERROR);
             }
-            error.setErrorCode(0);
             throw error;
         }
         if (response.code() >= 400) {
             ANError error = new ANError(response);
             error.setErrorCode(response.code());
             error.setErrorDetail(RESPONSE_FROM_SERVER_ERROR);
-            try {
-                ResponseBody body = response.body();
-                error.setErrorBody(body != null ? body.string() : null);
-            } catch (IOException ignored) {
-                // the body could not be read: the status alone tells the error
-            }
             throw error;
         }
         return response;
@@ -369,7 +217,6 @@ public class ANRequest<T extends ANRequest> {
 
     protected static ANError parseError(Throwable cause) {
         ANError error = new ANError(cause);
-        error.setErrorCode(0);
         error.setErrorDetail(PARSE_ERROR);
         return error;
     }
@@ -413,15 +260,6 @@ public class ANRequest<T extends ANRequest> {
         }
     }
 
-    protected JSONArray executeForJSONArray() throws ANError {
-        String text = executeForString();
-        try {
-            return new JSONArray(text);
-        } catch (Exception e) {
-            throw parseError(e);
-        }
-    }
-
     /** Downloads into dirPath/fileName, reporting progress on the main thread. */
     protected void executeDownload() throws ANError {
         Response response = execute();
@@ -434,17 +272,14 @@ public class ANRequest<T extends ANRequest> {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File target = new File(dir, fileName);
             final long total = body.contentLength();
             long done = 0;
             byte[] buffer = new byte[8192];
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(new File(dir, fileName))) {
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     if (canceled) {
-                        ANError error = new ANError();
-                        error.setCancellationMessageInError();
-                        throw error;
+                        throw new IOException("canceled");
                     }
                     out.write(buffer, 0, read);
                     done += read;
@@ -457,14 +292,18 @@ public class ANRequest<T extends ANRequest> {
             }
         } catch (IOException e) {
             ANError error = new ANError(e);
-            error.setErrorDetail(canceled ? REQUEST_CANCELLED_ERROR : CONNECTION_ERROR);
+            if (canceled) {
+                error.setCancellationMessageInError();
+            } else {
+                error.setErrorDetail(CONNECTION_ERROR);
+            }
             throw error;
         } finally {
             body.close();
         }
     }
 
-    protected static void onMain(Runnable runnable) {
+    private static void onMain(Runnable runnable) {
         Looper main = Looper.getMainLooper();
         if (main == null || Looper.myLooper() == main) {
             runnable.run();
@@ -473,7 +312,7 @@ public class ANRequest<T extends ANRequest> {
         }
     }
 
-    static HashMap<String, String> stringMapOf(Object object) {
+    private static HashMap<String, String> stringMapOf(Object object) {
         if (object == null) {
             return new HashMap<>();
         }
@@ -483,15 +322,13 @@ public class ANRequest<T extends ANRequest> {
 
     // ---- builders ----
 
-    /** What every builder carries: address, headers, query/path parameters, priority, tag, client. */
+    /** What every builder carries: address, headers, query parameters, priority, tag. */
     public abstract static class RequestBuilderBase<T extends RequestBuilderBase> {
         final String url;
         Priority priority = Priority.MEDIUM;
         Object tag;
         final Headers.Builder headers = new Headers.Builder();
         final Map<String, String> queryParameterMap = new LinkedHashMap<>();
-        final Map<String, String> pathParameterMap = new LinkedHashMap<>();
-        OkHttpClient okHttpClient;
 
         RequestBuilderBase(String url) {
             this.url = url;
@@ -523,57 +360,14 @@ public class ANRequest<T extends ANRequest> {
             return (T) this;
         }
 
-        public T addHeaders(Object object) {
-            return addHeaders((Map<String, String>) stringMapOf(object));
-        }
-
-        public T addQueryParameter(String key, String value) {
-            queryParameterMap.put(key, value);
-            return (T) this;
-        }
-
-        public T addQueryParameter(Map<String, String> queryParameterMap) {
-            if (queryParameterMap != null) {
-                this.queryParameterMap.putAll(queryParameterMap);
-            }
-            return (T) this;
-        }
-
+        /** The object's fields (by the parser factory's getStringMap) as query parameters. */
         public T addQueryParameter(Object object) {
-            return addQueryParameter((Map<String, String>) stringMapOf(object));
-        }
-
-        public T addPathParameter(String key, String value) {
-            pathParameterMap.put(key, value);
+            queryParameterMap.putAll(stringMapOf(object));
             return (T) this;
         }
 
-        public T addPathParameter(Map<String, String> pathParameterMap) {
-            if (pathParameterMap != null) {
-                this.pathParameterMap.putAll(pathParameterMap);
-            }
-            return (T) this;
-        }
-
-        public T addPathParameter(Object object) {
-            return addPathParameter((Map<String, String>) stringMapOf(object));
-        }
-
-        public T setOkHttpClient(OkHttpClient okHttpClient) {
-            this.okHttpClient = okHttpClient;
-            return (T) this;
-        }
-
-        public T setUserAgent(String userAgent) {
-            return addHeaders("User-Agent", userAgent);
-        }
-
-        /** Caching is left to the OkHttpClient: these keep the builder chain. */
+        /** Caching is left to the OkHttpClient: this keeps the builder chain. */
         public T doNotCacheResponse() {
-            return (T) this;
-        }
-
-        public T getResponseOnlyFromNetwork() {
             return (T) this;
         }
     }
@@ -589,54 +383,11 @@ public class ANRequest<T extends ANRequest> {
     }
 
     public static class PostRequestBuilder<T extends PostRequestBuilder> extends RequestBuilderBase<T> {
-        String method = "POST";
-        final Map<String, String> bodyParameterMap = new LinkedHashMap<>();
-        final Map<String, String> urlEncodedFormBodyParameterMap = new LinkedHashMap<>();
         String applicationJsonString;
-        String stringBody;
-        File file;
-        byte[] bytes;
         MediaType customMediaType;
 
         public PostRequestBuilder(String url) {
             super(url);
-        }
-
-        public PostRequestBuilder(String url, String method) {
-            super(url);
-            this.method = method;
-        }
-
-        public T addBodyParameter(String key, String value) {
-            bodyParameterMap.put(key, value);
-            return (T) this;
-        }
-
-        public T addBodyParameter(Map<String, String> bodyParameterMap) {
-            if (bodyParameterMap != null) {
-                this.bodyParameterMap.putAll(bodyParameterMap);
-            }
-            return (T) this;
-        }
-
-        public T addBodyParameter(Object object) {
-            return addBodyParameter((Map<String, String>) stringMapOf(object));
-        }
-
-        public T addUrlEncodeFormBodyParameter(String key, String value) {
-            urlEncodedFormBodyParameterMap.put(key, value);
-            return (T) this;
-        }
-
-        public T addUrlEncodeFormBodyParameter(Map<String, String> map) {
-            if (map != null) {
-                urlEncodedFormBodyParameterMap.putAll(map);
-            }
-            return (T) this;
-        }
-
-        public T addUrlEncodeFormBodyParameter(Object object) {
-            return addUrlEncodeFormBodyParameter((Map<String, String>) stringMapOf(object));
         }
 
         /** The object as JSON, written by the parser factory. */
@@ -644,35 +395,6 @@ public class ANRequest<T extends ANRequest> {
             if (object != null) {
                 applicationJsonString = ParseUtil.getParserFactory().getString(object);
             }
-            return (T) this;
-        }
-
-        public T addJSONObjectBody(JSONObject jsonObject) {
-            if (jsonObject != null) {
-                applicationJsonString = jsonObject.toString();
-            }
-            return (T) this;
-        }
-
-        public T addJSONArrayBody(JSONArray jsonArray) {
-            if (jsonArray != null) {
-                applicationJsonString = jsonArray.toString();
-            }
-            return (T) this;
-        }
-
-        public T addStringBody(String stringBody) {
-            this.stringBody = stringBody;
-            return (T) this;
-        }
-
-        public T addFileBody(File file) {
-            this.file = file;
-            return (T) this;
-        }
-
-        public T addByteBody(byte[] bytes) {
-            this.bytes = bytes;
             return (T) this;
         }
 
@@ -689,26 +411,15 @@ public class ANRequest<T extends ANRequest> {
     public static class MultiPartBuilder<T extends MultiPartBuilder> extends RequestBuilderBase<T> {
         final Map<String, String> multiPartParameterMap = new LinkedHashMap<>();
         final Map<String, List<File>> multiPartFileMap = new LinkedHashMap<>();
-        MediaType customMediaType;
 
         public MultiPartBuilder(String url) {
             super(url);
         }
 
-        public T addMultipartParameter(String key, String value) {
-            multiPartParameterMap.put(key, value);
-            return (T) this;
-        }
-
-        public T addMultipartParameter(Map<String, String> map) {
-            if (map != null) {
-                multiPartParameterMap.putAll(map);
-            }
-            return (T) this;
-        }
-
+        /** The object's fields (by the parser factory's getStringMap) as form parts. */
         public T addMultipartParameter(Object object) {
-            return addMultipartParameter((Map<String, String>) stringMapOf(object));
+            multiPartParameterMap.putAll(stringMapOf(object));
+            return (T) this;
         }
 
         public T addMultipartFile(String key, File file) {
@@ -720,29 +431,6 @@ public class ANRequest<T extends ANRequest> {
                 }
                 files.add(file);
             }
-            return (T) this;
-        }
-
-        public T addMultipartFile(Map<String, File> map) {
-            if (map != null) {
-                for (Map.Entry<String, File> entry : map.entrySet()) {
-                    addMultipartFile(entry.getKey(), entry.getValue());
-                }
-            }
-            return (T) this;
-        }
-
-        public T addMultipartFileList(String key, List<File> files) {
-            if (files != null) {
-                for (File f : files) {
-                    addMultipartFile(key, f);
-                }
-            }
-            return (T) this;
-        }
-
-        public T setContentType(String contentType) {
-            customMediaType = MediaType.parse(contentType);
             return (T) this;
         }
 

@@ -3,14 +3,10 @@
  * "parseError" or "requestCancelledError", the cause the exception that stopped the request. */
 package com.androidnetworking.error;
 
-import com.androidnetworking.interfaces.Parser;
-import com.androidnetworking.utils.ParseUtil;
-
 import okhttp3.Response;
 
 public class ANError extends Exception {
 
-    private String errorBody;
     private int errorCode = 0;
     private String errorDetail;
     private Response response;
@@ -20,19 +16,6 @@ public class ANError extends Exception {
 
     public ANError(Response response) {
         this.response = response;
-    }
-
-    public ANError(String message) {
-        super(message);
-    }
-
-    public ANError(String message, Response response) {
-        super(message);
-        this.response = response;
-    }
-
-    public ANError(String message, Throwable throwable) {
-        super(message, throwable);
     }
 
     public ANError(Throwable throwable) {
@@ -61,23 +44,5 @@ public class ANError extends Exception {
 
     public void setCancellationMessageInError() {
         this.errorDetail = "requestCancelledError";
-    }
-
-    public String getErrorBody() {
-        return errorBody;
-    }
-
-    public void setErrorBody(String errorBody) {
-        this.errorBody = errorBody;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T> T getErrorAsObject(Class<T> objectClass) {
-        try {
-            Parser.Factory factory = ParseUtil.getParserFactory();
-            return (T) factory.getObject(errorBody, objectClass);
-        } catch (Exception e) {
-            return null;
-        }
     }
 }

@@ -27,11 +27,26 @@ final class PermissionChecks {
     private PermissionChecks() {
     }
 
+    private static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
+    private static final String REQUEST_INSTALL_PACKAGES = "android.permission.REQUEST_INSTALL_PACKAGES";
+    private static final String SYSTEM_ALERT_WINDOW = "android.permission.SYSTEM_ALERT_WINDOW";
+    private static final String WRITE_SETTINGS = "android.permission.WRITE_SETTINGS";
+    private static final String NOTIFICATION_SERVICE = "android.permission.NOTIFICATION_SERVICE";
+    private static final String ACCESS_NOTIFICATION_POLICY = "android.permission.ACCESS_NOTIFICATION_POLICY";
+    private static final String PACKAGE_USAGE_STATS = "android.permission.PACKAGE_USAGE_STATS";
+    private static final String SCHEDULE_EXACT_ALARM = "android.permission.SCHEDULE_EXACT_ALARM";
+    private static final String BIND_NOTIFICATION_LISTENER_SERVICE = "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE";
+    private static final String BIND_VPN_SERVICE = "android.permission.BIND_VPN_SERVICE";
+    private static final String PICTURE_IN_PICTURE = "android.permission.PICTURE_IN_PICTURE";
+    private static final String READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
+    private static final String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
+    private static final String POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
+
     private static final List<String> SPECIAL = Arrays.asList(
-            Permission.MANAGE_EXTERNAL_STORAGE, Permission.REQUEST_INSTALL_PACKAGES, Permission.SYSTEM_ALERT_WINDOW,
-            Permission.WRITE_SETTINGS, Permission.NOTIFICATION_SERVICE, Permission.ACCESS_NOTIFICATION_POLICY,
-            Permission.PACKAGE_USAGE_STATS, Permission.SCHEDULE_EXACT_ALARM,
-            Permission.BIND_NOTIFICATION_LISTENER_SERVICE, Permission.BIND_VPN_SERVICE, Permission.PICTURE_IN_PICTURE);
+            MANAGE_EXTERNAL_STORAGE, REQUEST_INSTALL_PACKAGES, SYSTEM_ALERT_WINDOW,
+            WRITE_SETTINGS, NOTIFICATION_SERVICE, ACCESS_NOTIFICATION_POLICY,
+            PACKAGE_USAGE_STATS, SCHEDULE_EXACT_ALARM,
+            BIND_NOTIFICATION_LISTENER_SERVICE, BIND_VPN_SERVICE, PICTURE_IN_PICTURE);
 
     static boolean isSpecial(String permission) {
         return SPECIAL.contains(permission);
@@ -56,26 +71,26 @@ final class PermissionChecks {
 
     static boolean isGranted(Context context, String permission) {
         switch (permission) {
-            case Permission.MANAGE_EXTERNAL_STORAGE:
+            case MANAGE_EXTERNAL_STORAGE:
                 if (Build.VERSION.SDK_INT >= 30) {
                     return Environment.isExternalStorageManager();
                 }
-                return isGranted(context, Permission.READ_EXTERNAL_STORAGE) && isGranted(context, Permission.WRITE_EXTERNAL_STORAGE);
-            case Permission.REQUEST_INSTALL_PACKAGES:
+                return isGranted(context, READ_EXTERNAL_STORAGE) && isGranted(context, WRITE_EXTERNAL_STORAGE);
+            case REQUEST_INSTALL_PACKAGES:
                 return Build.VERSION.SDK_INT < 26 || context.getPackageManager().canRequestPackageInstalls();
-            case Permission.SYSTEM_ALERT_WINDOW:
+            case SYSTEM_ALERT_WINDOW:
                 return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
-            case Permission.WRITE_SETTINGS:
+            case WRITE_SETTINGS:
                 return Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(context);
-            case Permission.NOTIFICATION_SERVICE:
+            case NOTIFICATION_SERVICE:
                 return NotificationManagerCompat.from(context).areNotificationsEnabled();
-            case Permission.ACCESS_NOTIFICATION_POLICY:
+            case ACCESS_NOTIFICATION_POLICY:
                 if (Build.VERSION.SDK_INT < 23) {
                     return true;
                 }
                 NotificationManager nm = context.getSystemService(NotificationManager.class);
                 return nm != null && nm.isNotificationPolicyAccessGranted();
-            case Permission.PACKAGE_USAGE_STATS:
+            case PACKAGE_USAGE_STATS:
                 AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                 if (appOps == null) {
                     return false;
@@ -83,17 +98,17 @@ final class PermissionChecks {
                 int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                         context.getApplicationInfo().uid, context.getPackageName());
                 return mode == AppOpsManager.MODE_ALLOWED;
-            case Permission.SCHEDULE_EXACT_ALARM:
+            case SCHEDULE_EXACT_ALARM:
                 if (Build.VERSION.SDK_INT < 31) {
                     return true;
                 }
                 android.app.AlarmManager alarmManager = context.getSystemService(android.app.AlarmManager.class);
                 return alarmManager != null && alarmManager.canScheduleExactAlarms();
-            case Permission.BIND_NOTIFICATION_LISTENER_SERVICE:
+            case BIND_NOTIFICATION_LISTENER_SERVICE:
                 return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
-            case Permission.BIND_VPN_SERVICE:
+            case BIND_VPN_SERVICE:
                 return android.net.VpnService.prepare(context) == null;
-            case Permission.PICTURE_IN_PICTURE:
+            case PICTURE_IN_PICTURE:
                 return true;
             default:
                 break;
@@ -102,7 +117,7 @@ final class PermissionChecks {
             return true;
         }
         // Permissions newer than the running Android count as granted (there is nothing to ask).
-        if (Build.VERSION.SDK_INT < 33 && (Permission.POST_NOTIFICATIONS.equals(permission))) {
+        if (Build.VERSION.SDK_INT < 33 && (POST_NOTIFICATIONS.equals(permission))) {
             return NotificationManagerCompat.from(context).areNotificationsEnabled();
         }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
@@ -138,24 +153,24 @@ final class PermissionChecks {
         Intent intent = null;
         if (permissions != null && permissions.size() == 1) {
             String permission = permissions.get(0);
-            if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= 30) {
+            if (MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= 30) {
                 intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, pkg);
-            } else if (Permission.REQUEST_INSTALL_PACKAGES.equals(permission) && Build.VERSION.SDK_INT >= 26) {
+            } else if (REQUEST_INSTALL_PACKAGES.equals(permission) && Build.VERSION.SDK_INT >= 26) {
                 intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, pkg);
-            } else if (Permission.SYSTEM_ALERT_WINDOW.equals(permission) && Build.VERSION.SDK_INT >= 23) {
+            } else if (SYSTEM_ALERT_WINDOW.equals(permission) && Build.VERSION.SDK_INT >= 23) {
                 intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, pkg);
-            } else if (Permission.WRITE_SETTINGS.equals(permission) && Build.VERSION.SDK_INT >= 23) {
+            } else if (WRITE_SETTINGS.equals(permission) && Build.VERSION.SDK_INT >= 23) {
                 intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, pkg);
-            } else if (Permission.NOTIFICATION_SERVICE.equals(permission) && Build.VERSION.SDK_INT >= 26) {
+            } else if (NOTIFICATION_SERVICE.equals(permission) && Build.VERSION.SDK_INT >= 26) {
                 intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                         .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
-            } else if (Permission.ACCESS_NOTIFICATION_POLICY.equals(permission) && Build.VERSION.SDK_INT >= 23) {
+            } else if (ACCESS_NOTIFICATION_POLICY.equals(permission) && Build.VERSION.SDK_INT >= 23) {
                 intent = new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
-            } else if (Permission.PACKAGE_USAGE_STATS.equals(permission)) {
+            } else if (PACKAGE_USAGE_STATS.equals(permission)) {
                 intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
-            } else if (Permission.SCHEDULE_EXACT_ALARM.equals(permission) && Build.VERSION.SDK_INT >= 31) {
+            } else if (SCHEDULE_EXACT_ALARM.equals(permission) && Build.VERSION.SDK_INT >= 31) {
                 intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, pkg);
-            } else if (Permission.BIND_NOTIFICATION_LISTENER_SERVICE.equals(permission)) {
+            } else if (BIND_NOTIFICATION_LISTENER_SERVICE.equals(permission)) {
                 intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
             }
         }

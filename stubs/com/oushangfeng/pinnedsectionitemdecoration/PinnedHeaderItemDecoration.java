@@ -1,29 +1,21 @@
 /* Stand-in for PinnedSectionItemDecoration 1.3.x (not served): an ItemDecoration that keeps the row of
  * the current section (the nearest row above of the pinned view type) drawn at the top of the list,
- * pushed up by the next section's row, and optionally draws a divider under rows. */
+ * pushed up by the next section's row, and optionally draws a one-pixel divider under rows. */
 package com.oushangfeng.pinnedsectionitemdecoration;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
 
     private final int mHeaderType;
     private final boolean mEnableDivider;
-    private final int mDividerId;
-    private final boolean mDisableHeaderClick;
-    private final OnHeaderClickListener mHeaderClickListener;
-    private final int[] mClickIds;
-
-    private Drawable mDivider;
     private final Paint mDividerPaint = new Paint();
 
     private RecyclerView.ViewHolder mPinnedHolder;
@@ -33,50 +25,15 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
     private PinnedHeaderItemDecoration(Builder builder) {
         mHeaderType = builder.headerType;
         mEnableDivider = builder.enableDivider;
-        mDividerId = builder.dividerId;
-        mDisableHeaderClick = builder.disableHeaderClick;
-        mHeaderClickListener = builder.headerClickListener;
-        mClickIds = builder.clickIds;
         mDividerPaint.setColor(0xFFE5E5E5);
-    }
-
-    public interface OnHeaderClickListener {
-        void onHeaderClick(View view, int id, int position);
-
-        void onHeaderLongClick(View view, int id, int position);
-
-        void onHeaderDoubleClick(View view, int id, int position);
-    }
-
-    public int getPinnedHeaderType() {
-        return mHeaderType;
-    }
-
-    public int getPinnedPosition() {
-        return mPinnedPosition;
-    }
-
-    public View getPinnedHeaderView() {
-        return mPinnedHolder == null ? null : mPinnedHolder.itemView;
-    }
-
-    private int dividerHeight() {
-        return mDivider != null ? Math.max(1, mDivider.getIntrinsicHeight()) : 1;
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         if (mEnableDivider) {
-            ensureDivider(parent);
-            outRect.set(0, 0, 0, dividerHeight());
+            outRect.set(0, 0, 0, 1);
         } else {
             outRect.set(0, 0, 0, 0);
-        }
-    }
-
-    private void ensureDivider(RecyclerView parent) {
-        if (mDivider == null && mDividerId != 0) {
-            mDivider = ContextCompat.getDrawable(parent.getContext(), mDividerId);
         }
     }
 
@@ -85,19 +42,12 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
         if (!mEnableDivider) {
             return;
         }
-        ensureDivider(parent);
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int top = child.getBottom() + (int) child.getTranslationY();
-            int bottom = top + dividerHeight();
-            if (mDivider != null) {
-                mDivider.setBounds(left, top, right, bottom);
-                mDivider.draw(c);
-            } else {
-                c.drawRect(left, top, right, bottom, mDividerPaint);
-            }
+            c.drawRect(left, top, right, top + 1, mDividerPaint);
         }
     }
 
@@ -173,18 +123,9 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
     public static class Builder {
         private final int headerType;
         private boolean enableDivider;
-        private int dividerId;
-        private boolean disableHeaderClick;
-        private OnHeaderClickListener headerClickListener;
-        private int[] clickIds;
 
         public Builder(int headerType) {
             this.headerType = headerType;
-        }
-
-        public Builder setDividerId(int dividerId) {
-            this.dividerId = dividerId;
-            return this;
         }
 
         public Builder enableDivider(boolean enableDivider) {
@@ -192,18 +133,8 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
-        public Builder setHeaderClickListener(OnHeaderClickListener headerClickListener) {
-            this.headerClickListener = headerClickListener;
-            return this;
-        }
-
-        public Builder setClickIds(int... clickIds) {
-            this.clickIds = clickIds;
-            return this;
-        }
-
+        /** Pinned rows here take no clicks either way. */
         public Builder disableHeaderClick(boolean disableHeaderClick) {
-            this.disableHeaderClick = disableHeaderClick;
             return this;
         }
 

@@ -2,7 +2,8 @@
  * content and a footer (below). Pulling the content down past the header's height and letting go
  * starts a refresh (OnRefreshListener), pulling it up at the end (or, with auto load-more, scrolling a
  * RecyclerView to its end) starts loading more (OnLoadMoreListener); finishRefresh / finishLoadMore
- * close them again. */
+ * close them again. Header and footer are the ClassicsHeader / ClassicsFooter children (made when
+ * missing). */
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -41,8 +42,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected boolean mEnableLoadMore = false;
     protected boolean mManualLoadMore = false;
     protected boolean mEnableAutoLoadMore = true;
-    protected boolean mEnableOverScrollDrag = false;
-    protected boolean mFooterNoMoreData = false;
 
     protected OnRefreshListener mRefreshListener;
     protected OnLoadMoreListener mLoadMoreListener;
@@ -123,7 +122,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             mWatchedList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && mEnableAutoLoadMore && mEnableLoadMore && !mFooterNoMoreData
+                    if (dy > 0 && mEnableAutoLoadMore && mEnableLoadMore
                             && mState == RefreshState.None && !recyclerView.canScrollVertically(1)) {
                         startLoadMore();
                     }
@@ -252,21 +251,26 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mDragMode = DRAG_NONE;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (mDragMode == DRAG_NONE && !mState.isOpening()) {
-                    float dy = ev.getY() - mDownY;
-                    if (dy > mTouchSlop && mEnableRefresh && !contentCanScroll(-1)) {
-                        mDragMode = DRAG_REFRESH;
-                        mDownY = ev.getY();
-                    } else if (dy < -mTouchSlop && mEnableLoadMore && !mFooterNoMoreData && !contentCanScroll(1)) {
-                        mDragMode = DRAG_LOAD;
-                        mDownY = ev.getY();
-                    }
-                }
+                startDragIfPulled(ev);
                 break;
             default:
                 break;
         }
         return mDragMode != DRAG_NONE;
+    }
+
+    /** A pull down at the top starts a refresh drag, a pull up at the end a load-more drag. */
+    private void startDragIfPulled(MotionEvent ev) {
+        if (mDragMode == DRAG_NONE && !mState.isOpening()) {
+            float dy = ev.getY() - mDownY;
+            if (dy > mTouchSlop && mEnableRefresh && !contentCanScroll(-1)) {
+                mDragMode = DRAG_REFRESH;
+                mDownY = ev.getY();
+            } else if (dy < -mTouchSlop && mEnableLoadMore && !contentCanScroll(1)) {
+                mDragMode = DRAG_LOAD;
+                mDownY = ev.getY();
+            }
+        }
     }
 
     @Override
@@ -276,6 +280,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mDownY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE: {
+                startDragIfPulled(ev);
                 float offset = (ev.getY() - mDownY) * mDragRate;
                 if (mDragMode == DRAG_REFRESH) {
                     moveSpinner(Math.max(0, offset));
@@ -385,42 +390,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout setEnableOverScrollDrag(boolean enabled) {
-        mEnableOverScrollDrag = enabled;
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setRefreshHeader(@NonNull RefreshHeader header) {
-        if (headerView() != null) {
-            removeView(headerView());
-        }
-        mRefreshHeader = header;
-        addView(header.getView(), new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setRefreshFooter(@NonNull RefreshFooter footer) {
-        if (footerView() != null) {
-            removeView(footerView());
-        }
-        mRefreshFooter = footer;
-        addView(footer.getView(), new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        return this;
-    }
-
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
-    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+    private void setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
-        return this;
     }
 
     @Override
@@ -430,128 +407,37 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Ends a running refresh: the header shows "finished" a moment, then the content slides back. */
     @Override
     public SmartRefreshLayout finishRefresh() {
-        return finishRefresh(0, true);
-    }
-
-    @Override
-    public SmartRefreshLayout finishRefresh(int delayed) {
-        return finishRefresh(delayed, true);
-    }
-
-    @Override
-    public SmartRefreshLayout finishRefresh(boolean success) {
-        return finishRefresh(0, success);
-    }
-
-    public SmartRefreshLayout finishRefresh(int delayed, final boolean success) {
-        postDelayed(() -> {
+        post(() -> {
             if (mState != RefreshState.Refreshing) {
                 return;
             }
-            int stay = mRefreshHeader != null ? mRefreshHeader.onFinish(this, success) : 0;
+            int stay = mRefreshHeader != null ? mRefreshHeader.onFinish(this, true) : 0;
             setState(RefreshState.RefreshFinish);
             postDelayed(() -> {
                 animateSpinner(0);
                 setState(RefreshState.None);
             }, Math.max(0, stay));
-        }, Math.max(0, delayed));
+        });
         return this;
     }
 
+    /** Ends a running load-more the same way. */
     @Override
     public SmartRefreshLayout finishLoadMore() {
-        return finishLoadMore(0, true, false);
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMore(int delayed) {
-        return finishLoadMore(delayed, true, false);
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMore(boolean success) {
-        return finishLoadMore(0, success, false);
-    }
-
-    public SmartRefreshLayout finishLoadMore(int delayed, final boolean success, final boolean noMoreData) {
-        postDelayed(() -> {
+        post(() -> {
             if (mState != RefreshState.Loading) {
-                if (noMoreData) {
-                    setNoMoreData(true);
-                }
                 return;
             }
-            int stay = mRefreshFooter != null ? mRefreshFooter.onFinish(this, success) : 0;
+            int stay = mRefreshFooter != null ? mRefreshFooter.onFinish(this, true) : 0;
             setState(RefreshState.LoadFinish);
-            if (noMoreData) {
-                setNoMoreData(true);
-            }
             postDelayed(() -> {
                 animateSpinner(0);
                 setState(RefreshState.None);
             }, Math.max(0, stay));
-        }, Math.max(0, delayed));
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
-        return finishLoadMore(0, true, true);
-    }
-
-    @Override
-    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
-        mFooterNoMoreData = noMoreData;
-        if (mRefreshFooter != null) {
-            mRefreshFooter.setNoMoreData(noMoreData);
-        }
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout resetNoMoreData() {
-        return setNoMoreData(false);
-    }
-
-    @Override
-    public boolean autoRefresh() {
-        if (mState != RefreshState.None || !mEnableRefresh) {
-            return false;
-        }
-        post(this::startRefresh);
-        return true;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        if (mState != RefreshState.None || !mEnableLoadMore || mFooterNoMoreData) {
-            return false;
-        }
-        post(this::startLoadMore);
-        return true;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return mState == RefreshState.Refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mState == RefreshState.Loading;
-    }
-
-    @NonNull
-    @Override
-    public RefreshState getState() {
-        return mState;
-    }
-
-    @NonNull
-    @Override
-    public ViewGroup getLayout() {
+        });
         return this;
     }
 }

@@ -1,35 +1,22 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): a BaseQuickAdapter whose rows can be
- * dragged to a new place (the list is reordered) and swiped away, driven by an ItemTouchHelper made
- * with ItemDragAndSwipeCallback and handed over by enableDragItem. */
+ * dragged to a new place (the list is reordered), driven by an ItemTouchHelper made with
+ * ItemDragAndSwipeCallback and handed over by enableDragItem; a long press on a row starts the drag. */
 package com.chad.library.adapter.base;
-
-import android.graphics.Canvas;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemDragListener;
-import com.chad.library.adapter.base.listener.OnItemSwipeListener;
 
 import java.util.Collections;
 import java.util.List;
 
 public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
 
-    private static final int NO_TOGGLE_VIEW = 0;
-    protected int mToggleViewId = NO_TOGGLE_VIEW;
     protected ItemTouchHelper mItemTouchHelper;
     protected boolean itemDragEnabled = false;
-    protected boolean itemSwipeEnabled = false;
     protected OnItemDragListener mOnItemDragListener;
-    protected OnItemSwipeListener mOnItemSwipeListener;
-    protected boolean mDragOnLongPress = true;
-
-    protected View.OnTouchListener mOnToggleViewTouchListener;
-    protected View.OnLongClickListener mOnToggleViewLongClickListener;
 
     public BaseItemDraggableAdapter(List<T> data) {
         super(data);
@@ -42,94 +29,26 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         super.onBindViewHolder(holder, position);
-        int viewType = holder.getItemViewType();
-        if (mItemTouchHelper != null && itemDragEnabled && !isFixedViewType(viewType)) {
-            if (mToggleViewId != NO_TOGGLE_VIEW) {
-                View toggleView = holder.getView(mToggleViewId);
-                if (toggleView != null) {
-                    toggleView.setTag(holder);
-                    if (mDragOnLongPress) {
-                        toggleView.setOnLongClickListener(mOnToggleViewLongClickListener);
-                    } else {
-                        toggleView.setOnTouchListener(mOnToggleViewTouchListener);
-                    }
-                }
-            } else {
-                holder.itemView.setTag(holder);
-                holder.itemView.setOnLongClickListener(mOnToggleViewLongClickListener);
-            }
-        }
-    }
-
-    public void setToggleViewId(int toggleViewId) {
-        mToggleViewId = toggleViewId;
-    }
-
-    public void setToggleDragOnLongPress(boolean longPress) {
-        mDragOnLongPress = longPress;
-        if (mDragOnLongPress) {
-            mOnToggleViewTouchListener = null;
-            mOnToggleViewLongClickListener = v -> {
+        if (mItemTouchHelper != null && itemDragEnabled && !isFixedViewType(holder.getItemViewType())) {
+            holder.itemView.setOnLongClickListener(v -> {
                 if (mItemTouchHelper != null && itemDragEnabled) {
-                    mItemTouchHelper.startDrag((RecyclerView.ViewHolder) v.getTag());
+                    mItemTouchHelper.startDrag(holder);
                 }
                 return true;
-            };
-        } else {
-            mOnToggleViewTouchListener = (v, event) -> {
-                if (event.getAction() == MotionEvent.ACTION_DOWN && !mDragOnLongPress) {
-                    if (mItemTouchHelper != null && itemDragEnabled) {
-                        mItemTouchHelper.startDrag((RecyclerView.ViewHolder) v.getTag());
-                    }
-                    return true;
-                }
-                return false;
-            };
-            mOnToggleViewLongClickListener = null;
+            });
         }
     }
 
     public void enableDragItem(@NonNull ItemTouchHelper itemTouchHelper) {
-        enableDragItem(itemTouchHelper, NO_TOGGLE_VIEW, true);
-    }
-
-    public void enableDragItem(@NonNull ItemTouchHelper itemTouchHelper, int toggleViewId, boolean dragOnLongPress) {
         itemDragEnabled = true;
         mItemTouchHelper = itemTouchHelper;
-        setToggleViewId(toggleViewId);
-        setToggleDragOnLongPress(dragOnLongPress);
-    }
-
-    public void disableDragItem() {
-        itemDragEnabled = false;
-        mItemTouchHelper = null;
-    }
-
-    public boolean isItemDraggable() {
-        return itemDragEnabled;
-    }
-
-    public void enableSwipeItem() {
-        itemSwipeEnabled = true;
-    }
-
-    public void disableSwipeItem() {
-        itemSwipeEnabled = false;
-    }
-
-    public boolean isItemSwipeEnable() {
-        return itemSwipeEnabled;
     }
 
     public void setOnItemDragListener(OnItemDragListener onItemDragListener) {
         mOnItemDragListener = onItemDragListener;
     }
 
-    public void setOnItemSwipeListener(OnItemSwipeListener onItemSwipeListener) {
-        mOnItemSwipeListener = onItemSwipeListener;
-    }
-
-    public int getViewHolderPosition(RecyclerView.ViewHolder viewHolder) {
+    private int getViewHolderPosition(RecyclerView.ViewHolder viewHolder) {
         return viewHolder.getAdapterPosition() - getHeaderLayoutCount();
     }
 
@@ -167,36 +86,6 @@ public abstract class BaseItemDraggableAdapter<T, K extends BaseViewHolder> exte
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder) {
         if (mOnItemDragListener != null && itemDragEnabled) {
             mOnItemDragListener.onItemDragEnd(viewHolder, getViewHolderPosition(viewHolder));
-        }
-    }
-
-    public void onItemSwipeStart(RecyclerView.ViewHolder viewHolder) {
-        if (mOnItemSwipeListener != null && itemSwipeEnabled) {
-            mOnItemSwipeListener.onItemSwipeStart(viewHolder, getViewHolderPosition(viewHolder));
-        }
-    }
-
-    public void onItemSwipeClear(RecyclerView.ViewHolder viewHolder) {
-        if (mOnItemSwipeListener != null && itemSwipeEnabled) {
-            mOnItemSwipeListener.clearView(viewHolder, getViewHolderPosition(viewHolder));
-        }
-    }
-
-    /** Removes the swiped item from the list. */
-    public void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
-        int pos = getViewHolderPosition(viewHolder);
-        if (inRange(pos)) {
-            mData.remove(pos);
-            notifyItemRemoved(viewHolder.getAdapterPosition());
-        }
-        if (mOnItemSwipeListener != null && itemSwipeEnabled) {
-            mOnItemSwipeListener.onItemSwiped(viewHolder, pos);
-        }
-    }
-
-    public void onItemSwiping(Canvas canvas, RecyclerView.ViewHolder viewHolder, float x, float y, boolean isCurrentlyActive) {
-        if (mOnItemSwipeListener != null && itemSwipeEnabled) {
-            mOnItemSwipeListener.onItemSwipeMoving(canvas, viewHolder, x, y, isCurrentlyActive);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.util.SparseIntArray;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
-import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -17,7 +16,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     private static final int DEFAULT_VIEW_TYPE = -0xff;
     public static final int TYPE_NOT_FOUND = -404;
 
-    private SparseIntArray layouts;
+    private final SparseIntArray layouts = new SparseIntArray();
 
     public BaseMultiItemQuickAdapter(List<T> data) {
         super(data);
@@ -26,42 +25,15 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     @Override
     protected int getDefItemViewType(int position) {
         T item = mData.get(position);
-        if (item != null) {
-            return item.getItemType();
-        }
-        return DEFAULT_VIEW_TYPE;
-    }
-
-    protected void setDefaultViewTypeLayout(@LayoutRes int layoutResId) {
-        addItemType(DEFAULT_VIEW_TYPE, layoutResId);
+        return item != null ? item.getItemType() : DEFAULT_VIEW_TYPE;
     }
 
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(parent, getLayoutId(viewType));
-    }
-
-    private int getLayoutId(int viewType) {
-        return layouts.get(viewType, TYPE_NOT_FOUND);
+        return createBaseViewHolder(parent, layouts.get(viewType, TYPE_NOT_FOUND));
     }
 
     protected void addItemType(int type, @LayoutRes int layoutResId) {
-        if (layouts == null) {
-            layouts = new SparseIntArray();
-        }
         layouts.put(type, layoutResId);
-    }
-
-    @Override
-    public void remove(int position) {
-        if (mData == null || position < 0 || position >= mData.size()) {
-            return;
-        }
-        super.remove(position);
-    }
-
-    @Nullable
-    public T getItemOrNull(int position) {
-        return getItem(position);
     }
 }

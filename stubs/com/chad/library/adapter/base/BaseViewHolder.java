@@ -1,21 +1,13 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): the row holder that BaseQuickAdapter
- * hands to convert(helper, item); it caches the row's views and sets their text, images, visibility
- * and child click listeners (addOnClickListener → the adapter's OnItemChildClickListener). */
+ * hands to convert(helper, item); it caches the row's views and sets their text, colours, images and
+ * visibility, and sends clicks on the views named in addOnClickListener to the adapter's
+ * OnItemChildClickListener. */
 package com.chad.library.adapter.base;
 
-import android.graphics.Bitmap;
-import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
-import android.text.util.Linkify;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.Adapter;
-import android.widget.AdapterView;
 import android.widget.Checkable;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
@@ -24,46 +16,14 @@ import androidx.annotation.IdRes;
 import androidx.annotation.StringRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.HashSet;
-import java.util.LinkedHashSet;
-
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    private final SparseArray<View> views;
-    private final LinkedHashSet<Integer> childClickViewIds;
-    private final LinkedHashSet<Integer> itemChildLongClickViewIds;
-    private final HashSet<Integer> nestViews;
+    private final SparseArray<View> views = new SparseArray<>();
     private BaseQuickAdapter adapter;
-    /** @deprecated as in the library: use itemView. */
-    @Deprecated
-    public View convertView;
-    Object associatedObject;
 
     public BaseViewHolder(final View view) {
         super(view);
-        this.views = new SparseArray<>();
-        this.childClickViewIds = new LinkedHashSet<>();
-        this.itemChildLongClickViewIds = new LinkedHashSet<>();
-        this.nestViews = new HashSet<>();
-        convertView = view;
-    }
-
-    public HashSet<Integer> getNestViews() {
-        return nestViews;
-    }
-
-    public HashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
-    }
-
-    public HashSet<Integer> getItemChildLongClickViewIds() {
-        return itemChildLongClickViewIds;
-    }
-
-    @Deprecated
-    public View getConvertView() {
-        return convertView;
     }
 
     public <T extends View> T getView(@IdRes int viewId) {
@@ -96,14 +56,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder setBackgroundColor(@IdRes int viewId, @ColorInt int color) {
-        View view = getView(viewId);
-        view.setBackgroundColor(color);
+        getView(viewId).setBackgroundColor(color);
         return this;
     }
 
     public BaseViewHolder setBackgroundRes(@IdRes int viewId, @DrawableRes int backgroundRes) {
-        View view = getView(viewId);
-        view.setBackgroundResource(backgroundRes);
+        getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
 
@@ -113,176 +71,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setImageDrawable(@IdRes int viewId, Drawable drawable) {
-        ImageView view = getView(viewId);
-        view.setImageDrawable(drawable);
-        return this;
-    }
-
-    public BaseViewHolder setImageBitmap(@IdRes int viewId, Bitmap bitmap) {
-        ImageView view = getView(viewId);
-        view.setImageBitmap(bitmap);
-        return this;
-    }
-
-    public BaseViewHolder setAlpha(@IdRes int viewId, float value) {
-        getView(viewId).setAlpha(value);
-        return this;
-    }
-
     /** visible: VISIBLE, else GONE. */
     public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
-        View view = getView(viewId);
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
     /** visible: VISIBLE, else INVISIBLE. */
     public BaseViewHolder setVisible(@IdRes int viewId, boolean visible) {
-        View view = getView(viewId);
-        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        return this;
-    }
-
-    public BaseViewHolder linkify(@IdRes int viewId) {
-        TextView view = getView(viewId);
-        Linkify.addLinks(view, Linkify.ALL);
-        return this;
-    }
-
-    public BaseViewHolder setTypeface(@IdRes int viewId, Typeface typeface) {
-        TextView view = getView(viewId);
-        view.setTypeface(typeface);
-        return this;
-    }
-
-    public BaseViewHolder setProgress(@IdRes int viewId, int progress) {
-        ProgressBar view = getView(viewId);
-        view.setProgress(progress);
-        return this;
-    }
-
-    public BaseViewHolder setProgress(@IdRes int viewId, int progress, int max) {
-        ProgressBar view = getView(viewId);
-        view.setMax(max);
-        view.setProgress(progress);
-        return this;
-    }
-
-    public BaseViewHolder setMax(@IdRes int viewId, int max) {
-        ProgressBar view = getView(viewId);
-        view.setMax(max);
-        return this;
-    }
-
-    public BaseViewHolder setRating(@IdRes int viewId, float rating) {
-        RatingBar view = getView(viewId);
-        view.setRating(rating);
-        return this;
-    }
-
-    public BaseViewHolder setRating(@IdRes int viewId, float rating, int max) {
-        RatingBar view = getView(viewId);
-        view.setMax(max);
-        view.setRating(rating);
-        return this;
-    }
-
-    @Deprecated
-    public BaseViewHolder setOnClickListener(@IdRes int viewId, View.OnClickListener listener) {
-        View view = getView(viewId);
-        view.setOnClickListener(listener);
-        return this;
-    }
-
-    public BaseViewHolder setNestView(@IdRes int... viewIds) {
-        for (int viewId : viewIds) {
-            nestViews.add(viewId);
-        }
-        addOnClickListener(viewIds);
-        addOnLongClickListener(viewIds);
-        return this;
-    }
-
-    private int getClickPosition() {
-        if (getLayoutPosition() >= adapter.getHeaderLayoutCount()) {
-            return getLayoutPosition() - adapter.getHeaderLayoutCount();
-        }
-        return 0;
-    }
-
-    /** Clicks on these child views go to the adapter's OnItemChildClickListener. */
-    public BaseViewHolder addOnClickListener(@IdRes final int... viewIds) {
-        for (int viewId : viewIds) {
-            childClickViewIds.add(viewId);
-            final View view = getView(viewId);
-            if (view != null) {
-                if (!view.isClickable()) {
-                    view.setClickable(true);
-                }
-                view.setOnClickListener(v -> {
-                    if (adapter != null && adapter.getOnItemChildClickListener() != null) {
-                        if (getLayoutPosition() == RecyclerView.NO_POSITION) {
-                            return;
-                        }
-                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getClickPosition());
-                    }
-                });
-            }
-        }
-        return this;
-    }
-
-    /** Long clicks on these child views go to the adapter's OnItemChildLongClickListener. */
-    public BaseViewHolder addOnLongClickListener(@IdRes final int... viewIds) {
-        for (int viewId : viewIds) {
-            itemChildLongClickViewIds.add(viewId);
-            final View view = getView(viewId);
-            if (view != null) {
-                if (!view.isLongClickable()) {
-                    view.setLongClickable(true);
-                }
-                view.setOnLongClickListener(v -> adapter != null
-                        && adapter.getOnItemChildLongClickListener() != null
-                        && getLayoutPosition() != RecyclerView.NO_POSITION
-                        && adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, getClickPosition()));
-            }
-        }
-        return this;
-    }
-
-    @Deprecated
-    public BaseViewHolder setOnTouchListener(@IdRes int viewId, View.OnTouchListener listener) {
-        getView(viewId).setOnTouchListener(listener);
-        return this;
-    }
-
-    @Deprecated
-    public BaseViewHolder setOnLongClickListener(@IdRes int viewId, View.OnLongClickListener listener) {
-        getView(viewId).setOnLongClickListener(listener);
-        return this;
-    }
-
-    @Deprecated
-    public BaseViewHolder setOnItemClickListener(@IdRes int viewId, AdapterView.OnItemClickListener listener) {
-        AdapterView view = getView(viewId);
-        view.setOnItemClickListener(listener);
-        return this;
-    }
-
-    public BaseViewHolder setOnCheckedChangeListener(@IdRes int viewId, CompoundButton.OnCheckedChangeListener listener) {
-        CompoundButton view = getView(viewId);
-        view.setOnCheckedChangeListener(listener);
-        return this;
-    }
-
-    public BaseViewHolder setTag(@IdRes int viewId, Object tag) {
-        getView(viewId).setTag(tag);
-        return this;
-    }
-
-    public BaseViewHolder setTag(@IdRes int viewId, int key, Object tag) {
-        getView(viewId).setTag(key, tag);
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 
@@ -294,27 +91,30 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setEnabled(@IdRes int viewId, boolean enable) {
-        getView(viewId).setEnabled(enable);
+    /** Clicks on these child views go to the adapter's OnItemChildClickListener with the row's position. */
+    public BaseViewHolder addOnClickListener(@IdRes final int... viewIds) {
+        for (int viewId : viewIds) {
+            final View view = getView(viewId);
+            if (view == null) {
+                continue;
+            }
+            if (!view.isClickable()) {
+                view.setClickable(true);
+            }
+            view.setOnClickListener(v -> {
+                if (adapter == null || adapter.getOnItemChildClickListener() == null
+                        || getLayoutPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                int headers = adapter.getHeaderLayoutCount();
+                int position = getLayoutPosition() >= headers ? getLayoutPosition() - headers : 0;
+                adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+            });
+        }
         return this;
     }
 
-    public BaseViewHolder setAdapter(@IdRes int viewId, Adapter adapter) {
-        AdapterView view = getView(viewId);
-        view.setAdapter(adapter);
-        return this;
-    }
-
-    protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
+    void setAdapter(BaseQuickAdapter adapter) {
         this.adapter = adapter;
-        return this;
-    }
-
-    public Object getAssociatedObject() {
-        return associatedObject;
-    }
-
-    public void setAssociatedObject(Object associatedObject) {
-        this.associatedObject = associatedObject;
     }
 }

@@ -2,7 +2,4 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshFooter extends RefreshInternal {
-
-    /** Shows "no more data" when set; answers whether the footer handles it. */
-    boolean setNoMoreData(boolean noMoreData);
 }

@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements RefreshHeader {
+public class ClassicsHeader extends InternalClassics implements RefreshHeader {
 
     public static String REFRESH_HEADER_PULLING = "下拉可以刷新";
     public static String REFRESH_HEADER_REFRESHING = "正在刷新...";

@@ -18,10 +18,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.util.SmartUtil;
 
-public abstract class InternalClassics<T extends InternalClassics> extends RelativeLayout implements RefreshInternal {
+public abstract class InternalClassics extends RelativeLayout implements RefreshInternal {
 
     protected TextView mTitleText;
-    protected int mFinishDuration = 500;
+    private static final int FINISH_DURATION = 500;
 
     public InternalClassics(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -41,39 +41,11 @@ public abstract class InternalClassics<T extends InternalClassics> extends Relat
         return this;
     }
 
-    @SuppressWarnings("unchecked")
-    public T setFinishDuration(int delay) {
-        mFinishDuration = delay;
-        return (T) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public T setAccentColor(int accentColor) {
-        mTitleText.setTextColor(accentColor);
-        return (T) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public T setPrimaryColor(int primaryColor) {
-        setBackgroundColor(primaryColor);
-        return (T) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public T setTextSizeTitle(float size) {
-        mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
-        return (T) this;
-    }
-
-    public TextView getTitleText() {
-        return mTitleText;
-    }
-
     @Override
     public abstract void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 
     @Override
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
-        return mFinishDuration;
+        return FINISH_DURATION;
     }
 }

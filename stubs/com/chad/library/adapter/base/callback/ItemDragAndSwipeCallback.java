@@ -1,9 +1,7 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): the ItemTouchHelper.Callback that passes
- * drags and swipes of normal rows (not header, footer, empty or load-more rows) to a
- * BaseItemDraggableAdapter. */
+ * drags of normal rows (not header, footer, empty or load-more rows) to a BaseItemDraggableAdapter. Drags
+ * start where the adapter asks (enableDragItem), not on the helper's own long press; rows are not swiped. */
 package com.chad.library.adapter.base.callback;
-
-import android.graphics.Canvas;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -15,15 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     private final BaseItemDraggableAdapter mAdapter;
-
-    private float mMoveThreshold = 0.1f;
-    private float mSwipeThreshold = 0.7f;
-
-    private int mDragMoveFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
-    private int mSwipeMoveFlags = ItemTouchHelper.END;
-
     private RecyclerView.ViewHolder dragging;
-    private RecyclerView.ViewHolder swiping;
 
     public ItemDragAndSwipeCallback(BaseItemDraggableAdapter adapter) {
         mAdapter = adapter;
@@ -36,10 +26,10 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean isItemViewSwipeEnabled() {
-        return mAdapter.isItemSwipeEnable();
+        return false;
     }
 
-    private boolean isViewCreateByAdapter(@NonNull RecyclerView.ViewHolder viewHolder) {
+    private static boolean isViewCreateByAdapter(@NonNull RecyclerView.ViewHolder viewHolder) {
         int type = viewHolder.getItemViewType();
         return type == BaseQuickAdapter.HEADER_VIEW || type == BaseQuickAdapter.LOADING_VIEW
                 || type == BaseQuickAdapter.FOOTER_VIEW || type == BaseQuickAdapter.EMPTY_VIEW;
@@ -50,9 +40,6 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null && !isViewCreateByAdapter(viewHolder)) {
             mAdapter.onItemDragStart(viewHolder);
             dragging = viewHolder;
-        } else if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && viewHolder != null && !isViewCreateByAdapter(viewHolder)) {
-            mAdapter.onItemSwipeStart(viewHolder);
-            swiping = viewHolder;
         }
         super.onSelectedChanged(viewHolder, actionState);
     }
@@ -60,16 +47,9 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        if (isViewCreateByAdapter(viewHolder)) {
-            return;
-        }
-        if (dragging == viewHolder) {
+        if (dragging == viewHolder && !isViewCreateByAdapter(viewHolder)) {
             mAdapter.onItemDragEnd(viewHolder);
             dragging = null;
-        }
-        if (swiping == viewHolder) {
-            mAdapter.onItemSwipeClear(viewHolder);
-            swiping = null;
         }
     }
 
@@ -78,7 +58,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
         if (isViewCreateByAdapter(viewHolder)) {
             return makeMovementFlags(0, 0);
         }
-        return makeMovementFlags(mDragMoveFlags, mSwipeMoveFlags);
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
     }
 
     @Override
@@ -95,43 +75,5 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        if (!isViewCreateByAdapter(viewHolder)) {
-            mAdapter.onItemSwiped(viewHolder);
-        }
-    }
-
-    @Override
-    public float getMoveThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
-        return mMoveThreshold;
-    }
-
-    @Override
-    public float getSwipeThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
-        return mSwipeThreshold;
-    }
-
-    public void setSwipeThreshold(float swipeThreshold) {
-        mSwipeThreshold = swipeThreshold;
-    }
-
-    public void setMoveThreshold(float moveThreshold) {
-        mMoveThreshold = moveThreshold;
-    }
-
-    public void setDragMoveFlags(int dragMoveFlags) {
-        mDragMoveFlags = dragMoveFlags;
-    }
-
-    public void setSwipeMoveFlags(int swipeMoveFlags) {
-        mSwipeMoveFlags = swipeMoveFlags;
-    }
-
-    @Override
-    public void onChildDrawOver(@NonNull Canvas c, @NonNull RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
-                                float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.onChildDrawOver(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && !isViewCreateByAdapter(viewHolder)) {
-            mAdapter.onItemSwiping(c, viewHolder, dX, dY, isCurrentlyActive);
-        }
     }
 }

@@ -1,6 +1,7 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served): the row shown at the end of a list while
  * more is loading, when loading failed, and when the end was reached. A subclass names its layout and
- * the ids of its three state views (0 where it has none). */
+ * the ids of its three state views (0 where it has none); onCreateView makes the row (by default the
+ * layout inflated). */
 package com.chad.library.adapter.base.loadmore;
 
 import android.view.LayoutInflater;
@@ -30,29 +31,11 @@ public abstract class LoadMoreView {
         return mLoadMoreStatus;
     }
 
+    /** Shows the state view of the current status and hides the others. */
     public void convert(BaseViewHolder holder) {
-        switch (mLoadMoreStatus) {
-            case STATUS_LOADING:
-                visibleLoading(holder, true);
-                visibleLoadFail(holder, false);
-                visibleLoadEnd(holder, false);
-                break;
-            case STATUS_FAIL:
-                visibleLoading(holder, false);
-                visibleLoadFail(holder, true);
-                visibleLoadEnd(holder, false);
-                break;
-            case STATUS_END:
-                visibleLoading(holder, false);
-                visibleLoadFail(holder, false);
-                visibleLoadEnd(holder, true);
-                break;
-            default:
-                visibleLoading(holder, false);
-                visibleLoadFail(holder, false);
-                visibleLoadEnd(holder, false);
-                break;
-        }
+        show(holder, getLoadingViewId(), mLoadMoreStatus == STATUS_LOADING);
+        show(holder, getLoadFailViewId(), mLoadMoreStatus == STATUS_FAIL);
+        show(holder, getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
     }
 
     private static void show(BaseViewHolder holder, int id, boolean visible) {
@@ -61,36 +44,15 @@ public abstract class LoadMoreView {
         }
     }
 
-    private void visibleLoading(BaseViewHolder holder, boolean visible) {
-        show(holder, getLoadingViewId(), visible);
-    }
-
-    private void visibleLoadFail(BaseViewHolder holder, boolean visible) {
-        show(holder, getLoadFailViewId(), visible);
-    }
-
-    private void visibleLoadEnd(BaseViewHolder holder, boolean visible) {
-        show(holder, getLoadEndViewId(), visible);
-    }
-
     public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
         this.mLoadMoreEndGone = loadMoreEndGone;
     }
 
+    /** Without an end view the row always goes away at the end. */
     public final boolean isLoadEndMoreGone() {
-        if (getLoadEndViewId() == 0) {
-            return true;
-        }
-        return mLoadMoreEndGone;
+        return getLoadEndViewId() == 0 || mLoadMoreEndGone;
     }
 
-    /** @deprecated as in the library: isLoadEndMoreGone decides. */
-    @Deprecated
-    public boolean isLoadEndGone() {
-        return mLoadMoreEndGone;
-    }
-
-    /** Makes the row's view: the layout of getLayoutId (SimpleLoadMoreView builds its own). */
     public View onCreateView(ViewGroup parent) {
         return LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
     }
