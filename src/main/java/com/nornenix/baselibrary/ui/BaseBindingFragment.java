@@ -141,8 +141,6 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
                         }
                         initView();
                         initData();
-                } else if (rootView.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) rootView.getParent()).removeView(rootView);
                 }
                 return rootView;
         }
