@@ -6747,10 +6747,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             LogUtil.logLongError(tag, "initData=" + "Name=" + editRecord.getName());
             LogUtil.logLongError(tag, "initData=" + "Sex=" + editRecord.getSex());
             LogUtil.logLongError(tag, "initData=" + "Age=" + editRecord.getAge());
-            setPatientName(editRecord.getName());
-            setPatientSex(editRecord.getSex());
-            setPatientAge("" + editRecord.getAge());
-            setPatientMonth("" + editRecord.getMonth());
+            editOtherBean.setPatientName(editRecord.getName());
+            editOtherBean.setPatientSex(editRecord.getSex());
+            editOtherBean.setPatientAge("" + editRecord.getAge());
+            editOtherBean.setPatientMonth("" + editRecord.getMonth());
         }
         LogUtil.logLongError(tag, "initData=" + "isYiAn=" + isYiAn);
         LogUtil.logLongError(tag, "initData=" + "mVid" + "=" + retryCount);
@@ -6774,10 +6774,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             LogUtil.logLongError(tag, "initData=" + "就诊人" + "=" + archiveBean.getName());
             LogUtil.logLongError(tag, "initData=" + "就诊人" + "getAge=" + archiveBean.getAge());
             LogUtil.logLongError(tag, "initData=" + "就诊人" + "getDiff_month=" + archiveBean.getDiff_month());
-            setPatientName(archiveBean.getName());
-            setPatientSex(archiveBean.getSex());
-            setPatientAge("" + archiveBean.getAge());
-            setPatientMonth("" + archiveBean.getDiff_month());
+            editOtherBean.setPatientName(archiveBean.getName());
+            editOtherBean.setPatientSex(archiveBean.getSex());
+            editOtherBean.setPatientAge("" + archiveBean.getAge());
+            editOtherBean.setPatientMonth("" + archiveBean.getDiff_month());
             // A copy is published with userId set, so the caller's archiveBean is not the object
             // held by the LiveData.
             ArchiveBean archiveBean1 = new ArchiveBean();
@@ -7566,7 +7566,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         }
                         if (value.packExciBean == null && i == 0 && !hasYpgFu) {
                             textView.setSelected(true);
-                            LogUtil.logError(tag + "默认辅料默认mPackingposition=" + mPackingposition);
+                            LogUtil.logLongError(tag, "默认辅料默认mPackingposition=" + mPackingposition);
                             ArrayList<WarehouseListBean.PowderUsageConfigBean> children = packing_excipient.children;
                             if (children != null && children.size() > 0) {
                                 WarehouseListBean.PowderUsageConfigBean powderUsageConfigBean = new WarehouseListBean.PowderUsageConfigBean();
@@ -13632,7 +13632,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                             if (warehouseList != null && warehouseList.size() != 0) {
                                                 invokeWarehouseRefresh(MedicationFragmentNew.this);
                                             } else {
-                                                invokeCalculateTotal(MedicationFragmentNew.this);
+                                                MedicationFragmentNew.this.calculateTotal();
                                             }
                                         }
 
@@ -13648,7 +13648,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         }
                     } else {
                         //仓库没有配送区域
-                        invokeCalculateTotal(MedicationFragmentNew.this);
+                        MedicationFragmentNew.this.calculateTotal();
                     }
                 }
             }
