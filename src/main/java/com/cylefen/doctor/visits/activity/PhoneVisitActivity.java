@@ -134,7 +134,7 @@ public class PhoneVisitActivity extends BaseBindingActivity<CommonFragmentActivi
         medicationFragment.setWxAndPhoneMarked(wxAndPhone);
         medicationFragment.setPrescriptionType(prescriptionType);
 
-        medicationFragment.setCanSaveDraft(true);
+        medicationFragment.setCanSaveCg(true);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.ll_fragmentcontent, medicationFragment, MedicationFragmentNew.class.getSimpleName());

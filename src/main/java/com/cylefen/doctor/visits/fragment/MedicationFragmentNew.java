@@ -4373,7 +4373,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             finalCommonDialog.dismiss();
         }
         // The dialog opens 500 ms later through the view's message queue, not at once.
-        binding.tvEditHerbs.postDelayed(() -> showHerbsDialog(finalCommonDialog), 500);
+        binding.tvEditHerbs.postDelayed(() -> showEditHerbsDialog(finalCommonDialog), 500);
     }
 
     public final void setName(String name) {
@@ -9547,7 +9547,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             LogUtil.logLongError("计算喜分initIncome", "=2=");
 
-            refreshIncomeTips();
+            updateIncomeTips();
 
         } else {
             LogUtil.logLongError(tag, "mCouponUpdateEvent=null");
@@ -11241,7 +11241,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             binding.tvUseMedical.setText(editOtherBean.getMedical());
             setSecretTabSelected(editOtherBean.isSecret());
             LogUtil.logLongError("计算喜分initIncome", "=3=");
-            refreshIncomeTips();
+            updateIncomeTips();
             updateCartSummary();
 
 
