@@ -220,7 +220,7 @@ public class CaptureActivity extends BaseBindingActivity<ActivityScannerBinding,
             resultIntent.putExtras(bundle);
             this.setResult(RESULT_OK, resultIntent);
         }
-        LogUtil.d(TAG, "扫描结果" + resultString);
+        LogUtil.logInfoByTag(TAG, "扫描结果" + resultString);
         finish();
     }
 

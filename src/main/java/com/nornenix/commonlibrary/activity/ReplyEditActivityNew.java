@@ -61,10 +61,10 @@ public class ReplyEditActivityNew extends BaseBindingActivity<ActivityReplyEditB
         mViewModel.getReEdit().observe(this, new Observer<ReplyViewModel.ReEditBean>() {
             @Override
             public void onChanged(ReplyViewModel.ReEditBean replyCo) {
-                LogUtil.d(TAG, "kk编辑了");
+                LogUtil.logInfoByTag(TAG, "kk编辑了");
                 if (replyCo != null) {
-                    LogUtil.d(TAG, "kk编辑了" + replyCo.content);
-                    LogUtil.d(TAG, "kk编辑了" + replyCo.replyId);
+                    LogUtil.logInfoByTag(TAG, "kk编辑了" + replyCo.content);
+                    LogUtil.logInfoByTag(TAG, "kk编辑了" + replyCo.replyId);
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("replymsg", replyCo.content);
                     resultIntent.putExtra("replyposition", replyCo.replyId);

@@ -64,7 +64,7 @@ public class SWebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5SBi
         mWebView = new SX5WebView(this, null);
         mWebView.clearCache(true);
 
-        LogUtil.d(TAG, "mHomeUrl=" + mHomeUrl);
+        LogUtil.logInfoByTag(TAG, "mHomeUrl=" + mHomeUrl);
         mWebView.loadUrl(mHomeUrl);
         mBinding.webview2.loadUrl(mHomeUrl);
         mBinding.webview3.loadUrl(mHomeUrl);

@@ -125,8 +125,8 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
         rurl = getIntent().getStringExtra("rurl");
 
         String rightTitle = getIntent().getStringExtra("rtitle");
-        LogUtil.log(TAG, "接收rurl=" + rurl);
-        LogUtil.log(TAG, "接收rtitle=" + rightTitle);
+        LogUtil.logLongError(TAG, "接收rurl=" + rurl);
+        LogUtil.logLongError(TAG, "接收rtitle=" + rightTitle);
         mBinding.titleLayout.setOnLeftImageClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -141,7 +141,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
             mBinding.titleLayout.setOnRightTextClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
-                    LogUtil.log(TAG, "点击了跳转");
+                    LogUtil.logLongError(TAG, "点击了跳转");
                     Intent intent = new Intent(WebViewX5Activity.this, XifenWebViewActivity.class);
                     intent.putExtra("url", rurl);
                     intent.putExtra("title", rightTitle);
@@ -149,7 +149,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
                 }
             });
         } else {
-            LogUtil.log(TAG, "rurl==null");
+            LogUtil.logLongError(TAG, "rurl==null");
         }
 
         //===================分享Star
@@ -175,7 +175,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
         });
 
         //======================分享End
-        LogUtil.log("传过来的mHomeUrl==", mHomeUrl);
+        LogUtil.logLongError("传过来的mHomeUrl==", mHomeUrl);
         initWebView();
 
 
@@ -185,7 +185,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
     public String getAppToken() {
         //h5里使用的token是去掉前缀后的部分
         String token = TokenManager.getInstance().getToken().split(" ")[1];
-        LogUtil.log("js调用==", "getAppToken");
+        LogUtil.logLongError("js调用==", "getAppToken");
         return token;
     }
 
@@ -199,7 +199,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
             bean.mobile = manager.getDoctor().getMobile();
         }
         String jsStr = GsonUtils.toJson(bean);
-        LogUtil.log("js调用jsStr=", "jsStr=" + jsStr);
+        LogUtil.logLongError("js调用jsStr=", "jsStr=" + jsStr);
         return jsStr;
     }
 
@@ -217,7 +217,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void scan(Object arg) {
-        LogUtil.log("js调用==", "scan");
+        LogUtil.logLongError("js调用==", "scan");
         startActivity(ScanWebActivity.class);
     }
 
@@ -229,8 +229,8 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
 
     @JavascriptInterface
     public void customize(String id, int val) {
-        LogUtil.log(TAG, "js调用id=" + id);
-        LogUtil.log(TAG, "js调用type=" + val);
+        LogUtil.logLongError(TAG, "js调用id=" + id);
+        LogUtil.logLongError(TAG, "js调用type=" + val);
 
     }
 
@@ -463,7 +463,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
      */
     @JavascriptInterface
     public void startFeedback(Object object) {
-        LogUtil.log("js调用==", "FeedbackActivity");
+        LogUtil.logLongError("js调用==", "FeedbackActivity");
         ARouter.getInstance().build("/app/FeedbackActivity").navigation();
     }
 
@@ -487,7 +487,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
             String url = jsonObject.optString("url");
             String title = jsonObject.optString("title");
             String info = jsonObject.optString("info");
-            LogUtil.log(TAG, "JS调用了本地分享：jsonShare=" + jsonShare);
+            LogUtil.logLongError(TAG, "JS调用了本地分享：jsonShare=" + jsonShare);
             shareText(url, title, info);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -505,7 +505,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
     @SuppressLint("CheckResult")
     public void share(String jsonSharePro) {
         try {
-            LogUtil.log(TAG, "share=JS调用了本地分享：jsonSharePro=" + jsonSharePro);
+            LogUtil.logLongError(TAG, "share=JS调用了本地分享：jsonSharePro=" + jsonSharePro);
             JSONObject jsonObject = new JSONObject(jsonSharePro);
             String url = jsonObject.optString("url");
             String title = jsonObject.optString("title");
@@ -515,10 +515,10 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
             boolean showDialogSend;
             if (!TextUtils.isEmpty(type) && "7".equals(type)) {
                 showDialogSend = true;
-                LogUtil.log(TAG, "share=JS调用了本地分享：showDialogSend=YES");
+                LogUtil.logLongError(TAG, "share=JS调用了本地分享：showDialogSend=YES");
             } else {
                 showDialogSend = false;
-                LogUtil.log(TAG, "share=JS调用了本地分享：showDialogSend=NO");
+                LogUtil.logLongError(TAG, "share=JS调用了本地分享：showDialogSend=NO");
             }
 
             if (showDialogSend) {
@@ -534,9 +534,9 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
     @SuppressLint("CheckResult")
     private void shareText(String url, String title, String info) {
 
-        LogUtil.log(TAG, "url=" + url);
-        LogUtil.log(TAG, "title=" + title);
-        LogUtil.log(TAG, "info=" + info);
+        LogUtil.logLongError(TAG, "url=" + url);
+        LogUtil.logLongError(TAG, "title=" + title);
+        LogUtil.logLongError(TAG, "info=" + info);
 
         ShareUtils.shareWebPage(this, url, title, info, R.mipmap.logo_main_f, new UMShareListener() {
             @Override
@@ -595,7 +595,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
      */
     @JavascriptInterface
     public void savePictureUrl(String imageUrl) {
-        LogUtil.log(TAG, "JS调用了本地分享：保存图片url=" + imageUrl);
+        LogUtil.logLongError(TAG, "JS调用了本地分享：保存图片url=" + imageUrl);
 
         ImageUtil.loadBitmap(WebViewX5Activity.this, imageUrl, new ImageUtil.OnGetBitmap() {
             @Override
@@ -634,11 +634,11 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
                 //头部偏移
                 String script = String
                         .format(Locale.CHINA, "javascript:document.body.style.paddingTop='%fpx'; void 0", SmartUtil.px2dp(webView.getPaddingTop()));
-                LogUtil.log(TAG, "加载3:" + script);
+                LogUtil.logLongError(TAG, "加载3:" + script);
                 webView.evaluateJavascript(script, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
-                        LogUtil.log(TAG, "加载3回调:" + s);
+                        LogUtil.logLongError(TAG, "加载3回调:" + s);
                     }
                 });
                 hideLoadingDialog();
@@ -712,20 +712,20 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
                 if (i == 100) {
                     //1.用于获得Token的时候传给h5
                     String js = "javascript:getTokenFormApp('" + TokenManager.getInstance().getToken().split(" ")[1] + "')";
-                    LogUtil.log(TAG, "加载4");
+                    LogUtil.logLongError(TAG, "加载4");
                     webView.evaluateJavascript(js, new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String s) {
-                            LogUtil.log(TAG, "加载9回调:" + s);
+                            LogUtil.logLongError(TAG, "加载9回调:" + s);
                         }
                     });
                     //2.用于获得buid版本号的时候传给h5
                     String js2 = "javascript:getBuildFormApp('" + AppUtils.getAppVersionCode() + "')";
-                    LogUtil.log(TAG, "加载5:" + js2);
+                    LogUtil.logLongError(TAG, "加载5:" + js2);
                     webView.evaluateJavascript(js2, new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String s) {
-                            LogUtil.log(TAG, "加载10回调:" + s);
+                            LogUtil.logLongError(TAG, "加载10回调:" + s);
                         }
                     });
 
@@ -742,7 +742,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
         } else {
             mWebView.loadUrl(mIntentUrl.toString());
         }
-        LogUtil.log("time-cost", "cost time: " + (System.currentTimeMillis() - recordTime));
+        LogUtil.logLongError("time-cost", "cost time: " + (System.currentTimeMillis() - recordTime));
         CookieSyncManager.createInstance(this);
         CookieSyncManager.getInstance().sync();
         mWebView.setOnKeyListener(new View.OnKeyListener() {
@@ -775,7 +775,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
             public void onSureClick(int result) {
                 dialog.dismiss();
                 if (result == 0) {
-                    LogUtil.log(TAG, "老患者");
+                    LogUtil.logLongError(TAG, "老患者");
                     ARouter.getInstance()
                             .build("/user/SelectToSendActivity")
                             .withString("urlWeb", url)
@@ -784,7 +784,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
                             .withString("thumbnail_url", thumbnail_url)
                             .navigation();
                 } else if (result == 1) {
-                    LogUtil.log(TAG, "微信");
+                    LogUtil.logLongError(TAG, "微信");
                     ShareUtils.shareWithPicture(1, WebViewX5Activity.this, url, "", title, info, thumbnail_url,
                             new UMShareListener() {
                                 @Override

@@ -83,7 +83,7 @@ public class AllRecipeReplaceAdapter extends BaseQuickAdapter<ReplaceChineseMedi
                             item.replace_items.get(position).isChoice = true;
                             // Redraws the tags so the colours follow the new choice.
                             notifyDataChanged();
-                            LogUtil.log(TAG, "点击标签=" + item.replace_items.get(position).getName());
+                            LogUtil.logLongError(TAG, "点击标签=" + item.replace_items.get(position).getName());
                         }
                     });
                     return flowLayout;

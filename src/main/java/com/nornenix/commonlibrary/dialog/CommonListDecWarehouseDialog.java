@@ -127,7 +127,7 @@ public class CommonListDecWarehouseDialog extends BaseBindingDialogFragment<Comm
             beanList.clear();
         }
 
-        LogUtil.log("弹窗", "showReplace=" + showReplace);
+        LogUtil.logLongError("弹窗", "showReplace=" + showReplace);
 
         if (showReplace) {
             binding.tvReplace.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class CommonListDecWarehouseDialog extends BaseBindingDialogFragment<Comm
             public void onNoDoubleClick(View v) {
                 // 切换功能，找出多个地区选择功能
                 if (singleWarehouse.areas_array != null) {
-                    LogUtil.log("点击", "有多少地区：" + singleWarehouse.areas_array.size());
+                    LogUtil.logLongError("点击", "有多少地区：" + singleWarehouse.areas_array.size());
 
                     // The is_other flag on every area is reset to 0 each time before the area
                     // dialog opens.

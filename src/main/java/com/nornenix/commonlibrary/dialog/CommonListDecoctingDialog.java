@@ -222,7 +222,7 @@ public class CommonListDecoctingDialog extends BaseBindingDialogFragment<CommonD
         CommonRequest.getInstance6().deleteDecoctingMethod(dataList.get(posotion).id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
-                LogUtil.log("删除成功", "" + dataList.get(posotion).name);
+                LogUtil.logLongError("删除成功", "" + dataList.get(posotion).name);
                 dataList.remove(posotion);
                 adapter.notifyDataSetChanged();
             }

@@ -181,11 +181,11 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
     @Override
     @SuppressLint("LongLogTag")
     public void onNuiEventCallback(Constants.NuiEvent event, final int resultCode, int arg2, KwsResult kwsResult, AsrResult asrResult) {
-        LogUtil.e(TAG, "event=" + event);
+        LogUtil.logLongError(TAG, "event=" + event);
         if (event == Constants.NuiEvent.EVENT_TRANSCRIBER_COMPLETE) {
 
         } else if (event == Constants.NuiEvent.EVENT_SENTENCE_END|| event == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT) {
-            LogUtil.e(TAG,"asrResult="+asrResult.asrResult);
+            LogUtil.logLongError(TAG,"asrResult="+asrResult.asrResult);
             // A missing header or payload leaves the event name or text empty rather than failing.
             JSONObject object = JSON.parseObject(asrResult.asrResult);
             if (object!=null){
@@ -221,20 +221,20 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
 
     @Override
     public void onNuiAudioStateChanged(Constants.AudioState state) {
-        LogUtil.e(TAG, "onNuiAudioStateChanged");
+        LogUtil.logLongError(TAG, "onNuiAudioStateChanged");
         // The SDK drives the recorder's lifecycle. Once STATE_CLOSE releases it, this AudioRecord
         // cannot be restarted; initEngine builds a new one.
         if (state == Constants.AudioState.STATE_OPEN) {
-            LogUtil.i(TAG, "audio recorder start");
+            LogUtil.logInfoByTag(TAG, "audio recorder start");
             audioRecord.startRecording();
-            LogUtil.i(TAG, "audio recorder start done");
+            LogUtil.logInfoByTag(TAG, "audio recorder start done");
             lastAudioTime = System.currentTimeMillis();
         } else if (state == Constants.AudioState.STATE_CLOSE) {
-            LogUtil.i(TAG, "audio recorder close");
+            LogUtil.logInfoByTag(TAG, "audio recorder close");
             lastAudioTime = System.currentTimeMillis();
             audioRecord.release();
         } else if (state == Constants.AudioState.STATE_PAUSE) {
-            LogUtil.i(TAG, "audio recorder pause");
+            LogUtil.logInfoByTag(TAG, "audio recorder pause");
             audioRecord.stop();
         }
     }
@@ -243,7 +243,7 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
     public int onNuiNeedAudioData(final byte[] buffer, final int len) {
         // Returns -1 without reading when the recorder failed to initialize or has been released.
         if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
-            LogUtil.i(TAG, "audio recorder not init");
+            LogUtil.logInfoByTag(TAG, "audio recorder not init");
             return -1;
         }
         // The result of read (a byte count, or a negative error code) is handed straight back to
@@ -274,7 +274,7 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
                                 binding.audioView.setWaveData(waveData);
                         }
                     });
-                    LogUtil.e(TAG,"声音时间byte_3 = "+byte_3.length);
+                    LogUtil.logLongError(TAG,"声音时间byte_3 = "+byte_3.length);
                     byte_1 = null;
                 }
             }
@@ -321,7 +321,7 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
             @Override
             public void run() {
                 long ret = nativeNui.stopDialog();
-                LogUtil.e(TAG, "cancel dialog " + ret + " end");
+                LogUtil.logLongError(TAG, "cancel dialog " + ret + " end");
             }
         });
         nativeNui.release();
@@ -351,7 +351,7 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
     public static int createDirectory(String path) {
         File dir = new File(path);
         if (dir.exists()) {
-            LogUtil.e(TAG, "The directory [ " + path + " ] has already exists");
+            LogUtil.logLongError(TAG, "The directory [ " + path + " ] has already exists");
             return 1;
         }
         if (!path.endsWith(File.separator)) {
@@ -359,10 +359,10 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
         }
 
         if (dir.mkdirs()) {
-            LogUtil.i(TAG, "create directory [ " + path + " ] success");
+            LogUtil.logInfoByTag(TAG, "create directory [ " + path + " ] success");
             return 0;
         }
-        LogUtil.i(TAG, "create directory [ " + path + " ] failed");
+        LogUtil.logInfoByTag(TAG, "create directory [ " + path + " ] failed");
         return -1;
     }
 
@@ -389,7 +389,7 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
         }
 
         // 不记录包含 app_key 和 token 的完整内容
-        LogUtil.e(TAG, "InsideUserContext: workspace=" + workpath + ", debug_path=" + debugPath);
+        LogUtil.logLongError(TAG, "InsideUserContext: workspace=" + workpath + ", debug_path=" + debugPath);
         return inside_user_context;
     }
 
@@ -416,9 +416,9 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
     public final void initEngine() {
         boolean ret = CommonUtils.copyAssetsData(getContext());
         if (ret) {
-            LogUtil.e(TAG, "copy assets data done");
+            LogUtil.logLongError(TAG, "copy assets data done");
         } else {
-            LogUtil.e(TAG, "copy assets failed");
+            LogUtil.logLongError(TAG, "copy assets failed");
             return;
         }
 
@@ -436,14 +436,14 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
             }
         }
         String version = NativeNui.GetInstance().GetVersion();
-        LogUtil.e(TAG, "current sdk version: " + version);
+        LogUtil.logLongError(TAG, "current sdk version: " + version);
 
         handlerThread = new HandlerThread("process_thread");
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper());
 
         String modelPath = CommonUtils.getModelPath(getContext());
-        LogUtil.e(TAG, "use workspace " + modelPath);
+        LogUtil.logLongError(TAG, "use workspace " + modelPath);
         // The timestamp suffix gives each session its own debug directory.
         String debugPath = getContext().getExternalCacheDir().getAbsolutePath() + "/debug_" + System.currentTimeMillis();
         createDirectory(debugPath);
@@ -455,7 +455,7 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
         // sdkInitialized becomes true only on result 0. setParams and startDialogRecognition still
         // run either way.
         int result = nativeNui.initialize(this, buildUserContext(modelPath, debugPath), Constants.LogLevel.LOG_LEVEL_VERBOSE, true);
-        LogUtil.e(TAG, "result = " + result);
+        LogUtil.logLongError(TAG, "result = " + result);
         if (result == 0) {
             sdkInitialized = true;
         } else {
@@ -475,7 +475,7 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
             public void run() {
                 long ret = nativeNui.startDialog(Constants.VadMode.TYPE_P2T,
                         new JSONObject().toString());
-                LogUtil.e(TAG, "start done with " + ret);
+                LogUtil.logLongError(TAG, "start done with " + ret);
             }
         });
     }

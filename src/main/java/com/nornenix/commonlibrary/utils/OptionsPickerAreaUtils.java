@@ -177,7 +177,7 @@ public class OptionsPickerAreaUtils {
                     .setLayoutRes(R.layout.pickerview_custom_lunar_address, this::bindLayout)
                     .setLineSpacingMultiplier(2.2F)
                     .setDecorView(activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                    .C(1, 1, 2)
+                    .setTextXOffset(1, 1, 2)
                     .build();
 
 
@@ -190,23 +190,23 @@ public class OptionsPickerAreaUtils {
             });
 
         }
-        LogUtil.logLongError("弹窗", "isShowing=" + pickerView.r());
+        LogUtil.logLongError("弹窗", "isShowing=" + pickerView.isShowing());
         // With no areas loaded, nothing is set or shown.
         if (areas.size() > 0) {
             fillLists(areas);
             //将三级列表中的数据加载到选择器
             pickerView.setPicker(provinceNames, cityNames, districtNames);
-            pickerView.x();
+            pickerView.show();
         }
     }
 
     private void onSubmitClick(View v) {
-        pickerView.E();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     private void onCancelClick(View v) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     private void bindLayout(View v) {

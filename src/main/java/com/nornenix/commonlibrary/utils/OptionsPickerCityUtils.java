@@ -54,12 +54,12 @@ public class OptionsPickerCityUtils {
     }
 
     private void onSubmitClick(View v) {
-        pickerView.E();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     private void onCancelClick(View v) {
-        pickerView.f();
+        pickerView.dismiss();
     }
 
     private void bindLayout(View v) {
@@ -188,7 +188,7 @@ public class OptionsPickerCityUtils {
         LogUtil.logLongError("准备复填", "shengOptions=" + provinceIndex);
         LogUtil.logLongError("准备复填", "shiOptions=" + cityIndex);
 
-        LogUtil.logLongError("弹窗", "isShowing=" + pickerView.r());
+        LogUtil.logLongError("弹窗", "isShowing=" + pickerView.isShowing());
         // Nothing is shown until provinces arrive. The province-only list appears first and is
         // replaced by the two-level lists once cities are loaded.
         if (provinceNames.size() > 0) {
@@ -203,7 +203,7 @@ public class OptionsPickerCityUtils {
             }
             LogUtil.logLongError("弹窗", "showing");
 
-            pickerView.x();
+            pickerView.show();
             // Reapplies the stored position after the lists are set. An index outside cityNames
             // falls back to 0,0, and any exception is only logged so the picker stays open.
             if (cityNames.size() > 0) {

@@ -72,11 +72,11 @@ public class OptionsPickerTwoUtils {
     }
 
     private void onCancelClick(View v) {
-        pickerView.f();
+        pickerView.dismiss();
     }
     private void onSubmitClick(View v) {
-        pickerView.E();
-        pickerView.f();
+        pickerView.returnData();
+        pickerView.dismiss();
     }
 
     /**
@@ -141,7 +141,7 @@ public interface OnMyAddressSelectListener{
      * @param parentId
      */
     public void requestAreas(int type,int parentId) {
-        CommonRequest.getInstance2().getV2Areas(type, parentId).subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getInstance6().getV2Areas(type, parentId).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject json) {
                 JSONArray array = json.getJSONArray("areas");
@@ -180,8 +180,8 @@ public interface OnMyAddressSelectListener{
                         index++;
                     }
 
-                    LogUtil.log("省请求完","shengOptions="+provinceIndex);
-                    LogUtil.log("省请求完","isCsheng="+isProvinceChanged);
+                    LogUtil.logLongError("省请求完","shengOptions="+provinceIndex);
+                    LogUtil.logLongError("省请求完","isCsheng="+isProvinceChanged);
                     // After the province list loads, cities are fetched for the preselected
                     // province. When it is the first province, they are fetched only if
                     // isProvinceChanged is set. That flag starts true and reset() sets it back to
@@ -244,18 +244,18 @@ public interface OnMyAddressSelectListener{
         if(pickerView==null){
             pickerView = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
 
-                    LogUtil.log("点击选择","options1="+options1);
-                    LogUtil.log("点击选择","options2="+options2);
-                    LogUtil.log("点击选择","options3="+options3);
+                    LogUtil.logLongError("点击选择","options1="+options1);
+                    LogUtil.logLongError("点击选择","options2="+options2);
+                    LogUtil.logLongError("点击选择","options3="+options3);
                     // options1 and options2 are positions in the lists built in requestAreas, in
                     // server order.
                     AreasBean areasBean1=provinceAreas.get(options1);
                     AreasBean areasBean2=cityAreas.get(options1).get(options2);
-                    LogUtil.log("点击选择","areasBean1="+areasBean1.getName());
-                    LogUtil.log("点击选择","areasBean2="+areasBean2.getName());
+                    LogUtil.logLongError("点击选择","areasBean1="+areasBean1.getName());
+                    LogUtil.logLongError("点击选择","areasBean2="+areasBean2.getName());
 
                     // Reports the city's id, its full name and its is_other value, not the
                     // shortened label.
@@ -263,18 +263,18 @@ public interface OnMyAddressSelectListener{
                     if(addressListener!=null)addressListener.onAddressSelected(areasBean1,areasBean2);
 
                 }
-            }).r(new OnOptionsSelectChangeListener() {
+            }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                 @Override
-                public void a(int options1, int options2, int options3) {
-                    LogUtil.log("滑动选择","options1="+options1);
-                    LogUtil.log("滑动选择","options2="+options2);
-                    LogUtil.log("滑动选择","options3="+options3);
+                public void onOptionsSelectChanged(int options1, int options2, int options3) {
+                    LogUtil.logLongError("滑动选择","options1="+options1);
+                    LogUtil.logLongError("滑动选择","options2="+options2);
+                    LogUtil.logLongError("滑动选择","options3="+options3);
                     //滑动时可能要重新跟新列表
                     if(options1!=provinceIndex){
                         isProvinceChanged=true;
                         provinceIndex =options1;
                         cityIndex =0;
-                        LogUtil.log("滑动选择","请求市="+provinceAreas.get(options1).getName());
+                        LogUtil.logLongError("滑动选择","请求市="+provinceAreas.get(options1).getName());
                         requestAreas(1,provinceAreas.get(options1).getId());//刷新内容
                     }else if(options2!=cityIndex){
                         provinceIndex =options1;
@@ -282,61 +282,61 @@ public interface OnMyAddressSelectListener{
                     }
 
                 }
-            }).o(R.layout.pickerview_custom_lunar_address, v -> bindButtons(v)).p(2.2f)
-                    .k((ViewGroup)activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                    .l(OtherUtils.getColor(R.color.main_color))
-                    .A(OtherUtils.getColor(R.color.main_color))
-                    .B(OtherUtils.getColor(R.color.color_a4a4a4))
-                    .C(1,1,1)
-                    .a();
-            pickerView.v(new OnDismissListener() {
+            }).setLayoutRes(R.layout.pickerview_custom_lunar_address, v -> bindButtons(v)).setLineSpacingMultiplier(2.2f)
+                    .setDecorView((ViewGroup)activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                    .setDividerColor(OtherUtils.getColor(R.color.main_color))
+                    .setTextColorCenter(OtherUtils.getColor(R.color.main_color))
+                    .setTextColorOut(OtherUtils.getColor(R.color.color_a4a4a4))
+                    .setTextXOffset(1, 1, 1)
+                    .build();
+            pickerView.setOnDismissListener(new OnDismissListener() {
                 @Override
-                public void a(Object o) {
-                    LogUtil.log("弹窗", "关闭了");
+                public void onDismiss(Object o) {
+                    LogUtil.logLongError("弹窗", "关闭了");
                     // Closing the picker clears lists, indices and both listeners. Reusing the
                     // instance therefore needs a fresh showPicker call with a listener.
                     reset();
                 }
             });
         }
-        LogUtil.log("列表大小","oneList="+provinceNames.size());
-        LogUtil.log("列表大小","oneList="+cityNames.size());
-        LogUtil.log("准备复填","shengOptions="+ provinceIndex);
-        LogUtil.log("准备复填","shiOptions="+cityIndex);
-        LogUtil.log("弹窗","isShowing="+pickerView.r());
+        LogUtil.logLongError("列表大小","oneList="+provinceNames.size());
+        LogUtil.logLongError("列表大小","oneList="+cityNames.size());
+        LogUtil.logLongError("准备复填","shengOptions="+ provinceIndex);
+        LogUtil.logLongError("准备复填","shiOptions="+cityIndex);
+        LogUtil.logLongError("弹窗","isShowing="+pickerView.isShowing());
 
         if(provinceNames.size()>0){
             //选项1
             if(!isOneLevelLoaded){
-                pickerView.G(provinceNames);
+                pickerView.setPicker(provinceNames);
 
                 isOneLevelLoaded = true;
             }
             //选项2
             if(cityNames.size()>0) {
                 if(isOneLevelLoaded){
-                    pickerView.H(provinceNames, cityNames);
+                    pickerView.setPicker(provinceNames, cityNames);
 
                     isOneLevelLoaded = false;
                 }
                 if(cityNames.size()>0) {
-                    pickerView.H(provinceNames, cityNames);
+                    pickerView.setPicker(provinceNames, cityNames);
                 }
             }
-            LogUtil.log("弹窗", "showing");
-            pickerView.x();
+            LogUtil.logLongError("弹窗", "showing");
+            pickerView.show();
             if (cityNames.size() > 0) {
                 try {
-                    LogUtil.log("弹窗", "shiOptions=" + cityIndex);
-                    LogUtil.log("弹窗", "twoList=" + cityNames.size());
-                    LogUtil.log("弹窗", "shengOptions=" + provinceIndex);
+                    LogUtil.logLongError("弹窗", "shiOptions=" + cityIndex);
+                    LogUtil.logLongError("弹窗", "twoList=" + cityNames.size());
+                    LogUtil.logLongError("弹窗", "shengOptions=" + provinceIndex);
                     if(cityIndex< cityNames.size()) {
-                        pickerView.K(provinceIndex, cityIndex);
+                        pickerView.setSelectOptions(provinceIndex, cityIndex);
                     }else{
-                        pickerView.K(0, 0);
+                        pickerView.setSelectOptions(0, 0);
                     }
                 } catch (Exception e) {
-                    LogUtil.log("弹窗", "异常了" + e.getMessage());
+                    LogUtil.logLongError("弹窗", "异常了" + e.getMessage());
                 }
             }
         }

@@ -110,7 +110,7 @@ public class OptionsPickerViewUtils {
      */
     public void requestHospitals(int id) {
         CommonRequest.getInstance6().getHospitalsList(id)
-                .a(new BaseObserver<HospitalsListBean>() {
+                .subscribe(new BaseObserver<HospitalsListBean>() {
                     @Override
                     public void onSuccess(HospitalsListBean baseBean) {
                         if (baseBean != null && baseBean.hospitals != null) {
@@ -159,7 +159,7 @@ public class OptionsPickerViewUtils {
      */
     public void requestAreas(int level, int id) {
         CommonRequest.getInstance6().getAreas(level, id, type)
-                .a(new BaseObserver<JSONObject>() {
+                .subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject baseBean) {
                         JSONArray jsonArray = baseBean.getJSONArray("areas");
@@ -261,7 +261,7 @@ public class OptionsPickerViewUtils {
         if (picker == null) {
             picker = new OptionsPickerBuilder(activity, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {//返回的分别是三个级别的选中位置
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {//返回的分别是三个级别的选中位置
                     LogUtil.logLongError("点击选择", "options1=" + options1);
                     LogUtil.logLongError("点击选择", "options2=" + options2);
                     LogUtil.logLongError("点击选择", "options3=" + options3);
@@ -285,9 +285,9 @@ public class OptionsPickerViewUtils {
                         }
                     }
                 }
-            }).r(new OnOptionsSelectChangeListener() {
+            }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                 @Override
-                public void a(int options1, int options2, int options3) {
+                public void onOptionsSelectChanged(int options1, int options2, int options3) {
                     LogUtil.logLongError("滑动选择", "options1=" + options1);
                     LogUtil.logLongError("滑动选择", "options2=" + options2);
                     LogUtil.logLongError("滑动选择", "options3=" + options3);
@@ -325,15 +325,15 @@ public class OptionsPickerViewUtils {
                     }
 
                 }
-            }).o(R.layout.pickerview_custom_lunar_address, v -> bindPickerView(v)).p(2.2f)
-                    .k((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                    .C(1, 1, 2)
-                    .a();
+            }).setLayoutRes(R.layout.pickerview_custom_lunar_address, v -> bindPickerView(v)).setLineSpacingMultiplier(2.2f)
+                    .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                    .setTextXOffset(1, 1, 2)
+                    .build();
             // Any dismissal resets all state, so each showPicker starts again from provinces with
             // a new picker.
-            picker.v(new OnDismissListener() {
+            picker.setOnDismissListener(new OnDismissListener() {
                 @Override
-                public void a(Object o) {
+                public void onDismiss(Object o) {
                     LogUtil.logLongError("弹窗", "关闭了");
                     reset();
                 }
@@ -346,35 +346,35 @@ public class OptionsPickerViewUtils {
         LogUtil.logLongError("准备复填", "shengOptions=" + options1);
         LogUtil.logLongError("准备复填", "shiOptions=" + options2);
         LogUtil.logLongError("准备复填", "shengOptions=" + options3);
-        LogUtil.logLongError("弹窗", "isShowing=" + picker.r());
+        LogUtil.logLongError("弹窗", "isShowing=" + picker.isShowing());
         if (oneList.size() > 0) {
             // With only one level loaded, G runs once and later calls skip it until H clears the
             // flag. When two levels are present, G and H both run on every call and the flag ends
             // false.
             if (!optionsDirty) {
-                picker.G(oneList);
+                picker.setPicker(oneList);
                 optionsDirty = true;
             }
             if (twoList.size() > 0) {
                 if (optionsDirty) {
-                    picker.H(oneList, twoList);
+                    picker.setPicker(oneList, twoList);
                     optionsDirty = false;
                 }
                 if (threeList.size() > 0) {
-                    picker.I(oneList, twoList, threeList);
+                    picker.setPicker(oneList, twoList, threeList);
                 }
             }
             LogUtil.logLongError("弹窗", "showing");
-            picker.x();
+            picker.show();
             if (twoList.size() > 0 && threeList.size() > 0) {
                 try {
                     // Stored positions are reused only when options2 and options3 are below the
                     // outer list sizes; otherwise all three go to 0. Exceptions here are only
                     // logged.
                     if (options2 < twoList.size() && options3 < threeList.size()) {
-                        picker.L(options1, options2, options3);
+                        picker.setSelectOptions(options1, options2, options3);
                     } else {
-                        picker.L(0, 0, 0);
+                        picker.setSelectOptions(0, 0, 0);
                     }
                 } catch (Exception e) {
                     LogUtil.logLongError("弹窗", "异常了" + e.getMessage());
@@ -395,15 +395,15 @@ public class OptionsPickerViewUtils {
     }
 
     private void onCancel(View v) {
-        picker.f();
+        picker.dismiss();
     }
 
     /**
      * Submit calls E() before f(); cancel calls f() alone.
      */
     private void onSubmit(View v) {
-        picker.E();
-        picker.f();
+        picker.returnData();
+        picker.dismiss();
     }
 
 

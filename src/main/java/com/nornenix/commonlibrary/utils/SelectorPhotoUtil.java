@@ -72,48 +72,48 @@ public class SelectorPhotoUtil {
         // Built fresh on every call. Calling getSandboxPath creates the sandbox directory as a
         // side effect.
         UCrop.Options options = new UCrop.Options();
-        options.A(false);
-        options.z(false);
-        options.H(true);
-        options.I(true);
-        options.k(false);
-        options.S(1f, 1f);
-        options.x(getSandboxPath(activity));
-        options.b(false);
-        options.J(getMimeTypes());
-        options.e(true);
-        options.f(true);
-        options.E(100f);
+        options.setHideBottomControls(false);
+        options.setFreeStyleCropEnabled(false);
+        options.setShowCropFrame(true);
+        options.setShowCropGrid(true);
+        options.setCircleDimmedLayer(false);
+        options.withAspectRatio(1f, 1f);
+        options.setCropOutputPathDir(getSandboxPath(activity));
+        options.isCropDragSmoothToCenter(false);
+        options.setSkipCropMimeType(getMimeTypes());
+        options.isForbidCropGifWebp(true);
+        options.isForbidSkipMultipleCrop(true);
+        options.setMaxScaleMultiplier(100f);
 
         // UI 设置
-        if (style.c().T() != 0) {
-            SelectMainStyle selectMainStyle = style.c();
-            boolean isDarkStyle = selectMainStyle.W();
-            int statusBarColor = selectMainStyle.T();
-            options.c(isDarkStyle);
+        if (style.getSelectMainStyle().getStatusBarColor() != 0) {
+            SelectMainStyle selectMainStyle = style.getSelectMainStyle();
+            boolean isDarkStyle = selectMainStyle.isDarkStatusBarBlack();
+            int statusBarColor = selectMainStyle.getStatusBarColor();
+            options.isDarkStatusBarBlack(isDarkStyle);
 
             // When the status bar colour fails this check, both bars use the grey resource, the
             // same as in the zero case.
-            if (StyleUtils.c(statusBarColor)) {
-                options.K(statusBarColor);
-                options.M(statusBarColor);
+            if (StyleUtils.checkStyleValidity(statusBarColor)) {
+                options.setStatusBarColor(statusBarColor);
+                options.setToolbarColor(statusBarColor);
             } else {
-                options.K(ContextCompat.getColor(activity, R.color.ps_color_grey));
-                options.M(ContextCompat.getColor(activity, R.color.ps_color_grey));
+                options.setStatusBarColor(ContextCompat.getColor(activity, R.color.ps_color_grey));
+                options.setToolbarColor(ContextCompat.getColor(activity, R.color.ps_color_grey));
             }
 
-            TitleBarStyle selectTitleBarStyle = style.d();
+            TitleBarStyle selectTitleBarStyle = style.getTitleBarStyle();
             // The title colour follows the same rule: the title bar style's value if it passes the
             // check, white otherwise.
-            if (StyleUtils.c(selectTitleBarStyle.q())) {
-                options.Q(selectTitleBarStyle.q());
+            if (StyleUtils.checkStyleValidity(selectTitleBarStyle.getTitleTextColor())) {
+                options.setToolbarWidgetColor(selectTitleBarStyle.getTitleTextColor());
             } else {
-                options.Q(ContextCompat.getColor(activity, R.color.ps_color_white));
+                options.setToolbarWidgetColor(ContextCompat.getColor(activity, R.color.ps_color_white));
             }
         } else {
-            options.K(ContextCompat.getColor(activity, R.color.ps_color_grey));
-            options.M(ContextCompat.getColor(activity, R.color.ps_color_grey));
-            options.Q(ContextCompat.getColor(activity, R.color.ps_color_white));
+            options.setStatusBarColor(ContextCompat.getColor(activity, R.color.ps_color_grey));
+            options.setToolbarColor(ContextCompat.getColor(activity, R.color.ps_color_grey));
+            options.setToolbarWidgetColor(ContextCompat.getColor(activity, R.color.ps_color_white));
         }
 
         return options;
@@ -133,43 +133,43 @@ public class SelectorPhotoUtil {
             @Override
             public void onGranted(List<String> permissions, boolean isAll) {
                 PictureWindowAnimationStyle animationStyle = new PictureWindowAnimationStyle();
-                animationStyle.f(R.anim.ps_anim_up_in);
-                animationStyle.g(R.anim.ps_anim_down_out);
-                getPictureStyle().j(animationStyle);
+                animationStyle.setActivityEnterAnimation(R.anim.ps_anim_up_in);
+                animationStyle.setActivityExitAnimation(R.anim.ps_anim_down_out);
+                getPictureStyle().setWindowAnimationStyle(animationStyle);
 
                 // Picker with the compress, crop and sandbox-copy engines attached. The files
-                // handed back are built from the string media.l() returns.
-                PictureSelector.a(activity)
-                        .j(SelectMimeType.c())
-                        .s0(1)
-                        .b1(getPictureStyle())
-                        .e0(0)
-                        .m0(GlideEngine.getInstance())
-                        .Z(new ImageFileCompressEngine())
-                        .b0(new ImageFileCropEngine(activity))
-                        .R0(new UriToFileTransformEngine() {
+                // handed back are built from the compressed path of each picture.
+                PictureSelector.create(activity)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setMaxSelectNum(1)
+                        .setSelectorUIStyle(getPictureStyle())
+                        .setLanguage(0)
+                        .setImageEngine(GlideEngine.getInstance())
+                        .setCompressEngine(new ImageFileCompressEngine())
+                        .setCropEngine(new ImageFileCropEngine(activity))
+                        .setSandboxFileEngine(new UriToFileTransformEngine() {
                             @Override
-                            public void a(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
+                            public void onUriToFileAsyncTransform(Context context, String srcPath, String mineType, OnKeyValueResultCallbackListener call) {
                                 // With a null callback nothing is copied and nothing is reported
                                 // for srcPath.
                                 if (call != null) {
-                                    String sandboxPath = SandboxTransformUtils.a(context, srcPath, mineType);
+                                    String sandboxPath = SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType);
                                     // Pairs the source path with the path returned from the
                                     // sandbox copy.
-                                    call.a(srcPath, sandboxPath);
+                                    call.onCallback(srcPath, sandboxPath);
                                 }
                             }
                         })
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void a(ArrayList<LocalMedia> result) {
+                            public void onResult(ArrayList<LocalMedia> result) {
                                 // A null or empty result never reaches the listener, the same as a
                                 // cancel.
                                 if (result != null && result.size() > 0) {
                                     List<File> fileList = new ArrayList<>();
                                     for (int i = 0; i < result.size(); i++) {
                                         LocalMedia media = result.get(i);
-                                        String fileCache = media.l();
+                                        String fileCache = media.getCompressPath();
                                         // Existence is only logged, never checked, so the listener
                                         // may receive a File that is not on disk.
                                         File file = new File(fileCache);
@@ -212,22 +212,22 @@ public class SelectorPhotoUtil {
             @Override
             public void onGranted(List<String> permissions, boolean isAll) {
                 PictureWindowAnimationStyle animationStyle = new PictureWindowAnimationStyle();
-                animationStyle.f(R.anim.ps_anim_up_in);
-                animationStyle.g(R.anim.ps_anim_down_out);
-                getPictureStyle().j(animationStyle);
-                PictureSelector.a(activity).j(SelectMimeType.c())
-                        .s0(filLen).b1(getPictureStyle())
-                        .m0(GlideEngine.getInstance())
+                animationStyle.setActivityEnterAnimation(R.anim.ps_anim_up_in);
+                animationStyle.setActivityExitAnimation(R.anim.ps_anim_down_out);
+                getPictureStyle().setWindowAnimationStyle(animationStyle);
+                PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
+                        .setMaxSelectNum(filLen).setSelectorUIStyle(getPictureStyle())
+                        .setImageEngine(GlideEngine.getInstance())
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void a(ArrayList<LocalMedia> result) {
+                            public void onResult(ArrayList<LocalMedia> result) {
                                 if (result != null && result.size() > 0) {
                                     List<File> fileList = new ArrayList<>();
                                     for (int i = 0; i < result.size(); i++) {
                                         LocalMedia media = result.get(i);
                                         // Up to API 28 this value is opened as a file path. Above
                                         // that it is parsed as a content URI.
-                                        String avaPath = media.g();
+                                        String avaPath = media.getAvailablePath();
                                         LogUtil.logLongError("PictureSelector新图片选择框架=", "availablePath=" + avaPath);
                                         if (Build.VERSION.SDK_INT <= 28) {// Android 9 (API 28) 及以下
                                             // The target name comes from
@@ -325,7 +325,7 @@ public class SelectorPhotoUtil {
     // 获取 MIME 类型
     public static String[] getMimeTypes() {
         // Returns a new array on each call, so callers may change it freely.
-        return new String[]{PictureMimeType.w(), PictureMimeType.B()};
+        return new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()};
     }
 
     /**
@@ -361,11 +361,11 @@ public class SelectorPhotoUtil {
         }
 
         @Override
-        public void a(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
+        public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
             // Each source Uri is reported to call: the compressed path on success, null on error.
-            Luban.o(context).y(source).p(1000).E(new OnRenameListener() {
+            Luban.with(context).load(source).ignoreBy(1000).setRenameListener(new OnRenameListener() {
                 @Override
-                public String a(String filePath) {
+                public String rename(String filePath) {
                     // Keeps the source extension, or uses ".jpg" when the path has no dot. For
                     // example, "a/photo.png" becomes "CMP_" plus the DateUtils value plus ".png".
                     int index = filePath.lastIndexOf(".");
@@ -373,37 +373,37 @@ public class SelectorPhotoUtil {
                     if (index != -1) {
                         postfix = filePath.substring(index);
                     }
-                    return DateUtils.e("CMP_") + postfix;
+                    return DateUtils.getCreateFileName("CMP_") + postfix;
                 }
-            }).l(new CompressionPredicate() {
+            }).filter(new CompressionPredicate() {
                 @Override
-                public boolean a(String path) {
-                    // && binds before ||, so this reads as (q && !h) || !p.
-                    return PictureMimeType.q(path) && !PictureMimeType.h(path) || !PictureMimeType.p(path);
+                public boolean apply(String path) {
+                    // && binds before ||, so this reads as (image && !http) || !gif.
+                    return PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path) || !PictureMimeType.isUrlHasGif(path);
                 }
-            }).C(new OnNewCompressListener() {
+            }).setCompressListener(new OnNewCompressListener() {
                 @Override
                 public void onStart() {
 
                 }
 
                 @Override
-                public void a(String source, Throwable e) {
+                public void onError(String source, Throwable e) {
                     if (call != null) {
                         // A null target path tells the picker that compression produced nothing
                         // for this source.
-                        call.a(source, null);
+                        call.onCallback(source, null);
                     }
                 }
 
                 @Override
-                public void b(String source, File compressFile) {
+                public void onSuccess(String source, File compressFile) {
                     if (call != null) {
-                        call.a(source, compressFile.getAbsolutePath());
+                        call.onCallback(source, compressFile.getAbsolutePath());
                     }
                 }
 
-            }).r();
+            }).launch();
         }
     }
 
@@ -420,48 +420,48 @@ public class SelectorPhotoUtil {
         }
 
         @Override
-        public void a(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
+        public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
             // Options are rebuilt per crop, so changes to the shared style apply from the next
             // crop on.
             UCrop.Options options = getCropOptions(activity);
-            UCrop uCrop = UCrop.l(srcUri, destinationUri, dataSource);
-            uCrop.v(options);
-            uCrop.m(new UCropImageEngine() {
+            UCrop uCrop = UCrop.of(srcUri, destinationUri, dataSource);
+            uCrop.withOptions(options);
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
-                public void a(Context context, String url, ImageView imageView) {
+                public void loadImage(Context context, String url, ImageView imageView) {
                     // Skips the load when the context is no longer alive, so Glide never starts on
                     // a finished screen.
                     if (!ImageLoaderUtils.isContextAlive(context)) {
                         return;
                     }
                     // Thumbnails are fixed at 180 x 180 whatever the view size.
-                    Glide.E(context).i(url).G0(180, 180).y1(imageView);
+                    Glide.with(context).load(url).override(180, 180).into(imageView);
                 }
 
                 @Override
-                public void b(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
+                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     // Decoded to fit within the maxWidth x maxHeight the cropper passes in.
-                    Glide.E(context).m().b(url).G0(maxWidth, maxHeight).v1(new CustomTarget<Bitmap>() {
+                    Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
                             if (call != null) {
                                 // Glide clears the target when it releases the bitmap, so the
                                 // cropper gets null and must stop using the earlier one.
-                                call.a(null);
+                                call.onCall(null);
                             }
                         }
 
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (call != null) {
-                                call.a(resource);
+                                call.onCall(resource);
                             }
                         }
                     });
                 }
             });
             // requireActivity throws if the fragment is no longer attached.
-            uCrop.q(fragment.requireActivity(), fragment, requestCode);
+            uCrop.start(fragment.requireActivity(), fragment, requestCode);
         }
     }
 

@@ -298,14 +298,14 @@ public class ComViewModel extends BaseViewModel {
         // The counter is static, so every ComViewModel shares it. Each call adds one here, and
         // exactly one of the two callbacks takes it off again.
         sProgressCount += 1;
-        LogUtil.print("购物车操作setMedicineCon=","1添加=" + sProgressCount);
+        LogUtil.logLongError("购物车操作setMedicineCon=","1添加=" + sProgressCount);
         CommonRequest.getInstance6().setMedicineCarts(categoryId, materialIdList, weightList1,
                 baseBodyList, doctorId, useDay, isPrescription, needDecoction, herbalMedicine,
                 isTlist).subscribe(new BaseObserver<MedicineCartsBean>() {
             @Override
             public void onSuccess(MedicineCartsBean bean) {
                 sProgressCount -= 1;
-                LogUtil.print("购物车操作setMedicineCon=","1减少=" + sProgressCount);
+                LogUtil.logLongError("购物车操作setMedicineCon=","1减少=" + sProgressCount);
                 // The count is lowered before the listener runs, so the listener reads it without
                 // this request.
                 listener.onLoaded(bean);
@@ -314,7 +314,7 @@ public class ComViewModel extends BaseViewModel {
             @Override
             public void onFail(int code, String errorStr) {
                 sProgressCount -= 1;
-                LogUtil.print("购物车操作setMedicineCon=errorStr-","2减少=" + sProgressCount);
+                LogUtil.logLongError("购物车操作setMedicineCon=errorStr-","2减少=" + sProgressCount);
                 // The listener is told before finishWithError and the toast run.
                 listener.onFail();
                 finishWithError(code, errorStr);
@@ -387,7 +387,7 @@ public class ComViewModel extends BaseViewModel {
                     public void onFail(int code, String errorStr) {
                         finishWithError(code, errorStr);
                         MyToastUtil.showToast(errorStr);
-                        LogUtil.print("errorStr", "请求出错" + errorStr);
+                        LogUtil.logLongError("errorStr", "请求出错" + errorStr);
                         operationFailed.setValue(Boolean.TRUE);
                     }
 
