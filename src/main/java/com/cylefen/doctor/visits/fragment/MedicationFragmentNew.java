@@ -653,7 +653,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         }
 
         LogUtil.logLongError(tag, "EditLiveDatav=设置服务费setDaiSeviceFee=1");
-        refreshServiceFee();
+        updateCartSummary();
 
 
         int is_sale;
@@ -2512,7 +2512,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     binding.tvExternalUse.setSelected(false);
                 }
                 LogUtil.logLongError(tag, "EditLiveDatav=设置服务费setDaiSeviceFee=2");
-                refreshServiceFee();
+                updateCartSummary();
                 String decocting = otherBean.getDecocting();
                 // 已选代煎时保持代煎，否则改为自煎
                 if (!TextUtils.isEmpty(decocting) && decocting.equals(Utils.getApp().getString(R.string.str_decoct_others))) {
@@ -3240,7 +3240,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         , (editRecordBean.getQuantity() + ""), daiSevice, amount);
                 if (binding != null) {
                     LogUtil.logLongError(tag, "EditLiveDatav=设置服务费setDaiSeviceFee=4");
-                    refreshServiceFee();
+                    updateCartSummary();
                 }
                 break;
             case 5:
