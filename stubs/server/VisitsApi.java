@@ -186,10 +186,12 @@ public final class VisitsApi {
         });
 
         // ---- visits: diagnosis form, accept / give up / refuse / cancel
-        s.on("api/diagnosis_form", req -> {
-            Map<String, Object> v = must(st, "visits", req.required("id"));
-            return map("visit", v, "reason_list", reasons());
-        });
+        s.on("api/diagnosis_form", req -> diagnosisForm(st, req.required("id")));
+        // The app puts the visit id in the path (api/diagnosis_form/ID); the server matches whole
+        // paths, so each stored visit gets its own route.
+        for (Map<String, Object> v : st.table("visits")) {
+            routeDiagnosisForm(s, v.get("id"));
+        }
         s.on("api/visit_confirm", req -> {
             Map<String, Object> v = must(st, "visits", req.required("id"));
             int confirm = req.integer("is_confirm", 1);
@@ -213,7 +215,7 @@ public final class VisitsApi {
         // ---- prescriptions: every submit stores one; the record list and history list them
         for (String p : new String[]{"api/create_archive", "api/diagnosis", "api/prescription_edit_submit",
                 "api/photo_preipheral_edit"}) {
-            s.on(p, req -> submitPrescription(st, req, p));
+            s.on(p, req -> submitPrescription(s, req, p));
         }
         s.on("api/v2/text_visit_list", req -> {
             String kw = req.str("keywords");
@@ -510,6 +512,16 @@ public final class VisitsApi {
         return c;
     }
 
+    static Map<String, Object> diagnosisForm(Store st, Object id) throws ApiError {
+        Map<String, Object> v = must(st, "visits", id);
+        return map("visit", v, "reason_list", reasons());
+    }
+
+    static void routeDiagnosisForm(StubServer s, Object id) {
+        String vid = String.valueOf(id).replaceAll("\\.0$", "");
+        s.on("api/diagnosis_form/" + vid, req -> diagnosisForm(s.store, vid));
+    }
+
     static List<Map<String, Object>> reasons() {
         return List.of(map("id", 1, "name", "信息不全"), map("id", 2, "name", "不在服务范围"), map("id", 3, "name", "其他原因"));
     }
@@ -542,7 +554,8 @@ public final class VisitsApi {
     }
 
     /** Stores the submitted prescription (checked like the server would) and answers its ids. */
-    static Object submitPrescription(Store st, Req req, String path) throws ApiError {
+    static Object submitPrescription(StubServer s, Req req, String path) throws ApiError {
+        Store st = s.store;
         String name = req.str("name");
         if (name.isEmpty()) {
             throw new ApiError("400001", "患者姓名不能为空");
@@ -564,6 +577,7 @@ public final class VisitsApi {
         if (visit == null) {
             visit = st.insert("visits", map("type", req.str("visit_type"), "status", 2, "is_confirm", 1,
                     "created_at", now()));
+            routeDiagnosisForm(s, visit.get("id"));
         } else {
             visit.put("status", 2);
         }
