@@ -74,6 +74,7 @@ import com.cylefen.doctor.databinding.GuideMengBindingImpl;
 import com.cylefen.doctor.databinding.MainActivityAnnouncementBindingImpl;
 import com.cylefen.doctor.databinding.MainActivityAnnouncementMassBindingImpl;
 import com.cylefen.doctor.databinding.MainActivityMassCreateBindingImpl;
+import com.cylefen.doctor.databinding.RongChatActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -216,7 +217,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_MAINACTIVITYMASSCREATE = 66;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(66);
+  public static final int LAYOUT_RONGCHATACTIVITY = 67;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(67);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us_new, LAYOUT_ACTIVITYABOUTUSNEW);
@@ -285,6 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_announcement, LAYOUT_MAINACTIVITYANNOUNCEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_announcement_mass, LAYOUT_MAINACTIVITYANNOUNCEMENTMASS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_activity_mass_create, LAYOUT_MAINACTIVITYMASSCREATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rong_chat_activity, LAYOUT_RONGCHATACTIVITY);
   }
 
   @Override
@@ -692,6 +696,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for main_activity_mass_create is invalid. Received: " + tag);
         }
+        case  LAYOUT_RONGCHATACTIVITY: {
+          if ("layout/rong_chat_activity_0".equals(tag)) {
+            return new RongChatActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rong_chat_activity is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -749,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(66);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(67);
 
     static {
       sKeys.put("layout/activity_about_us_new_0", R.layout.activity_about_us_new);
@@ -818,6 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_activity_announcement_0", R.layout.main_activity_announcement);
       sKeys.put("layout/main_activity_announcement_mass_0", R.layout.main_activity_announcement_mass);
       sKeys.put("layout/main_activity_mass_create_0", R.layout.main_activity_mass_create);
+      sKeys.put("layout/rong_chat_activity_0", R.layout.rong_chat_activity);
     }
   }
 }
