@@ -2285,7 +2285,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             CommonBottomDialog commonBottomDialog = CommonBottomDialog.fromStrings(formattedList, Utils.getApp().getString(R.string.str_choosing_usage_number));
             // The listener is handed the trimmed list, so a selected value is the trimmed text,
             // not the raw JSON entry.
-            commonBottomDialog.setListener((adapter, view, position) -> onBottomItemSelectedRefresh(formattedList, textView, commonBottomDialog, listener, adapter, view, position));
+            commonBottomDialog.setListener((adapter, view, position) -> onNumberItemClickWithRefresh(formattedList, textView, commonBottomDialog, listener, adapter, view, position));
             commonBottomDialog.show(getChildManager(), "numberDialog");
         } else {
             LogUtil.logLongError(tag, "jsonObject不包含" + usageMethod);
@@ -2374,7 +2374,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         }
 
         CommonBottomDialog commonBottomDialog = CommonBottomDialog.fromStrings(formattedList, Utils.getApp().getString(R.string.str_choosing_usage_number));
-        commonBottomDialog.setListener((adapter, view1, position) -> onBottomItemSelected(formattedList, view, commonBottomDialog, listener, adapter, view1, position));
+        commonBottomDialog.setListener((adapter, view1, position) -> onNumberItemClick(formattedList, view, commonBottomDialog, listener, adapter, view1, position));
         commonBottomDialog.show(getChildManager(), "numberDialog");
     }
 
@@ -3284,7 +3284,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void run() {
                 LogUtil.logLongError(tag, "用法天设置=setDayUseNew==3");
-                setDayUseNew();
+                updateDayUse();
                 LogUtil.logLongError(tag, "计算金额111===theAmount==11");
                 viewModel.calculateTheAmount();
                 if (DoctorInfoManager.getInstance().getDoctor().getRole()==3) {
@@ -6475,7 +6475,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             TimMessageUtil.sendMessagePre(0, id + "", from, "处方方案", "我给您定制了处方方案", x1, x2, reason, "", "", new TimMessageUtil.OnSendCallback() {
                 @Override
                 public void onSuccess() {
-                    MedicationFragmentNew.resetRemindId(MedicationFragmentNew.this);
+                    MedicationFragmentNew.this.remindId = 0;
                     ARouter.getInstance().build("/app/VisitingPersonActivity")
                             .withInt("id", id)
                             .withBoolean("isVisit", false)
@@ -6594,7 +6594,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
 
                     MedicationFragmentNew<T, VM> fragment = MedicationFragmentNew.this;
-                    MedicationFragmentNew.showNumberListDialog(fragment,
+                    fragment.showUsageNumberDialog(
                             ((FragmentMedicationBinding) fragment.binding).tvDayUseShuiSwam,
                             showList, new NumberDialogListener() {
                         @Override
