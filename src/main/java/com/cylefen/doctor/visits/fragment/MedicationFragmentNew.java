@@ -1550,7 +1550,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         dialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                MedicationFragmentNew.setImportInProgress(MedicationFragmentNew.this, false);
+                MedicationFragmentNew.this.isSubmitting = false;
             }
         });
     }
@@ -3641,7 +3641,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onDismiss(DialogInterface dialog) {
                 // This runs on every dismissal, whether or not an option was chosen, and releases
                 // the import flag and the submit button.
-                setImportInProgress(false);
+                isSubmitting = false;
 
                 binding.tvSubmit.setEnabled(true);
 
@@ -3985,7 +3985,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         signManyDialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                MedicationFragmentNew.setImportInProgress(MedicationFragmentNew.this, false);
+                MedicationFragmentNew.this.isSubmitting = false;
             }
         });
         signManyDialog.show(getChildManager(), "signManyDialog");
@@ -5299,7 +5299,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             dialog.dismiss();
                             // Choosing to use a coupon does not submit. It only refreshes the fee
                             // lists so a coupon can be picked.
-                            invokeRefreshOutlayAdapters(MedicationFragmentNew.this);
+                            MedicationFragmentNew.this.refreshPanels();
                         }
                     });
                     dialog.show(getChildManager(), "commonDialogPrompt");
@@ -5309,7 +5309,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     dialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
-                            setImportInProgress(MedicationFragmentNew.this, false);
+                            MedicationFragmentNew.this.isSubmitting = false;
                         }
                     });
                 }
@@ -6447,7 +6447,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         commonListShowDialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                MedicationFragmentNew.setImportInProgress(MedicationFragmentNew.this, false);
+                MedicationFragmentNew.this.isSubmitting = false;
             }
         });
     }
@@ -8527,7 +8527,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
 
         refreshDetailView();
-        binding.titleLayout.setOnLeftImageClickListener(this::onBackClick);
+        binding.titleLayout.setOnLeftImageClickListener(v -> handleBack());
 
 
         // Serialized before the null check and only for logging; a null record logs as "null".
@@ -8883,8 +8883,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         });
 
         //选择煎药
-        binding.tvDecoctOneself.setOnClickListener(this::onDecoctOneselfClick);
-        binding.tvDecoctOthers.setOnClickListener(this::onDecoctOthersClick);
+        binding.tvDecoctOneself.setOnClickListener(v -> selectDecoctOneself());
+        binding.tvDecoctOthers.setOnClickListener(v -> validateQuantityAndDecoct());
 
         binding.tvOral.setOnClickListener(this::selectOral);
         binding.tvExternalUse.setOnClickListener(this::selectExternalUse);
@@ -8998,7 +8998,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
 
-        binding.ivIsHideAmount.setOnClickListener(this::onHideAmountClick);
+        binding.ivIsHideAmount.setOnClickListener(v -> viewModel.toggleHideAmount());
         binding.setIsHideAmountShow(DoctorInfoManager.getInstance().getDoctor().getPrice_hide() == 1);
 
         binding.etConsultationFee.setOnClickListener(new NoDoubleClickListener() {
@@ -9266,11 +9266,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         arrayList.addAll(Arrays.asList(arrayUsage));
 
         CommonBottomDialog fragment = CommonBottomDialog.fromStrings(arrayList, Utils.getApp().getString(R.string.str_medication_time));
-        fragment.setCustomEnabled(true);
-        fragment.setCustomHint(Utils.getApp().getString(R.string.str_input_customization_tips));
+        fragment.setCustomVisible(true);
+        fragment.setHint(Utils.getApp().getString(R.string.str_input_customization_tips));
         fragment.setMultiSelect(false);
         fragment.setOnSureClickListener((result, position) -> setUseTime(result, position));
-        binding.tvChooseUsage.setOnClickListener(this::onChooseUsageClick);
+        binding.tvChooseUsage.setOnClickListener(v -> fragment.show(getChildManager(), "useTimeDialog"));
 
         binding.rlEditHerbs.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -9290,7 +9290,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 if (isFreightShown()) {
                     MyToastUtil.show("请勿重复提交");
                 } else {
-                    setImportInProgress(true);
+                    isSubmitting = true;
                     LogUtil.logLongError(tag, "提交from=" + from);
                     resetPrescriptionView();
                 }
@@ -9301,7 +9301,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void onNoDoubleClick(View v) {
                 setFreightShow(true);
-                setImportInProgress(false);
+                isSubmitting = false;
                 LogUtil.logLongError(tag, "提交from=" + from);
                 LogUtil.logLongError(tag, "isDataEdited=" + isDataEdited);
                 resetPrescriptionView();
@@ -9328,7 +9328,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 if (technologyV4Bean == null) {
                     return;
                 }
-                showCityPicker();
+                showAreaPicker();
             }
         });
 
@@ -10785,7 +10785,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
                 // The in-progress flag is set and submit is disabled before the lookup starts, so
                 // the button cannot start a second lookup while fetchContactUser is running.
-                MedicationFragmentNew.setImportInProgress(MedicationFragmentNew.this, true);
+                MedicationFragmentNew.this.isSubmitting = true;
                 ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(false);
                 MedicationFragmentNew.invokeDismiss2(MedicationFragmentNew.this);
                 ((MedicationViewModel) MedicationFragmentNew.this.viewModel).fetchContactUser(contactMobile);
@@ -10795,7 +10795,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onInvalidNumber() {
                 // Both the invalid-number path and the cancel path clear the flag and re-enable
                 // submit, so the user can try again.
-                MedicationFragmentNew.setImportInProgress(MedicationFragmentNew.this, false);
+                MedicationFragmentNew.this.isSubmitting = false;
                 ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(true);
                 phoneDialog.dismiss();
             }
@@ -10803,7 +10803,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void onCancel() {
                 LogUtil.logLongError(MedicationFragmentNew.this.tag, "弹窗手机号取消了");
-                MedicationFragmentNew.setImportInProgress(MedicationFragmentNew.this, false);
+                MedicationFragmentNew.this.isSubmitting = false;
                 ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(true);
                 phoneDialog.dismiss();
             }
@@ -10850,7 +10850,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void onDismiss(DialogInterface dialog) {
                 LogUtil.logLongError(MedicationFragmentNew.this.tag, "弹窗微信分享取消了");
-                MedicationFragmentNew.setImportInProgress(MedicationFragmentNew.this, false);
+                MedicationFragmentNew.this.isSubmitting = false;
                 ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(true);
             }
         });
@@ -13445,7 +13445,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onChanged(CheckFreightBean checkFreightBean) {
                 // The in-progress flag is cleared before branching, so both the tips path and the
                 // submission path start unlocked.
-                setImportInProgress(MedicationFragmentNew.this, false);
+                MedicationFragmentNew.this.isSubmitting = false;
                 // This static field is shared by every instance and holds the user of the most
                 // recent freight result.
                 currentUserId = userId;
