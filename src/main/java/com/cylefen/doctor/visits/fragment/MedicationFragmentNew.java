@@ -8760,7 +8760,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
 
-        binding.tvReplaceStore.setOnClickListener(this::onReplaceStoreClick);
+        binding.tvReplaceStore.setOnClickListener(v -> showWarehouseDialog(false));
 
         //历史处方跳转
         binding.tvUseHistorical.setOnClickListener(new NoDoubleClickListener() {
@@ -8891,8 +8891,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvSecret1.setOnClickListener(this::onWriteYes);
         binding.tvSecret2.setOnClickListener(this::onWriteNo);
 
-        binding.llRevisitTime.setOnClickListener(this::onRevisitTimeClick);
-        binding.etRevisitTime.setOnClickListener(this::onSecondTabClick);
+        binding.llRevisitTime.setOnClickListener(v -> chooseVisitTime(0));
+        binding.etRevisitTime.setOnClickListener(v -> chooseVisitTime(0));
 
 
         binding.llBcGo.setOnClickListener(new NoDoubleClickListener() {
