@@ -3593,12 +3593,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 case 0:
                     //收到微信处方
                     LogUtil.logLongError(tag, "微信开方");
-                    refreshPage();
+                    showPrescriptionWxDialog();
                     break;
                 case 1:
                     //手机号开方
                     LogUtil.logLongError(tag, "手机号开方");
-                    clearTotal();
+                    showPhoneVisitDialog();
                     break;
                 case 2:
                     //老患者开方
@@ -6438,7 +6438,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void onSure() {
                 commonListShowDialog.dismiss();
-                MedicationFragmentNew.confirmRecipe(MedicationFragmentNew.this);
+                MedicationFragmentNew.this.dispatchAmountUpdate();
             }
         });
         commonListShowDialog.setOnCancelClickListener(view -> commonListShowDialog.dismiss());
@@ -7252,7 +7252,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 if (aBoolean) {
                     LogUtil.logLongError(tag, "药材有问题aBoolean=" + aBoolean);
                     LogUtil.logLongError(tag, "药房Json跳goEditHerbsActivity=" + "1");
-                    goEditHerbsActivity();
+                    submitMedicineRecipe();
                 }
             }
         });
@@ -7381,7 +7381,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             @Override
                             public void onSure() {
                                 LogUtil.logLongError(tag, "药房Json跳goEditHerbsActivity=" + "2");
-                                goEditHerbsActivity();
+                                submitMedicineRecipe();
                             }
                         });
                         dialog.setOnSwitchClickListener(new CommonLackOfMedicineDialog.OnSwitchClickListener() {
@@ -7409,7 +7409,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             @Override
                             public void onSure() {
                                 LogUtil.logLongError(tag, "药房Json跳goEditHerbsActivity=" + "3");
-                                goEditHerbsActivity();
+                                submitMedicineRecipe();
                             }
                         });
                         dialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
@@ -7471,7 +7471,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
 
                 }
-                onCheckPassed(checkMedicineCartsBean.bagged);
+                showRecipeConfirm(checkMedicineCartsBean.bagged);
             }
         });
 
