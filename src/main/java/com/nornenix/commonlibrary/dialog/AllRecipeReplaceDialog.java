@@ -41,7 +41,7 @@ public class AllRecipeReplaceDialog extends BaseBindingDialogFragment<DialogAllR
      * The list travels as a parcelable list under "recipeListQ". The keys must match those read in
      * onCreate.
      */
-    public static AllRecipeReplaceDialog newInstance16(ArrayList<EditRecordBean.RecipeBean> recipeList,  int seedType, int warehouseId) {
+    public static AllRecipeReplaceDialog newInstance(ArrayList<EditRecordBean.RecipeBean> recipeList,  int seedType, int warehouseId) {
         AllRecipeReplaceDialog addDialog = new AllRecipeReplaceDialog();
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("recipeListQ", recipeList);

@@ -148,7 +148,7 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
     /**
      * The argument keys must match those read back in onCreate.
      */
-    public static SpeechRecognitionDialog newInstance53(String appkey, String token) {
+    public static SpeechRecognitionDialog newInstance(String appkey, String token) {
         SpeechRecognitionDialog dialog = new SpeechRecognitionDialog();
         Bundle args = new Bundle();
         args.putString("app_key", appkey);

@@ -30,6 +30,8 @@ public class NotifycationEvent implements Serializable {
         public String content = "";
         public String link = "";
         public String image = "";
+        /** The kind of push, read by the notification's tap handling. */
+        public String type = "";
 
 
         public String getContent() {
@@ -46,6 +48,10 @@ public class NotifycationEvent implements Serializable {
 
         public String getLink() {
             return link;
+        }
+
+        public String getType() {
+            return type;
         }
 
         public void setContent(String content) {

@@ -1,0 +1,519 @@
+/*
+ * Part of the backend stand-in (see StubServer): the endpoints of the shared library's request class
+ * com.nornenix.commonlibrary.network.CommonRequest, written from that class and the beans it parses.
+ * api/slide_ad (StartApi), api/slide_list (MainApi) and api/check_chinesemedicine are registered by
+ * their owners and left alone here.
+ *
+ * State in s.store:
+ *  tables  "areas" {id, parent_id, rank, name, is_other}   (rank 0 = provinces, parent_id 0)
+ *          "hospitals" {id, city, name, is_other}
+ *          "replies" {reply_type, name, list:[{id, reply_type, content, status, created_at}]}  (read by MainApi's api/reply_list)
+ *          "uploads" {id, type, size, url, bytes}          (common/file/upload)
+ *          "carts" {key, seed_type, warehouse_id, user_id, medicine_list:[RecipeBean]}
+ *          "medicines" {id, name, price, ...}              (the herbs a cart row is filled from, when stored)
+ *          "decocting_methods" {id, name, is_system}       (a doctor's own methods can be deleted)
+ *          "visits", "patients", "prescriptions" (shared with VisitsApi / UserApi), "scans", "socket_clients",
+ *          "service_group_clicks", "doctor_notice_configs", "consultation_inits",
+ *          "medicine_replacements" {base_id, replace_id}, "warehouses", "groups", "recipe_previews"
+ *  values  "sms:<mobile>" the last code sent to a mobile; "config" (api/config_list), "prescriptions_config",
+ *          "push_settings", "sign_file_id", and the documents the app only reads, stored by whoever owns
+ *          them (tests, other parts): "index_basics", "doctor_basics", "home_customize", "text_config:<type>",
+ *          "system_config", "seed_type_list", "app_version", "websocket_url", "alibaba_token",
+ *          "consultc_extra_menu", "auth_info", "prescription_config", "alipay_user:<auth_code>".
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class CommonApi {
+    private CommonApi() {
+    }
+
+    private static final Random RANDOM = new Random();
+
+    public static void register(StubServer s) {
+        Store st = s.store;
+
+        // --- SMS codes: a code is made per mobile and kept; the check compares against it.
+        s.on("common/newsend_sms_code", req -> {
+            String mobile = req.required("mobile");
+            if (!mobile.matches("1\\d{10}")) {
+                throw new ApiError("400002", "手机号格式不正确");
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            st.put("sms:" + mobile, code);
+            return map();
+        });
+        s.on("api/doctor_mobile_check", req -> {
+            String mobile = req.required("mobile");
+            String code = req.required("code");
+            if (!code.equals(st.get("sms:" + mobile))) {
+                throw new ApiError("400003", "验证码错误");
+            }
+            st.put("sms:" + mobile, null);
+            return map();
+        });
+
+        // --- Areas and hospitals.
+        s.on("api/get_areas", req -> map("areas", areas(st, req)));
+        s.on("api/v2/get_areas", req -> map("areas", areas(st, req)));
+        s.on("common/get_areas", req -> areaTree(st, 0));
+        s.on("api/get_hospitals", req -> {
+            String city = req.required("city");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> h : st.find("hospitals", r -> same(r.get("city"), city))) {
+                out.add(map("id", h.get("id"), "name", h.get("name"), "is_other", orZero(h.get("is_other"))));
+            }
+            return map("hospitals", out);
+        });
+
+        // --- Quick replies: action 2 adds, 3 edits, 1 deletes a reply of the reply_type group.
+        s.on("api/save_reply", req -> saveReply(st, req));
+
+        // --- Files and the doctor's signature.
+        s.on("common/file/upload", req -> {
+            if (req.files.isEmpty()) {
+                throw new ApiError("400001", "file is required");
+            }
+            Map.Entry<String, byte[]> f = req.files.entrySet().iterator().next();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("type", req.str("type").isEmpty() ? "image" : req.str("type"));
+            row.put("size", f.getValue().length);
+            row.put("bytes", f.getValue());
+            Map<String, Object> stored = st.insert("uploads", row);
+            stored.put("url", req.server.baseUrl() + "files/" + stored.get("id"));
+            return map("file", fileOf(stored));
+        });
+        s.on("api/set_sign_img", req -> {
+            String fileId = req.required("file_id");
+            if (st.byId("uploads", fileId) == null) {
+                throw new ApiError("404001", "文件不存在");
+            }
+            st.put("sign_file_id", fileId);
+            return map();
+        });
+        s.on("api/get_sign_img", req -> {
+            Object fileId = st.get("sign_file_id");
+            Map<String, Object> file = fileId == null ? null : st.byId("uploads", fileId);
+            return file == null ? map() : map("file", fileOf(file));
+        });
+
+        // --- Doctor settings.
+        s.on("api/config_list", req -> settings(st, "config"));
+        s.on("api/config_save", req -> {
+            String field = req.required("field");
+            settings(st, "config").put(field, req.integer("value", 0));
+            return map();
+        });
+        s.on("api/prescriptions_config_form", req -> settings(st, "prescriptions_config"));
+        s.on("api/prescriptions_config_save", req -> {
+            Map<String, Object> cfg = settings(st, "prescriptions_config");
+            for (String k : new String[]{"text_visit", "text_visit_show", "prescription_show", "advice_show", "advice"}) {
+                if (req.params.containsKey(k)) {
+                    cfg.put(k, req.str(k));
+                }
+            }
+            return cfg;
+        });
+        s.on("api/push_message_settings", req -> settings(st, "push_settings"));
+        s.on("api/doctor_notice_config", req -> {
+            String targetType = req.required("target_type");
+            st.delete("doctor_notice_configs", r -> same(r.get("target_type"), targetType));
+            return st.insert("doctor_notice_configs", map("target_type", targetType, "target_str", req.str("target_str")));
+        });
+
+        // --- Documents the app reads as they were stored (see the header).
+        stored(s, "api/index_basics", "index_basics");
+        stored(s, "api/doctor_basics", "doctor_basics");
+        stored(s, "api/home_customize", "home_customize");
+        stored(s, "common/system_config_list", "system_config");
+        stored(s, "api/v2/get_seed_type_list", "seed_type_list");
+        stored(s, "common/app_android_doctor_version", "app_version");
+        stored(s, "common/get_websocket_url", "websocket_url");
+        stored(s, "api/get_alibaba_token", "alibaba_token");
+        stored(s, "api/prescription_config", "prescription_config");
+        s.on("api/get_auth_info", req -> {
+            Object info = st.get("auth_info");
+            if (info == null) {
+                throw new ApiError("404001", "未配置支付宝授权");
+            }
+            return info;
+        });
+        s.on("api/get_text_config", req -> {
+            Object cfg = st.get("text_config:" + req.str("type"));
+            return cfg == null ? map() : cfg;
+        });
+        s.on("api/consultc_extra_menu", req -> {
+            Object menu = st.get("consultc_extra_menu");
+            return menu == null ? map("list", new ArrayList<>()) : menu;
+        });
+        s.on("api/get_alipay_user_info", req -> {
+            Object user = st.get("alipay_user:" + req.required("auth_code"));
+            if (user == null) {
+                throw new ApiError("400004", "授权码无效");
+            }
+            return user;
+        });
+        s.on("api/alipay_unbind", req -> {
+            String id = req.required("bind_info_id");
+            int n = st.delete("alipay_binds", r -> same(r.get("id"), id));
+            if (n == 0) {
+                throw new ApiError("404001", "未绑定支付宝");
+            }
+            return map("msg", "解绑成功");
+        });
+
+        // --- Patients, visits and prescriptions (tables shared with the other parts).
+        s.on("api/show_patient", req -> must(st, "patients", req.required("id")));
+        s.on("api/v2/text_visit_detail", req -> must(st, "visits", req.required("vid")));
+        s.on("api/v2/check_visit_detail", req -> {
+            Map<String, Object> visit = must(st, "visits", req.required("vid"));
+            return map("vid", visit.get("id"));
+        });
+        s.on("api/get_chat_visitList", req -> {
+            String userId = req.str("user_id");
+            String keyword = req.str("keyword");
+            List<Map<String, Object>> rows = st.find("visits", r -> (userId.isEmpty() || same(r.get("user_id"), userId))
+                    && (keyword.isEmpty() || String.valueOf(r).contains(keyword)));
+            return page(rows, req.integer("page", 1), req.integer("size", 10));
+        });
+        s.on("api/v3/get_visit_list_new", req -> {
+            String userId = req.str("user_id");
+            String archiveId = req.str("archive_id");
+            List<Map<String, Object>> rows = st.find("visits", r -> (userId.isEmpty() || same(r.get("user_id"), userId))
+                    && (archiveId.isEmpty() || archiveId.equals("0") || same(r.get("archive_id"), archiveId)));
+            return page(rows, req.integer("page", 1), req.integer("size", 10));
+        });
+        s.on("api/history_prescription_list", req -> {
+            String userId = req.str("user_id");
+            String keywords = req.str("keywords");
+            List<Map<String, Object>> rows = st.find("prescriptions", r -> (userId.isEmpty() || userId.equals("0")
+                    || same(r.get("user_id"), userId)) && (keywords.isEmpty() || String.valueOf(r).contains(keywords)));
+            return page(rows, req.integer("page", 1), req.integer("size", 10));
+        });
+        s.on("api/pdetail_wechat_url", req -> {
+            Map<String, Object> p = must(st, "prescriptions", req.required("pid"));
+            Object name = p.get("archive_name") != null ? p.get("archive_name") : p.get("name");
+            return map("title", "处方详情", "description", name == null ? "" : String.valueOf(name),
+                    "url", req.server.baseUrl() + "wx/prescription/" + p.get("id"));
+        });
+        s.on("api/recipe_share", req -> {
+            String id = req.required("id");
+            return map("url", req.server.baseUrl() + "share/" + req.str("type") + "/" + id, "title", "处方分享",
+                    "description", "", "image", "");
+        });
+        s.on("api/check_share_recipe", req -> {
+            must(st, "recipes", req.required("recipe_id"));
+            return map("is_share", 1);
+        });
+        s.on("api/check_warehouse_by_seed_type", req -> map("seed_type", req.integer("seed_type", 0),
+                "warehouse_id", req.integer("warehouse_id", 0)));
+
+        // --- Medicine carts.
+        s.on("api/get_medicine_carts", req -> cartView(cart(st, req)));
+        s.on("api/get_seed_warehouse_carts", req -> {
+            Map<String, Object> c = cart(st, req);
+            return map("seed_type", c.get("seed_type"), "warehouse_id", c.get("warehouse_id"),
+                    "user_id", c.get("user_id"), "app_id", req.str("app_id"));
+        });
+        s.on("api/set_medicine_carts", req -> setCart(st, req));
+        s.on("api/check_medicine_carts", req -> {
+            List<?> items = list(cart(st, req).get("medicine_list"));
+            if (items.isEmpty()) {
+                throw new ApiError("400005", "请先添加药材");
+            }
+            return map("status", 1, "medicine_list", items);
+        });
+        s.on("api/delete_decocting_method", req -> {
+            String id = req.required("decocting_method_id");
+            Map<String, Object> m = must(st, "decocting_methods", id);
+            if (same(m.get("is_system"), "1")) {
+                throw new ApiError("400006", "系统煎法不能删除");
+            }
+            st.delete("decocting_methods", r -> same(r.get("id"), id));
+            return map();
+        });
+
+        // --- Herbs, warehouses and groups read from the tables their owners store.
+        s.on("api/chinese_medicine_replace", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Object o : list(req.params.get("items"))) {
+                if (!(o instanceof Map)) {
+                    continue;
+                }
+                Map<?, ?> item = (Map<?, ?>) o;
+                String baseId = text(item.get("base_id"));
+                List<Map<String, Object>> candidates = st.find("medicine_replacements", r -> same(r.get("base_id"), baseId));
+                List<Object> replaceItems = new ArrayList<>();
+                for (Map<String, Object> c : candidates) {
+                    Map<String, Object> herb = st.byId("medicines", text(c.get("replace_id")));
+                    if (herb != null) {
+                        replaceItems.add(herb);
+                    }
+                }
+                Map<String, Object> herb = st.byId("medicines", baseId);
+                out.add(map("base_id", item.get("base_id"), "weight", item.get("weight"),
+                        "name", herb == null ? "" : herb.get("name"), "replace_items", replaceItems));
+            }
+            return map("replace_chinese_medicines", out);
+        });
+        s.on("api/get_common_chinese_medicine", req -> {
+            String seedType = req.str("seed_type");
+            List<Map<String, Object>> rows = st.find("medicines", r -> seedType.isEmpty() || r.get("seed_type") == null
+                    || same(r.get("seed_type"), seedType));
+            Map<String, Object> page = page(rows, req.integer("page", 1), req.integer("size", 20));
+            return map("last_page", page.get("last_page"), "keyword", "", "chinese_medicines", page.get("list"),
+                    "recipes", new ArrayList<>());
+        });
+        s.on("api/warehouse_list", req -> {
+            String seedType = req.str("seed_type");
+            return map("list", st.find("warehouses", r -> seedType.isEmpty() || r.get("seed_type") == null
+                    || same(r.get("seed_type"), seedType)));
+        });
+        s.on("api/v4/get_warehouse_list", req -> {
+            String seedType = req.str("seed_type");
+            return map("warehouse_list", st.find("warehouses", r -> seedType.isEmpty() || r.get("seed_type") == null
+                    || same(r.get("seed_type"), seedType)));
+        });
+        s.on("api/doctor_recipe_preview", req -> {
+            String name = req.required("name");
+            Map<String, Object> preview = st.insert("recipe_previews", map("name", name, "effect", req.str("effect"),
+                    "sale_price", req.str("sale_price"), "seed_type", req.str("seed_type"), "quantity", req.str("quantity")));
+            return map("url", req.server.baseUrl() + "recipe_preview/" + preview.get("id"));
+        });
+        s.on("common/get_group_info", req -> must(st, "groups", req.required("id")));
+
+        // --- Sockets, scans, counters.
+        s.on("api/doctor_socket", req -> st.insert("socket_clients",
+                map("client_id", req.required("client_id"), "scene", req.str("scene"))));
+        s.on("api/handle_scan", req -> st.insert("scans", map("code", req.required("code"), "time", now())));
+        s.on("api/click_service_group", req -> {
+            st.insert("service_group_clicks", map("time", now()));
+            return map("count", st.table("service_group_clicks").size());
+        });
+        s.on("api/doctor_consultation_list_init", req -> st.insert("consultation_inits", map("time", now())));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private static void stored(StubServer s, String path, String key) {
+        s.on(path, req -> {
+            Object v = s.store.get(key);
+            return v == null ? map() : v;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> settings(Store st, String key) {
+        Object v = st.get(key);
+        if (!(v instanceof Map)) {
+            v = new LinkedHashMap<String, Object>();
+            st.put(key, v);
+        }
+        return (Map<String, Object>) v;
+    }
+
+    private static List<Map<String, Object>> areas(Store st, Req req) {
+        String parent = req.str("parent_id").isEmpty() ? "0" : req.str("parent_id");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : st.find("areas", r -> same(orZero(r.get("parent_id")), parent))) {
+            out.add(area(a));
+        }
+        return out;
+    }
+
+    private static List<Map<String, Object>> areaTree(Store st, Object parent) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : st.find("areas", r -> same(orZero(r.get("parent_id")), String.valueOf(parent)))) {
+            Map<String, Object> node = area(a);
+            node.put("children", areaTree(st, a.get("id")));
+            out.add(node);
+        }
+        return out;
+    }
+
+    private static Map<String, Object> area(Map<String, Object> a) {
+        return map("id", a.get("id"), "parent_id", orZero(a.get("parent_id")), "name", a.get("name"),
+                "is_other", orZero(a.get("is_other")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object saveReply(Store st, Req req) throws ApiError {
+        int action = req.integer("action", 0);
+        String type = req.required("reply_type");
+        Map<String, Object> group = null;
+        for (Map<String, Object> g : st.find("replies", r -> same(r.get("reply_type"), type))) {
+            group = g;
+        }
+        if (action == 2) {
+            String content = req.required("content");
+            if (group == null) {
+                group = st.insert("replies", map("reply_type", Integer.parseInt(type), "name", "", "list", new ArrayList<>()));
+            }
+            List<Map<String, Object>> list = (List<Map<String, Object>>) group.computeIfAbsent("list", k -> new ArrayList<>());
+            Map<String, Object> reply = st.insert("reply_contents", map("reply_type", Integer.parseInt(type),
+                    "content", content, "status", 0, "created_at", now()));
+            list.add(reply);
+            return reply;
+        }
+        if (group == null) {
+            throw new ApiError("404001", "回复不存在");
+        }
+        String id = req.required("id");
+        List<Map<String, Object>> list = (List<Map<String, Object>>) group.computeIfAbsent("list", k -> new ArrayList<>());
+        for (Map<String, Object> reply : list) {
+            if (same(reply.get("id"), id)) {
+                if (action == 1) {
+                    list.remove(reply);
+                    st.delete("reply_contents", r -> same(r.get("id"), id));
+                } else if (action == 3) {
+                    reply.put("content", req.required("content"));
+                } else {
+                    throw new ApiError("400001", "action is invalid");
+                }
+                return reply;
+            }
+        }
+        throw new ApiError("404001", "回复不存在");
+    }
+
+    private static Map<String, Object> fileOf(Map<String, Object> stored) {
+        return map("id", stored.get("id"), "type", stored.get("type"), "size", stored.get("size"), "url", stored.get("url"));
+    }
+
+    /** The cart of one app_id / group_key / type / user, made empty on first use. */
+    private static Map<String, Object> cart(Store st, Req req) {
+        String key = req.str("app_id") + "|" + req.str("group_key") + "|" + req.str("type") + "|" + req.str("user_id");
+        for (Map<String, Object> c : st.find("carts", r -> key.equals(r.get("key")))) {
+            if (req.params.containsKey("seed_type")) {
+                c.put("seed_type", req.integer("seed_type", 0));
+            }
+            if (req.params.containsKey("warehouse_id")) {
+                c.put("warehouse_id", req.integer("warehouse_id", 0));
+            }
+            return c;
+        }
+        return st.insert("carts", map("key", key, "seed_type", req.integer("seed_type", 0),
+                "warehouse_id", req.integer("warehouse_id", 0), "user_id", req.integer("user_id", 0),
+                "medicine_list", new ArrayList<>()));
+    }
+
+    private static Map<String, Object> cartView(Map<String, Object> c) {
+        return map("medicine_list", c.get("medicine_list"), "warehouse_array", new ArrayList<>(), "convert_rate_str", "");
+    }
+
+    /** add / edit / replace / delete / multiple / clear on the cart's herbs (items: base_id, weight, dosage...). */
+    @SuppressWarnings("unchecked")
+    private static Object setCart(Store st, Req req) throws ApiError {
+        Map<String, Object> c = cart(st, req);
+        List<Map<String, Object>> meds = (List<Map<String, Object>>) c.get("medicine_list");
+        String action = req.required("action");
+        List<?> items = list(req.params.get("items"));
+        switch (action) {
+            case "replace":
+                meds.clear();
+                // fall through: the new items make the whole cart
+            case "add":
+            case "edit":
+                for (Object o : items) {
+                    if (!(o instanceof Map)) {
+                        continue;
+                    }
+                    Map<String, Object> item = (Map<String, Object>) o;
+                    String baseId = text(item.get("base_id"));
+                    Map<String, Object> row = null;
+                    for (Map<String, Object> m : meds) {
+                        if (same(m.get("id"), baseId)) {
+                            row = m;
+                        }
+                    }
+                    if (row == null) {
+                        row = new LinkedHashMap<>();
+                        Map<String, Object> herb = st.byId("medicines", baseId);
+                        if (herb != null) {
+                            row.putAll(herb);
+                        }
+                        row.put("id", item.get("base_id"));
+                        meds.add(row);
+                    }
+                    for (String k : new String[]{"weight", "dosage", "standard", "decocting_method_id"}) {
+                        if (item.containsKey(k)) {
+                            row.put(k, item.get(k));
+                        }
+                    }
+                }
+                break;
+            case "delete":
+                for (Object o : items) {
+                    if (o instanceof Map) {
+                        String baseId = text(((Map<String, Object>) o).get("base_id"));
+                        meds.removeIf(m -> same(m.get("id"), baseId));
+                    }
+                }
+                break;
+            case "clear":
+                meds.clear();
+                break;
+            case "multiple":
+                c.put("multiple", req.str("multiple"));
+                break;
+            default:
+                throw new ApiError("400001", "action is invalid");
+        }
+        return cartView(c);
+    }
+
+    private static List<?> list(Object v) {
+        return v instanceof List ? (List<?>) v : new ArrayList<>();
+    }
+
+    private static Map<String, Object> page(List<Map<String, Object>> rows, int page, int size) {
+        page = Math.max(page, 1);
+        size = size <= 0 ? 10 : size;
+        int from = Math.min((page - 1) * size, rows.size());
+        int to = Math.min(from + size, rows.size());
+        int last = Math.max(1, (rows.size() + size - 1) / size);
+        return map("total", rows.size(), "current_page", page, "last_page", last, "list", new ArrayList<>(rows.subList(from, to)));
+    }
+
+    private static Map<String, Object> must(Store st, String table, String id) throws ApiError {
+        Map<String, Object> row = st.byId(table, id);
+        if (row == null) {
+            throw new ApiError("404001", "记录不存在");
+        }
+        return row;
+    }
+
+    private static Object orZero(Object v) {
+        return v == null ? 0 : v;
+    }
+
+    private static boolean same(Object stored, String asked) {
+        return stored != null && text(stored).equals(asked);
+    }
+
+    private static String text(Object v) {
+        if (v instanceof Number && ((Number) v).doubleValue() == Math.rint(((Number) v).doubleValue())) {
+            return String.valueOf(((Number) v).longValue());
+        }
+        return String.valueOf(v);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            m.put(String.valueOf(kv[i]), kv[i + 1]);
+        }
+        return m;
+    }
+}
