@@ -6796,7 +6796,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
         // The observers are attached after the requests start. LiveData hands its latest value to
         // an observer when it becomes active, so an early response is still delivered.
-        initObserver();
+        observeFreightResult();
 
         if (retryCount > 0) {
             loadRecordDetail();
@@ -6955,7 +6955,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 configBean.hasVisit = true;
 
                                 LogUtil.logLongError(tag, "再次开方的配置数据=" + "有-复填诊金" + "getAmount=" + editRecordBean.getAmount());
-                                setTextVisitValue(editRecordBean.getAmount());
+                                updateConsultationFee(editRecordBean.getAmount());
                             }
                         }
                     }
@@ -8080,7 +8080,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             if (!TextUtils.isEmpty(prescriptionsConfigBean.text_visit)) {
                                 if (value != null) {
                                     LogUtil.logLongError(tag, "1设置默认诊金editRecordBean==" + prescriptionsConfigBean.text_visit);
-                                    setTextVisitValue(prescriptionsConfigBean.text_visit);
+                                    updateConsultationFee(prescriptionsConfigBean.text_visit);
                                 } else {
                                     viewModel.setRecordAmount("0");
                                     binding.etConsultationFee.setText("0");
@@ -12720,7 +12720,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
                 }
 
-                refillFromCase();
+                restartPrescription();
             }
             //填充药房备注
             decoctionText = editRecordBean.warehouse_remarks;
@@ -12769,7 +12769,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 if ("phone".equals(visitIdFrom) || "wechat".equals(visitIdFrom) || "share".equals(visitIdFrom) || "replace".equals(visitIdFrom)) {
                     LogUtil.logLongError(tag, "vid接收到带过来的药材=医案过来的在线开方不处理");
                 } else {
-                    refillFromVisit();
+                    restartPrescription();
                 }
             } else if (!TextUtils.isEmpty(editRecordBean.getType()) && ("secret".equals(editRecordBean.getType()) || "prescription".equals(editRecordBean.getType()))) {
                 EditRecordBean record = viewModel.getRecordLiveData().getValue();
