@@ -7775,7 +7775,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                     LogUtil.logLongError(tag + "寻找类型=" + "重置类型:", "hasWanPacking" + "+" + hasWanPacking);
                     if (hasWanPacking) {
-                        setSelectAll();
+                        refreshWanPackaging();
                     }
                 }
 
@@ -7814,7 +7814,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
                     LogUtil.logLongError(tag + "寻找类型=" + "重置类型:", "hasWanDan" + "+" + hasWanDan);
                     if (hasWanDan) {
-                        setDPill();
+                        refreshWanDanSelection();
                     }
                 }
 
@@ -7913,7 +7913,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                     LogUtil.logLongError(tag, "寻找类型-设置数据+setHerbsEditDataNew=");
                     if (editRecordBean != null) {
-                        setRecipeList(editRecordBean.getRecipe());
+                        setHerbsData(editRecordBean.getRecipe());
                     }
                     noImport = false;
                 } else {
@@ -7973,7 +7973,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 // is 1. The flag is reset to 0 after each load, so the suppression
                                 // lasts for one import only.
                                 if (editMedicineToast != 1 && hasError) {
-                                    showEditToast();
+                                    showEditHerbsTips();
                                 }
                                 EditRecordBean value = viewModel.getRecordLiveData().getValue();
                                 if (value != null) {
@@ -7983,7 +7983,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 } else {
                                     LogUtil.logLongError(tag, "购物车的内容显示" + "editRecordBean==null");
                                 }
-                                setRecipeList(medicineCartsData.medicine_list);
+                                setHerbsData(medicineCartsData.medicine_list);
 
 
                                 editMedicineToast = 0;
