@@ -8135,8 +8135,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         viewModel.getPromotionLiveData().observe(this, new Observer<PromotionDetailedBean>() {
             @Override
             public void onChanged(@Nullable PromotionDetailedBean promotionBean2) {
-                setPromotionBean(promotionBean2);
-                initIncome();
+                promotionDetail = promotionBean2;
+                updateIncomeTips();
                 LogUtil.logLongError("计算喜分initIncome", "=1=");
             }
         });
@@ -8146,13 +8146,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         viewModel.getOtherLiveData().observe(this, new Observer<EditOtherBean>() {
             @Override
             public void onChanged(EditOtherBean otherBean) {
-                showOtherInfo(otherBean);
+                updateEditOther(otherBean);
             }
         });
 
-        viewModel.getRecordLiveData().observe(this, editRecordBean -> displayEditRecord(editRecordBean));
+        viewModel.getRecordLiveData().observe(this, editRecordBean -> showEditRecord(editRecordBean));
 
-        viewModel.getOutlayLiveData().observe(this, outlayBean -> applyOutlayFees(outlayBean));
+        viewModel.getOutlayLiveData().observe(this, outlayBean -> setResultFee(outlayBean));
 
 
         viewModel.getArchiveLiveData().observe(this, archiveBean -> {
