@@ -489,7 +489,7 @@ public class AppRequest extends CommonRequest {
      * later succeeds. The type is always "private".
      */
     public Observable<Object> sendWechatMessage(int userId) {
-        LogUtil.log("\u901a\u77e5\u63a8\u9001\u7ed9\u60a3\u8005-end", "1");
+        LogUtil.logLongError("\u901a\u77e5\u63a8\u9001\u7ed9\u60a3\u8005-end", "1");
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", userId);
         params.put("type", "private");

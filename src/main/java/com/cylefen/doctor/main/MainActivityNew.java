@@ -158,7 +158,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
         translucent(false);
 
         setTitleLayoutShow(false);
-        LogUtil.log("清空签名","清空签名图片3");
+        LogUtil.logLongError("清空签名","清空签名图片3");
 
         ImageUtilsSign.getInstance(Utils.getApp().getApplicationContext()).deleteSign();
         ImageUtilsSign.getInstance(Utils.getApp().getApplicationContext()).deleteImage("prescription");
@@ -168,7 +168,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
 
         // 删除上次没下载完的 apk
         if (HomeFragment2.apkFile != null && HomeFragment2.apkFile.exists() && downloadedStatus == 1) {
-            LogUtil.log("清空apkFile", "删除下载一半的apk=" + HomeFragment2.apkFile.delete());
+            LogUtil.logLongError("清空apkFile", "删除下载一半的apk=" + HomeFragment2.apkFile.delete());
             SPUtils.getInstance().put("downloadedStatus", 0); // 改为没下好
         }
 
@@ -322,7 +322,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
             url = "ws://203.0.113.10:2346/";
         }
 
-        LogUtil.log(TAG, "socket=url=" + url);
+        LogUtil.logLongError(TAG, "socket=url=" + url);
         httpClient = new OkHttpClient.Builder()
                 .writeTimeout(3, TimeUnit.SECONDS)
                 .readTimeout(3, TimeUnit.SECONDS)
@@ -341,35 +341,35 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
             @Override
             public void onClosed(WebSocket webSocket1, int code, String reason) {
                 super.onClosed(webSocket1, code, reason);
-                LogUtil.log(TAG, "Socket全局ononClosed:=code=" + code);
-                LogUtil.log(TAG, "Socket全局ononClosed:=reason=" + reason);
+                LogUtil.logLongError(TAG, "Socket全局ononClosed:=code=" + code);
+                LogUtil.logLongError(TAG, "Socket全局ononClosed:=reason=" + reason);
             }
 
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
                 super.onClosing(webSocket, code, reason);
-                LogUtil.log(TAG, "Socket全局onClosing:=code=" + code);
-                LogUtil.log(TAG, "Socket全局ononClosed:=reason=" + reason);
+                LogUtil.logLongError(TAG, "Socket全局onClosing:=code=" + code);
+                LogUtil.logLongError(TAG, "Socket全局ononClosed:=reason=" + reason);
             }
 
             @Override
             public void onFailure(WebSocket webSocket1, Throwable e, Response response) {
                 super.onFailure(webSocket1, e, response);
-                LogUtil.log(TAG, "Socket全局onFailure:getMessage=" + e.getMessage());
-                LogUtil.log(TAG, "Socket全局onFailure:getLocalizedMessage=" + e.getLocalizedMessage());
+                LogUtil.logLongError(TAG, "Socket全局onFailure:getMessage=" + e.getMessage());
+                LogUtil.logLongError(TAG, "Socket全局onFailure:getLocalizedMessage=" + e.getLocalizedMessage());
             }
 
             @SuppressLint("SetTextI18n")
             @Override
             public void onMessage(WebSocket webSocket, String text) {
                 super.onMessage(webSocket, text);
-                LogUtil.log(TAG, "Socket全局onMessage:text=" + text);
+                LogUtil.logLongError(TAG, "Socket全局onMessage:text=" + text);
                 // 解析 client_id
                 ClientIdBean clientIdBean = MyJsonUtils.fromJson(text, ClientIdBean.class);
                 if (clientIdBean != null) {
                     if (clientIdBean.data != null) {
                         if (!TextUtils.isEmpty(clientIdBean.data.client_id)) {
-                            LogUtil.log(TAG, "Socket全局onMessage:.have client_id");
+                            LogUtil.logLongError(TAG, "Socket全局onMessage:.have client_id");
                             SPUtils.getInstance().put("webSocketclientId", clientIdBean.data.client_id);
                             // socket 绑定
                             sendSocketScene("video_consultc_bind");
@@ -382,7 +382,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
                 ScanedBean scanedBean = MyJsonUtils.fromJson(text, ScanedBean.class);
                 if (scanedBean != null) {
                     if (!TextUtils.isEmpty(scanedBean.scene)) {
-                        LogUtil.log(TAG, "Socket全局scene=场景=" + scanedBean.scene);
+                        LogUtil.logLongError(TAG, "Socket全局scene=场景=" + scanedBean.scene);
                         EventBus.getDefault().post(scanedBean);
                     }
                 }
@@ -393,13 +393,13 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
                 super.onOpen(webSocket, response);
                 socketResponse = response;
                 MainActivityNew.this.webSocket = webSocket;
-                LogUtil.log(TAG, "Socket全局openissend=onOpen");
+                LogUtil.logLongError(TAG, "Socket全局openissend=onOpen");
             }
 
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
                 super.onMessage(webSocket, bytes);
-                LogUtil.log(TAG, "Socket全局ononMessage:bytes");
+                LogUtil.logLongError(TAG, "Socket全局ononMessage:bytes");
             }
         };
     }
@@ -423,9 +423,9 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
                 String[] split = session_id.split("_");
                 user_id = split[1];
             }
-            LogUtil.log(TAG, "Socket全局calluserIdd=" + session_id);
-            LogUtil.log(TAG, "Socket全局user_id=" + user_id);
-            LogUtil.log(TAG, "doctor_id=" + doctor_id);
+            LogUtil.logLongError(TAG, "Socket全局calluserIdd=" + session_id);
+            LogUtil.logLongError(TAG, "Socket全局user_id=" + user_id);
+            LogUtil.logLongError(TAG, "doctor_id=" + doctor_id);
 
             SocketSendBean socketSendBean = new SocketSendBean();
             socketSendBean.client = "android";
@@ -435,19 +435,19 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
             socketSendBean.user_id = user_id;
 
             String socketStr = GsonUtils.toJson(socketSendBean);
-            LogUtil.log(TAG, "Socket全局发送=socketStr=:" + socketStr);
+            LogUtil.logLongError(TAG, "Socket全局发送=socketStr=:" + socketStr);
             boolean send = webSocket.send(socketStr);
-            LogUtil.log(TAG, "Socket全局-发送成功？=:" + send);
+            LogUtil.logLongError(TAG, "Socket全局-发送成功？=:" + send);
         }
     }
 
     @Override
     public void onNewIntent(Intent intent) {
-        LogUtil.print("onNewIntent==");
+        LogUtil.logRuntimeInfo("onNewIntent==");
         handlePushExt();
         super.onNewIntent(intent);
         int label = intent.getIntExtra("label", -1);
-        LogUtil.log("label=", label + "==");
+        LogUtil.logLongError("label=", label + "==");
         if (label > 0 && label < 4) {
             selectTab(label);
         }
@@ -540,8 +540,8 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
      */
     public final void switchElderVersion() {
         int elderVersion = SPUtils.getInstance().getInt("elderVersion", 0);
-        LogUtil.log(TAG, "长辈版切换elderVersion==" + elderVersion);
-        LogUtil.log(TAG, "长辈版切换isOpenElderVersion==" + isElderMode);
+        LogUtil.logLongError(TAG, "长辈版切换elderVersion==" + elderVersion);
+        LogUtil.logLongError(TAG, "长辈版切换isOpenElderVersion==" + isElderMode);
         if (elderVersion == 1) {
             // 切换到长辈版
             NoScrollViewPager viewpager = (NoScrollViewPager) findViewById(R.id.viewpager);
@@ -553,7 +553,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
 
             // 长辈版页面只打开一次
             if (isElderMode) {
-                LogUtil.log(TAG, "长辈版切换==不能多次打开" + isElderMode);
+                LogUtil.logLongError(TAG, "长辈版切换==不能多次打开" + isElderMode);
                 return;
             }
             FlutterRouteUtil.openFlutterRoute("svAppPage", new HashMap<>());
@@ -589,7 +589,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
 
         OtherUtils.currentActivity = this;
 
-        LogUtil.log(TAG, "main=onResume");
+        LogUtil.logLongError(TAG, "main=onResume");
         if (homeFragment != null) homeFragment.refreshIfVisible();
         if (needSocketReconnect) {
             if (webSocket != null) {
@@ -730,12 +730,12 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
             TUILogin.logout(new TUICallback() {
                 @Override
                 public void onError(int i, String s) {
-                    LogUtil.log("腾讯IM", "退出失败=" + s + i);
+                    LogUtil.logLongError("腾讯IM", "退出失败=" + s + i);
                 }
 
                 @Override
                 public void onSuccess() {
-                    LogUtil.log("腾讯IM", "退出成功");
+                    LogUtil.logLongError("腾讯IM", "退出成功");
                 }
             });
             BadgeNumberUtils.setBadgeNumber(this, 0);
@@ -761,7 +761,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
             if (!SPUtils.getInstance().getBoolean("isUpgradeApp", false)) { // false表示没有更新
                 switchElderVersion();
             } else {
-                LogUtil.log(TAG, "有APP更新不跳长辈版");
+                LogUtil.logLongError(TAG, "有APP更新不跳长辈版");
             }
         } else if ("TIMConnectedToTheVideo".equals(data)) {
             sendSocketScene("video_consultc_called");
@@ -777,13 +777,13 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = false)
     public void onEvent(DownloadApkEvent downloadApkEvent) {
-        LogUtil.log(TAG, "收到下载Event");
+        LogUtil.logLongError(TAG, "收到下载Event");
         DownloadUtils.getInstance().download(this.getApplicationContext(), downloadApkEvent.filePath, downloadApkEvent.version);
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = false)
     public void onEvent(ExtraMenuEvent extraMenuEvent) {
-        LogUtil.log(TAG, "");
+        LogUtil.logLongError(TAG, "");
         int scene = extraMenuEvent.scene;
         CommonRequest.getInstance6().getConsultcExtraMenu(scene).subscribe(new BaseObserver<ConsultcExtraMenuBean>() {
             @Override
@@ -825,9 +825,9 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
         if (socketSendBean != null) {
             if (webSocket != null) {
                 String socketStr = GsonUtils.toJson(socketSendBean);
-                LogUtil.log(TAG, "Socket全局发送=socketStr=:" + socketStr);
+                LogUtil.logLongError(TAG, "Socket全局发送=socketStr=:" + socketStr);
                 boolean send = webSocket.send(socketStr);
-                LogUtil.log(TAG, "Socket全局=发送消息=:" + send);
+                LogUtil.logLongError(TAG, "Socket全局=发送消息=:" + send);
             }
         }
     }
@@ -856,66 +856,66 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
         @Override
         public void onConversationChanged(List<V2TIMConversation> conversationList) {
             super.onConversationChanged(conversationList);
-            LogUtil.log("腾讯IM", "监听onConversationChanged=" + conversationList.size());
+            LogUtil.logLongError("腾讯IM", "监听onConversationChanged=" + conversationList.size());
             EventBus.getDefault().post("TIMEventonConversationChanged");
         }
 
         @Override
         public void onConversationDeleted(List<String> conversationIDList) {
             super.onConversationDeleted(conversationIDList);
-            LogUtil.log("腾讯IM", "监听onConversationDeleted");
+            LogUtil.logLongError("腾讯IM", "监听onConversationDeleted");
         }
 
         @Override
         public void onConversationGroupCreated(String groupName, List<V2TIMConversation> conversationList) {
             super.onConversationGroupCreated(groupName, conversationList);
-            LogUtil.log("腾讯IM", "监听onConversationGroupCreated");
+            LogUtil.logLongError("腾讯IM", "监听onConversationGroupCreated");
         }
 
         @Override
         public void onConversationGroupDeleted(String groupName) {
             super.onConversationGroupDeleted(groupName);
-            LogUtil.log("腾讯IM", "监听onConversationGroupDeleted");
+            LogUtil.logLongError("腾讯IM", "监听onConversationGroupDeleted");
         }
 
         @Override
         public void onConversationGroupNameChanged(String oldName, String newName) {
             super.onConversationGroupNameChanged(oldName, newName);
-            LogUtil.log("腾讯IM", "监听onConversationGroupNameChanged");
+            LogUtil.logLongError("腾讯IM", "监听onConversationGroupNameChanged");
         }
 
         @Override
         public void onConversationsAddedToGroup(String groupName, List<V2TIMConversation> conversationList) {
             super.onConversationsAddedToGroup(groupName, conversationList);
-            LogUtil.log("腾讯IM", "监听onConversationsAddedToGroup");
+            LogUtil.logLongError("腾讯IM", "监听onConversationsAddedToGroup");
         }
 
         @Override
         public void onConversationsDeletedFromGroup(String groupName, List<V2TIMConversation> conversationList) {
             super.onConversationsDeletedFromGroup(groupName, conversationList);
-            LogUtil.log("腾讯IM", "监听onConversationsDeletedFromGroup");
+            LogUtil.logLongError("腾讯IM", "监听onConversationsDeletedFromGroup");
         }
 
         @Override
         public void onNewConversation(List<V2TIMConversation> newList) {
             super.onNewConversation(newList);
-            LogUtil.log("腾讯IM", "监听onNewConversation=" + newList.size());
+            LogUtil.logLongError("腾讯IM", "监听onNewConversation=" + newList.size());
             for (V2TIMConversation conversation : newList) {
-                LogUtil.log("腾讯IM", "监听getUserID=" + conversation.getUserID());
-                LogUtil.log("腾讯IM", "监听getGroupID=" + conversation.getGroupID());
-                LogUtil.log("腾讯IM", "监听isPinned=" + conversation.isPinned());
+                LogUtil.logLongError("腾讯IM", "监听getUserID=" + conversation.getUserID());
+                LogUtil.logLongError("腾讯IM", "监听getGroupID=" + conversation.getGroupID());
+                LogUtil.logLongError("腾讯IM", "监听isPinned=" + conversation.isPinned());
                 if (!conversation.isPinned() && (!TextUtils.isEmpty(conversation.getGroupID()) && conversation.getGroupID().startsWith("group_") || ((!TextUtils.isEmpty(conversation.getUserID())) && (conversation.getUserID().contains("service_"))))) {
                     // 置顶
                     String conversationID = conversation.getConversationID();
                     V2TIMManager.getConversationManager().pinConversation(conversationID, true, new V2TIMCallback() {
                         @Override
                         public void onError(int code, String desc) {
-                            LogUtil.log("腾讯IM", "腾讯IM-置顶失败-desc=" + desc + code);
+                            LogUtil.logLongError("腾讯IM", "腾讯IM-置顶失败-desc=" + desc + code);
                         }
 
                         @Override
                         public void onSuccess() {
-                            LogUtil.log("腾讯IM", "腾讯IM-置顶成功" + conversation.getConversationID());
+                            LogUtil.logLongError("腾讯IM", "腾讯IM-置顶成功" + conversation.getConversationID());
                         }
                     });
                 } else { // 取消置顶
@@ -923,12 +923,12 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
                     V2TIMManager.getConversationManager().pinConversation(conversationID, false, new V2TIMCallback() {
                         @Override
                         public void onError(int code, String desc) {
-                            LogUtil.log(TAG, "腾讯IM-置顶取消-desc=" + desc + code);
+                            LogUtil.logLongError(TAG, "腾讯IM-置顶取消-desc=" + desc + code);
                         }
 
                         @Override
                         public void onSuccess() {
-                            LogUtil.log(TAG, "腾讯IM-置顶取消" + conversation.getConversationID());
+                            LogUtil.logLongError(TAG, "腾讯IM-置顶取消" + conversation.getConversationID());
                         }
                     });
 
@@ -939,32 +939,32 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
         @Override
         public void onSyncServerFailed() {
             super.onSyncServerFailed();
-            LogUtil.log("腾讯IM", "监听onSyncServerFailed");
+            LogUtil.logLongError("腾讯IM", "监听onSyncServerFailed");
         }
 
         @Override
         public void onSyncServerFinish() {
             super.onSyncServerFinish();
-            LogUtil.log("腾讯IM", "监听onSyncServerFinish");
+            LogUtil.logLongError("腾讯IM", "监听onSyncServerFinish");
         }
 
         @Override
         public void onSyncServerStart() {
             super.onSyncServerStart();
-            LogUtil.log("腾讯IM", "监听onSyncServerStart");
+            LogUtil.logLongError("腾讯IM", "监听onSyncServerStart");
         }
 
         @Override
         public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
             super.onTotalUnreadMessageCountChanged(totalUnreadCount);
-            LogUtil.log("腾讯IM", "监听所有未读消息" + totalUnreadCount);
+            LogUtil.logLongError("腾讯IM", "监听所有未读消息" + totalUnreadCount);
             EventBus.getDefault().post(new TimUnReadEvent((int) totalUnreadCount));
         }
 
         @Override
         public void onUnreadMessageCountChangedByFilter(V2TIMConversationListFilter filter, long totalUnreadCount) {
             super.onUnreadMessageCountChangedByFilter(filter, totalUnreadCount);
-            LogUtil.log("腾讯IM", "监听onUnreadMessageCountChangedByFilter");
+            LogUtil.logLongError("腾讯IM", "监听onUnreadMessageCountChangedByFilter");
         }
     };
 
@@ -974,30 +974,30 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
     public V2TIMAdvancedMsgListener advancedMsgListener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage v2TIMMessage) {
-            LogUtil.log("腾讯IM=收到消息", "getElemType=" + v2TIMMessage.getElemType());
-            LogUtil.log("腾讯IM=收到消息", "getMsgID=" + v2TIMMessage.getMsgID());
+            LogUtil.logLongError("腾讯IM=收到消息", "getElemType=" + v2TIMMessage.getElemType());
+            LogUtil.logLongError("腾讯IM=收到消息", "getMsgID=" + v2TIMMessage.getMsgID());
             if (v2TIMMessage.getCustomElem() != null) {
-                LogUtil.log("腾讯IM=收到消息", "getCustomElem=" + v2TIMMessage.getCustomElem().toString());
+                LogUtil.logLongError("腾讯IM=收到消息", "getCustomElem=" + v2TIMMessage.getCustomElem().toString());
                 String data = new String(v2TIMMessage.getCustomElem().getData());
-                LogUtil.log("腾讯IM=收到消息", "getData=" + data);
+                LogUtil.logLongError("腾讯IM=收到消息", "getData=" + data);
 
                 TimPushMessage timPushMessage = GsonUtils.fromJson(data, TimPushMessage.class);
                 if (timPushMessage != null && "xlz_push".equals(timPushMessage.businessID)) {
                     String ext = timPushMessage.Ext;
                     NotifycationEvent.ExtBean notifycationEvent = GsonUtils.fromJson(ext, NotifycationEvent.ExtBean.class);
-                    LogUtil.log("腾讯IM=收到消息", "在线消息发了通知data=" + ext);
+                    LogUtil.logLongError("腾讯IM=收到消息", "在线消息发了通知data=" + ext);
                     if (notifycationEvent != null) {
                         notifycationEvent.setTitle(timPushMessage.Title);
                         EventBus.getDefault().post(notifycationEvent);
                     } else {
-                        LogUtil.log("腾讯IM=收到消息", "在线消息不发notifycationEvent=null");
+                        LogUtil.logLongError("腾讯IM=收到消息", "在线消息不发notifycationEvent=null");
                     }
 
                 } else {
-                    LogUtil.log("腾讯IM=收到消息", "在线消息不发timPushMessage=null");
+                    LogUtil.logLongError("腾讯IM=收到消息", "在线消息不发timPushMessage=null");
                 }
             } else {
-                LogUtil.log("腾讯IM=收到消息", "getCustomElem=null");
+                LogUtil.logLongError("腾讯IM=收到消息", "getCustomElem=null");
             }
         }
     };
@@ -1060,24 +1060,24 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
     public List<V2TIMConversation> conversations = new ArrayList<>();
 
     public final void pinConversations() {
-        LogUtil.log(TAG, "腾讯IM-会话列表大小=" + conversations.size());
+        LogUtil.logLongError(TAG, "腾讯IM-会话列表大小=" + conversations.size());
         for (V2TIMConversation conversation : conversations) {
-            LogUtil.log(TAG, "腾讯IM-会话列表ConversationID=" + conversation.getConversationID());
-            LogUtil.log(TAG, "腾讯IM-会话列表getGroupID=" + conversation.getGroupID());
-            LogUtil.log(TAG, "腾讯IM-会话列表getUserID=" + conversation.getUserID());
-            LogUtil.log(TAG, "腾讯IM-会话列表getType=" + conversation.getType());
+            LogUtil.logLongError(TAG, "腾讯IM-会话列表ConversationID=" + conversation.getConversationID());
+            LogUtil.logLongError(TAG, "腾讯IM-会话列表getGroupID=" + conversation.getGroupID());
+            LogUtil.logLongError(TAG, "腾讯IM-会话列表getUserID=" + conversation.getUserID());
+            LogUtil.logLongError(TAG, "腾讯IM-会话列表getType=" + conversation.getType());
             if (!TextUtils.isEmpty(conversation.getGroupID()) && conversation.getGroupID().startsWith("group_") || ((!TextUtils.isEmpty(conversation.getUserID())) && (conversation.getUserID().contains("service_")))) {
                 // 置顶
                 String conversationID = conversation.getConversationID();
                 V2TIMManager.getConversationManager().pinConversation(conversationID, true, new V2TIMCallback() {
                     @Override
                     public void onError(int code, String desc) {
-                        LogUtil.log(TAG, "腾讯IM-置顶失败-desc=" + desc + code);
+                        LogUtil.logLongError(TAG, "腾讯IM-置顶失败-desc=" + desc + code);
                     }
 
                     @Override
                     public void onSuccess() {
-                        LogUtil.log(TAG, "腾讯IM-置顶成功" + conversation.getConversationID());
+                        LogUtil.logLongError(TAG, "腾讯IM-置顶成功" + conversation.getConversationID());
                     }
                 });
             } else { // 取消置顶
@@ -1085,12 +1085,12 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
                 V2TIMManager.getConversationManager().pinConversation(conversationID, false, new V2TIMCallback() {
                     @Override
                     public void onError(int code, String desc) {
-                        LogUtil.log(TAG, "腾讯IM-置顶取消-desc=" + desc + code);
+                        LogUtil.logLongError(TAG, "腾讯IM-置顶取消-desc=" + desc + code);
                     }
 
                     @Override
                     public void onSuccess() {
-                        LogUtil.log(TAG, "腾讯IM-置顶取消" + conversation.getConversationID());
+                        LogUtil.logLongError(TAG, "腾讯IM-置顶取消" + conversation.getConversationID());
                     }
                 });
             }
@@ -1200,12 +1200,12 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
         if (!TextUtils.isEmpty(pushExt)) {
             OnlyPushExtBean onlyPushExtBean = MyJsonUtils.fromJson(pushExt, OnlyPushExtBean.class);
             if (onlyPushExtBean != null) {
-                LogUtil.log(TAG, "推送封装成功");
+                LogUtil.logLongError(TAG, "推送封装成功");
                 handlePushJump(onlyPushExtBean.type, onlyPushExtBean.url, onlyPushExtBean.id);
                 SPUtils.getInstance().put("push_ext", "");
                 SPUtils.getInstance().put("push_ext_mi", "");
             } else {
-                LogUtil.log(TAG, "推送onlyPushExtBean=null");
+                LogUtil.logLongError(TAG, "推送onlyPushExtBean=null");
             }
         }
     }
@@ -1214,11 +1214,11 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
      * 点击推送后按 type 跳转
      */
     public final void handlePushJump(String type, String url, String did) {
-        LogUtil.log(TAG, "点击推送type321==" + type);
+        LogUtil.logLongError(TAG, "点击推送type321==" + type);
         try {
             handlePushJumpByType(type, url);
         } catch (NumberFormatException e) {
-            LogUtil.log(TAG, "推送参数格式错误url=" + url);
+            LogUtil.logLongError(TAG, "推送参数格式错误url=" + url);
         }
     }
 
@@ -1241,14 +1241,14 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
             ARouterUtils.navigateToVisitingPerson(this, Integer.parseInt(params[0].trim()), -1, Integer.parseInt(params[2].trim()), null, null, null, 0);
         } else if ("6".equals(type)) {
             // 拍照抓方的推送
-            LogUtil.log(TAG, "点击推送type拍照抓方的推送=" + type);
+            LogUtil.logLongError(TAG, "点击推送type拍照抓方的推送=" + type);
             startActivity(CameraOrderListActivity.class);
         } else if ("7".equals(type)) {
             ARouterUtils.navigate("/visits/PhotographActivity");
         } else if ("8".equals(type)) {
             ARouterUtils.navigate("/cash/CashRecordActivityNew");
         } else {
-            LogUtil.log(TAG, "推送没有跳转的地方type=" + type);
+            LogUtil.logLongError(TAG, "推送没有跳转的地方type=" + type);
             // 默认切到第 2 个 Tab
             mBinding.viewpager.setCurrentItem(1);
             onTabChanged(1);

@@ -1,5 +1,6 @@
 package com.app.doctor.main.fragment;
 
+import android.content.Intent;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -183,7 +184,7 @@ public class ContactListFragment extends BaseBindingFragment<FragmentContactList
             @Override
             public void onClick(View v) {
                 LogUtil.logLongError(tag, "搜索");
-                startActivityWithExtras(SearchPatientsActivity.class);
+                startActivity(new Intent(activity, SearchPatientsActivity.class));
 
             }
         });
@@ -199,13 +200,13 @@ public class ContactListFragment extends BaseBindingFragment<FragmentContactList
         ll_contact_head_1.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                startActivityWithExtras(DoctorGroupListActivity.class);
+                startActivity(new Intent(activity, DoctorGroupListActivity.class));
             }
         });
         ll_contact_head_2.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                startActivityWithExtras(NewPatientActivity.class);
+                startActivity(new Intent(activity, NewPatientActivity.class));
             }
         });
         ll_contact_head_3.setOnClickListener(new NoDoubleClickListener() {

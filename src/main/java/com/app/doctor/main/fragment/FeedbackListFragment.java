@@ -1,5 +1,6 @@
 package com.app.doctor.main.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -85,7 +86,7 @@ public class FeedbackListFragment extends BaseBindingFragment<FragmentFeedbackLi
 
     private void onFeedbackItemClick(BaseQuickAdapter adapter, View view, int position) {
         EventBus.getDefault().post("refreshIndexBasics");
-        startActivityWithExtras(FeedbackDetailsActivity.class, "id", this.adapter.getItem(position).id);
+        startActivity(new Intent(activity, FeedbackDetailsActivity.class).putExtra("id", this.adapter.getItem(position).id));
     }
 
     public void refreshFeedbackList() {

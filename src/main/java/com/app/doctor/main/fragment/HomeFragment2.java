@@ -841,7 +841,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
                         binding.tvDateOld.setOnClickListener(new NoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick(View v) {
-                                startActivityWithExtras(XifenWebViewActivity.class, new Object[]{"url", indexBasicsBean.calendar.url});
+                                startActivity(new Intent(activity, XifenWebViewActivity.class).putExtra("url", indexBasicsBean.calendar.url));
                             }
                         });
                     }
@@ -941,7 +941,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
                                         }
                                         ARouter.getInstance().build("/visits/DiagnosisActivity").withInt("id", listBean.relation_id).navigation();
                                     } else if ("photo_prescription".equals(listBean.relation_type)) {
-                                        startActivityWithExtras(PhotographDetailActivity.class, new Object[]{"id", listBean.relation_id});
+                                        startActivity(new Intent(activity, PhotographDetailActivity.class).putExtra("id", listBean.relation_id));
                                     } else if ("student_prescription".equals(listBean.relation_type)) {
                                         ARouter.getInstance().build("/visits/VisitsDetailActivity").withInt("id", listBean.visit_id).withInt("startActivityType", 3).navigation();
                                     } else if ("consultc".equals(listBean.relation_type)) {
@@ -956,7 +956,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
                                             ARouter.getInstance().build("/app/VisitingPersonActivity").withInt("id", listBean.user_id).withBoolean("isVisit", false).navigation();
                                         }
                                     } else if ("phone_consultc".equals(listBean.relation_type)) {
-                                        startActivityForResultWithExtras(ConsultDetailsActivity.class, 111, new Object[]{"id", listBean.relation_id});
+                                        startActivityForResult(new Intent(activity, ConsultDetailsActivity.class).putExtra("id", listBean.relation_id), 111);
 
                                     } else if ("visit_template".equals(listBean.relation_type)) {
                                         ARouter.getInstance().build("/visits/DiagnosisGoActivity").withInt("id", listBean.relation_id).withInt("user_id", listBean.user_id).navigation();
@@ -971,7 +971,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
                                             if (activityConfigBean != null) {
                                                 String activityUrl = activityConfigBean.activity_url;
                                                 if (!TextUtils.isEmpty(activityUrl)) {
-                                                    startActivityWithExtras(XifenWebViewActivity.class, new Object[]{"url", activityUrl});
+                                                    startActivity(new Intent(activity, XifenWebViewActivity.class).putExtra("url", activityUrl));
                                                 }
                                             }
                                         }

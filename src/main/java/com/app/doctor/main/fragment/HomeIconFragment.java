@@ -168,7 +168,7 @@ public class HomeIconFragment extends BaseBindingFragment<FragmentHomeIconBindin
                     MyToastUtil.showToast(getString(R.string.str_no_permission));
                     return;
                 }
-                openActivity(InvitePatientActivity.class);
+                startActivity(new Intent(activity, InvitePatientActivity.class));
                 break;
             case 8:
                 // role==2 且没有权限 2 时不能点击
@@ -185,7 +185,7 @@ public class HomeIconFragment extends BaseBindingFragment<FragmentHomeIconBindin
                     MyToastUtil.showToast(getString(R.string.str_no_permission));
                     return;
                 }
-                openActivity(PhotographActivity.class);
+                startActivity(new Intent(activity, PhotographActivity.class));
                 break;
             case 10:
                 Intent in = new Intent(getContext(), RecipeManageActivity.class);
@@ -200,7 +200,7 @@ public class HomeIconFragment extends BaseBindingFragment<FragmentHomeIconBindin
                     MyToastUtil.showToast(getString(R.string.str_no_permission));
                     return;
                 }
-                openActivity(AnnounceListActivity.class);
+                startActivity(new Intent(activity, AnnounceListActivity.class));
                 break;
             case 12:
                 //服务设置
@@ -216,11 +216,11 @@ public class HomeIconFragment extends BaseBindingFragment<FragmentHomeIconBindin
                 FlutterRouteUtil.openFlutterRoute("serviceSettings", params);
                 break;
             case 13://教育中心
-                openActivity(EducationActivity.class, "title", iconListBean.name);
+                startActivity(new Intent(activity, EducationActivity.class).putExtra("title", iconListBean.name));
                 break;
             case 14:
                 //问诊列表
-                openActivity(DiagnosisListActivity.class);
+                startActivity(new Intent(activity, DiagnosisListActivity.class));
                 break;
             case 15:
                 //我的诊所
@@ -229,7 +229,7 @@ public class HomeIconFragment extends BaseBindingFragment<FragmentHomeIconBindin
                     MyToastUtil.showToast(getString(R.string.str_no_permission));
                     return;
                 }
-                openActivity(MyClinicActivity.class);
+                startActivity(new Intent(activity, MyClinicActivity.class));
                 break;
             case 16:
                 //患教宣教
@@ -239,7 +239,7 @@ public class HomeIconFragment extends BaseBindingFragment<FragmentHomeIconBindin
                     MyToastUtil.showToast(getString(R.string.str_no_permission));
                     return;
                 }
-                openActivity(EduPatientActivity.class);
+                startActivity(new Intent(activity, EduPatientActivity.class));
                 break;
             case 21:
                 // Permission 8 only sets has8 to 1 or 0 for the Flutter page; nothing is refused

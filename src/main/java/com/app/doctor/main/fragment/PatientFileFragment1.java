@@ -1,5 +1,6 @@
 package com.app.doctor.main.fragment;
 
+import android.content.Intent;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -469,7 +470,7 @@ public class PatientFileFragment1 extends BaseBindingFragment<FragmentPatientFil
                 // Writing a record needs a current archive, which is set only by showArchive with
                 // a non-null archive.
                 if (currentArchive != null) {
-                    startActivityWithExtras(MedicalWriteActivity.class, "archive_id", currentArchive.getId(), "archiveBean", currentArchive);
+                    startActivity(new Intent(activity, MedicalWriteActivity.class).putExtra("archive_id", currentArchive.getId()).putExtra("archiveBean", (android.os.Parcelable) currentArchive));
                 } else {
                     MyToastUtil.show("请先完善就诊人");
                 }
@@ -482,7 +483,7 @@ public class PatientFileFragment1 extends BaseBindingFragment<FragmentPatientFil
         // Items of type user_medical_records open the record details by id. Other items are routed
         // by status and is_complaint.
         if ("user_medical_records".equals(caseItemBean.visit_type)) {
-            startActivityWithExtras(MedicalDetailsActivity.class, "blid", caseItemBean.id);
+            startActivity(new Intent(activity, MedicalDetailsActivity.class).putExtra("blid", caseItemBean.id));
         } else {
             // For status 0 or 1, only is_complaint 1 or 2 opens a screen, and any other value does
             // nothing.

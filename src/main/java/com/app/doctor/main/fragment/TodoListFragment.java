@@ -177,7 +177,7 @@ public class TodoListFragment extends BaseBindingFragment<FragmentTodoListBindin
                         ARouter.getInstance().build("/visits/DiagnosisGoActivity")
                                 .withInt("id", listBean.relation_id).withInt("user_id", listBean.user_id).navigation();
                     } else if ("photo_prescription".equals(listBean.relation_type)) {
-                        startActivityWithExtras(PhotographDetailActivity.class, "id", listBean.relation_id);
+                        startActivity(new Intent(activity, PhotographDetailActivity.class).putExtra("id", listBean.relation_id));
                     } else if ("student_prescription".equals(listBean.relation_type)) {
                         // This branch uses visit_id rather than relation_id, with
                         // startActivityType 3.
@@ -197,7 +197,7 @@ public class TodoListFragment extends BaseBindingFragment<FragmentTodoListBindin
                     } else if ("phone_consultc".equals(listBean.relation_type)) {
                         // Request code 111 comes back through onActivityResult, which reloads on
                         // RESULT_OK.
-                        startActivityForResultWithExtras(ConsultDetailsActivity.class, 111, "id", listBean.relation_id);
+                        startActivityForResult(new Intent(activity, ConsultDetailsActivity.class).putExtra("id", listBean.relation_id), 111);
                     } else if ("video_consultc".equals(listBean.relation_type)) {
                         ARouter.getInstance().build("/visits/VideoDetailsActivity")
                                 .withInt("consultc_id", listBean.relation_id).navigation();
@@ -226,7 +226,7 @@ public class TodoListFragment extends BaseBindingFragment<FragmentTodoListBindin
                                 // With no extra data, no config or an empty url, the tap does
                                 // nothing.
                                 if (!TextUtils.isEmpty(activity_url)) {
-                                    startActivityWithExtras(XifenWebViewActivity.class, "url", activity_url);
+                                    startActivity(new Intent(activity, XifenWebViewActivity.class).putExtra("url", activity_url));
                                 }
                             }
                         }

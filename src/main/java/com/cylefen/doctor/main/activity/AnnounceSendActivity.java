@@ -127,7 +127,7 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
         } else {
             mBinding.tvSend.setText("发布公告");
             String cache = SPUtils.getInstance().getString("AnnounceSendActivityTemp");
-            LogUtil.log(TAG, "缓存==获取==" + cache);
+            LogUtil.logLongError(TAG, "缓存==获取==" + cache);
             // An empty string marks "no draft", which is what the discard, publish and cancel
             // paths store under this key.
             if (!TextUtils.isEmpty(cache)) {
@@ -146,7 +146,7 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
         mBinding.tvSend.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.log(TAG, "发送=");
+                LogUtil.logLongError(TAG, "发送=");
                 if (validateInput()) {
                     submitNotice();
                 }
@@ -354,9 +354,9 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
     }
 
     public final void submitNotice() {
-        LogUtil.log(TAG, "sGroupIds=" + groupIds);
-        LogUtil.log(TAG, "isAll=" + isAll);
-        LogUtil.log(TAG, "isGroupSend=" + isGroupSend);
+        LogUtil.logLongError(TAG, "sGroupIds=" + groupIds);
+        LogUtil.logLongError(TAG, "isAll=" + isAll);
+        LogUtil.logLongError(TAG, "isGroupSend=" + isGroupSend);
         String content = mBinding.etContent.getText().toString().trim();
         String sGroupIds = "";
         if (isGroupSend) {
@@ -381,7 +381,7 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
         if (imgArray.length() > 0) {
             imgArray = new StringBuilder(imgArray.substring(0, imgArray.length() - 1));
         }
-        LogUtil.log(TAG, "上传的img=" + imgArray);
+        LogUtil.logLongError(TAG, "上传的img=" + imgArray);
         mViewModel.submitNotice(noticeId, content, sGroupIds, imgArray.toString());
     }
 
@@ -475,7 +475,7 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
     private void saveDraft(View view) {
         exitDialog.dismiss();
         Map<String, Object> drafts = collectParams();
-        LogUtil.log(TAG, "缓存==保存==" + GsonUtils.toJson(drafts));
+        LogUtil.logLongError(TAG, "缓存==保存==" + GsonUtils.toJson(drafts));
         SPUtils.getInstance().put("AnnounceSendActivityTemp", GsonUtils.toJson(drafts));
         finish();
     }
@@ -487,7 +487,7 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
         // The picked file is deleted once the upload result arrives, since it is no longer needed.
         if (cachePhotoFile != null && cachePhotoFile.exists()) {
             boolean delete = cachePhotoFile.delete();
-            LogUtil.log(TAG,"缓存文件删除状态:"+delete);
+            LogUtil.logLongError(TAG,"缓存文件删除状态:"+delete);
         }
         images.add(uploadBean.getFile());
         refreshImageViews();

@@ -144,7 +144,7 @@ public class FeedbackActivity extends BaseBindingActivity<ActivityFeedbackBindin
         // read when the asynchronous result arrives, not when the photo was picked.
         if (cacheFile != null && cacheFile.exists()) {
             boolean delete = cacheFile.delete();
-            LogUtil.log(TAG, "缓存文件删除状态:" + delete);
+            LogUtil.logLongError(TAG, "缓存文件删除状态:" + delete);
         }
         uploadList.set(photoIndex, uploadBean);
         // clickedView must be an ImageView here; onClick sets it from one of the photo views.

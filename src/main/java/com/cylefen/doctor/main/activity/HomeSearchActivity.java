@@ -337,8 +337,8 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                             ivScrap.setVisibility(View.GONE);
                             tvVisitsStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
-                            LogUtil.log(TAG, record.getNo() + "getIs_order==" + record.getIs_order());
-                            LogUtil.log(TAG, record.getNo() + "order_status==" + record.order_status);
+                            LogUtil.logLongError(TAG, record.getNo() + "getIs_order==" + record.getIs_order());
+                            LogUtil.logLongError(TAG, record.getNo() + "order_status==" + record.order_status);
                             tvScrap.setVisibility(View.GONE);
                             tvPay.setVisibility(View.GONE);
                             int grayColor = ContextCompat.getColor(HomeSearchActivity.this, R.color.color_a4a4a4);
@@ -578,7 +578,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                                             record.order_status == 5 || record.order_status == 6))) {
                                         //先判断权限
                                         boolean haveP2 = IndexBasiceManager.getInstance().hasPermission(2);
-                                        LogUtil.log(TAG, "1=check=role=" + role + "=haveP2=" + haveP2);
+                                        LogUtil.logLongError(TAG, "1=check=role=" + role + "=haveP2=" + haveP2);
                                         if (role == 2 && !haveP2) {
                                             //暂无权限
                                             MyToastUtil.showToast("暂无权限");
@@ -700,14 +700,14 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                             shareLayout.setOnClickListener(new NoDoubleClickListener() {
                                 @Override
                                 public void onNoDoubleClick(View v) {
-                                    LogUtil.log(TAG, "分享");
+                                    LogUtil.logLongError(TAG, "分享");
                                     sharePrescriptionByRecipe(recipe.id);
                                 }
                             });
                             llBtn1.setOnClickListener(new NoDoubleClickListener() {
                                 @Override
                                 public void onNoDoubleClick(View v) {
-                                    LogUtil.log(TAG, "主页");
+                                    LogUtil.logLongError(TAG, "主页");
                                     // The local flag and icon flip before the request is sent. The
                                     // result toast comes from getHomeShowData: 1 means added, 0
                                     // means removed, anything else means the operation failed.
@@ -726,21 +726,21 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                             llBtn2.setOnClickListener(new NoDoubleClickListener() {
                                 @Override
                                 public void onNoDoubleClick(View v) {
-                                    LogUtil.log(TAG, "保存");
+                                    LogUtil.logLongError(TAG, "保存");
                                     DownloadUtils.downloadPoster(HomeSearchActivity.this, recipe.id);
                                 }
                             });
                             llBtn3.setOnClickListener(new NoDoubleClickListener() {
                                 @Override
                                 public void onNoDoubleClick(View v) {
-                                    LogUtil.log(TAG, "删除");
+                                    LogUtil.logLongError(TAG, "删除");
                                     showDeletePrescriptionDialog(recipe.id);
                                 }
                             });
                             llBtn4.setOnClickListener(new NoDoubleClickListener() {
                                 @Override
                                 public void onNoDoubleClick(View v) {
-                                    LogUtil.log(TAG, "编辑");
+                                    LogUtil.logLongError(TAG, "编辑");
                                     if (role == 2) {
                                         MyToastUtil.showToast("暂无权限");
                                         return;
@@ -830,7 +830,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
      */
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            LogUtil.log(TAG, "搜索了");
+            LogUtil.logLongError(TAG, "搜索了");
             refreshSearch();
             OtherUtils.hideSoftKeyboard(this);
         }
@@ -889,7 +889,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                             // role 2 needs permission 2.
                             boolean haveP2 = IndexBasiceManager.getInstance().hasPermission(2);
                             int role = DoctorInfoManager.getInstance().getDoctor().getRole();
-                            LogUtil.log(TAG, "3=check=role=" + role + "=haveP2=" + haveP2);
+                            LogUtil.logLongError(TAG, "3=check=role=" + role + "=haveP2=" + haveP2);
                             if (role == 2 && !haveP2) {
                                 //暂无权限
                                 MyToastUtil.showToast("暂无权限");
@@ -1181,7 +1181,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
     }
 
     private void showInvalidOrderDialog(int pid) {
-        LogUtil.log(TAG, "作废1=pid=" + pid);
+        LogUtil.logLongError(TAG, "作废1=pid=" + pid);
         CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_invalid_tips));
         commonDialog.setOnSureClickListener(v -> invalidateOrder(pid, commonDialog, v));
         if (commonDialog.isAdded()) {
@@ -1191,7 +1191,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
     }
 
     private void invalidateOrder(int pid, CommonDialog commonDialog, View v) {
-        LogUtil.log(TAG, "作废2=pid=" + pid);
+        LogUtil.logLongError(TAG, "作废2=pid=" + pid);
         mViewModel.invalidateVisit(pid);
         commonDialog.dismiss();
     }
@@ -1233,10 +1233,10 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                 // 0 sends to an existing patient and 1 shares to WeChat. Any other value only
                 // closes the dialog.
                 if (type == 0) {
-                    LogUtil.log(TAG, "老患者");
+                    LogUtil.logLongError(TAG, "老患者");
                     requestRecipeShare(0, id);
                 } else if (type == 1) {
-                    LogUtil.log(TAG, "微信");
+                    LogUtil.logLongError(TAG, "微信");
                     requestRecipeShare(1, id);
                 }
             }
@@ -1250,8 +1250,8 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
 
     public void handleFunctionClick(IconsBean.IconListBean icon) {
         int role = DoctorInfoManager.getInstance().getDoctor().getRole();
-        LogUtil.log(TAG, "role123=" + role);
-        LogUtil.log(TAG, "type123=" + icon.type);
+        LogUtil.logLongError(TAG, "role123=" + role);
+        LogUtil.logLongError(TAG, "type123=" + icon.type);
         // New icons are marked read before dispatch. This happens even when the permission check
         // below refuses the click, and for types with no case.
         if (icon.is_new == 1) {//表示新

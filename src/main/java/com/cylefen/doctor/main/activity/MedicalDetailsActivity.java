@@ -115,7 +115,7 @@ public class MedicalDetailsActivity extends BaseBindingActivity<ActivityMedicalD
         try {
             // Text after a valid date prefix is ignored by parse.
             targetTime = sdfSource.format(sdfTarget.parse(time));
-            LogUtil.log(TAG + "时间转化=", targetTime);
+            LogUtil.logLongError(TAG + "时间转化=", targetTime);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -117,7 +117,7 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
             // recently picked file.
             if (cacheFile != null && cacheFile.exists()) {
                 boolean deleteResult = cacheFile.delete();
-                LogUtil.log(TAG, "缓存文件删除状态:" + deleteResult);
+                LogUtil.logLongError(TAG, "缓存文件删除状态:" + deleteResult);
             }
             FileBean fileBean = result.getFile();
             // Photos are appended in the order results arrive, which is also the slot order in
@@ -515,7 +515,7 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
         sexDialog.setOnTypeClickListener(new SelectSexDialog.OnTypeClickListener() {
             @Override
             public void onTypeClick(int sex) {
-                LogUtil.log(TAG, "sex=" + sex);
+                LogUtil.logLongError(TAG, "sex=" + sex);
                 applySex(sex);
             }
         });
@@ -691,7 +691,7 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
             Date time = sdfIso.parse(timeIso);
             dateText = TimeUtils.date2String(time, new SimpleDateFormat("yyyy年MM月dd日 E", Locale.CHINA));
             dateIso = TimeUtils.date2String(time, new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
-            LogUtil.log(TAG + "时间转化=", "");
+            LogUtil.logLongError(TAG + "时间转化=", "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -792,7 +792,7 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
     public void onClick(View v) {
         int id = v.getId();
 
-        LogUtil.log(TAG, "onClick=id=" + id);
+        LogUtil.logLongError(TAG, "onClick=id=" + id);
 
         // Delete icons C1 to C8 map to list indices 0 to 7, the same order refreshPhotos uses.
         if (id == R.id.iv_photo_c1) {
@@ -835,7 +835,7 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
             imgStr = imgStr.substring(0, imgStr.length() - 1);
         }
 
-        LogUtil.log(TAG, "上传的img=" + imgStr);
+        LogUtil.logLongError(TAG, "上传的img=" + imgStr);
 
         String name = mBinding.etName.getText().toString();
         String complaint = mBinding.etComplaint.getText().toString();

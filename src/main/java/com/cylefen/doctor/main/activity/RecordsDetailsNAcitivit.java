@@ -139,7 +139,7 @@ public class RecordsDetailsNAcitivit extends BaseBindingActivity<ActivityRecords
         DateFormat sdf2 = new SimpleDateFormat("yyyy年MM月dd日 E");
         try {
             dateFormat = sdf2.format(sdf1.parse(time));
-            LogUtil.log(TAG + "时间转化=", dateFormat);
+            LogUtil.logLongError(TAG + "时间转化=", dateFormat);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

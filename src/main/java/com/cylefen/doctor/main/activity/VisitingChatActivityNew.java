@@ -96,8 +96,8 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
         prescriptionType = getIntent().getIntExtra("prescription_type", 1);//处方的类型
         conversationType = getIntent().getIntExtra("conversationTypeValue", -1);
         imagesUrl = getIntent().getStringExtra("imagesBeanUrl");//图片地址
-        LogUtil.log(className, "接收图片1=imagesurl=" + imagesUrl);
-        LogUtil.log(className, "from=" + from);//哪个页面跳转过来的
+        LogUtil.logLongError(className, "接收图片1=imagesurl=" + imagesUrl);
+        LogUtil.logLongError(className, "from=" + from);//哪个页面跳转过来的
         EditRecordBean editRecordBean = (EditRecordBean) getIntent().getSerializableExtra("editRecordBean");
 
         binding.ivBack.setOnClickListener(this::onBackClick);
@@ -107,7 +107,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 canJump = true;
-                LogUtil.log(className, "档案=自动=" + canJump);
+                LogUtil.logLongError(className, "档案=自动=" + canJump);
             }
         }, 4000);
         // Page order is fixed: index 0 is the chat page, index 1 is medication. initTab,
@@ -146,10 +146,10 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
         }
 
         if (archiveBean != null) {
-            LogUtil.log(className, "有就诊人");
+            LogUtil.logLongError(className, "有就诊人");
             medicationFragment = new MedicationFragmentNew(patientId, from, visitId, type, editOtherBean, imagesUrl, editRecordBean, archiveBean, isVisit, initTab);
         } else {
-            LogUtil.log(className, "没有就诊人");
+            LogUtil.logLongError(className, "没有就诊人");
             medicationFragment = new MedicationFragmentNew(patientId, from, visitId, type, editOtherBean, imagesUrl, editRecordBean, isVisit, initTab);
         }
         medicationFragment.setPrescriptionType(prescriptionType);
@@ -158,7 +158,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
             @Override
             public void onCanJump() {
                 canJump = true;
-                LogUtil.log(className, "档案=手动=" + canJump);
+                LogUtil.logLongError(className, "档案=手动=" + canJump);
             }
         });
         fragments.add(medicationFragment);
@@ -262,14 +262,14 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtil.log(className, "a返回了requestCode=" + requestCode);
-        LogUtil.log(className, "a返回了resultCode=" + resultCode);
+        LogUtil.logLongError(className, "a返回了requestCode=" + requestCode);
+        LogUtil.logLongError(className, "a返回了resultCode=" + resultCode);
         // Only a RESULT_OK (-1) reply to request 104 is handled; every other result is ignored.
         if (resultCode == -1 && requestCode == 104) {
             EditRecordBean editRecordBean = (EditRecordBean) data.getSerializableExtra("RecipesBean");
             // Both events are posted only while a medication fragment exists.
             if (medicationFragment != null) {
-                LogUtil.log(className, "CouponUpdateEvent=5");
+                LogUtil.logLongError(className, "CouponUpdateEvent=5");
                 CouponUpdateEvent couponUpdateEvent = new CouponUpdateEvent(-1, -1, "0", "0");
                 EventBus.getDefault().post(couponUpdateEvent);
 
@@ -283,7 +283,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
                             newWeight = BigDecimalUtils.multiply2(recipeBean.getWeight(), editRecordBean.getQuantity());
                         }
                         recipeBean.setWeight(newWeight);
-                        LogUtil.log(className, "a返回了=倍数=新克数=" + recipeBean.getName() + "-" + newWeight);
+                        LogUtil.logLongError(className, "a返回了=倍数=新克数=" + recipeBean.getName() + "-" + newWeight);
                     }
                 }
                 // The recipe JSON and the whole record (in note) travel to subscribers by event,
@@ -297,7 +297,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
     }
 
     private void openPatientFile(View v) {
-        LogUtil.log(className, "档案p=" + canJump);
+        LogUtil.logLongError(className, "档案p=" + canJump);
         // Taps before canJump is set are dropped silently.
         if (!canJump) return;
         if (medicationFragment != null) medicationFragment.increaseClickCount();
@@ -325,7 +325,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
-        LogUtil.log(className, "关闭聊天页面，不然两个开方页会有BUG=" + event);
+        LogUtil.logLongError(className, "关闭聊天页面，不然两个开方页会有BUG=" + event);
         if ("closeVisitingChatActivity".equals(event)) {
             finish();
         }
@@ -341,7 +341,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        LogUtil.log(className, "onNewIntent");
+        LogUtil.logLongError(className, "onNewIntent");
         if (intent != null) {
             // patientId and conversationType are not read again here, so a reused screen keeps its
             // original patient and chat.
@@ -351,13 +351,13 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
             from = intent.getIntExtra("from", -1);//哪个页面跳转过来的
             visitId = intent.getIntExtra("visit_id", -1);//就诊记录id值
             imagesUrl = getIntent().getStringExtra("imagesBeanUrl");//图片地址
-            LogUtil.log(className, "接收图片2=imagesurl=" + imagesUrl);
+            LogUtil.logLongError(className, "接收图片2=imagesurl=" + imagesUrl);
             ArchiveBean archiveBean = (ArchiveBean) intent.getSerializableExtra("archiveBean");//就诊信息
             EditRecordBean editRecordBean = (EditRecordBean) getIntent().getSerializableExtra("editRecordBean");
             // An existing medication page is reused and updated in place; a new one is built only
             // when none exists.
             if (medicationFragment == null) {
-                LogUtil.log(className, "onNewIntent=medicationFragment==null");
+                LogUtil.logLongError(className, "onNewIntent=medicationFragment==null");
                 EditOtherBean editOtherBean = new EditOtherBean();
 
                 int initTab;
@@ -375,14 +375,14 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
                 }
 
                 if (archiveBean != null) {
-                    LogUtil.log(className, "有就诊人");
+                    LogUtil.logLongError(className, "有就诊人");
                     medicationFragment = new MedicationFragmentNew(patientId, from, visitId, type, editOtherBean, imagesUrl, editRecordBean, archiveBean, isVisit, initTab);
                 } else {
-                    LogUtil.log(className, "没有就诊人");
+                    LogUtil.logLongError(className, "没有就诊人");
                     medicationFragment = new MedicationFragmentNew(patientId, from, visitId, type, editOtherBean, imagesUrl, editRecordBean, isVisit, initTab);
                 }
             } else {
-                LogUtil.log(className, "onNewIntent=medicationFragment!=null");
+                LogUtil.logLongError(className, "onNewIntent=medicationFragment!=null");
             }
 
             // With an archive the page receives the visit person as well; without one only the
@@ -418,7 +418,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onRestoreInstanceState(savedInstanceState, persistentState);
-        LogUtil.log(className, "onRestoreInstanceState=n=3");
+        LogUtil.logLongError(className, "onRestoreInstanceState=n=3");
         ARouter.getInstance().build("/app/MainActivity").withInt("label", 0).navigation();
         finish();
     }
@@ -437,7 +437,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        LogUtil.log(className, "onRestoreInstanceState=n=1");
+        LogUtil.logLongError(className, "onRestoreInstanceState=n=1");
         ARouter.getInstance().build("/app/MainActivity").withInt("label", 0).navigation();
         finish();
     }

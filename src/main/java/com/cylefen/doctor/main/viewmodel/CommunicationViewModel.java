@@ -82,7 +82,7 @@ public class CommunicationViewModel extends ContactBaseViewModel {
      * finishWithError, with no toast. No loading state is shown.
      */
     public void pushNotice(int bf_id){
-        LogUtil.logWithTag("通知推送给患者","6");
+        LogUtil.logLongError("通知推送给患者","6");
         AppRequest.getInstance7().sendWechatMessage(bf_id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {

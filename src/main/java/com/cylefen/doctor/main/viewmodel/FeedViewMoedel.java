@@ -69,20 +69,20 @@ public class FeedViewMoedel extends BaseViewModel {
      * file.
      */
     private void uploadImage(File file) {
-        LogUtil.logWithTag("版本=适配存储地址=压缩成功上传uploadFile=", file.getAbsolutePath());
-        LogUtil.log("版本=适配存储地址==文件存在吗=" + file.exists());
+        LogUtil.logLongError("版本=适配存储地址=压缩成功上传uploadFile=", file.getAbsolutePath());
+        LogUtil.logRuntimeInfo("版本=适配存储地址==文件存在吗=" + file.exists());
         if (file.isFile()) {
-            LogUtil.log("版本=适配存储地址==上传成功=");
+            LogUtil.logRuntimeInfo("版本=适配存储地址==上传成功=");
             long folderSize = DataCleanManager.getFolderSize(file);
-            LogUtil.log("版本=适配存储地址==wenjiandaxiao=Size=" + folderSize);
-            LogUtil.log("版本=适配存储地址==wenjiandaxiao=" + DataCleanManager.formatFileSize(folderSize));
+            LogUtil.logRuntimeInfo("版本=适配存储地址==wenjiandaxiao=Size=" + folderSize);
+            LogUtil.logRuntimeInfo("版本=适配存储地址==wenjiandaxiao=" + DataCleanManager.formatFileSize(folderSize));
 
         }
         CommonRequest.getInstance6().uploadImage(file)
                 .subscribe(new BaseObserver<UploadBean>() {
                     @Override
                     public void onSuccess(UploadBean uploadBean) {
-                        LogUtil.log("版本=适配存储地址==上传成功=");
+                        LogUtil.logRuntimeInfo("版本=适配存储地址==上传成功=");
                         // This ends the loading started in compressInBackground and in the
                         // compressor's onStart.
                         stopLoading();
@@ -91,8 +91,8 @@ public class FeedViewMoedel extends BaseViewModel {
 
                     @Override
                     public void onFail(int code, String errorStr) {
-                        LogUtil.log("版本=适配存储地址==上传失败code=" + code);
-                        LogUtil.log("版本=适配存储地址==上传失败errorStr=" + errorStr);
+                        LogUtil.logRuntimeInfo("版本=适配存储地址==上传失败code=" + code);
+                        LogUtil.logRuntimeInfo("版本=适配存储地址==上传失败errorStr=" + errorStr);
                         finishWithError(code, errorStr);
                         MyToastUtil.showMessage(errorStr);
                     }
@@ -115,7 +115,7 @@ public class FeedViewMoedel extends BaseViewModel {
     public void compressImage(Context context, String str) {
         // Needs external storage to be available: getExternalCacheDir returns null when it is not.
         String tempPath1 = context.getExternalCacheDir().getAbsolutePath();
-        LogUtil.logWithTag(VersionUtil.getVersion(context) + "版本=适配存储地址tempPath1=", tempPath1);
+        LogUtil.logLongError(VersionUtil.getVersion(context) + "版本=适配存储地址tempPath1=", tempPath1);
         // ignoreBy(1000) is in kilobytes. An 800 KB image passes through as is, while a 3 MB image
         // is compressed before upload.
         Luban.with(context)

@@ -111,11 +111,11 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
                 if (credential != null) {
                     if (credential.getPhysician_status() == 3) {
                         //如果是未认证就过去注册认证页面
-                        startActivityWithExtras(CertifiedCertificateActivity.class);
+                        startActivity(new Intent(activity, CertifiedCertificateActivity.class));
                         return;
                     } else if (credential.getPhysician_status() == 0 || credential.getPhysician_status() == 2) {
                         //如果是在审核中就过去认证资料页面
-                        startActivityWithExtras(CertifiedCertificateInfoActivity.class);
+                        startActivity(new Intent(activity, CertifiedCertificateInfoActivity.class));
                         return;
                     }
                 }
@@ -145,13 +145,13 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
         binding.llSet.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                startActivityWithExtras(MySettingsActivity.class);
+                startActivity(new Intent(activity, MySettingsActivity.class));
             }
         });
         binding.llSignin.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.log(tag, "签到");
+                LogUtil.logLongError(tag, "签到");
             }
         });
         //服务中心
@@ -192,7 +192,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
             // Only a value of 1 shows the invite banner; any other value hides it.
             if (basicsBean.invite_doctor_img == 1) {//邀请有礼显示
                 binding.rlInviteDoctor.setVisibility(View.VISIBLE);
-                LogUtil.log(tag, "邀请图：" + basicsBean.invite_doctor_img_url);
+                LogUtil.logLongError(tag, "邀请图：" + basicsBean.invite_doctor_img_url);
                 ImageUtil.displayImageDefault(activity, basicsBean.invite_doctor_img_url, binding.imHeadBj);
             } else {//隐藏
                 binding.rlInviteDoctor.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
         if ("refreshMyFragment".equals(msg)) {
             refreshUserInfo();
         } else if ("refreshDoctorInfoHttp".equals(msg)) {
-            LogUtil.log(tag, "重新拉去取医生数据");
+            LogUtil.logLongError(tag, "重新拉去取医生数据");
             viewModel.loadDoctorInfo(false);
         } else if ("refreshFeedbackStatus".equals(msg)) {
             int feedback_status = IndexBasiceManager.getInstance().getIndexBasicsBean().feedback_status;
@@ -378,8 +378,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
 
     //意见反馈
     private void onFeedbackClick(View view) {
-        startActivityWithExtras(XifenWebViewActivity.class, "url", IndexBasiceManager.getInstance().getIndexBasicsBean().feedback_url, "title",
-                getString(R.string.str_feedback), "rtitle", getString(R.string.str_feedback_history));
+        startActivity(new Intent(activity, XifenWebViewActivity.class).putExtra("url", IndexBasiceManager.getInstance().getIndexBasicsBean().feedback_url).putExtra("title", getString(R.string.str_feedback)).putExtra("rtitle", getString(R.string.str_feedback_history)));
     }
 
     /**
@@ -394,7 +393,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
             @Override
             public void onDateSelected(String dateString) {
                 selectedDate = dateString;
-                LogUtil.log(tag, "选择的日期=" + dateString);
+                LogUtil.logLongError(tag, "选择的日期=" + dateString);
                 selectCalendarDialog.dismiss();
                 //弹出时间选择
                 showTimePicker();
@@ -509,7 +508,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
                             public void onNoDoubleClick(View view) {
                                 //确定
 
-                                LogUtil.log(tag, "选择日期和时间：" + selectedDate +
+                                LogUtil.logLongError(tag, "选择日期和时间：" + selectedDate +
                                         " " + selectedTimeText);
                             }
                         });
@@ -554,7 +553,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
         // must be posted from the main thread.
         binding.llModelRoot.removeAllViews();
         binding.llServiceRoot.removeAllViews();
-        LogUtil.log(tag, "收到刷新数据了");
+        LogUtil.logLongError(tag, "收到刷新数据了");
         // A null or empty list hides the section.
         if (event.iconList != null && event.iconList.size() > 0) {
             binding.llModelRoot.setVisibility(View.VISIBLE);
@@ -635,13 +634,13 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
         // Unknown types do nothing. Type 6 is the only one gated on the credential.
         switch (item.type) {
             case 23:
-                startActivityWithExtras(ColleageMedicalCaseActivity.class);
+                startActivity(new Intent(activity, ColleageMedicalCaseActivity.class));
                 break;
             case 24:
-                startActivityWithExtras(CollegeMyGroupActivity.class);
+                startActivity(new Intent(activity, CollegeMyGroupActivity.class));
                 break;
             case 25://我的关注
-                startActivityWithExtras(CollegeMyConcernActivity.class);
+                startActivity(new Intent(activity, CollegeMyConcernActivity.class));
                 break;
             case 1:
                 ARouter.getInstance().build("/cash/IncomeActivity").navigation();
@@ -651,10 +650,10 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
                 FlutterRouteUtil.openFlutterRoute("couponListPage", new HashMap<>());
                 break;
             case 3:
-                startActivityWithExtras(HelpPayRecordActivity.class);
+                startActivity(new Intent(activity, HelpPayRecordActivity.class));
                 break;
             case 4://数据统计
-                startActivityWithExtras(StatisticalBetterActivity.class);
+                startActivity(new Intent(activity, StatisticalBetterActivity.class));
                 break;
             case 5:
                 //我的等级
@@ -665,8 +664,8 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
                 if (checkPhysicianCredential()) {
                     // Type 6 passes landing and name as url and title, and son_landing and
                     // son_name as rurl and rtitle.
-                    LogUtil.log(tag, "传rurl=" + item.son_landing);
-                    LogUtil.log(tag, "传rtitle=" + item.son_name);
+                    LogUtil.logLongError(tag, "传rurl=" + item.son_landing);
+                    LogUtil.logLongError(tag, "传rtitle=" + item.son_name);
                     Intent intent2 = new Intent(getContext(), WebViewX5Activity.class);
                     intent2.putExtra("url", item.landing);
                     intent2.putExtra("title", item.name);
@@ -699,14 +698,14 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
                 CommonDialog commonDialog = CommonDialog.newInstance("温馨提示", "请完善认证资料");
                 commonDialog.setOnSureClickListener(v -> {
                     commonDialog.dismiss();
-                    startActivityWithExtras(CertifiedCertificateActivity.class);
+                    startActivity(new Intent(activity, CertifiedCertificateActivity.class));
                 });
                 commonDialog.show(getChildFragmentManager(), "tipsCDialog");
             } else if (credential.getPhysician_status() == 0 || credential.getPhysician_status() == 2) {
                 CommonDialog commonDialog = CommonDialog.newInstance("温馨提示", "查看认证审核状态");
                 commonDialog.setOnSureClickListener(v -> {
                     commonDialog.dismiss();
-                    startActivityWithExtras(CertifiedCertificateInfoActivity.class);
+                    startActivity(new Intent(activity, CertifiedCertificateInfoActivity.class));
                 });
                 commonDialog.show(getChildFragmentManager(), "tipsCDialog");
             }
@@ -752,7 +751,7 @@ public class MyFragment extends BaseBindingFragment<FragmentMyBinding, HomeViewM
             return;
         }
         if (role != 2) {
-            startActivityWithExtras(UserInfoActivity.class);
+            startActivity(new Intent(activity, UserInfoActivity.class));
         }
 
     }

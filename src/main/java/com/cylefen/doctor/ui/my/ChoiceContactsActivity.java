@@ -49,9 +49,9 @@ public class ChoiceContactsActivity extends BaseBindingActivity<CommonFragmentAc
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("UserBeanList", userBeanList);
             choiceFragment.setArguments(bundle);
-            LogUtil.log(TAG,"1接收userBeanList="+userBeanList.size());
+            LogUtil.logLongError(TAG,"1接收userBeanList="+userBeanList.size());
         }else {
-            LogUtil.log(TAG,"1接收userBeanList=null");
+            LogUtil.logLongError(TAG,"1接收userBeanList=null");
         }
 
         fragmentManager = getSupportFragmentManager();

@@ -38,20 +38,20 @@ public class MyService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        LogUtil.log(TAG, "onBind：MyService was bind");
+        LogUtil.logLongError(TAG, "onBind：MyService was bind");
         return downloadBinder;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        LogUtil.log(TAG, "onCreate: MyService created successfully");
+        LogUtil.logLongError(TAG, "onCreate: MyService created successfully");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil.log(TAG, "onDestroy: MyService was destroyed");
+        LogUtil.logLongError(TAG, "onDestroy: MyService was destroyed");
         // Clear the in-progress flag and remove the progress notification, so a destroyed service
         // does not leave a stale download marked as running.
         SPUtils.getInstance().put("isDownloaded", false);
@@ -60,7 +60,7 @@ public class MyService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        LogUtil.log(TAG, "onStartCommand: MyService started");
+        LogUtil.logLongError(TAG, "onStartCommand: MyService started");
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -97,7 +97,7 @@ public class MyService extends Service {
          * 获取下载进度
          */
         public int getProcess() {
-            LogUtil.log(TAG, "getProcess: executed");
+            LogUtil.logLongError(TAG, "getProcess: executed");
             return progress;
         }
 
@@ -112,18 +112,18 @@ public class MyService extends Service {
          * 下载
          */
         public void startDownload(final Context context, String url, final String version) {
-            LogUtil.log(TAG, "startDownload: executed");
+            LogUtil.logLongError(TAG, "startDownload: executed");
             // The version is part of the file name. For example, version "2.1" gives
             // "appdemo2.1.apk", so different versions never share a file.
             fileName = "appdemo" + version + ".apk";
             //apk版本升级
             apkFile = new File(getDownloadDir(), fileName);
-            LogUtil.log(TAG, "fileName=" + apkFile.getAbsolutePath());
+            LogUtil.logLongError(TAG, "fileName=" + apkFile.getAbsolutePath());
             // Any earlier file with the same name is deleted so the download starts from an empty
             // file.
             if (apkFile.exists()) {
                 boolean isDelete = apkFile.delete();
-                LogUtil.log(TAG, "isDelete,apk=" + isDelete);
+                LogUtil.logLongError(TAG, "isDelete,apk=" + isDelete);
             }
             // new Handler() binds to the caller's looper, so this must be called on a thread that
             // has one. A 0 ms delay still runs the notification later, not inline.
@@ -154,7 +154,7 @@ public class MyService extends Service {
                 @Override
                 public void onError(ANError anError) {
                     //下载出错
-                    LogUtil.log(TAG, "下载出错:" + anError.getErrorDetail());
+                    LogUtil.logLongError(TAG, "下载出错:" + anError.getErrorDetail());
                     SPUtils.getInstance().put("isDownloaded", false);
                     SPUtils.getInstance().put("downloadedStatus", -1);
                     MyToastUtil.showErrorToast("下载出错");
@@ -163,7 +163,7 @@ public class MyService extends Service {
                 @Override
                 public void onDownloadComplete() {
                     //下载成功
-                    LogUtil.log(TAG, "下载完成:" + apkFile);
+                    LogUtil.logLongError(TAG, "下载完成:" + apkFile);
                     // Publish the file to HomeFragment2 before posting the install event, so the
                     // event's receiver can find it.
                     HomeFragment2.apkFile = apkFile;

@@ -30,11 +30,11 @@ public class TimerService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        LogUtil.log("TimerService","onCreate");
+        LogUtil.logLongError("TimerService","onCreate");
         // The fallback of -1 means no minimum is stored. Because the count must be greater than 0,
         // the record step below then never fires.
         int minDuration= TuiSPUtils.getInstance().getInt("video_consultc_min_duration",-1);
-        LogUtil.log("TimerService","min_duration="+minDuration);
+        LogUtil.logLongError("TimerService","min_duration="+minDuration);
         SingleCallViewModel singleCallViewModel=new SingleCallViewModel();
         singleCallViewModel.getTimeCount().observe(new Observer<Integer>() {
             @Override
@@ -51,41 +51,41 @@ public class TimerService extends Service {
                         int total = singleVideoDuration*60 + addTime;
                         int diff = total - integer;
                         if (diff <= 0) {
-                            LogUtil.log("TimerService","=挂电话=");
+                            LogUtil.logLongError("TimerService","=挂电话=");
                             MyToastUtil.showToast("超时已自动挂断视频");
                             singleCallViewModel.hangup();
                             stopSelf();
                         }
                 }else {
-                    LogUtil.log("TimerService","=没有通话状态=");
+                    LogUtil.logLongError("TimerService","=没有通话状态=");
                     stopSelf();
                 }
 
                 // This fires once, exactly when the count equals the minimum duration.
                 if(minDuration-integer==0&&integer>0){
                     //发记录
-                    LogUtil.log("TimerService","发记录任务执行了");
+                    LogUtil.logLongError("TimerService","发记录任务执行了");
                     long callTime = TuiSPUtils.getInstance().getLong("TIMtotalCallTime", -1);
-                    LogUtil.log("TimerService","发记录callTime="+callTime);
+                    LogUtil.logLongError("TimerService","发记录callTime="+callTime);
                     // A stored call time of -1 means none was saved, so the record is sent in that
                     // case as well.
                     if(callTime==-1||callTime>minDuration){
-                        LogUtil.log("TimerService","发记录");
+                        LogUtil.logLongError("TimerService","发记录");
                         // Falls back to consultation id 0 when none is stored.
                         int consultc_id = TuiSPUtils.getInstance().getInt("TIMtotalCallConsultcId",0);
                         VisitsRequest.getVisitsInstance().startVideoConsultcSecond(consultc_id).subscribe(new BaseObserver<Object>() {
                             @Override
                             public void onSuccess(Object o) {
-                                LogUtil.log("TimerService","发记录请求成功");
+                                LogUtil.logLongError("TimerService","发记录请求成功");
                             }
 
                             @Override
                             public void onFail(int status, String msg) {
-                                LogUtil.log("TimerService","发记录请求失败");
+                                LogUtil.logLongError("TimerService","发记录请求失败");
                             }
                         });
                     }else{
-                        LogUtil.log("TimerService","不发记录");
+                        LogUtil.logLongError("TimerService","不发记录");
                     }
                 }
             }
@@ -94,13 +94,13 @@ public class TimerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        LogUtil.log("TimerService","onStartCommand");
+        LogUtil.logLongError("TimerService","onStartCommand");
         return super.onStartCommand(intent, flags, startId);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil.log("TimerService","onDestroy");
+        LogUtil.logLongError("TimerService","onDestroy");
     }
 }
