@@ -8661,7 +8661,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 LogUtil.logLongError(tag, "tv新的名称=" + charSequence.toString());
                 // Runs on every change, including text set from code.
-                setSpecText(charSequence.toString());
+                setName(charSequence.toString());
             }
         });
 
@@ -8745,7 +8745,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 String newText = charSequence.toString().trim();
                 LogUtil.logLongError(tag, "tv新的月份=" + newText);
-                callQf(newText);
+                setAgeMonth(newText);
             }
         });
 
@@ -9068,14 +9068,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvDayUse.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                showDayUseDialog(binding.tvDayUse);
+                showUsageDaysDialog(binding.tvDayUse);
             }
         });
 
         binding.etQuantityDayGaofang.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                setViewState(binding.etQuantityDayGaofang);
+                showUsageGramDialog(binding.etQuantityDayGaofang);
             }
         });
 
