@@ -8906,7 +8906,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.rlConsulta.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                onRecipeChanged();
+                showConsultationFeeDialog();
             }
         });
 
@@ -8925,7 +8925,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     viewModel.calculateTheAmount();
                     submitOrder();
                 } else {
-                    onRecipeChanged();
+                    showConsultationFeeDialog();
                 }
             }
         });
@@ -9006,9 +9006,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onNoDoubleClick(View v) {
                 // The editor opens only when the fee is zero or below; tapping a positive fee does
                 // nothing.
-                double consultation = getConsultationFee();
+                double consultation = consultationThreshold;
                 if (consultation <= 0.0) {
-                    onRecipeChanged();
+                    showConsultationFeeDialog();
                 }
             }
         });
@@ -9202,11 +9202,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // Only edits made while this field has focus and its section is visible count.
                 // Text set from code on an unfocused field is ignored, and an empty field leaves
                 // the stored count unchanged.
-                if (getGaofangInfo() != null && binding.llGaofang.getVisibility() == View.VISIBLE && binding.etQuantityGaofang.hasFocus()) {
+                if (viewModel.getOtherLiveData().getValue() != null && binding.llGaofang.getVisibility() == View.VISIBLE && binding.etQuantityGaofang.hasFocus()) {
                     if (!TextUtils.isEmpty(newText)) {
 
                         viewModel.getOtherLiveData().getValue().setDayCountGaoFang(newText);
-                        clearHerbSelection();
+                        updateDayUse();
                         LogUtil.logLongError(tag, "用法天设置=setDayUseNew==1");
                         callRefreshFreightState();
                     }
@@ -9275,7 +9275,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.rlEditHerbs.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                onPageClosed();
+                submitMedicineRecipe();
             }
         });
 
@@ -9357,7 +9357,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 // Freight is refreshed only for non-empty input typed into the focused field while
                 // the section is visible.
-                if (getChengpinInfo() != null && binding.llChengpin.getVisibility() == View.VISIBLE && binding.etDayCountChengpin.hasFocus()) {
+                if (viewModel.getOtherLiveData().getValue() != null && binding.llChengpin.getVisibility() == View.VISIBLE && binding.etDayCountChengpin.hasFocus()) {
                     if (!TextUtils.isEmpty(newText)) {
                         callRefreshFreightState();
                     }
@@ -9372,7 +9372,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 String newText = editable.toString().trim();
 
-                if (getChengpinTimes() != null && binding.llChengpin.getVisibility() == View.VISIBLE && binding.etDayCountTimes.hasFocus()) {
+                if (viewModel.getOtherLiveData().getValue() != null && binding.llChengpin.getVisibility() == View.VISIBLE && binding.etDayCountTimes.hasFocus()) {
                     if (!TextUtils.isEmpty(newText)) {
                         callRefreshFreightState();
                     }
@@ -12052,7 +12052,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             if (editBean != null) {
                                 editBean.setTimesCountGaoFang(text);
                             }
-                            clearHerbSelection();
+                            updateDayUse();
                             LogUtil.logLongError(tag, "用法天设置=setDayUseNew==2");
                             callRefreshFreightState();
                         }
