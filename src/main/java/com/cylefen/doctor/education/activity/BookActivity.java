@@ -112,7 +112,7 @@ public class BookActivity extends BaseBindingActivity<ActivityEduBookBinding, Ed
                         MyToastUtil.showToast(getString(R.string.str_please_select));
                         return;
                     } else {
-                        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_tpis_confirm_deletion));
+                        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_tpis_confirm_deletion));
                         dialog.setOnSureClickListener(new NoDoubleClickListener() {
                             @Override
                             public void onNoDoubleClick(View v) {

@@ -149,7 +149,7 @@ public class BookCityActivity extends BaseListActivity<BookBean, EduBookViewMode
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getListParams() {
         // Trimmed, so a box holding only spaces searches like an empty one.
         String keyword = searchEdit.getText().toString().trim();
         Map<String, Object> params = new HashMap<>();

@@ -30,7 +30,7 @@ public class BookListActivity extends BaseListActivity<BookListBean, BookListVie
     public BaseQuickAdapter createAdapter() {
         // The chapter being read is highlighted. The value is 0 when the launcher passes no "cid".
         int cid = getIntent().getIntExtra("cid", 0);
-        LogUtil.log(TAG, "传过来cid=" + cid);
+        LogUtil.logInfoByTag(TAG, "传过来cid=" + cid);
         chapterAdapter = new BookListAdapter(new ArrayList<>());
         chapterAdapter.setSelectedId(cid);
         chapterAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -55,7 +55,7 @@ public class BookListActivity extends BaseListActivity<BookListBean, BookListVie
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getListParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("id", bookId);
         return params;

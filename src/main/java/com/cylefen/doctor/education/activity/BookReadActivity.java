@@ -101,21 +101,21 @@ public class BookReadActivity extends BaseBindingActivity<ActivityEduBookReadBin
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 if (mBinding != null) {
-                    mBinding.refreshLayout.q();
-                    mBinding.refreshLayout.Q();
+                    mBinding.refreshLayout.finishRefresh();
+                    mBinding.refreshLayout.finishLoadMore();
                     // Pads the page body by the WebView's top padding in dp. For example, 48 px at
                     // density 3 gives "16.000000px", since %f prints six decimals. Locale.CHINA
                     // keeps the decimal separator a dot.
                     String js = String.format(Locale.CHINA, "javascript:document.body.style.paddingTop='%fpx'; void 0",
                             SmartUtil.px2dp(view.getPaddingTop()));
-                    LogUtil.log(TAG, "加载3:" + js);
+                    LogUtil.logInfoByTag(TAG, "加载3:" + js);
                     /**
                      * 调用js方法
                      */
                     view.evaluateJavascript(js, new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
-                            LogUtil.log(TAG, "加载3回调:" + value);
+                            LogUtil.logInfoByTag(TAG, "加载3回调:" + value);
                         }
                     });
                 }
@@ -128,7 +128,7 @@ public class BookReadActivity extends BaseBindingActivity<ActivityEduBookReadBin
                 // Every link opens inside this WebView, and returning true skips the default
                 // handling.
                 view.loadUrl(url);
-                LogUtil.log(TAG, "加载2");
+                LogUtil.logInfoByTag(TAG, "加载2");
                 return true;
             }
         });
@@ -146,27 +146,27 @@ public class BookReadActivity extends BaseBindingActivity<ActivityEduBookReadBin
                         // The token must contain a space. Only the segment after the first space
                         // is passed, so "Bearer abc" gives "abc".
                         String jsToken = "javascript:getTokenFormApp('" + tokenManager.getToken().split(" ")[1] + "')";
-                        LogUtil.log(TAG, "加载4");
+                        LogUtil.logInfoByTag(TAG, "加载4");
                         /**
                          * 调用js方法
                          */
                         view.evaluateJavascript(jsToken, new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
-                                LogUtil.log(TAG, "加载9回调:" + value);
+                                LogUtil.logInfoByTag(TAG, "加载9回调:" + value);
                             }
                         });
                     }
                     // Unlike the token, the version code is sent to whatever page is loaded.
                     String build = "javascript:getBuildFormApp('" + AppUtils.getAppVersionCode() + "')";
-                    LogUtil.log(TAG, "加载4:" + build);
+                    LogUtil.logInfoByTag(TAG, "加载4:" + build);
                     /**
                      * 调用js方法
                      */
                     view.evaluateJavascript(build, new ValueCallback<String>() {
                         @Override
                         public void onReceiveValue(String value) {
-                            LogUtil.log(TAG, "加载10回调:" + value);
+                            LogUtil.logInfoByTag(TAG, "加载10回调:" + value);
                         }
                     });
                 }
@@ -178,17 +178,17 @@ public class BookReadActivity extends BaseBindingActivity<ActivityEduBookReadBin
         mViewModel.getBookRead().observe(this, (bean) -> {
             loadContent(webView, bean);
         });
-        mBinding.refreshLayout.n0(0.6f);
-        mBinding.refreshLayout.m(true);
-        mBinding.refreshLayout.C(false);
-        mBinding.refreshLayout.N(true);
+        mBinding.refreshLayout.setDragRate(0.6f);
+        mBinding.refreshLayout.setEnableRefresh(true);
+        mBinding.refreshLayout.setEnableAutoLoadMore(false);
+        mBinding.refreshLayout.setEnableLoadMore(true);
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void q(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A last_id of 0 or below means there is no previous chapter.
                 if (bookBean.getLast_id() <= 0) {
                     MyToastUtil.show("已经是第1页了");
-                    mBinding.refreshLayout.q();
+                    mBinding.refreshLayout.finishRefresh();
                     return;
                 }
                 chapterId = bookBean.getLast_id();
@@ -196,11 +196,11 @@ public class BookReadActivity extends BaseBindingActivity<ActivityEduBookReadBin
             }
 
             @Override
-            public void n(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // A next_id of 0 or below means there is no next chapter.
                 if (bookBean.getNext_id() <= 0) {
                     MyToastUtil.show("已经是最后一页了");
-                    mBinding.refreshLayout.Q();
+                    mBinding.refreshLayout.finishLoadMore();
                     return;
                 }
                 chapterId = bookBean.getNext_id();
@@ -230,14 +230,14 @@ public class BookReadActivity extends BaseBindingActivity<ActivityEduBookReadBin
      * 加载网页
      */
     private void loadContent(WebView webView, BookReadBean bookReadBean) {
-        mBinding.refreshLayout.q();
-        mBinding.refreshLayout.Q();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
         // Stored before loading so the paging handlers and isContentOrigin use this chapter's ids
         // and URL.
         bookBean = bookReadBean;
         String content = bookReadBean.getUrl();
         webView.loadUrl(content);
-        LogUtil.log(TAG, "加载1:" + content);
+        LogUtil.logInfoByTag(TAG, "加载1:" + content);
     }
 
 

@@ -121,7 +121,7 @@ public class EduHerbsActivity extends BaseBindingActivity<ActivityEduHerbsBindin
                 headers.add(bean.getName());
                 addDropDownMenu(bean.getList());
             }
-            mBinding.dropDownMenu.g(headers, popupViews, menuContentView);
+            mBinding.dropDownMenu.setDropDownMenu(headers, popupViews, menuContentView);
         }
     }
     
@@ -159,9 +159,9 @@ public class EduHerbsActivity extends BaseBindingActivity<ActivityEduHerbsBindin
                     headers.add(bean.getName());
                     addDropDownMenu(bean.getList());
                 }
-                LogUtil.log(TAG, "headers=size=" + headers.size());
-                LogUtil.log(TAG, "popupViews=size=" + popupViews.size());
-                mBinding.dropDownMenu.g(headers, popupViews, menuContentView);
+                LogUtil.logInfoByTag(TAG, "headers=size=" + headers.size());
+                LogUtil.logInfoByTag(TAG, "popupViews=size=" + popupViews.size());
+                mBinding.dropDownMenu.setDropDownMenu(headers, popupViews, menuContentView);
                 
                 // selectedItems is empty now, so page 1 is requested without filters.
                 triggerRefresh();
@@ -247,9 +247,9 @@ public class EduHerbsActivity extends BaseBindingActivity<ActivityEduHerbsBindin
             @Override
             public void onClick(View v) {
                 updateSelection();
-                mBinding.dropDownMenu.c();
+                mBinding.dropDownMenu.closeMenu();
                 pageIndex = 1;
-                LogUtil.log(TAG, "确定1");
+                LogUtil.logInfoByTag(TAG, "确定1");
                 requestPage();
             }
         });
@@ -268,9 +268,9 @@ public class EduHerbsActivity extends BaseBindingActivity<ActivityEduHerbsBindin
             @Override
             public void onClick(View v) {
                 updateSelection();
-                mBinding.dropDownMenu.c();
+                mBinding.dropDownMenu.closeMenu();
                 pageIndex = 1;
-                LogUtil.log(TAG, "确定2");
+                LogUtil.logInfoByTag(TAG, "确定2");
                 requestPage();
             }
         });
@@ -285,7 +285,7 @@ public class EduHerbsActivity extends BaseBindingActivity<ActivityEduHerbsBindin
     private void updateSelection(){
         selectedItems.clear();
         if (attrBeans.size()==0){
-            LogUtil.log(TAG, "筛选：eduHerbsAttrs=0");
+            LogUtil.logInfoByTag(TAG, "筛选：eduHerbsAttrs=0");
         }
         
         List<String> showname=new ArrayList<>();
@@ -295,20 +295,20 @@ public class EduHerbsActivity extends BaseBindingActivity<ActivityEduHerbsBindin
                 if (attr.isSelect()){
                     name.add(attr.getName());
                     showname.add(attr.getName());
-                    LogUtil.log(TAG, "筛选："+attr.getName());
+                    LogUtil.logInfoByTag(TAG, "筛选："+attr.getName());
                 }
             }
             if (name.size()>0) {
                 //重组数据
                 selectedItems.put(attrBean.getKey(),name);
             }else {
-                LogUtil.log(TAG, "筛选：name.size()=0");
+                LogUtil.logInfoByTag(TAG, "筛选：name.size()=0");
             }
         }
         if (showname.size()>0){
-            LogUtil.log(TAG, "筛选：showname.size()=0");
+            LogUtil.logInfoByTag(TAG, "筛选：showname.size()=0");
         }else {
-            LogUtil.log(TAG, "筛选：showname.size()=" + showname.size());
+            LogUtil.logInfoByTag(TAG, "筛选：showname.size()=" + showname.size());
         }
         if (showname.size()==0){//没选择
             selectionLayout.setVisibility(View.GONE);

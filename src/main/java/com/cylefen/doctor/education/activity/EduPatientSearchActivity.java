@@ -187,7 +187,7 @@ public class EduPatientSearchActivity
             adapter.setNewData(null);
             mBinding.swipeRefresh.setRefreshing(false);
         } else {
-            mViewModel.searchPatients(page, content);
+            mViewModel.loadPatients(page, content);
         }
     }
 

@@ -111,28 +111,28 @@ public class EduRecipeActivity
             mBinding.typeDropDownMenu.setVisibility(View.VISIBLE);
             mBinding.ivProvenance.setSelected(false);
             mBinding.resourceDropDownMenu.setVisibility(View.GONE);
-            if (mBinding.typeDropDownMenu.isShowing() || typeList == null || typeList.size() <= 0) {
+            if (mBinding.typeDropDownMenu.isMenuShown() || typeList == null || typeList.size() <= 0) {
                 mBinding.ivType.setSelected(false);
-                mBinding.typeDropDownMenu.closeMenu();
+                mBinding.typeDropDownMenu.hide();
             } else {
                 mBinding.ivType.setSelected(true);
-                mBinding.typeDropDownMenu.showMenu();
+                mBinding.typeDropDownMenu.show();
                 mBinding.ivProvenance.setSelected(false);
-                mBinding.resourceDropDownMenu.closeMenu();
+                mBinding.resourceDropDownMenu.hide();
             }
         } else if (view.getId() == R.id.rl_provenance) {
             mBinding.typeDropDownMenu.setVisibility(View.GONE);
             mBinding.ivType.setSelected(false);
             mBinding.resourceDropDownMenu.setVisibility(View.VISIBLE);
-            if (mBinding.resourceDropDownMenu.isShowing() || provenanceList == null ||
+            if (mBinding.resourceDropDownMenu.isMenuShown() || provenanceList == null ||
                     provenanceList.size() <= 0) {
                 mBinding.ivProvenance.setSelected(false);
-                mBinding.resourceDropDownMenu.closeMenu();
+                mBinding.resourceDropDownMenu.hide();
             } else {
                 mBinding.ivProvenance.setSelected(true);
-                mBinding.resourceDropDownMenu.showMenu();
+                mBinding.resourceDropDownMenu.show();
                 mBinding.ivType.setSelected(false);
-                mBinding.typeDropDownMenu.closeMenu();
+                mBinding.typeDropDownMenu.hide();
             }
         }
     }
@@ -211,7 +211,7 @@ public class EduRecipeActivity
             mBinding.tvProvenance.setSelected(false);
         }
         mBinding.ivProvenance.setSelected(false);
-        mBinding.resourceDropDownMenu.closeMenu();
+        mBinding.resourceDropDownMenu.hide();
         refresh();
     }
 
@@ -238,7 +238,7 @@ public class EduRecipeActivity
             mBinding.tvType.setSelected(false);
         }
         mBinding.ivType.setSelected(false);
-        mBinding.typeDropDownMenu.closeMenu();
+        mBinding.typeDropDownMenu.hide();
         refresh();
     }
 
@@ -279,7 +279,7 @@ public class EduRecipeActivity
         provenancePopup.setOnCheckClickListener(
                 bean -> onProvenanceSelected(bean));
         mBinding.resourceDropDownMenu
-                .setMenuViews(provenancePopup, new TextView(this));
+                .setMenuContent(provenancePopup, new TextView(this));
     }
 
     public final void initTypePopup() {
@@ -288,7 +288,7 @@ public class EduRecipeActivity
         typePopup.setOnCheckClickListener(
                 bean -> onTypeSelected(bean));
         mBinding.typeDropDownMenu
-                .setMenuViews(typePopup, new TextView(this));
+                .setMenuContent(typePopup, new TextView(this));
     }
 
     public final void setProvenanceData(List<EduRecipeTypeBean> list) {

@@ -30,9 +30,9 @@ public class SearchActivity extends BaseBindingActivity<ActivitySearchBinding, B
             fragment = SearchFragment.newInstance(type, 0, keyword);
         }
 
-        FragmentTransaction ft = getSupportFragmentManager().p();
-        ft.z(R.id.ll_fragmentcontent, fragment, BaseAgentWebFragment.class.getSimpleName());
-        ft.n();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.ll_fragmentcontent, fragment, BaseAgentWebFragment.class.getSimpleName());
+        ft.commit();
     }
 
     @Override

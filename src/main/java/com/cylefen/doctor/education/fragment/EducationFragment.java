@@ -118,28 +118,28 @@ public class EducationFragment extends BaseBindingFragment<FragmentEducationBind
         binding.rlSearch.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                startActivityWithExtras(SearchActivity.class);
+                startActivity(new Intent(activity, SearchActivity.class));
             }
         });
 
         binding.llBook.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                startActivityWithExtras(BookActivity.class);
+                startActivity(new Intent(activity, BookActivity.class));
             }
         });
 
         binding.llHerbs.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                startActivityWithExtras(EduHerbsActivity.class);
+                startActivity(new Intent(activity, EduHerbsActivity.class));
             }
         });
 
         binding.llRecipe.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                startActivityWithExtras(EduRecipeActivity.class);
+                startActivity(new Intent(activity, EduRecipeActivity.class));
             }
         });
     }

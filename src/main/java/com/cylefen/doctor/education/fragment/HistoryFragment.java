@@ -126,7 +126,7 @@ public class HistoryFragment extends BaseBindingFragment<FragmentHistoryBinding,
     public final void showClearDialog() {
         // The dialog is created once and reused on later delete clicks.
         if(dialog == null){
-            dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_clear_tips));
+            dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_clear_tips));
             dialog.setOnSureClickListener(this::onClearConfirmed);
         }
         dialog.show(getChildFragmentManager(), "showCommonDialog");

@@ -243,7 +243,7 @@ public class HomeSearchFragment extends BaseBindingFragment<FragmentHomeSearchBi
         // Only news URLs go through UrlUtils.buildUrl, and news is opened by a direct Intent with
         // a title. Herbs and recipes pass the raw URL through ARouter.
         Intent intent = new Intent(view.getContext(), XifenWebViewActivity.class);
-        url = UrlUtils.buildUrl(url);
+        url = UrlUtils.addBaseUrl(url);
         intent.putExtra("url", url);
         intent.putExtra("title", bean.getTitle());
         view.getContext().startActivity(intent);
@@ -267,7 +267,9 @@ public class HomeSearchFragment extends BaseBindingFragment<FragmentHomeSearchBi
      */
     public final void openMore(int type) {
         if (type == 4) {
-            startActivityWithExtras(BookCityActivity.class, "keyword", binding.etKeyword.getText().toString().trim());
+            Intent intent = new Intent(activity, BookCityActivity.class);
+            intent.putExtra("keyword", binding.etKeyword.getText().toString().trim());
+            startActivity(intent);
         } else {
             Intent intent = new Intent(activity, SearchActivity.class);
             intent.putExtra("type", type);
@@ -287,9 +289,9 @@ public class HomeSearchFragment extends BaseBindingFragment<FragmentHomeSearchBi
         });
         // The history fragment sits inside ll_fragment_content. Hiding that container also hides
         // history.
-        transaction = getChildFragmentManager().p();
-        transaction.z(R.id.ll_fragment_content, historyFragment, BaseAgentWebFragment.class.getSimpleName());
-        transaction.n();
+        transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.ll_fragment_content, historyFragment, BaseAgentWebFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     private void searchKeyword(String keyword) {
@@ -305,7 +307,7 @@ public class HomeSearchFragment extends BaseBindingFragment<FragmentHomeSearchBi
         binding.llFragmentContent.setVisibility(View.GONE);
         historyFragment.hide();
         binding.setBean(value);
-        binding.scrollview.K(0, 0);
+        binding.scrollview.scrollTo(0, 0);
         if (value != null) {
             bookAdapter.setNewData(value.getPharmacopeias());
             herbsAdapter.setNewData(value.getMedicins());

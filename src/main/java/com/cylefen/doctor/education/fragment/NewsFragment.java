@@ -132,7 +132,7 @@ public class NewsFragment extends BaseBindingFragment<FragmentNewsBinding, NewsV
                 NewsBean item = NewsFragment.this.adapter.getItem(position);
                 String url = item.getUrl();
                 Intent intent = new Intent(view.getContext(), XifenWebViewActivity.class);
-                intent.putExtra("url", UrlUtils.formatUrl(url));
+                intent.putExtra("url", UrlUtils.addBaseUrl(url));
                 intent.putExtra("title", item.getTitle());
                 view.getContext().startActivity(intent);
             }

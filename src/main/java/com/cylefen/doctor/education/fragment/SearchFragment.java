@@ -81,7 +81,7 @@ public class SearchFragment extends BaseBindingFragment<FragmentSearchBinding, E
             binding.tvSearch.postDelayed(this::onDelayedKeywordSearch, 500);
         }
 
-        viewModel.getNetErrorMsg().observe(this, new Observer<NetErrorMsgBean>() {
+        viewModel.getErrorMessage().observe(this, new Observer<NetErrorMsgBean>() {
             @Override
             public void onChanged(@Nullable NetErrorMsgBean errorMsgBean) {
                 if (errorMsgBean != null) {
@@ -89,7 +89,7 @@ public class SearchFragment extends BaseBindingFragment<FragmentSearchBinding, E
 
                     int errorCode = errorMsgBean.errorCode;
                     if (errorCode > 300) {
-                        showErrorRetry(errorCode, errorMsgBean.errorMsg, new BaseBindingActivity.OnNullClickListener() {
+                        showNetError(errorCode, errorMsgBean.errorMsg, new BaseBindingActivity.OnNullClickListener() {
                             @Override
                             public void onClick(View v) {
                                 showLoading();
@@ -204,7 +204,7 @@ public class SearchFragment extends BaseBindingFragment<FragmentSearchBinding, E
                 break;
             case 2://方剂
 
-                viewModel.loadRecipes(page, keyword, isCollection, isCollection, null);
+                viewModel.loadRecipes(page, keyword, isCollection, -1, null);
 
                 break;
             case 3://教育新闻资讯
@@ -225,9 +225,9 @@ public class SearchFragment extends BaseBindingFragment<FragmentSearchBinding, E
         historyFragment = HistoryFragment.newInstance(historyType);
         historyFragment.setOnTagClickListener(this::setKeywordAndSearch);
 
-        transaction = getChildFragmentManager().p();
-        transaction.z(R.id.ll_fragment_content, historyFragment, BaseAgentWebFragment.class.getSimpleName());
-        transaction.n();
+        transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.ll_fragment_content, historyFragment, BaseAgentWebFragment.class.getSimpleName());
+        transaction.commit();
     }
 
     private void setKeywordAndSearch(String keyword) {
@@ -310,7 +310,7 @@ public class SearchFragment extends BaseBindingFragment<FragmentSearchBinding, E
     private void onNewsItemClick(BaseQuickAdapter adapter, View view, int position) {
         NewsBean item = (NewsBean) this.adapter.getItem(position);
         ARouter.getInstance().build("/common/XifenWebViewActivity")
-                .withString("url", UrlUtils.formatUrl(item.getUrl()))
+                .withString("url", UrlUtils.addBaseUrl(item.getUrl()))
                 .withString("title", item.getTitle())
                 .navigation();
     }

@@ -53,7 +53,7 @@ public class EduRequest extends BaseRequest {
         Map<String, Object> map = new HashMap<>();
         map.put("type_id", id);
         map.put("type", type);
-        return postJson(HttpUrlB.a() + "api/education_collect", map)
+        return postJson(HttpUrlB.getBaseUrl() + "api/education_collect", map)
                 .getObjectObservable(Object.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -66,7 +66,7 @@ public class EduRequest extends BaseRequest {
     public Observable<BaseListBean<BookBean>> searchBooks(int page, Map<String, Object> params) {
         params.put("page", page);
         params.put("size", 12);
-        return postJson(HttpUrlB.a() + "api/education_pharmacopeia_search", params)
+        return postJson(HttpUrlB.getBaseUrl() + "api/education_pharmacopeia_search", params)
                 .getParseObservable(new TypeToken<BaseListBean<BookBean>>() {
                 })
                 .subscribeOn(Schedulers.io())
@@ -79,15 +79,15 @@ public class EduRequest extends BaseRequest {
         // The book id goes out under the key "cid".
         params.put("cid", book_id);
         params.put("type", "app");
-        return postJson(HttpUrlB.a() + "api/education_pharmacopeia_detail", params)
+        return postJson(HttpUrlB.getBaseUrl() + "api/education_pharmacopeia_detail", params)
                 .getObjectObservable(BookReadBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<BookListBean>> getBookCatalogue(Map<String, Object> params) {
-        return postJson(HttpUrlB.a() + "api/education_pharmacopeia_catalogue", params)
-                .a1(BookListBean.class)
+        return postJson(HttpUrlB.getBaseUrl() + "api/education_pharmacopeia_catalogue", params)
+                .getObjectListObservable(BookListBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -96,8 +96,8 @@ public class EduRequest extends BaseRequest {
      * @return 药材属性列表
      */
     public Observable<List<EduHerbsAttrBean>> getHerbsAttrs() {
-        return postJson(HttpUrlB.a() + "api/education_medicine_attrs", null)
-                .a1(EduHerbsAttrBean.class)
+        return postJson(HttpUrlB.getBaseUrl() + "api/education_medicine_attrs", null)
+                .getObjectListObservable(EduHerbsAttrBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -112,7 +112,7 @@ public class EduRequest extends BaseRequest {
             map.put("keyword", keyword);
         map.put("page", page);
         map.put("size", 10);
-        return post(HttpUrlB.a() + "api/patient_education_list", map)
+        return post(HttpUrlB.getBaseUrl() + "api/patient_education_list", map)
                 .getObjectObservable(EduPatientListBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -148,7 +148,7 @@ public class EduRequest extends BaseRequest {
             map.put("type", 3);
             iface = "api/education_collect_list";
         }
-        return postJson(HttpUrlB.a() + iface, map)
+        return postJson(HttpUrlB.getBaseUrl() + iface, map)
                 .getParseObservable(new TypeToken<BaseListBean<EduRecipeBean>>() {
                 })
                 .subscribeOn(Schedulers.io())
@@ -156,15 +156,15 @@ public class EduRequest extends BaseRequest {
     }
 
     public Observable<List<EduRecipeTypeBean>> getRecipeSources() {
-        return postJson(HttpUrlB.a() + "api/education_recipe_source", null)
-                .a1(EduRecipeTypeBean.class)
+        return postJson(HttpUrlB.getBaseUrl() + "api/education_recipe_source", null)
+                .getObjectListObservable(EduRecipeTypeBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<EduRecipeTypeBean>> getRecipeCategories() {
-        return postJson(HttpUrlB.a() + "api/education_recipe_categories", null)
-                .a1(EduRecipeTypeBean.class)
+        return postJson(HttpUrlB.getBaseUrl() + "api/education_recipe_categories", null)
+                .getObjectListObservable(EduRecipeTypeBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -195,7 +195,7 @@ public class EduRequest extends BaseRequest {
         // "is_collect" or "type" overwrites that value. filters must not be null, because
         // HashMap.putAll throws on a null map.
         map.putAll(filters);
-        return postJson(HttpUrlB.a() + iface, map)
+        return postJson(HttpUrlB.getBaseUrl() + iface, map)
                 .getParseObservable(new TypeToken<BaseListBean<EduHerbsBean>>() {
                 })
                 .subscribeOn(Schedulers.io())
@@ -230,7 +230,7 @@ public class EduRequest extends BaseRequest {
             map.put("type", 4);
             iface = "api/education_collect_list";
         }
-        return post(HttpUrlB.a() + iface, map)
+        return post(HttpUrlB.getBaseUrl() + iface, map)
                 .getParseObservable(new TypeToken<BaseListBean<NewsBean>>() {
                 })
                 .subscribeOn(Schedulers.io())
@@ -238,8 +238,8 @@ public class EduRequest extends BaseRequest {
     }
 
     public Observable<List<IdNameBean>> getCategoryList() {
-        return post(HttpUrlB.a() + "api/categorie_list", null)
-                .a1(IdNameBean.class)
+        return post(HttpUrlB.getBaseUrl() + "api/categorie_list", null)
+                .getObjectListObservable(IdNameBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -255,7 +255,7 @@ public class EduRequest extends BaseRequest {
         // With an empty keyword the request body is an empty map.
         if (!TextUtils.isEmpty(keyword))
             map.put("keyword", keyword);
-        return post(HttpUrlB.a() + "api/education_search", map)
+        return post(HttpUrlB.getBaseUrl() + "api/education_search", map)
                 .getObjectObservable(HomeSearchBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
