@@ -1278,7 +1278,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.llExternalUse.setVisibility(View.GONE);
         binding.tvJuti.setVisibility(View.VISIBLE);
         viewModel.updateOralUsage(true);
-        refreshFreightState();
+        fillEditOtherBean();
     }
 
     private void selectExternalUse(View view) {
@@ -1288,7 +1288,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.llExternalUse.setVisibility(View.VISIBLE);
         binding.tvJuti.setVisibility(View.GONE);
         viewModel.updateOralUsage(false);
-        refreshFreightState();
+        fillEditOtherBean();
     }
 
     private void onWriteYes(View view) {
@@ -1430,7 +1430,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if (listener != null) {
             listener.onNumberSelected(s);
         }
-        refreshFreightState();
+        fillEditOtherBean();
         LogUtil.logLongError(tag, "saveToDataBase=10");
         saveDraftIfNeeded();
     }
@@ -4994,7 +4994,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // view model before saveCommonPrescription is called.
                 if (!TextUtils.isEmpty(content)) {
                     viewModel.setPrescriptionName(content);
-                    MedicationFragmentNew.callRefreshFreightState(MedicationFragmentNew.this);
+                    MedicationFragmentNew.this.fillEditOtherBean();
                     viewModel.saveCommonPrescription();
                 } else {
                     MyToastUtil.showToast("请输入常用方名称");
@@ -5643,7 +5643,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
     public void goToHerbsConflict() {
         // This runs before every branch, including the direct save for from value 8.
-        refreshFreightState();
+        fillEditOtherBean();
 
         // This path saves at once with the confirm checkbox state. It returns without the dialog
         // or the activity and does not add to jumpCount.
@@ -9026,7 +9026,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 applyMedicalText(binding.etExternalUse);
 
-                callRefreshFreightState();
+                fillEditOtherBean();
             }
         });
 
@@ -9132,7 +9132,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // Stored as trimmed text, empty included, with no numeric check; the freight state
                 // is refreshed on every change.
                 viewModel.getOtherLiveData().getValue().setDayGeCount(newText);
-                callRefreshFreightState();
+                fillEditOtherBean();
             }
         });
 
@@ -9142,7 +9142,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 String newText = editable.toString().trim();
                 LogUtil.logLongError(tag, "分几次监听newText=" + newText);
                 viewModel.getOtherLiveData().getValue().setTimesCount(newText);
-                callRefreshFreightState();
+                fillEditOtherBean();
             }
         });
 
@@ -9208,7 +9208,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         viewModel.getOtherLiveData().getValue().setDayCountGaoFang(newText);
                         updateDayUse();
                         LogUtil.logLongError(tag, "用法天设置=setDayUseNew==1");
-                        callRefreshFreightState();
+                        fillEditOtherBean();
                     }
                 }
             }
@@ -9359,7 +9359,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // the section is visible.
                 if (viewModel.getOtherLiveData().getValue() != null && binding.llChengpin.getVisibility() == View.VISIBLE && binding.etDayCountChengpin.hasFocus()) {
                     if (!TextUtils.isEmpty(newText)) {
-                        callRefreshFreightState();
+                        fillEditOtherBean();
                     }
                 }
             }
@@ -9374,7 +9374,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 if (viewModel.getOtherLiveData().getValue() != null && binding.llChengpin.getVisibility() == View.VISIBLE && binding.etDayCountTimes.hasFocus()) {
                     if (!TextUtils.isEmpty(newText)) {
-                        callRefreshFreightState();
+                        fillEditOtherBean();
                     }
                 }
             }
@@ -11968,7 +11968,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             }
                             resetDisplay();
                             LogUtil.logLongError(tag, "用法天设置=setDayUseNew==33");
-                            callRefreshFreightState();
+                            fillEditOtherBean();
                         }
                     } catch (Exception e) {
                     }
@@ -12054,7 +12054,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             }
                             updateDayUse();
                             LogUtil.logLongError(tag, "用法天设置=setDayUseNew==2");
-                            callRefreshFreightState();
+                            fillEditOtherBean();
                         }
                     }
                 } catch (Exception e) {
@@ -12122,7 +12122,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         binding.etQuantity.setText(String.valueOf(data));
                         updateQuantity(String.valueOf(data));
                         applyMedicalText(binding.etQuantity);
-                        callRefreshFreightState();
+                        fillEditOtherBean();
                     }
                 } catch (Exception e) {
                 }
@@ -13341,7 +13341,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         }
 
         // Freight state is refreshed on every medical event, including ones that changed nothing.
-        refreshFreightState();
+        fillEditOtherBean();
     }
 
     @SuppressLint("SetTextI18n")
