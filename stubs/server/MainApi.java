@@ -6,10 +6,11 @@
  * DoctorDataStatisticsBean, HistoryMessagesBean, RecipeShareBena, GroupConfigBean, CancelAccountBean).
  *
  * State in s.store: tables doctor_notices, circles, feedbacks, back_logs, system_messages,
- * system_message_types, icons, im_logs, replies, halted_consults, wechat_messages, group_configs,
- * incomes; shared with other parts: visits (camera orders are visits of kind "image", confirmed by
- * VisitsApi's api/visit_confirm), patients, recipes, photographs, slides (StartApi); single values
- * proclamation, privacy_agreed, account_cancelled, circle_month_limit.
+ * system_message_types, icons, im_logs, replies, halted_consults, group_configs, articles, incomes;
+ * shared with other parts: visits (camera orders are visits of kind "image", confirmed by VisitsApi's
+ * api/visit_confirm), patients, recipes, photographs, uploads (CommonApi's common/file/upload) and
+ * slides (StartApi). Single values: proclamation, privacy_agreed, account_cancelled,
+ * circle_month_limit, halt_consultc_msg.
  */
 package server;
 
@@ -45,7 +46,7 @@ public final class MainApi {
             row.put("content", content);
             row.put("object_id", req.str("object_id"));
             row.put("object_type", req.str("object_type"));
-            row.put("is_all", "all".equals(req.str("object_type")) ? 1 : 0);
+            row.put("is_all", req.str("object_type").isEmpty() ? 1 : 0);
             row.put("img_array", files(st, req.str("imgs")));
             if (id > 0) {
                 return null;
@@ -284,11 +285,6 @@ public final class MainApi {
             Object msg = st.get("halt_consultc_msg");
             return map("msg", msg == null ? "" : msg);
         });
-        s.on("api/send_wechat_mssage", req -> {
-            String user = req.required("user_id");
-            st.insert("wechat_messages", map("user_id", user, "type", req.integer("type", 0), "created_at", now()));
-            return null;
-        });
         s.on("api/college_group_config", req -> {
             String group = req.required("group_id");
             List<Map<String, Object>> rows = st.find("group_configs", r -> same(r.get("group_id"), group));
@@ -322,14 +318,14 @@ public final class MainApi {
         return Math.max(0, max - st.find("circles", r -> text(r.get("created_at")).startsWith(month)).size());
     }
 
-    /** The uploaded files named by a comma-separated id list, as {id, url}; unknown ids are left out. */
+    /** The uploaded files (CommonApi's table) named by a comma-separated id list, as {id, url}; unknown ids are left out. */
     static List<Map<String, Object>> files(Store st, String ids) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String id : ids.split(",")) {
             if (id.trim().isEmpty()) {
                 continue;
             }
-            Map<String, Object> f = st.byId("files", id.trim());
+            Map<String, Object> f = st.byId("uploads", id.trim());
             if (f != null) {
                 out.add(map("id", f.get("id"), "url", f.get("url")));
             }
