@@ -3940,7 +3940,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onTypeClick(int type) {
                 LogUtil.logLongError(MedicationFragmentNew.this.tag,"sex=" + type);
                 // The chosen type is handed on as an index, unchanged.
-                MedicationFragmentNew.applyIndex(MedicationFragmentNew.this, type);
+                MedicationFragmentNew.this.selectTab(type);
             }
         });
 
@@ -8098,20 +8098,20 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // setting.
                     if (prescriptionsConfigBean.prescription_show == 1) {
                         viewModel.updateSecret(false);
-                        setShown(false);
+                        setSecretTabSelected(false);
                     } else {
                         viewModel.updateSecret(true);
-                        setShown(true);
+                        setSecretTabSelected(true);
                     }
                     if (value != null) {
                         LogUtil.logLongError(tag, "处方是否保密== editRecordBean.getIs_show()" + value.getIs_show());
                         if (value.getIs_show() >= 0) {
                             if (value.getIs_show() == 0) {
                                 viewModel.updateSecret(false);
-                                setShown(false);
+                                setSecretTabSelected(false);
                             } else {
                                 viewModel.updateSecret(true);
-                                setShown(true);
+                                setSecretTabSelected(true);
                             }
                         }
                     }
@@ -8441,13 +8441,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onNoDoubleClick(View v) {
                 // The two tags map to index 0 and 1 in that order; swapping the views swaps the
                 // choice.
-                applyIndex(0);
+                selectTab(0);
             }
         });
         binding.tvXieSecret2.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                applyIndex(1);
+                selectTab(1);
             }
         });
 
@@ -9287,7 +9287,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 LogUtil.logLongError(tag, "isDataEdited=" + isDataEdited);
 
                 setFreightShow(false);
-                if (isFreightShown()) {
+                if (isSubmitting) {
                     MyToastUtil.show("请勿重复提交");
                 } else {
                     isSubmitting = true;
@@ -10779,7 +10779,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 // The dialog is already dismissed at this point. When this check is true, only a
                 // toast is shown and no contact lookup is sent.
-                if (MedicationFragmentNew.isFreightShown(MedicationFragmentNew.this)) {
+                if (MedicationFragmentNew.this.isSubmitting) {
                     MyToastUtil.showToast("请勿重复提交");
                     return;
                 }
@@ -11693,7 +11693,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
                 }
                 LogUtil.logLongError(MedicationFragmentNew.this.tag, "计算金额111===theAmount==14");
-                ((MedicationViewModel) MedicationFragmentNew.this.viewModel).calculateTheAmount2();
+                ((MedicationViewModel) MedicationFragmentNew.this.viewModel).calculateTheAmount();
                 MedicationFragmentNew.this.submitOrder();
             }
         });
