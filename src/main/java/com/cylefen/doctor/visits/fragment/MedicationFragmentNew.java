@@ -1748,7 +1748,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
                 // The extra info is requested again after every choice, so the figures follow the
                 // new excipient list.
-                MedicationFragmentNew.requestGfExtraInfo(MedicationFragmentNew.this);
+                MedicationFragmentNew.this.submitPrescription();
                 LogUtil.logLongError(MedicationFragmentNew.this.tag, "getGfExtraInfo=4");
             }
         });
@@ -7387,7 +7387,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         dialog.setOnSwitchClickListener(new CommonLackOfMedicineDialog.OnSwitchClickListener() {
                             @Override
                             public void onClick() {
-                                setWarehouseList(checkMedicineCartsBean.warehouse_array);
+                                showSelectWarehouseDialog(checkMedicineCartsBean.warehouse_array);
                             }
                         });
                         dialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
@@ -10061,7 +10061,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             MedicationFragmentNew.this.powderUsageConfig.children = new ArrayList<>();
                             MedicationFragmentNew.this.powderUsageConfig.children.addAll(extraItems);
                         }
-                        updateFuSummary(MedicationFragmentNew.this);
+                        MedicationFragmentNew.this.submitPrescription();
                         LogUtil.logLongError(MedicationFragmentNew.this.tag, "getGfExtraInfo=5");
 
                         // The add button reads "添加辅料" once the list is empty, and "继续添加" while
