@@ -43,7 +43,7 @@ public class MyToastUtil {
     }
 
     public static void show(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showError(CharSequence text) {
@@ -51,7 +51,7 @@ public class MyToastUtil {
     }
 
     public static void showError(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showErrorToast(CharSequence text) {
@@ -59,7 +59,7 @@ public class MyToastUtil {
     }
 
     public static void showErrorToast(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showFailToast(CharSequence text) {
@@ -67,23 +67,23 @@ public class MyToastUtil {
     }
 
     public static void showFailToast(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showHint(CharSequence text) {
         showToast(text, Toast.LENGTH_SHORT);
     }
 
-    public static void showHint(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showInfo(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
-    }
-
     public static void showInfo(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
+    }
+
+    public static void showLong(CharSequence text) {
+        showToast(text, Toast.LENGTH_LONG);
+    }
+
+    public static void showLongToast(@StringRes int resId) {
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_LONG);
     }
 
     public static void showMessage(CharSequence text) {
@@ -91,55 +91,31 @@ public class MyToastUtil {
     }
 
     public static void showMessage(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showMessageRes(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showMessageRes(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showNotice(CharSequence text) {
         showToast(text, Toast.LENGTH_SHORT);
     }
 
-    public static void showNotice(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showRes(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
-    }
-
     public static void showRes(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showResMessage(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showResMessage(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showResTip(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showResTip(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showResToast(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showResToast(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showShort(CharSequence text) {
@@ -147,15 +123,11 @@ public class MyToastUtil {
     }
 
     public static void showShort(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showStringRes(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showStringRes(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showSuccess(CharSequence text) {
@@ -163,63 +135,35 @@ public class MyToastUtil {
     }
 
     public static void showSuccess(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showSuccessRes(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showSuccessRes(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showSuccessToast(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showSuccessToast(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showText(CharSequence text) {
         showToast(text, Toast.LENGTH_SHORT);
     }
 
-    public static void showText(@StringRes int resId) {
-        showToast(resId);
-    }
-
     public static void showTextMessage(CharSequence text) {
         showToast(text, Toast.LENGTH_SHORT);
     }
 
-    public static void showTextMessage(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showTextRes(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
-    }
-
     public static void showTextRes(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showTextTip(CharSequence text) {
         showToast(text, Toast.LENGTH_SHORT);
     }
 
-    public static void showTextTip(@StringRes int resId) {
-        showToast(resId);
-    }
-
     public static void showTextToast(CharSequence text) {
         showToast(text, Toast.LENGTH_SHORT);
-    }
-
-    public static void showTextToast(@StringRes int resId) {
-        showToast(resId);
     }
 
     public static void showTip(CharSequence text) {
@@ -227,71 +171,39 @@ public class MyToastUtil {
     }
 
     public static void showTip(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showTipRes(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showTipRes(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showTipToast(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showTipToast(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showTips(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showTips(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showTipsToast(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showTipsToast(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showToastMessage(CharSequence text) {
         showToast(text, Toast.LENGTH_SHORT);
     }
 
-    public static void showToastMessage(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showToastRes(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
-    }
-
     public static void showToastRes(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showToastText(CharSequence text) {
         showToast(text, Toast.LENGTH_SHORT);
     }
 
-    public static void showToastText(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showWarnToast(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
-    }
-
     public static void showWarnToast(@StringRes int resId) {
-        showToast(resId);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showWarning(CharSequence text) {
@@ -299,30 +211,10 @@ public class MyToastUtil {
     }
 
     public static void showWarning(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showWarningRes(CharSequence text) {
-        showToast(text, Toast.LENGTH_SHORT);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showWarningRes(@StringRes int resId) {
-        showToast(resId);
-    }
-
-    public static void showLong(CharSequence text) {
-        showToast(text, Toast.LENGTH_LONG);
-    }
-
-    public static void showLong(@StringRes int resId) {
-        showToast(Utils.getApp().getString(resId), Toast.LENGTH_LONG);
-    }
-
-    public static void showLongToast(CharSequence text) {
-        showToast(text, Toast.LENGTH_LONG);
-    }
-
-    public static void showLongToast(@StringRes int resId) {
-        showToast(Utils.getApp().getString(resId), Toast.LENGTH_LONG);
+        showToast(Utils.getApp().getString(resId), Toast.LENGTH_SHORT);
     }
 }
