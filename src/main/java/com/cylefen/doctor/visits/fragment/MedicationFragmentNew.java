@@ -2000,7 +2000,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public final void showInsufficientDialog(int minCount) {
         CommonDialog dialog = CommonDialog.newInstance(Utils.getApp().getString(R.string.str_warm_tips), "代煎" + minCount + "付起煎，当前付数不足");
         dialog.setButtonTexts("", Utils.getApp().getString(R.string.str_i_know_early));
-        dialog.setOnSureClickListener(view -> dismissDialog2(dialog, view));
+        dialog.setOnSureClickListener(view -> dialog.dismiss());
         dialog.show(getChildManager(), "miniNumberDialog");
     }
 
@@ -13391,9 +13391,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         ((MedicationViewModel) viewModel).requestRefresh();
     }
 
-    // 2 when external use is selected, otherwise 1
+    // Oral usage unless external use is selected
     private void onExternalUseClick(View view) {
-        ((MedicationViewModel) viewModel).setMedicationUsage(((FragmentMedicationBinding) binding).tvExternalUse.isSelected() ? 2 : 1);
+        ((MedicationViewModel) viewModel).updateOralUsage(!((FragmentMedicationBinding) binding).tvExternalUse.isSelected());
     }
 
     private void onToggleViewClick(View view) {
