@@ -1,7 +1,6 @@
 package com.cylefen.doctor.usermodule.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class InviteBean implements Serializable {
     public String bonus;

@@ -1,6 +1,7 @@
 package com.cylefen.doctor.usermodule.bean;
 
 import com.nornenix.commonlibrary.bean.ArchiveBeanNew;
+
 import java.io.Serializable;
 import java.util.List;
 

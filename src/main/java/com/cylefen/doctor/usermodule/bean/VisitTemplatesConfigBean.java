@@ -1,7 +1,7 @@
 package com.cylefen.doctor.usermodule.bean;
 
-import java.util.ArrayList;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class VisitTemplatesConfigBean implements Serializable {
