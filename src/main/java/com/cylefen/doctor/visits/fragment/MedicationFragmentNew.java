@@ -8030,7 +8030,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onChanged(SearchDiseaseBean original_list) {
 
                 if (original_list != null && original_list.list != null && original_list.list.size() > 0) {
-                    showDiseaseList(original_list.list);
+                    showSearchPopup(original_list.list);
                 } else {
 
                     if (popupWindow != null) {
@@ -8055,7 +8055,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
                     LogUtil.logLongError(tag, "isShowMingxi=w1=" + detailExpanded);
 
-                    setLoaded();
+                    updateCollapseView();
                     EditRecordBean value = viewModel.getRecordLiveData().getValue();
                     LogUtil.logLongError(tag, "0诊金" + "hasVisit=" + prescriptionsConfigBean.hasVisit);
                     LogUtil.logLongError(tag, "0默认诊金=" + prescriptionsConfigBean.text_visit);
@@ -8526,7 +8526,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         }
 
 
-        refreshDetailView();
+        updateCollapseView();
         binding.titleLayout.setOnLeftImageClickListener(v -> handleBack());
 
 
@@ -8649,7 +8649,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onNoDoubleClick(View v) {
                 // XOR with true flips the flag on each tap.
                 detailExpanded ^= true;
-                updateDetailExpanded();
+                updateCollapseView();
             }
         });
 
