@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.nornenix.baselibrary.R;
 
 import java.util.Collections;
@@ -82,10 +83,6 @@ public class KeyboardViewManager {
         public Builder setOnSureClickListener(EditText editText, onSureClickListener listener) {
             manager.setOnSureClickListener(editText, listener);
             return this;
-        }
-
-        public KeyboardViewManager build() {
-            return manager;
         }
     }
 
@@ -242,7 +239,13 @@ public class KeyboardViewManager {
         sureListeners.put(editText, listener);
     }
 
+    /**
+     * Opens the keyboard; the system keyboard of the attached activity is closed first.
+     */
     public void showKeyboard() {
+        if (activity != null) {
+            KeyboardUtils.hideSoftInput(activity);
+        }
         if (keyboardLayout != null) {
             keyboardLayout.setVisibility(View.VISIBLE);
             keyboardLayout.bringToFront();
@@ -285,9 +288,5 @@ public class KeyboardViewManager {
     /** The keys inside the panel. */
     public View getKeyboardView() {
         return keyboardView;
-    }
-
-    public Activity getActivity() {
-        return activity;
     }
 }
