@@ -440,7 +440,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
         } else {
             LogUtil.logLongError(tag, "不直接下载Event");
             final MyDialogUpdate updateDialog = new MyDialogUpdate(getContext(), "V" + upgradeBean.version.version_num, upgradeBean.version.update_info, updateBtnText,forceUpdateV,isDownloaded);
-            updateDialog.showDialog();
+            updateDialog.show();
             updateDialog.setOnDialogListener(new MyDialogUpdate.OnDialogListener() {
                 @Override
                 public void onClick() {
@@ -645,7 +645,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
         }
         pendingBanners = null;
         MyDialogImg myDialogImg = new MyDialogImg(getContext(), homeAdSlidesList);
-        myDialogImg.showDialog();
+        myDialogImg.show();
     }
 
     /**
