@@ -144,7 +144,7 @@ public class GroupChoiceActivity extends BaseBindingActivity<ActivityGroupChoice
 
 
     public void openAddGroupDialog(String title, String desc, String hintStr) {
-        EditTextDialog editTextDialog = EditTextDialog.newInstance(title, hintStr, "", desc, 1, 20, false, getString(R.string.str_add));
+        EditTextDialog editTextDialog = EditTextDialog.newInstanceWithRmb(title, hintStr, "", desc, 1, 20, false, getString(R.string.str_add));
         editTextDialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String str) {

@@ -167,7 +167,7 @@ public class GroupManagerActivityNew extends BaseBindingActivity<BaseActivityLis
     }
 
     public void showEditGroupDialog(String title, String desc, String hintStr, int action, int position) {
-        EditTextDialog editTextDialog = EditTextDialog.newInstance(title, hintStr, "", desc, 1, 20, false, true, getString(R.string.str_add), true);
+        EditTextDialog editTextDialog = EditTextDialog.newInstanceWithFlags(title, hintStr, "", desc, 1, 20, false, true, getString(R.string.str_add), true);
         editTextDialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String str) {
