@@ -10242,7 +10242,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         if ("refreshSign".equals(event)) {
-            viewModel.refreshSignature();
+            viewModel.uploadImage();
         }
     }
 
