@@ -9047,14 +9047,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvClickAddtion.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                openAddition();
+                showFluctuationDialog();
             }
         });
 
         binding.llAddtionGo.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                openAddition();
+                showFluctuationDialog();
             }
         });
 
