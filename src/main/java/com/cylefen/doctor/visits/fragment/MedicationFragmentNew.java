@@ -12109,7 +12109,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                 }
                                 int miniTimes = warehouseBean.mini_number;
                                 if (data < miniTimes) {
-                                    setMiniNumber(miniTimes);
+                                    showInsufficientDialog(miniTimes);
                                     return;
                                 }
                             }
@@ -12120,7 +12120,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         draftRestored = true;
                         OtherUtils.hideKeyboard(activity);
                         binding.etQuantity.setText(String.valueOf(data));
-                        updateQuantity(String.valueOf(data));
+                        onQuantityChanged(String.valueOf(data));
                         applyMedicalText(binding.etQuantity);
                         fillEditOtherBean();
                     }
