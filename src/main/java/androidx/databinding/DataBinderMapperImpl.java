@@ -5,15 +5,16 @@ package androidx.databinding;
  * mapper in turn for the binding of a layout.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    /** Each package named here has its own DataBinderMapperImpl, loaded by name when first needed. */
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        addMapper("com.nornenix.baselibrary.DataBinderMapperImpl");
-        addMapper("com.nornenix.commonlibrary.DataBinderMapperImpl");
-        addMapper("com.cylefen.doctor.DataBinderMapperImpl");
-        addMapper("com.cylefen.doctor.usermodule.DataBinderMapperImpl");
-        addMapper("com.cylefen.doctor.visits.DataBinderMapperImpl");
-        addMapper("com.cylefen.doctor.herbs.DataBinderMapperImpl");
-        addMapper("com.cylefen.doctor.cash.DataBinderMapperImpl");
-        addMapper("com.cylefen.doctor.education.DataBinderMapperImpl");
+        addMapper("com.nornenix.baselibrary");
+        addMapper("com.nornenix.commonlibrary");
+        addMapper("com.cylefen.doctor");
+        addMapper("com.cylefen.doctor.usermodule");
+        addMapper("com.cylefen.doctor.visits");
+        addMapper("com.cylefen.doctor.herbs");
+        addMapper("com.cylefen.doctor.cash");
+        addMapper("com.cylefen.doctor.education");
     }
 }
