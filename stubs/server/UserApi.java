@@ -45,7 +45,6 @@ public final class UserApi {
     /** Professional titles and departments the certification pickers offer. */
     private static final String[] TITLES = {"主任医师", "副主任医师", "主治医师", "住院医师"};
     private static final String[][] DEPARTMENTS = {{"中医内科", "脾胃科", "呼吸科"}, {"中医外科", "皮肤科"}, {"中医妇科"}, {"中医儿科"}};
-    private static final String[] HOSPITALS = {"市中医院", "省中医院", "社区卫生服务中心"};
     /** The kinds of complaint a doctor may file against a patient. */
     private static final String[] COMPLAINT_TYPES = {"辱骂医生", "恶意差评", "骚扰", "其他"};
 
@@ -172,13 +171,6 @@ public final class UserApi {
                 tree.add(map("id", parent, "parent_id", 0, "name", dep[0], "children", children));
             }
             return map("departments", tree);
-        });
-        s.on("api/get_hospitals", req -> {
-            List<Object> list = new ArrayList<>();
-            for (int i = 0; i < HOSPITALS.length; i++) {
-                list.add(map("id", i + 1, "name", HOSPITALS[i]));
-            }
-            return map("hospitals", list);
         });
         s.on("api/save_credential", req -> {
             Map<String, Object> doctor = me(req);
@@ -706,6 +698,51 @@ public final class UserApi {
                         "url", p.get("url"), "user_type", 0));
             }
             return map("list", list, "total", list.size(), "last_page", 1);
+        });
+        s.on("api/records_details", req -> {
+            Map<String, Object> doctor = me(req);
+            String id = req.required("id");
+            List<Map<String, Object>> rows = st.find("medical_records", r -> same(r.get("id"), id));
+            if (rows.isEmpty()) {
+                throw new ApiError("400060", "病历不存在");
+            }
+            return map("detail", rows.get(0));
+        });
+        s.on("api/get_records_comment_list", req -> {
+            String objectId = req.required("object_id");
+            List<Map<String, Object>> rows = st.find("records_comments", r -> same(r.get("record_id"), objectId));
+            return pageOf(req, rows, "list");
+        });
+        s.on("api/save_records_comment", req -> {
+            Map<String, Object> doctor = me(req);
+            String content = req.required("content");
+            Map<String, Object> c = credential(doctor);
+            st.insert("records_comments", map("record_id", req.required("record_id"), "content", content,
+                    "reply_id", req.str("reply_id"), "parent_id", req.str("parent_id"), "doctor_id", doctor.get("id"),
+                    "doctor_name", doctor.get("name"), "doctor_url", c.get("figure_file_url"), "is_author", 1,
+                    "diff_for_humans", "刚刚"));
+            return null;
+        });
+
+        // ---- assistants' and archives' summaries ------------------------------------------------------------
+        s.on("api/student_basics", req -> {
+            Map<String, Object> doctor = me(req);
+            int pending = st.find("student_prescriptions", r -> same(r.get("doctor_id"), doctor.get("id")) && num(r.get("reviewed")) == 0).size();
+            return map("not_reviewed", pending, "max_student", 5);
+        });
+        s.on("api/doctor_recipe_save", req -> {
+            Map<String, Object> doctor = me(req);
+            String recipeId = req.required("recipe_id");
+            st.insert("saved_recipes", map("doctor_id", doctor.get("id"), "recipe_id", recipeId));
+            return map("url", "recipe?id=" + recipeId);
+        });
+        s.on("common/certificates_list", req -> {
+            String[] names = {"医师资格证", "医师执业证", "职称证", "其他"};
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < names.length; i++) {
+                list.add(map("id", i + 1, "name", names[i]));
+            }
+            return list;
         });
     }
 

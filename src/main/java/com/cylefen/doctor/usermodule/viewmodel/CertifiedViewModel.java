@@ -230,7 +230,7 @@ public class CertifiedViewModel extends BaseViewModel {
      * This also runs without the loading state; a failure still goes through finishWithError.
      */
     public void fetchHospitals() {
-        // No city is chosen on this screen, so city 0 asks for the hospitals of every city.
+        // No city is chosen on this screen; city 0 is sent.
         UserRequest.getInstance9().getHospitals(0).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject hospitals) {
