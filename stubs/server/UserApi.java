@@ -14,7 +14,7 @@
  *   groups         patient groups of a doctor (doctor_id, name); group_members: group_id + user_id;
  *   students       assistant accounts of a doctor; complaints; complaint_logs; visit_templates;
  *   invites        doctors registered with this doctor's mobile as inviter.
- *   Values: "sms_code:<mobile>" the last code sent to a mobile (no SMS leaves this server),
+ *   Values: "sms:<mobile>" the last code sent to a mobile, shared with CommonApi's common/newsend_sms_code (no SMS leaves this server),
  *   "current_doctor" the id of the doctor who logged in last (used when a request has no token).
  */
 package server;
@@ -802,12 +802,12 @@ public final class UserApi {
 
     private static Object sendCode(Store st, String mobile) {
         String code = String.format(Locale.ROOT, "%06d", (int) (Math.random() * 1000000));
-        st.put("sms_code:" + mobile, code);
+        st.put("sms:" + mobile, code);
         return null;
     }
 
     private static void checkCode(Store st, String mobile, String code) throws ApiError {
-        Object sent = st.get("sms_code:" + mobile);
+        Object sent = st.get("sms:" + mobile);
         if (sent == null || !code.equals(text(sent))) {
             throw new ApiError("400003", "验证码错误");
         }
