@@ -50,6 +50,12 @@ public final class UserApi {
 
     public static void register(StubServer s) {
         Store st = s.store;
+        // The login screen reads the customer-service phone from CommonApi's system config
+        // (common/system_config_list, {"configs":{...}}); give it one unless a test stored its own.
+        if (st.get("system_config") == null) {
+            st.put("system_config", map("configs", map("hadoctor.customer_service.phone", "4000000000",
+                    "hadoctor.customer_service.phone_text", "客服电话 400-000-0000")));
+        }
 
         // ---- account -------------------------------------------------------------------------
         s.on("api/login_sendsms", req -> {
