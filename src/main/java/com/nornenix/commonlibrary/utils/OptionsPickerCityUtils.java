@@ -236,7 +236,7 @@ public class OptionsPickerCityUtils {
                 if (areasStr != null && areasStr.size() > 0) {
                     List<AreasBean> areaList = new ArrayList<>();
                     for (int i = 0; i < areasStr.size(); i++) {
-                        AreasBean areasBean = (AreasBean) ((JSONObject) areasStr.get(i)).toJavaObject(AreasBean.class);
+                        AreasBean areasBean = (AreasBean) areasStr.getJSONObject(i).toJavaObject(AreasBean.class);
                         areaList.add(areasBean);
                     }
 

@@ -152,7 +152,7 @@ public interface OnMyAddressSelectListener{
                 }
                 List<AreasBean> areasBeans=new ArrayList<>();
                 for (int i = 0; i < array.size(); i++) {
-                    JSONObject areasObject = (JSONObject) array.get(i);
+                    JSONObject areasObject = array.getJSONObject(i);
                     AreasBean areasBean = areasObject.toJavaObject(AreasBean.class);
                     areasBeans.add(areasBean);
                 }

@@ -166,7 +166,7 @@ public class OptionsPickerViewUtils {
                         if (jsonArray != null && jsonArray.size() > 0) {
                             List<AreasBean> areasBeanList = new ArrayList<>();
                             for (int k = 0; k < jsonArray.size(); k++) {
-                                JSONObject jsonObject = (JSONObject) jsonArray.get(k);
+                                JSONObject jsonObject = jsonArray.getJSONObject(k);
                                 AreasBean areasBean = jsonObject.toJavaObject(AreasBean.class);
                                 areasBeanList.add(areasBean);
                             }

@@ -51,7 +51,7 @@ public class AddressDialogViewModel extends BaseViewModel {
                 if (areas != null && areas.size() > 0) {
                     List<AreasBean> list = new ArrayList<>();
                     for (int i = 0; i < areas.size(); i++) {
-                        AreasBean bean = ((JSONObject) areas.get(i)).toJavaObject(AreasBean.class);
+                        AreasBean bean = areas.getJSONObject(i).toJavaObject(AreasBean.class);
                         list.add(bean);
                     }
                     // setValue requires the main thread, so onSuccess must be delivered there.
@@ -79,7 +79,7 @@ public class AddressDialogViewModel extends BaseViewModel {
                 if (hospitals != null && hospitals.size() > 0) {
                     List<HospitalsBean> list = new ArrayList<>();
                     for (int i = 0; i < hospitals.size(); i++) {
-                        HospitalsBean bean = ((JSONObject) hospitals.get(i)).toJavaObject(HospitalsBean.class);
+                        HospitalsBean bean = hospitals.getJSONObject(i).toJavaObject(HospitalsBean.class);
                         list.add(bean);
                     }
                     hospitalsLiveData.setValue(list);
