@@ -133,11 +133,6 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
-        /** Pinned rows here take no clicks either way. */
-        public Builder disableHeaderClick(boolean disableHeaderClick) {
-            return this;
-        }
-
         public PinnedHeaderItemDecoration create() {
             return new PinnedHeaderItemDecoration(this);
         }
