@@ -26,15 +26,15 @@ class EditHerbsActivityNew$18 extends BaseObserver<Object> {
         public void onSuccess(Object o) {
             // The position is stored on the activity first, and the adapter is then given the
             // stored value, so both hold the same selection.
-            EditHerbsActivityNew.setSelectedPosition(this.this$0, this.val$position);
-            if (EditHerbsActivityNew.getHerbsAdapter(this.this$0) != null) {
-                EditHerbsActivityNew.getHerbsAdapter(this.this$0).setSelectedPosition(EditHerbsActivityNew.getSelectedPosition(this.this$0));
+            this.this$0.selectedIndex = this.val$position;
+            if (this.this$0.herbsAdapter != null) {
+                this.this$0.herbsAdapter.setSelectedPosition(this.this$0.selectedIndex);
             }
-            ((EditHerbsViewModel) EditHerbsActivityNew.getViewModelForCarts(this.this$0)).loadMedicineCarts(EditHerbsActivityNew.getCartId(this.this$0), EditHerbsActivityNew.getSeedBean(this.this$0).seed_type, this.this$0.userId, EditHerbsActivityNew.getSeedBean(this.this$0).group_key, EditHerbsActivityNew.getCartType(this.this$0), EditHerbsActivityNew.getWarehouseId(this.this$0));
+            ((EditHerbsViewModel) this.this$0.mViewModel).loadMedicineCarts(this.this$0.getAppId(), this.this$0.technology.seed_type, this.this$0.userId, this.this$0.technology.group_key, this.this$0.getPendingCount2(), this.this$0.getWarehouseId());
             // Checked and searched recipes are cleared before the detail reload, so picks made
             // under the previous selection are not carried over.
-            EditHerbsActivityNew.getCheckedRecipes(this.this$0).clear();
+            this.this$0.recipeList2.clear();
             this.this$0.searchRecipes.clear();
-            ((EditHerbsViewModel) EditHerbsActivityNew.getViewModelForDetail(this.this$0)).loadMedicineDetail(EditHerbsActivityNew.getSeedBean(this.this$0).seed_type, EditHerbsActivityNew.getWarehouseId(this.this$0));
+            ((EditHerbsViewModel) this.this$0.mViewModel).loadMedicineDetail(this.this$0.technology.seed_type, this.this$0.getWarehouseId());
         }
     }

@@ -19,9 +19,9 @@ class EditHerbsActivityNew$19 implements SelectFontSizeDialog.OnTypeClickListene
         @SuppressLint({"NotifyDataSetChanged"})
         @Override
         public void onFontSizeClick(int size) {
-            if (EditHerbsActivityNew.getHerbsAdapter(this.this$0) != null) {
-                EditHerbsActivityNew.getHerbsAdapter(this.this$0).setFontSizeType(size);
-                EditHerbsActivityNew.getHerbsAdapter(this.this$0).notifyDataSetChanged();
+            if (this.this$0.herbsAdapter != null) {
+                this.this$0.herbsAdapter.setTextSizeMode(size);
+                this.this$0.herbsAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -20,11 +20,11 @@ class EditHerbsActivityNew$28 extends NoDoubleClickListener {
         public void onNoDoubleClick(View v) {
             // The current search box text is sent as "name", so the report page opens with it
             // filled in. The menu's report entry sends an empty name instead.
-            String s = ((ActivityHerbsEditBinding) EditHerbsActivityNew.getBindingForReport(this.this$0)).etSearch.getText().toString();
+            String s = ((ActivityHerbsEditBinding) this.this$0.mBinding).etSearch.getText().toString();
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("warehouseId", EditHerbsActivityNew.getWarehouseId(this.this$0));
-            hashMap.put("warehouseName", EditHerbsActivityNew.getWarehouseBean(this.this$0).warehouse_name);
-            hashMap.put("seedType", EditHerbsActivityNew.getSeedBean(this.this$0).seed_type);
+            hashMap.put("warehouseId", this.this$0.getWarehouseId());
+            hashMap.put("warehouseName", this.this$0.warehouseBean.warehouse_name);
+            hashMap.put("seedType", this.this$0.technology.seed_type);
             hashMap.put("name", s);
             FlutterRouteUtil.openFlutterRoute("drugDeficiencyRecordPage", hashMap);
         }

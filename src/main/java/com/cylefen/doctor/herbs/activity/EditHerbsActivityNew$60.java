@@ -13,9 +13,9 @@ class EditHerbsActivityNew$60 implements ComViewModel.OnCartDataListener {
         public void onLoaded(MedicineCartsBean medicineCartsBean) {
             // The server's list replaces the adapter data as a whole, and only then are the views
             // refreshed and the cart data applied. The adapter must already exist.
-            EditHerbsActivityNew.getHerbsAdapter(this.this$0).setNewData(medicineCartsBean.medicine_list);
-            EditHerbsActivityNew.refreshHerbsView(this.this$0);
-            EditHerbsActivityNew.applyCartData(this.this$0, medicineCartsBean);
+            this.this$0.herbsAdapter.setNewData(medicineCartsBean.medicine_list);
+            this.this$0.refreshAdapterState();
+            this.this$0.updateAmountTips(medicineCartsBean);
         }
 
         @Override

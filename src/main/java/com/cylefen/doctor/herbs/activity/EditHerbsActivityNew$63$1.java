@@ -18,16 +18,16 @@ class EditHerbsActivityNew$63$1 implements ComViewModel.OnCartDataListener {
 
                 @Override
                 public void onLoaded(MedicineCartsBean bean) {
-                    EditHerbsActivityNew.getHerbsAdapter(this.this$1.this$0).setNewData(bean.medicine_list);
-                    EditHerbsActivityNew.refreshHerbsView(this.this$1.this$0);
-                    LogUtil.log(EditHerbsActivityNew.getTagForCartLoaded(this.this$1.this$0), "setAmountAndCount=8");
-                    EditHerbsActivityNew.setAmountAndCount(this.this$1.this$0);
+                    this.this$1.this$0.herbsAdapter.setNewData(bean.medicine_list);
+                    this.this$1.this$0.refreshAdapterState();
+                    LogUtil.logLongError(this.this$1.this$0.TAG, "setAmountAndCount=8");
+                    this.this$1.this$0.refreshSummary();
                 }
 
                 @Override
                 public void onFail() {
 
-                    LogUtil.log(EditHerbsActivityNew.getTagForCartFailed(this.this$1.this$0), "setAmountAndCount=9");
-                    EditHerbsActivityNew.setAmountAndCount(this.this$1.this$0);
+                    LogUtil.logLongError(this.this$1.this$0.TAG, "setAmountAndCount=9");
+                    this.this$1.this$0.refreshSummary();
                 }
             }

@@ -41,21 +41,21 @@ class EditHerbsActivityNew$63 extends NoDoubleClickListener {
 
         // Confirms the multiple dialog and rescales every herb weight by new multiple / current multiple
         private void onMultipleSure(View view) {
-            String multiple = EditHerbsActivityNew.getMultipleDialog(this.this$0).getInputMultiple();
+            String multiple = this.this$0.multipleSettingDialog.getMultiple();
             // Empty input and these zero spellings are rejected. An accepted value becomes the
             // current multiple, which is the divisor of the next rescale.
             if (!"0.00".equals(multiple) && !"0.0".equals(multiple) && !".0".equals(multiple) && !"0.".equals(multiple) && !"0".equals(multiple)
                     && !".".equals(multiple) && !TextUtils.isEmpty(multiple)) {
-                if (EditHerbsActivityNew.getMultipleDialog(this.this$0).getDialog().isShowing()) {
-                    EditHerbsActivityNew.getMultipleDialog(this.this$0).dismiss();
+                if (this.this$0.multipleSettingDialog.getDialog().isShowing()) {
+                    this.this$0.multipleSettingDialog.dismiss();
                 }
                 // This is a plain string comparison, so "2" and "2.0" count as different and still
                 // trigger a rescale.
-                if (multiple.equals(EditHerbsActivityNew.getCurrentMultiple(this.this$0))) {
-                    LogUtil.log(EditHerbsActivityNew.getTagForMultiple(this.this$0), "倍数一样，不需要修改");
+                if (multiple.equals(this.this$0.defaultType)) {
+                    LogUtil.logLongError(this.this$0.TAG, "倍数一样，不需要修改");
                     return;
                 }
-                List<EditRecordBean.RecipeBean> data = EditHerbsActivityNew.getHerbsAdapter(this.this$0).getData();
+                List<EditRecordBean.RecipeBean> data = this.this$0.herbsAdapter.getData();
                 ArrayList cartList = new ArrayList<>();
                 for (EditRecordBean.RecipeBean bean : data) {
                     RecipeitemCartBean cartBean = new RecipeitemCartBean();
@@ -68,8 +68,8 @@ class EditHerbsActivityNew$63 extends NoDoubleClickListener {
                     } else {
                         // Example: current "2", new "3" gives a ratio of 1.50000000, and weight
                         // "10" becomes "15.00". The ratio keeps 8 decimals and the weight keeps 2.
-                        String ratio = BigDecimalUtils.divide(multiple, EditHerbsActivityNew.getCurrentMultiple(this.this$0), 8);
-                        cartBean.weight = BigDecimalUtils.multiply(bean.getWeight(), ratio, 2);
+                        String ratio = BigDecimalUtils.divide2(multiple, this.this$0.defaultType, 8);
+                        cartBean.weight = BigDecimalUtils.multiplyScaled(bean.getWeight(), ratio, 2);
                     }
                     EditRecordBean.DecoctingMethodBean decocting_method = bean.decocting_method;
                     // A decocting method id of 1 or below is left unset on the cart item.
@@ -78,12 +78,12 @@ class EditHerbsActivityNew$63 extends NoDoubleClickListener {
                     }
                     cartList.add(cartBean);
                 }
-                String cartId = EditHerbsActivityNew.getCartId(this.this$0);
-                int cartType = EditHerbsActivityNew.getCartType(this.this$0);
-                EditHerbsActivityNew.updateCart(this.this$0, new EditHerbsActivityNew$63$1(this), "edit", cartId, cartList, cartType, false);
+                String cartId = this.this$0.getAppId();
+                int cartType = this.this$0.getPendingCount2();
+                this.this$0.requestCartAction(new EditHerbsActivityNew$63$1(this), "edit", cartId, cartList, cartType, false);
                 // The new multiple is stored as soon as the request is issued, before its result
                 // arrives. The callback does not change it.
-                EditHerbsActivityNew.setCurrentMultiple(this.this$0, multiple);
+                this.this$0.defaultType = multiple;
             } else {
                 MyToastUtil.show(R.string.str_input_valid_multiple);
             }
@@ -92,66 +92,66 @@ class EditHerbsActivityNew$63 extends NoDoubleClickListener {
         @Override
         public void onNoDoubleClick(View v) {
             // The menu closes before any action runs.
-            EditHerbsActivityNew.closeMenu(this.this$0);
+            this.this$0.closeMenu();
             String button_type = this.val$textView.getText().toString();
-            LogUtil.log(EditHerbsActivityNew.getTagForMenuClick(this.this$0), "点击listItemsText=" + button_type);
+            LogUtil.logLongError(this.this$0.TAG, "点击listItemsText=" + button_type);
             if ("清空药材".equals(button_type)) {
-                EditHerbsActivityNew.clearHerbs(this.this$0);
+                this.this$0.showClearDialog();
             } else if ("导入药方".equals(button_type)) {
-                int seed_type = EditHerbsActivityNew.getSeedBean(this.this$0).seed_type;
-                LogUtil.log(EditHerbsActivityNew.getTagForImport(this.this$0), "setGoods=seed_type=" + seed_type);
+                int seed_type = this.this$0.technology.seed_type;
+                LogUtil.logLongError(this.this$0.TAG, "setGoods=seed_type=" + seed_type);
                 // For seed_type 12, import opens the same pharmacy library as the library menu
                 // entry.
                 if (seed_type == 12) {
-                    EditHerbsActivityNew.openPharmacyLibrary(this.this$0);
+                    this.this$0.openGoodsSearch();
                 } else {
-                    EditHerbsActivityNew.importRecipe(this.this$0);
+                    this.this$0.onImportClicked();
                 }
             } else if ("药房药库".equals(button_type)) {
-                EditHerbsActivityNew.openPharmacyLibrary(this.this$0);
+                this.this$0.openGoodsSearch();
             } else if ("按倍改量".equals(button_type)) {
                 // The multiple dialog opens only when at least one herb is listed.
-                if (EditHerbsActivityNew.getHerbsAdapter(this.this$0).getItemCount() > 0) {
-                    String calculateWeightt = EditHerbsActivityNew.calculateWeight(this.this$0);
-                    LogUtil.log(EditHerbsActivityNew.getTagForWeight(this.this$0), "弹窗calculateWeightt=" + calculateWeightt);
-                    String measureRule = EditHerbsActivityNew.getMeasureRule(this.this$0);
-                    EditHerbsActivityNew.setMultipleDialog(this.this$0, MultipleSettingDialog.newInstance3(
-                            EditHerbsActivityNew.getSeedBean(this.this$0).seed_type,
-                            EditHerbsActivityNew.getCurrentMultiple(this.this$0),
+                if (this.this$0.herbsAdapter.getItemCount() > 0) {
+                    String calculateWeightt = this.this$0.sumWeights();
+                    LogUtil.logLongError(this.this$0.TAG, "弹窗calculateWeightt=" + calculateWeightt);
+                    String measureRule = this.this$0.calculateTotalWeightKeli();
+                    this.this$0.multipleSettingDialog = MultipleSettingDialog.newInstance(
+                            this.this$0.technology.seed_type,
+                            this.this$0.defaultType,
                             calculateWeightt,
-                            EditHerbsActivityNew.getWarehouseBean(this.this$0).min_weight, measureRule));
+                            this.this$0.warehouseBean.min_weight, measureRule);
                     // These listeners attach to the dialog instance just created. The dismiss
                     // listener is set after show().
-                    EditHerbsActivityNew.getMultipleDialog(this.this$0).setOnSureClickListener(this::onMultipleSure);
-                    EditHerbsActivityNew.getMultipleDialog(this.this$0).show(this.this$0.getSupportFragmentManager(), MultipleSettingDialog.class.getSimpleName());
-                    EditHerbsActivityNew.getMultipleDialog(this.this$0).setOnDismissListener(new EditHerbsActivityNew$63$2(this));
+                    this.this$0.multipleSettingDialog.setOnSureClickListener(this::onMultipleSure);
+                    this.this$0.multipleSettingDialog.show(this.this$0.getSupportFragmentManager(), MultipleSettingDialog.class.getSimpleName());
+                    this.this$0.multipleSettingDialog.setOnDismissListener(new EditHerbsActivityNew$63$2(this));
                 } else {
                     MyToastUtil.show(R.string.str_before_select_herbs);
                 }
             } else if ("粘贴药材".equals(button_type)) {
-                EditHerbsActivityNew.pasteHerbs(this.this$0);
+                this.this$0.pasteRevisitRecipes();
             } else if ("处方照片".equals(button_type)) {
-                LogUtil.log(EditHerbsActivityNew.getTagForPhoto(this.this$0), "处方照片imagesBeanUrl=" + EditHerbsActivityNew.getImagesBeanUrl(this.this$0));
+                LogUtil.logLongError(this.this$0.TAG, "处方照片imagesBeanUrl=" + this.this$0.imageUrl);
                 ARouter.getInstance().build("/app/PhotoShowActivity")
-                        .withString("url", UrlUtils.addBaseUrl(EditHerbsActivityNew.getImagesBeanUrl(this.this$0)))
+                        .withString("url", UrlUtils.addBaseUrl(this.this$0.imageUrl))
                         .navigation();
             } else if ("单排".equals(button_type)) {
                 // The layout choice is saved under "isSingle", and the label flips to the other
                 // option so the next tap reverses it.
                 SPUtils.getInstance().put("isSingle", true);
-                ((ActivityHerbsEditBinding) EditHerbsActivityNew.getBindingForSingle(this.this$0)).rvContent.setLayoutManager(new LinearLayoutManager(this.this$0));
+                ((ActivityHerbsEditBinding) this.this$0.mBinding).rvContent.setLayoutManager(new LinearLayoutManager(this.this$0));
                 this.val$textView.setText("双排");
             } else if ("双排".equals(button_type)) {
                 SPUtils.getInstance().put("isSingle", false);
-                ((ActivityHerbsEditBinding) EditHerbsActivityNew.getBindingForDouble(this.this$0)).rvContent.setLayoutManager(new GridLayoutManager(this.this$0, 2));
+                ((ActivityHerbsEditBinding) this.this$0.mBinding).rvContent.setLayoutManager(new GridLayoutManager(this.this$0, 2));
                 this.val$textView.setText("单排");
             } else if ("缺药替换".equals(button_type)) {
-                EditHerbsActivityNew.replaceMissingHerbs(this.this$0);
+                this.this$0.replaceAll();
             } else if ("缺药上报".equals(button_type)) {
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put("warehouseId", EditHerbsActivityNew.getWarehouseId(this.this$0));
-                hashMap.put("warehouseName", EditHerbsActivityNew.getWarehouseBean(this.this$0).warehouse_name);
-                hashMap.put("seedType", EditHerbsActivityNew.getSeedBean(this.this$0).seed_type);
+                hashMap.put("warehouseId", this.this$0.getWarehouseId());
+                hashMap.put("warehouseName", this.this$0.warehouseBean.warehouse_name);
+                hashMap.put("seedType", this.this$0.technology.seed_type);
                 // Here the name is empty, unlike the report button that passes the search text.
                 hashMap.put("name", "");
                 FlutterRouteUtil.openFlutterRoute("drugDeficiencyRecordPage", hashMap);

@@ -226,7 +226,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 //单品添加
                 if (type == 3) {
                     LogUtil.logLongError(TAG, "购物车无药-单品自动添加逻辑");
-                    HerbsRequest.getInstance()
+                    HerbsRequest.getInstance5()
                             .searchChineseMedicine("", type, systemType)
                             .execute(new BaseObserver<SearchMedicinesBeanV2>() {
                                 @Override

@@ -332,7 +332,7 @@ public class RecipeManageFragment extends BaseBindingFragment<FragmentRecipeMana
     }
 
     private void shareRecipeLink(String url, String pathUrl) {
-        CommonRequest.getInstance()
+        CommonRequest.getInstance6()
                 .getConfigList()
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
@@ -510,7 +510,7 @@ public class RecipeManageFragment extends BaseBindingFragment<FragmentRecipeMana
 
     private void loadRecipeDetail(int id, int warehouseId,boolean isEdit) {
         //加载处方详情
-        HerbsRequest.getInstance()
+        HerbsRequest.getInstance5()
                 .getRecipeDetail(id, warehouseId)
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override

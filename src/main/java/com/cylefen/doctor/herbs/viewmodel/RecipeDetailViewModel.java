@@ -34,7 +34,7 @@ public class RecipeDetailViewModel extends RecipeDelAndEditViewModel {
      * 获取配置图片
      */
     public void loadImgConfig(int type) {
-        HerbsRequest.getInstance().getImgConfig(type).subscribe(new BaseObserver<ImgConfigBean>() {
+        HerbsRequest.getInstance5().getImgConfig(type).subscribe(new BaseObserver<ImgConfigBean>() {
             @Override
             public void onSuccess(ImgConfigBean t) {
                 imgConfig.setValue(t);
@@ -51,7 +51,7 @@ public class RecipeDetailViewModel extends RecipeDelAndEditViewModel {
      * 获取药品信息
      */
     public void loadMedicine(int position, int page, int isRefresh, int limit, String p_second) {
-        HerbsRequest.getInstance().getMedicineBySth(position, page, limit, p_second).subscribe(new BaseObserver<MedicineBySthBean>() {
+        HerbsRequest.getInstance5().getMedicineBySth(position, page, limit, p_second).subscribe(new BaseObserver<MedicineBySthBean>() {
             @Override
             public void onSuccess(MedicineBySthBean t) {
                 // The response's type is overwritten with the caller's isRefresh value, so the
@@ -118,7 +118,7 @@ public class RecipeDetailViewModel extends RecipeDelAndEditViewModel {
      * 上传图片
      */
     public void uploadFile(File file) {
-        CommonRequest.getInstance().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
+        CommonRequest.getInstance6().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onSuccess(UploadBean upLoadResult) {
                 hideLoading();

@@ -41,7 +41,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
     public MutableLiveData<CheckShareRecipeBean> checkShare;
 
     public void checkShareRecipe(int recipeId) {
-        CommonRequest.getInstance().checkShareRecipe(recipeId).subscribe(new BaseObserver<CheckShareRecipeBean>() {
+        CommonRequest.getInstance6().checkShareRecipe(recipeId).subscribe(new BaseObserver<CheckShareRecipeBean>() {
             @Override
             public void onSuccess(CheckShareRecipeBean result) {
                 if (result != null) {
@@ -83,7 +83,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
      * 获取类型列表
      */
     public void loadRecipeTypes() {
-        HerbsRequest.getInstance().getRecipeTypeList().subscribe(new BaseObserver<RecipeTypeListBean>() {
+        HerbsRequest.getInstance5().getRecipeTypeList().subscribe(new BaseObserver<RecipeTypeListBean>() {
             @Override
             public void onSuccess(RecipeTypeListBean recipeTypeList) {
                 List<RecipeTypeListBean.TypeListBean> beans = recipeTypeList.getTypelist();
@@ -121,7 +121,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
      * 获取处方分享链接
      */
     public void loadShareUrl(int recipeId, String shareType) {
-        CommonRequest.getInstance().getRecipeShare(recipeId, shareType).subscribe(new BaseObserver<ShareURlBean>() {
+        CommonRequest.getInstance6().getRecipeShare(recipeId, shareType).subscribe(new BaseObserver<ShareURlBean>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code, msg);
@@ -140,7 +140,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
      */
     public void loadVisitsDetail(int position) {
         startLoading();
-        CommonRequest.getInstance().getTextVisitDetail(position).subscribe(new BaseObserver<VisitsDetailBean>() {
+        CommonRequest.getInstance6().getTextVisitDetail(position).subscribe(new BaseObserver<VisitsDetailBean>() {
             @Override
             public void onSuccess(VisitsDetailBean visitsDetailBean) {
                 hideLoading();
@@ -166,7 +166,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
         if (isFirst) {
             startLoading();
         }
-        CommonRequest.getInstance().getHistoryPrescriptionListWithPosition(key, position, p_second, type).subscribe(new BaseObserver<HistoryPrescriptionListBean>() {
+        CommonRequest.getInstance6().getHistoryPrescriptionListWithPosition(key, position, p_second, type).subscribe(new BaseObserver<HistoryPrescriptionListBean>() {
             @Override
             public void onSuccess(HistoryPrescriptionListBean historyPrescriptionListBean) {
                 hideLoading();
@@ -189,7 +189,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
      * @param keys 关键字
      */
     public void loadRecipeList(String keys, int recipe_id, String sort_type, int sort, int position, int p_second, int type) {
-        HerbsRequest.getInstance().getRecipeList(keys, recipe_id, sort_type, sort, position, p_second, type).subscribe(new BaseObserver<RecipeListBean>() {
+        HerbsRequest.getInstance5().getRecipeList(keys, recipe_id, sort_type, sort, position, p_second, type).subscribe(new BaseObserver<RecipeListBean>() {
             @Override
             public void onSuccess(RecipeListBean result) {
                 // This method never calls startLoading, so hideLoading only ends a spinner started
