@@ -1,0 +1,82 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.cylefen.doctor.main.MainActivityNew;
+import com.cylefen.doctor.splash.GuideActivity;
+import com.cylefen.doctor.splash.SplashActivity;
+import com.cylefen.doctor.usermodule.activity.LoginActivityNew;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.StartApi;
+import support.AppTestBase;
+
+/** The start jobs: from the launcher activity to the guide, the login screen or the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends AppTestBase {
+    @Before
+    public void freshStart() {
+        SPUtils.getInstance().clear();
+        server.store.table(StartApi.SLIDES).clear();
+    }
+
+    private static void guideSeen() {
+        app().getSharedPreferences("cylefen", 0).edit().putInt("version", 1).commit();
+    }
+
+    @Test
+    public void firstRunOpensTheGuide() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void noTokenOpensLogin() {
+        guideSeen();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(LoginActivityNew.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void tokenWithServedAdOpensMainWithTheAd() {
+        guideSeen();
+        SPUtils.getInstance().put("token", "Bearer t");
+        Map<String, Object> slide = new LinkedHashMap<>();
+        slide.put("position", "4");
+        slide.put("title", "launch");
+        slide.put("cycle", 1);
+        server.store.insert(StartApi.SLIDES, slide);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent main = nextStarted();
+        assertEquals(MainActivityNew.class.getName(), main.getComponent().getClassName());
+        assertNotNull(main.getParcelableExtra("slidesBean"));
+    }
+
+    @Test
+    public void adShownWithinItsCycleIsNotShownAgain() {
+        guideSeen();
+        SPUtils.getInstance().put("token", "Bearer t");
+        Map<String, Object> slide = new LinkedHashMap<>();
+        slide.put("position", "4");
+        slide.put("cycle", 1);
+        Object id = server.store.insert(StartApi.SLIDES, slide).get("id");
+        SPUtils.getInstance().put("SplashAd" + id, System.currentTimeMillis());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent main = nextStarted();
+        assertEquals(MainActivityNew.class.getName(), main.getComponent().getClassName());
+        assertNull(main.getParcelableExtra("slidesBean"));
+    }
+}
