@@ -21,6 +21,8 @@ public class EditRecordBean implements Serializable {
     private static final long serialVersionUID = -5222104759240141042L;
     public boolean isGoEdit = false;
     public boolean isYiAn = false;
+    //再次开方时的问诊id，大于0表示再次开方
+    public int vid;
     //选择仓库时，是标识选择了一个仓库
     public boolean isOneWarehouse = true;
     public String warehouse_remarks;
