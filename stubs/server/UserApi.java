@@ -248,7 +248,7 @@ public final class UserApi {
         });
 
         // ---- patients ----------------------------------------------------------------------------
-        s.on("api/my_new_patient", req -> pageOf(req, patients(st, me(req), r -> true), "patients"));
+        s.on("api/my_new_patient", req -> pageOf(req, patientViews(patients(st, me(req), r -> true)), "patients"));
         s.on("api/search_doctor_patient", req -> {
             Map<String, Object> doctor = me(req);
             String keyword = req.str("keyword");
@@ -264,7 +264,7 @@ public final class UserApi {
                     out.add(r);
                 }
             }
-            return pageOf(req, out, "patients");
+            return pageOf(req, patientViews(out), "patients");
         });
         s.on("api/my_patient_edit", req -> {
             Map<String, Object> p = patient(st, me(req), req.required("id"));
@@ -891,6 +891,18 @@ public final class UserApi {
             throw new ApiError("400004", "患者不存在");
         }
         return rows.get(0);
+    }
+
+    /** NewPatientBean.DataBean: the patient row with its id as user_id. */
+    private static List<Map<String, Object>> patientViews(List<Map<String, Object>> rows) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : rows) {
+            Map<String, Object> v = new LinkedHashMap<>(p);
+            v.put("user_id", p.get("id"));
+            v.putIfAbsent("archive_count", 0);
+            out.add(v);
+        }
+        return out;
     }
 
     private static boolean matchesName(Map<String, Object> r, String keyword) {
