@@ -316,7 +316,7 @@ public class BankCardActivity extends BaseBindingActivity<ActivityBankCardBindin
         // Created once and reused on later back presses.
         if (editDialog == null) {
             editDialog = CommonDialog
-                    .newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_edit_save_tips));
+                    .newInstance(getString(R.string.str_warm_tips), getString(R.string.str_edit_save_tips));
             editDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_confirm));
             editDialog.setOnSureClickListener(this::onLeaveConfirmed);
         }

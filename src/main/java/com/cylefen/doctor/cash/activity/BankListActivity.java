@@ -75,7 +75,7 @@ public class BankListActivity extends BaseBindingActivity<ActivityBankListBindin
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            QMUIKeyboardHelper.a(mBinding.etKeywordB);
+            QMUIKeyboardHelper.hideKeyboard(mBinding.etKeywordB);
             resetAndLoad();
             return true;
         }

@@ -54,7 +54,7 @@ public class CashExchangeListActivity extends BaseBindingActivity<ActivityCashEx
 
     @Override
     public void onNetRefresh() {
-        mViewModel.loadCashList();
+        mViewModel.loadCashExchangeList();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CashExchangeListActivity extends BaseBindingActivity<ActivityCashEx
             @Override
             public void onChanged(SimpleBean simpleBean) {
                 LogUtil.logLongError(TAG, "支付宝个人信息:");
-                mViewModel.loadCashList();
+                mViewModel.loadCashExchangeList();
             }
         });
         // After an unbind, "unboundAlipay" is posted before reloading so other subscribers can
@@ -74,7 +74,7 @@ public class CashExchangeListActivity extends BaseBindingActivity<ActivityCashEx
             public void onChanged(SimpleBean simpleBean) {
                 LogUtil.logLongError(TAG, "解绑支付宝个人信息:");
                 EventBus.getDefault().post("unboundAlipay");
-                mViewModel.loadCashList();
+                mViewModel.loadCashExchangeList();
             }
         });
         mViewModel.getAgreementText().observe(this, new Observer<String>() {
@@ -104,7 +104,7 @@ public class CashExchangeListActivity extends BaseBindingActivity<ActivityCashEx
                 }
             }
         });
-        mViewModel.getCashListData().observe(this, new Observer<CashExchangeListBean>() {
+        mViewModel.getCashExchangeList().observe(this, new Observer<CashExchangeListBean>() {
             @Override
             public void onChanged(CashExchangeListBean cashExchangeListBean) {
                 if (cashExchangeListBean != null) {
@@ -276,7 +276,7 @@ public class CashExchangeListActivity extends BaseBindingActivity<ActivityCashEx
     public final void showUnbindDialog(int type, int id) {
         if (type == 1) {
             //为解绑
-            CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_unbind_tips));
+            CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_unbind_tips));
             dialog.setOnSureClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View view) {
@@ -355,7 +355,7 @@ public class CashExchangeListActivity extends BaseBindingActivity<ActivityCashEx
         super.onResume();
         // Reloads on every resume, so returning from the bank card page, the mini program or
         // monthly settlement shows the current bind state.
-        mViewModel.loadCashList();
+        mViewModel.loadCashExchangeList();
     }
 
     /**
@@ -381,7 +381,7 @@ public class CashExchangeListActivity extends BaseBindingActivity<ActivityCashEx
      * 银行卡温馨提示
      */
     public final void showBankCardTips() {
-        CommonDialog instance = CommonDialog.newInstance24(getString(R.string.str_tips), getString(R.string.str_monthly_settlement_d_msg));
+        CommonDialog instance = CommonDialog.newInstance(getString(R.string.str_tips), getString(R.string.str_monthly_settlement_d_msg));
         instance.setOnSureClickListener(view -> onBankCardConfirm(instance, view));
         instance.show(getSupportFragmentManager(), "tipsBankCaDialog");
     }
@@ -403,7 +403,7 @@ public class CashExchangeListActivity extends BaseBindingActivity<ActivityCashEx
      * @param text
      */
     public final void showConfirmDialog(String title, String text) {
-        CommonDialog instance = CommonDialog.newInstance24(title, text);
+        CommonDialog instance = CommonDialog.newInstance(title, text);
         instance.setButtonTexts("", getString(R.string.str_confirm));
         instance.setOnSureClickListener(view -> dismissBankCardDialog(instance, view));
         instance.show(getSupportFragmentManager(), getClass().getSimpleName());
@@ -422,7 +422,7 @@ public class CashExchangeListActivity extends BaseBindingActivity<ActivityCashEx
      * @param text 显示内容
      */
     public final void showWarmTips(String text) {
-        CommonDialog instance = CommonDialog.newInstance24(getString(R.string.str_warm_tips), text);
+        CommonDialog instance = CommonDialog.newInstance(getString(R.string.str_warm_tips), text);
         instance.setButtonTexts("", getString(R.string.str_confirm));
         instance.applyCancelable(true);
         instance.setOnSureClickListener(view -> dismissWarmDialog(instance, view));

@@ -198,7 +198,7 @@ public class CashExchangeV2Activity extends BaseBindingActivity<ActivityCashExch
                         DecimalFormat decimalFormat = new DecimalFormat("0.00");
                         String moneyStr = decimalFormat.format(moneyNumber);
 
-                        mViewModel.queryTax(moneyStr, withdrawType);
+                        mViewModel.loadTaxInfo(moneyStr, withdrawType);
                     } else {
                         // Clearing the field hides any earlier tax hint.
                         mBinding.tvTaxResult.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class CashExchangeV2Activity extends BaseBindingActivity<ActivityCashExch
                     // Type 1 first has the user confirm the input_explain text from the type-1
                     // config entry. Other types go straight to the SMS code dialog.
                     if (withdrawType == 1) {
-                        CommonDialog dialog = CommonDialog.newInstance24(getString(
+                        CommonDialog dialog = CommonDialog.newInstance(getString(
                           R.string.str_warm_tips), inputExplain);
                         dialog.setButtonTexts(getString(R.string.str_exchange_cancellation),
                                 getString(R.string.str_exchange_confirmation));
@@ -321,9 +321,9 @@ public class CashExchangeV2Activity extends BaseBindingActivity<ActivityCashExch
 
     @Override
     public void initData() {
-        mViewModel.getDoctorInfoLiveData().observe(this, this::onDoctorInfoChanged);
+        mViewModel.getDoctorLive().observe(this, this::onDoctorInfoChanged);
 
-        mViewModel.getExchangeListLiveData().observe(this, new Observer<CashExchangeListBean>() {
+        mViewModel.getCashExchangeList().observe(this, new Observer<CashExchangeListBean>() {
             @Override
             public void onChanged(CashExchangeListBean cashExchangeListBean) {
                 // Each emission replaces the list. The server default type applies only until the
@@ -350,9 +350,9 @@ public class CashExchangeV2Activity extends BaseBindingActivity<ActivityCashExch
         });
 
         // 查询税费结果
-        mViewModel.getTaxInfoLiveData().observe(this, this::showTaxResult);
+        mViewModel.getTaxInfo().observe(this, this::showTaxResult);
         // 是否提交完成
-        mViewModel.getSubmitResultLiveData().observe(this, this::finishWithResult);
+        mViewModel.getWithdrawSuccess().observe(this, this::finishWithResult);
     }
 
     @Override
@@ -377,18 +377,18 @@ public class CashExchangeV2Activity extends BaseBindingActivity<ActivityCashExch
     }
 
     public final void showAuthCode() {
-        AuthCodeDialog authCodeDialog = AuthCodeDialog.newInstance19(2);
+        AuthCodeDialog authCodeDialog = AuthCodeDialog.newInstance(2);
         authCodeDialog.setSureClickListener(code -> {
             authCodeDialog.dismiss();
             // Submits the amount stored by the last checkWithdrawValid, together with the account
             // mobile and the entered code.
-            mViewModel.submitWithdraw(moneyText, mobile, code, withdrawType);
+            mViewModel.withdraw(moneyText, mobile, code, withdrawType);
         });
         authCodeDialog.show(getSupportFragmentManager(), getClass().getSimpleName());
     }
 
     public final void showTipDialog(String msg) {
-        CommonDialog commonDialog = CommonDialog.newInstance24(
+        CommonDialog commonDialog = CommonDialog.newInstance(
           getString(R.string.str_warm_tips), msg);
 
         // The empty first text and cancelable flag make this a single-button notice.
@@ -459,7 +459,7 @@ public class CashExchangeV2Activity extends BaseBindingActivity<ActivityCashExch
     @Override
     public void onNetRefresh() {
         mViewModel.loadDoctorInfo();
-        mViewModel.loadExchangeList();
+        mViewModel.loadCashExchangeList();
 
     }
 
@@ -469,6 +469,6 @@ public class CashExchangeV2Activity extends BaseBindingActivity<ActivityCashExch
         // from other screens.
         super.onResume();
         mViewModel.loadDoctorInfo();
-        mViewModel.loadExchangeList();
+        mViewModel.loadCashExchangeList();
     }
 }

@@ -46,7 +46,7 @@ public class CashRecordActivityNew extends BaseListActivity<CashBean, CashRecord
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getListParams() {
         // No extra request parameters are supplied.
         return null;
     }

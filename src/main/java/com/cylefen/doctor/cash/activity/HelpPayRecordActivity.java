@@ -195,7 +195,7 @@ public class HelpPayRecordActivity extends
     public final void initTimePicker() {
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 page = 1;
                 // The picked date becomes a yyyyMM integer, for example March 2024 gives 202403.
                 // requestRecords stores it in searchMonth, so later pages keep the filter.
@@ -204,14 +204,14 @@ public class HelpPayRecordActivity extends
                 requestRecords(curTime );
             }
         })
-                .j(18)
-                .H(new boolean[]{true, true, false, false, false, false})
-                .p("年", "月", "日", "时", "分", "秒")
-                .r(1.4f)
-                .B(0, 0, 0, 0, 0, 0)
-                .c(false)
-                .m(0xff999999)
-                .l((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).b();
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.4f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(0xff999999)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).build();
     }
 
     public final void initRecordList() {
@@ -223,7 +223,7 @@ public class HelpPayRecordActivity extends
         recordAdapter.setOnItemClickListener(this::onRecordClick);
 
         PinnedHeaderItemDecoration decoration = new PinnedHeaderItemDecoration.Builder(1)
-                .h(true).g();
+                .enableDivider(true).create();
         mBinding.rvContent.addItemDecoration(decoration);
         mBinding.rvContent.setAdapter(recordAdapter);
     }
@@ -267,9 +267,9 @@ public class HelpPayRecordActivity extends
         Calendar calendar = Calendar.getInstance();
         if (date != null) {
             calendar.setTime(date);
-            timePicker.I(calendar);
+            timePicker.setDate(calendar);
         }
-        timePicker.x();
+        timePicker.show();
     }
 
     private void onLeftClick(View view) {

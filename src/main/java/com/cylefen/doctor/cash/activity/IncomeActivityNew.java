@@ -115,7 +115,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
         llEyeBtn.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.log(TAG, "隐藏");
+                LogUtil.logLongError(TAG, "隐藏");
                 showAuthCodeDialog();
             }
         });
@@ -128,7 +128,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
         cashButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                LogUtil.log(TAG, "兑换");
+                LogUtil.logLongError(TAG, "兑换");
                 // Only physician status 1 may reach the exchange page, and settlement state 4
                 // shows the server message instead. Status 3 asks for certification. Statuses 0
                 // and 2 open the certificate info page. Any other status does nothing.
@@ -169,7 +169,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_mx) {
-                    LogUtil.log(TAG, "明细");
+                    LogUtil.logLongError(TAG, "明细");
                     IncomeListBean.ListBean listBean = (IncomeListBean.ListBean) IncomeActivityNew.this.adapter.getData().get(position);
                     HashMap<String, String> paramsMap = new HashMap<>();
                     paramsMap.put("year", listBean.year + "");
@@ -178,7 +178,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
                 }
             }
         });
-        mBinding.rvContent.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).h(true).g());
+        mBinding.rvContent.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).enableDivider(true).create());
         mBinding.rvContent.setAdapter(adapter);
     }
 
@@ -204,7 +204,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
     public void initData() {
         // An empty mobile blocks showing hidden income later, since the auth code flow needs it.
         mobile = IndexBasiceManager.getInstance().getIndexBasicsBean().mobile;
-        LogUtil.log(TAG, "mobile=" + mobile);
+        LogUtil.logLongError(TAG, "mobile=" + mobile);
         // Dismissed in onIncomeLoaded, on both a null result and a loaded one.
         showLoadingDialog();
         mViewModel.getDoctorBasics().observe(this, new Observer<DoctorBasicsBean>() {
@@ -218,13 +218,13 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
         mViewModel.getIncomeList().observe(this, bean -> onIncomeLoaded(bean));
         mViewModel.getUpdateResult().observe(this, integer -> onArriveStatusChanged(integer));
         resetAndLoad();
-        mViewModel.requestBanner(8, "", 0);
+        mViewModel.loadBanner(8, "", 0);
         // Observing after the request is harmless: LiveData delivers its latest value to a new
         // observer.
-        mViewModel.getBannerData().observe(this, new Observer<NewBannerBean>() {
+        mViewModel.getBanner().observe(this, new Observer<NewBannerBean>() {
             @Override
             public void onChanged(NewBannerBean newBannerBean) {
-                mViewModel.showBannerSlides(IncomeActivityNew.this, newBannerBean.slides);
+                mViewModel.showSlideDialog(IncomeActivityNew.this, newBannerBean.slides);
             }
         });
     }
@@ -244,7 +244,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
                     showAuthCodeDialog();
                 } else {
                     Intent intent = new Intent(IncomeActivityNew.this, XifenWebViewActivity.class);
-                    intent.putExtra("url", HttpUrl.INCOME_NOTE_URL);
+                    intent.putExtra("url", HttpUrl.articleDetail61Url);
                     startActivity(intent);
                 }
             }
@@ -270,7 +270,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
     public void onResume() {
         super.onResume();
         // Refreshes exchange button visibility every time the screen returns to the foreground.
-        mViewModel.refreshDoctorBasics();
+        mViewModel.loadDoctorBasics();
     }
 
     @Override
@@ -311,7 +311,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
     private void onHideDialogConfirm(CommonDialog hideNoticeDialog, View view) {
         hideNoticeDialog.dismiss();
         // Status 2 hides income. No mobile or code is sent for hiding.
-        mViewModel.updateIncomeDisplay(2, "", "");
+        mViewModel.updateRecord(2, "", "");
     }
 
     public final void showCertificationDialog() {
@@ -335,7 +335,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
 
     private void submitAuthCode(String code) {
         // Status 1 asks the server to show income again, checked against the mobile and code.
-        mViewModel.updateIncomeDisplay(1, mobile, code);
+        mViewModel.updateRecord(1, mobile, code);
     }
 
     // 第一页由刷新入口请求，加载更多只处理后续页
@@ -354,7 +354,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
     }
 
     public final void loadIncomeList() {
-        mViewModel.requestIncomeList(page);
+        mViewModel.loadIncomeList(page);
     }
 
     private void onIncomeLoaded(IncomeListBean bean) {
@@ -366,7 +366,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
             adapter.loadMoreFail();
             return;
         }
-        LogUtil.log(TAG, "page=" + page);
+        LogUtil.logLongError(TAG, "page=" + page);
         // Only page 1 carries the header state: the hidden flag, balance, frozen amount, and a
         // full list replacement.
         if (page == 1) {
@@ -380,10 +380,10 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
                 mBinding.swipeRefresh.setVisibility(View.VISIBLE);
                 mBinding.llNull.setVisibility(View.GONE);
                 mBinding.titleLayout.setRightText(getString(R.string.str_note));
+                eyeIcon.setImageResource(R.mipmap.income_head_yan_c);
+                eyeText.setText(getString(R.string.str_hide));
             }
             balanceText.setText(bean.account.available);
-            eyeIcon.setImageResource(R.mipmap.income_head_yan_c);
-            eyeText.setText(getString(R.string.str_hide));
             frozenText.setText(getString(R.string.str_income_list_5) + bean.account.frozen);
             adapter.setNewData(bean.list);
         } else {

@@ -100,7 +100,7 @@ public class IncomeDetailActivityNew extends BaseBindingActivity<ActivityIncomeD
     }
 
     public final void loadDetail() {
-        mViewModel.requestDetail(key, id);
+        mViewModel.loadDetail(key, id);
     }
 
     private void onVisitNoClick(View view) {
@@ -110,6 +110,11 @@ public class IncomeDetailActivityNew extends BaseBindingActivity<ActivityIncomeD
 
     private void onBackClick(View view) {
         finish();
+    }
+
+    @Override
+    public void onNetRefresh() {
+        loadDetail();
     }
 
     @Override

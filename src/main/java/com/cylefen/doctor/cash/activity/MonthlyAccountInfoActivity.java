@@ -70,10 +70,10 @@ public class MonthlyAccountInfoActivity extends BaseBindingActivity<ActivityMont
         mBinding.llSource.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                if (!mBinding.myDropDownMenu.isMenuOpen()) {
-                    mBinding.myDropDownMenu.openMenu();
+                if (!mBinding.myDropDownMenu.isMenuShown()) {
+                    mBinding.myDropDownMenu.show();
                 } else {
-                    mBinding.myDropDownMenu.closeMenu();
+                    mBinding.myDropDownMenu.hide();
                 }
             }
         });
@@ -97,8 +97,8 @@ public class MonthlyAccountInfoActivity extends BaseBindingActivity<ActivityMont
                 if (selectType != null && !TextUtils.isEmpty(selectType.name))
                     mBinding.tvIncomeType.setText(selectType.name);
             }
-            if (mBinding.myDropDownMenu.isMenuOpen()) {
-                mBinding.myDropDownMenu.closeMenu();
+            if (mBinding.myDropDownMenu.isMenuShown()) {
+                mBinding.myDropDownMenu.hide();
             }
             // A filter change restarts paging, so the observer replaces the list.
             page = 1;
@@ -107,7 +107,7 @@ public class MonthlyAccountInfoActivity extends BaseBindingActivity<ActivityMont
         });
         menuView.setAdapter(menuAdapter);
         TextView contentView = new TextView(this);
-        mBinding.myDropDownMenu.setMenuViews(menuView, contentView);
+        mBinding.myDropDownMenu.setMenuContent(menuView, contentView);
     }
 
     public final void setupRefresh() {
@@ -147,8 +147,8 @@ public class MonthlyAccountInfoActivity extends BaseBindingActivity<ActivityMont
 
     private void onSearchClick(View view) {
         page = 1;
-        if (mBinding.myDropDownMenu.isMenuOpen()) {
-            mBinding.myDropDownMenu.closeMenu();
+        if (mBinding.myDropDownMenu.isMenuShown()) {
+            mBinding.myDropDownMenu.hide();
         }
         requestData();
     }
@@ -161,8 +161,8 @@ public class MonthlyAccountInfoActivity extends BaseBindingActivity<ActivityMont
         }
         mBinding.tvIncomeType.setText(R.string.str_monthly_detailed_all);
         mBinding.etSearch.setText("");
-        if (mBinding.myDropDownMenu.isMenuOpen()) {
-            mBinding.myDropDownMenu.closeMenu();
+        if (mBinding.myDropDownMenu.isMenuShown()) {
+            mBinding.myDropDownMenu.hide();
         }
         requestData();
     }
@@ -178,8 +178,8 @@ public class MonthlyAccountInfoActivity extends BaseBindingActivity<ActivityMont
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             page = 1;
-            if (mBinding.myDropDownMenu.isMenuOpen()) {
-                mBinding.myDropDownMenu.closeMenu();
+            if (mBinding.myDropDownMenu.isMenuShown()) {
+                mBinding.myDropDownMenu.hide();
             }
             showLoadingDialog();
             requestData();
@@ -191,8 +191,8 @@ public class MonthlyAccountInfoActivity extends BaseBindingActivity<ActivityMont
 
     @Override
     public void onBackPressed() {
-        if (mBinding.myDropDownMenu.isMenuOpen()) {
-            mBinding.myDropDownMenu.closeMenu();
+        if (mBinding.myDropDownMenu.isMenuShown()) {
+            mBinding.myDropDownMenu.hide();
         } else {
             super.onBackPressed();
         }

@@ -49,7 +49,7 @@ public class MonthlySettlementBindingActivty extends BaseBindingActivity<Activit
     public void initData() {
         mViewModel.getSelectedType().observe(this, this::handleBindResult);
 
-        mViewModel.getExchangeInfo().observe(this, new Observer<CashExchangeListBean>() {
+        mViewModel.getCashExchangeList().observe(this, new Observer<CashExchangeListBean>() {
             @Override
             public void onChanged(CashExchangeListBean cashExchangeListBean) {
                 String other_tips = "";
@@ -106,7 +106,7 @@ public class MonthlySettlementBindingActivty extends BaseBindingActivity<Activit
         EventBus.getDefault().register(this);
         showLoadingDialog();
 
-        mViewModel.loadBindingInfo();
+        mViewModel.loadCashExchangeList();
         mViewModel.loadDoctorBasics();
         mBinding.titleLayout.setOnLeftImageClickListener(this::onBackClick);
 
@@ -224,7 +224,7 @@ public class MonthlySettlementBindingActivty extends BaseBindingActivity<Activit
      * 弹出操作确认框
      */
     public final void showConfirmDialog() {
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_tips), inputExplain);
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_tips), inputExplain);
         dialog.setOnSureClickListener(view -> confirmBinding(dialog, view));
         dialog.show(getSupportFragmentManager(), "commonDialog");
     }
@@ -341,7 +341,7 @@ public class MonthlySettlementBindingActivty extends BaseBindingActivity<Activit
         if ("finishMonthlySettlementBindingActivty".equals(action)){
             finish();
         }else if ("refreshMonthlySettlementBindingActivty".equals(action)){
-            mViewModel.loadBindingInfo();
+            mViewModel.loadCashExchangeList();
             mViewModel.loadDoctorBasics();
         }
     }

@@ -137,7 +137,7 @@ public class MonthlySettlementUnbundlingActivty extends BaseBindingActivity<Acti
         mBinding.tvSave.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                LogUtil.info(TAG, "绑定");
+                LogUtil.logLongError(TAG, "绑定");
                 if (isInputValid()) {
                     String authCode = mBinding.etAuthCode.getText().toString();
                     mViewModel.selectPayType(mobile, authCode, 0);

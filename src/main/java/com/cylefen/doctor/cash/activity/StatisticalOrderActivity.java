@@ -71,7 +71,7 @@ public class StatisticalOrderActivity extends BaseBindingActivity<ActivityStatis
             if (page == 1) {
                 adapter.setNewData(null);
             }
-            LogUtil.log(TAG, "page=" + page);
+            LogUtil.logLongError(TAG, "page=" + page);
 
             List<StatisticalOrderBean> list = new ArrayList<>();
             for (int i = 0; i < result.getList().size(); i++) {
@@ -184,23 +184,23 @@ public class StatisticalOrderActivity extends BaseBindingActivity<ActivityStatis
     public final void initTimePicker() {
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 page = 1;
                 // The picked date becomes a yyyyMM number in the same form as a header's month,
                 // e.g. March 2024 gives 202403.
                 int mStart = Integer.valueOf(TimeUtils.date2String(date, monthFormat));
                 queryList(mStart);
             }
-        }).j(18)
+        }).setContentTextSize(18)
 
-                .H(new boolean[]{true, true, false, false, false, false})
-                .p("年", "月", "日", "时", "分", "秒")
-                .r(1.4f)
-                .B(0, 0, 0, 0, 0, 0)
-                .c(false)
-                .m(0xff999999)
-                .l((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
-                .b();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setLineSpacingMultiplier(1.4f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(0xff999999)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
     }
 
     public final void initRecyclerView() {
@@ -216,7 +216,7 @@ public class StatisticalOrderActivity extends BaseBindingActivity<ActivityStatis
         adapter.setEmptyView(EmptyViewFactory.create(this));
 
         //吸顶栏
-        mBinding.rvContent.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).h(true).g());
+        mBinding.rvContent.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).enableDivider(true).create());
 
         mBinding.rvContent.setAdapter(adapter);
     }
@@ -276,9 +276,9 @@ public class StatisticalOrderActivity extends BaseBindingActivity<ActivityStatis
         Calendar calendarStart = Calendar.getInstance();
         if (startDate != null) {
             calendarStart.setTime(startDate);
-            timePicker.I(calendarStart);
+            timePicker.setDate(calendarStart);
         }
-        timePicker.x();
+        timePicker.show();
     }
 
     private void onRefresh() {

@@ -41,7 +41,7 @@ public class StatisticalYearActivity extends BaseBindingActivity<ActivityStatist
         if (bean == null) {
             adapter.loadMoreFail();
         } else {
-            LogUtil.log(TAG, "page=" + page);
+            LogUtil.logLongError(TAG, "page=" + page);
             // Page 1 replaces all rows, so a refresh or retry never appends to earlier data.
             if (page == 1) {
                 adapter.setNewData(bean.list);
@@ -101,20 +101,20 @@ public class StatisticalYearActivity extends BaseBindingActivity<ActivityStatist
             public void onItemChildClick(BaseQuickAdapter adapter2, View view, int position) {
                 if (view.getId() == R.id.tv_mx) {
                     //明细
-                    LogUtil.log(TAG, "明细");
+                    LogUtil.logLongError(TAG, "明细");
                     // adapter here is the field, not adapter2. The clicked row's year and month
                     // are passed on as strings.
                     IncomeListBean.ListBean bean = adapter.getData().get(position);
                     HashMap map = new HashMap();
                     map.put("year", "" + bean.year);
                     map.put("month", "" + bean.month);
-                    FlutterRouteUtil.open("incomeListPage", map);
+                    FlutterRouteUtil.openFlutterRoute("incomeListPage", map);
                 }
             }
         });
 
         //吸顶栏
-        mBinding.rvContent.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).h(true).g());
+        mBinding.rvContent.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).enableDivider(true).create());
 
         mBinding.rvContent.setAdapter(adapter);
     }

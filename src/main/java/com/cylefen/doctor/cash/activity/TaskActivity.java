@@ -130,7 +130,7 @@ public class TaskActivity extends BaseBindingActivity<ActivityTaskBinding, TaskV
                     // Only role 2 needs prescription permission 2. Other roles open the prescribe
                     // screen without this check.
                     if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2 && !prescribe) {
-                        MyToastUtil.e("暂无权限");
+                        MyToastUtil.showToast("暂无权限");
                         return;
                     }
                     ARouterUtils.navigateWithSlide(TaskActivity.this, "/app/PrescribeActivity");
@@ -180,7 +180,7 @@ public class TaskActivity extends BaseBindingActivity<ActivityTaskBinding, TaskV
         questionIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = HttpUrl.ARTICLE_DETAIL_77_URL;
+                String url = HttpUrl.articleDetail77Url;
                 Intent intent = new Intent(TaskActivity.this, XifenWebViewActivity.class);
                 intent.putExtra("url", url);
                 intent.putExtra("title","");
@@ -193,7 +193,7 @@ public class TaskActivity extends BaseBindingActivity<ActivityTaskBinding, TaskV
                 // When is_open is 0, exchange is blocked and only open_msg is shown. Any other
                 // value goes on to the credential check.
                 if (info.is_open == 0) {
-                    MyToastUtil.e(info.open_msg);
+                    MyToastUtil.showToast(info.open_msg);
                     return;
                 }
                 // A null credential shows the certify dialog. Status 1 opens the mall with its
@@ -237,7 +237,7 @@ public class TaskActivity extends BaseBindingActivity<ActivityTaskBinding, TaskV
     }
 
     public final void showCertifyTips() {
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_task_t_tips), getString(R.string.str_task_t_msg1));
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_task_t_tips), getString(R.string.str_task_t_msg1));
         dialog.setOnSureClickListener(v -> onCertifySureClick(dialog, v));
         dialog.show(getSupportFragmentManager(), "tipsCommonDialog");
     }

@@ -93,7 +93,7 @@ public class TaskRecordActivity extends BaseBindingActivity<ActivityTaskRecordBi
         recordAdapter.setHeaderFooterEmpty(true, true);
         mBinding.rvContent.setLayoutManager(new LinearLayoutManager(this));
         recordAdapter.setEnableLoadMore(true);
-        recordAdapter.setEmptyView(EmptyViewFactory.b(this, getString(R.string.str_no_data)));
+        recordAdapter.setEmptyView(EmptyViewFactory.createEmptyView(this, getString(R.string.str_no_data)));
         recordAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -26,7 +26,7 @@ public class TaxListActivity extends BaseListActivity<TaxBean, TaxViewModel> {
     }
 
     @Override
-    public Map<String, Object> getParams() {
+    public Map<String, Object> getListParams() {
         // No extra request parameters are supplied for this list.
         return null;
     }

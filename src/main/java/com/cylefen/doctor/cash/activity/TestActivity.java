@@ -68,7 +68,7 @@ public class TestActivity extends BaseBindingActivity<ActivityTestBinding, TestV
         mBinding.titleLayout.setOnLeftImageClickListener(v -> onBackClick(v));
 
         //雷达图
-        mBinding.chart1.getDescription().g(false);
+        mBinding.chart1.getDescription().setEnabled(false);
 
         mBinding.chart1.setWebLineWidth(1f);
         mBinding.chart1.setWebColor(Color.LTGRAY);
@@ -79,18 +79,18 @@ public class TestActivity extends BaseBindingActivity<ActivityTestBinding, TestV
 
         initChartData();
 
-        mBinding.chart1.k(1400, 1400, Easing.e);
+        mBinding.chart1.animateXY(1400, 1400, Easing.EaseInOutQuad);
         mBinding.chart1.setExtraTopOffset(60);
 
 
         XAxis xAxis = mBinding.chart1.getXAxis();
-        xAxis.i(12f);
-        xAxis.h(ContextCompat.getColor(this, R.color.color_b2b2b2));
-        xAxis.l(0f);
-        xAxis.k(0f);
-        xAxis.u0(new ValueFormatter() {
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(ContextCompat.getColor(this, R.color.color_b2b2b2));
+        xAxis.setYOffset(0f);
+        xAxis.setXOffset(0f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // The cast applies before the modulo, so labels wrap around. Example: value 5
                 // gives 5 % 4 = 1, which is the second label.
                 return chartLabels[(int) value % chartLabels.length];
@@ -99,25 +99,25 @@ public class TestActivity extends BaseBindingActivity<ActivityTestBinding, TestV
 
 
         YAxis yAxis = mBinding.chart1.getYAxis();
-        yAxis.r0(5, true);
-        yAxis.i(10f);
-        yAxis.h(ContextCompat.getColor(this, R.color.color_b2b2b2));
-        yAxis.e0(0f);
-        yAxis.c0((float) maxValue);
-        yAxis.j0(true);
+        yAxis.setLabelCount(5, true);
+        yAxis.setTextSize(10f);
+        yAxis.setTextColor(ContextCompat.getColor(this, R.color.color_b2b2b2));
+        yAxis.setAxisMinimum(0f);
+        yAxis.setAxisMaximum((float) maxValue);
+        yAxis.setDrawLabels(true);
 
 
         Legend legend = mBinding.chart1.getLegend();
-        legend.c0(Legend.LegendVerticalAlignment.TOP);
-        legend.Y(Legend.LegendHorizontalAlignment.LEFT);
-        legend.a0(Legend.LegendOrientation.VERTICAL);
-        legend.O(true);
-        legend.e0(0f);
-        legend.f0(5f);
-        legend.k(40f);
-        legend.l(-40f);
-        legend.i(12f);
-        legend.h(ContextCompat.getColor(this, R.color.color_b2b2b2));
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(true);
+        legend.setXEntrySpace(0f);
+        legend.setYEntrySpace(5f);
+        legend.setXOffset(40f);
+        legend.setYOffset(-40f);
+        legend.setTextSize(12f);
+        legend.setTextColor(ContextCompat.getColor(this, R.color.color_b2b2b2));
 
 
     }
@@ -137,32 +137,32 @@ public class TestActivity extends BaseBindingActivity<ActivityTestBinding, TestV
 
         // Both data sets use the same settings. Only the colours and legend labels differ.
         RadarDataSet set1 = new RadarDataSet(entries1, "第一个日期");
-        set1.v1(Color.rgb(252, 140, 64));
-        set1.b2(Color.rgb(252, 183, 133));
-        set1.M0(true);
-        set1.a2(180);
-        set1.d2(2f);
-        set1.S0(true);
-        set1.V1(false);
+        set1.setColor(Color.rgb(252, 140, 64));
+        set1.setFillColor(Color.rgb(252, 183, 133));
+        set1.setDrawFilled(true);
+        set1.setFillAlpha(180);
+        set1.setLineWidth(2f);
+        set1.setDrawHighlightCircleEnabled(true);
+        set1.setDrawHighlightIndicators(false);
 
 
         RadarDataSet set2 = new RadarDataSet(entries2, "第二个日期");
-        set2.v1(Color.rgb(94, 188, 231));
-        set2.b2(Color.rgb(155, 214, 242));
-        set2.M0(true);
-        set2.a2(180);
-        set2.d2(2f);
-        set2.S0(true);
-        set2.V1(false);
+        set2.setColor(Color.rgb(94, 188, 231));
+        set2.setFillColor(Color.rgb(155, 214, 242));
+        set2.setDrawFilled(true);
+        set2.setFillAlpha(180);
+        set2.setLineWidth(2f);
+        set2.setDrawHighlightCircleEnabled(true);
+        set2.setDrawHighlightIndicators(false);
 
         ArrayList<IRadarDataSet> sets = new ArrayList<>();
         sets.add(set1);
         sets.add(set2);
 
         RadarData data = new RadarData(sets);
-        data.O(10f);
-        data.J(false);
-        data.M(ContextCompat.getColor(this, R.color.color_767676));
+        data.setValueTextSize(10f);
+        data.setDrawValues(false);
+        data.setValueTextColor(ContextCompat.getColor(this, R.color.color_767676));
         mBinding.chart1.setData(data);
         mBinding.chart1.invalidate();
     }

@@ -109,8 +109,8 @@ public class ActivityBankCardBindingImpl extends ActivityBankCardBinding   {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.e is accepted; any other id returns false and changes nothing.
-        if (BR.e == variableId) {
+        // Only BR.bankcard is accepted; any other id returns false and changes nothing.
+        if (BR.bankcard == variableId) {
             setBankcard((BankCardBean) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ActivityBankCardBindingImpl extends ActivityBankCardBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.e);
+        notifyPropertyChanged(BR.bankcard);
         super.requestRebind();
     }
 

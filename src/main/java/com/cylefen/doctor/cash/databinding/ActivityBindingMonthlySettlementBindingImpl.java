@@ -109,8 +109,8 @@ public class ActivityBindingMonthlySettlementBindingImpl extends ActivityBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.h is accepted. Any other id returns false and leaves the state unchanged.
-        if (BR.h == variableId) {
+        // Only BR.binding is accepted. Any other id returns false and leaves the state unchanged.
+        if (BR.binding == variableId) {
             setBinding((java.lang.Boolean) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ActivityBindingMonthlySettlementBindingImpl extends ActivityBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.h);
+        notifyPropertyChanged(BR.binding);
         super.requestRebind();
     }
 

@@ -79,8 +79,8 @@ public class ActivityBindingZfbBindingImpl extends ActivityBindingZfbBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.c is accepted. Other ids return false.
-        if (BR.c == variableId) {
+        // Only BR.alipayBean is accepted. Other ids return false.
+        if (BR.alipayBean == variableId) {
             setAlipayBean((com.nornenix.commonlibrary.bean.DoctorInfoBean.BankAlipayBean) variable);
         }
         else {

@@ -145,7 +145,7 @@ public class ActivityCashRecordDetailNewBindingImpl extends ActivityCashRecordDe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the item variable is accepted. Any other id returns false.
-        if (BR.I == variableId) {
+        if (BR.item == variableId) {
             setItem((com.cylefen.doctor.cash.bean.CashBean) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class ActivityCashRecordDetailNewBindingImpl extends ActivityCashRecordDe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.I);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -90,13 +90,13 @@ public class StatisticalCalendarFragment extends
         // The month column appears only in monthly mode. The picker is built once, so
         // monthStatistical must already be final at that point.
         timePicker = new TimePickerBuilder(activity, this::onTimeSelected)
-                .j(18)
+                .setContentTextSize(18)
                 .setType(new boolean[]{true, monthStatistical, false, false, false, false})
                 .setLabel(getString(R.string.str_year), getString(R.string.str_month), getString(R.string.str_day), getString(R.string.str_hours), getString(R.string.str_mins), getString(R.string.str_second))
                 .setLineSpacingMultiplier(1.4f)
                 .setTextXOffset(0, 0, 0, 0, 0, 0)
-                .c(false)
-                .m(0xFF999999)
+                .isCenterLabel(false)
+                .setDividerColor(0xFF999999)
                 .setRangDate(startDate, endDate)
                 .setDate(Calendar.getInstance(Locale.CHINA))
                 .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
@@ -123,7 +123,7 @@ public class StatisticalCalendarFragment extends
             calendar.setTime(date);
             timePicker.setDate(calendar);
         }
-        timePicker.x();
+        timePicker.show();
     }
 
     private void showStatistics(StatisticalMonthBean body) {
@@ -144,9 +144,9 @@ public class StatisticalCalendarFragment extends
             List<StatisticalMonthBean.DataBean> incomes = body.getIncomes();
             List<StatisticalMonthBean.DataBean> pays = body.getPays();
             List<StatisticalMonthBean.DataBean> orders = body.getOrders();
-            incomeFragment.setData(incomes, year, month, body.getIntegral_income());
-            expenditureFragment.setData(pays, year, month, body.getIntegral_pay());
-            orderFragment.setData(orders, year, month, body.getOrder_amounts());
+            incomeFragment.showData(incomes, year, month, body.getIntegral_income());
+            expenditureFragment.showData(pays, year, month, body.getIntegral_pay());
+            orderFragment.showData(orders, year, month, body.getOrder_amounts());
             if (monthStatistical) {
                 binding.tvYear.setText(getString(R.string.str_statistics_year,
                         String.valueOf(year), String.valueOf(month)));

@@ -114,17 +114,17 @@ public class StatisticalCalendarFragmentNew extends BaseBindingFragment<Fragment
         //当前显示时间
         Calendar currentDate = Calendar.getInstance(Locale.CHINA);
         timePicker = new TimePickerBuilder(activity, StatisticalCalendarFragmentNew.this::onDatePicked)
-                .j(18)
-                .H(new boolean[]{true, isMonthStatistical, false, false, false, false})
-                .p(getString(R.string.str_year), getString(R.string.str_month), getString(R.string.str_day), getString(R.string.str_hours), getString(R.string.str_mins), getString(R.string.str_second))
-                .r(2.5f)
-                .B(0, 0, 0, 0, 0, 0)
-                .c(false)
-                .m(0xff999999)
-                .v(startDate, endDate)
-                .k(currentDate)
-                .l((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
-                .b();
+                .setContentTextSize(18)
+                .setType(new boolean[]{true, isMonthStatistical, false, false, false, false})
+                .setLabel(getString(R.string.str_year), getString(R.string.str_month), getString(R.string.str_day), getString(R.string.str_hours), getString(R.string.str_mins), getString(R.string.str_second))
+                .setLineSpacingMultiplier(2.5f)
+                .setTextXOffset(0, 0, 0, 0, 0, 0)
+                .isCenterLabel(false)
+                .setDividerColor(0xff999999)
+                .setRangDate(startDate, endDate)
+                .setDate(currentDate)
+                .setDecorView((ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content))
+                .build();
     }
 
     private void onDatePicked(Date date, View v) {
@@ -170,9 +170,9 @@ public class StatisticalCalendarFragmentNew extends BaseBindingFragment<Fragment
         // If parsing failed, d stays null and the picker opens on whatever date it already holds.
         if (d != null) {
             calendar.setTime(d);
-            timePicker.I(calendar);//时间选择器 当前显示为指定日期
+            timePicker.setDate(calendar);//时间选择器 当前显示为指定日期
         }
-        timePicker.x();//时间选择器 显示
+        timePicker.show();//时间选择器 显示
     }
 
     @Override
@@ -220,7 +220,7 @@ public class StatisticalCalendarFragmentNew extends BaseBindingFragment<Fragment
 
         for (int i = 0; i < tabTitles.size(); i++) {
             //替换tab视图
-            binding.tabLayout.x(i).v(createTabView(i));
+            binding.tabLayout.getTabAt(i).setCustomView(createTabView(i));
         }
 
         //拦截ViewPager触摸事件，禁止滑动

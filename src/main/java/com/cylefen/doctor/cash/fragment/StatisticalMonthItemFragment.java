@@ -118,8 +118,8 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
         // once the activity is created. Every time the page becomes visible, the same chart calls
         // made during setup are repeated.
         if (isActivityCreated && isVisibleToUser) {
-            binding.barChart.m(1000);
-            binding.pieChart.j(1000, 1000);
+            binding.barChart.animateY(1000);
+            binding.pieChart.animateXY(1000, 1000);
         }
         super.setUserVisibleHint(isVisibleToUser);
     }
@@ -148,9 +148,9 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
 
     @SuppressLint("ClickableViewAccessibility")
     public final void setupBarChart() {
-        binding.barChart.getViewPortHandler().a0(0.95f, 0.95f);
-        binding.barChart.getViewPortHandler().b0(0.95f, 0.95f);
-        binding.barChart.getLegend().g(false);
+        binding.barChart.getViewPortHandler().setMinMaxScaleX(0.95f, 0.95f);
+        binding.barChart.getViewPortHandler().setMinMaxScaleY(0.95f, 0.95f);
+        binding.barChart.getLegend().setEnabled(false);
         // 是否绘制网格背景色
         binding.barChart.setDrawGridBackground(false);
         binding.barChart.setDrawBarShadow(false);
@@ -158,30 +158,30 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
         // 图表边框
         binding.barChart.setDrawBorders(false);
         // 动画
-        binding.barChart.m(1000);
+        binding.barChart.animateY(1000);
 
         //x
         XAxis xAxis = binding.barChart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.e0(0f);
-        xAxis.l0(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setGranularity(1f);
         String title = type == 0 ? getString(R.string.str_income_xlz) : getString(type == 1 ? R.string.str_expenditure_xlz : R.string.str_order_amount);
         LimitLine limitLineX = new LimitLine(0f, "*" + title);
-        limitLineX.y(ContextCompat.getColor(activity, R.color.colorMain));
-        limitLineX.h(ContextCompat.getColor(activity,R.color.colorMain));
-        limitLineX.z(2);
-        xAxis.m(limitLineX);
-        xAxis.g0(true);
-        xAxis.Y(ContextCompat.getColor(activity,R.color.colorMain));
-        xAxis.q0(13);
-        xAxis.c0(13f);
-        xAxis.j0(true);
-        xAxis.h0(false);
-        xAxis.m0(true);
-        xAxis.y0(false);
-        xAxis.u0(new ValueFormatter() {
+        limitLineX.setLineColor(ContextCompat.getColor(activity, R.color.colorMain));
+        limitLineX.setTextColor(ContextCompat.getColor(activity,R.color.colorMain));
+        limitLineX.setLineWidth(2);
+        xAxis.addLimitLine(limitLineX);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(ContextCompat.getColor(activity,R.color.colorMain));
+        xAxis.setLabelCount(13);
+        xAxis.setAxisMaximum(13f);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Only 1..12 get a label, so positions outside the month range stay blank.
                 if (value <= 0 || value > 12) {
                     return "";
@@ -193,18 +193,18 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
         YAxis leftAxis = binding.barChart.getAxisLeft();
         //右侧Y轴
         YAxis rightAxis = binding.barChart.getAxisRight();
-        leftAxis.e0(0f);
-        rightAxis.e0(0f);
+        leftAxis.setAxisMinimum(0f);
+        rightAxis.setAxisMinimum(0f);
         LimitLine limitLineY = new LimitLine(0f, getString(R.string.str_visit_month));
-        limitLineY.y(ContextCompat.getColor(activity, R.color.colorMain));
-        limitLineY.h(ContextCompat.getColor(activity,R.color.colorMain));
-        limitLineY.z(2);
-        leftAxis.m(limitLineY);
-        leftAxis.T0(15f);
-        leftAxis.r(10f, 10f, 0f);
-        leftAxis.u0(new ValueFormatter() {
+        limitLineY.setLineColor(ContextCompat.getColor(activity, R.color.colorMain));
+        limitLineY.setTextColor(ContextCompat.getColor(activity,R.color.colorMain));
+        limitLineY.setLineWidth(2);
+        leftAxis.addLimitLine(limitLineY);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // The zero line gets no label.
                 if (value == 0) {
                     return "";
@@ -215,19 +215,19 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
         //图例设置
         Legend l = binding.barChart.getLegend();
         //图例样式
-        l.T(Legend.LegendForm.LINE);
-        l.i(11f);
+        l.setForm(Legend.LegendForm.LINE);
+        l.setTextSize(11f);
         //在图表中的位置
-        l.c0(Legend.LegendVerticalAlignment.BOTTOM);
-        l.Y(Legend.LegendHorizontalAlignment.LEFT);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         //在表中的排列方向
-        l.a0(Legend.LegendOrientation.HORIZONTAL);
-        l.O(false);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
         binding.barChart.setDrawBorders(false);
         Description description = new Description();
-        description.g(false);
+        description.setEnabled(false);
         binding.barChart.setDescription(description);
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
 
 
         // Returning true for ACTION_MOVE consumes drags before the chart sees them, so the chart
@@ -238,8 +238,8 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
 
         binding.barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, Highlight h) {
-                int m = (int) e.j();
+            public void onValueSelected(Entry e, Highlight h) {
+                int m = (int) e.getX();
                 // Values outside 1..12 are ignored. onSelectMonthListener must be set before a bar
                 // can be tapped, otherwise this throws NullPointerException.
                 if (m < 1 || m > 12) {
@@ -249,7 +249,7 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
 
             }
         });
@@ -269,35 +269,35 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
         binding.pieChart.setHoleColor(Color.WHITE);
         binding.pieChart.setDrawCenterText(true);
         binding.pieChart.setCenterTextSizePixels(51);
-        binding.pieChart.r0(0, 0);
+        binding.pieChart.setCenterTextOffset(0, 0);
         binding.pieChart.setDragDecelerationFrictionCoef(0.95f);
         binding.pieChart.setUsePercentValues(true);
         binding.pieChart.setEntryLabelColor(Color.WHITE);
         binding.pieChart.setEntryLabelTextSize(12f);
         binding.pieChart.setDrawEntryLabels(false);
         Description description = binding.pieChart.getDescription();
-        description.g(false);
-        binding.pieChart.U(20, 0, 20, 0);
+        description.setEnabled(false);
+        binding.pieChart.setExtraOffsets(20, 0, 20, 0);
         binding.pieChart.setTransparentCircleRadius(60f);
         binding.pieChart.setTransparentCircleAlpha(0);
         binding.pieChart.setTransparentCircleColor(Color.WHITE);
         Legend l = binding.pieChart.getLegend();
-        l.c0(Legend.LegendVerticalAlignment.TOP);
-        l.Y(Legend.LegendHorizontalAlignment.LEFT);
-        l.a0(Legend.LegendOrientation.VERTICAL);
-        l.O(false);
-        l.e0(5f);
-        l.f0(0f);
-        l.k(50f);
-        l.l(0f);
-        l.i(12f);
-        l.g(false);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.VERTICAL);
+        l.setDrawInside(false);
+        l.setXEntrySpace(5f);
+        l.setYEntrySpace(0f);
+        l.setXOffset(50f);
+        l.setYOffset(0f);
+        l.setTextSize(12f);
+        l.setEnabled(false);
         binding.pieChart.setExtraBottomOffset(10);
         binding.pieChart.setRotationAngle(0);
         binding.pieChart.setRotationEnabled(true);
         binding.pieChart.setHighlightPerTapEnabled(true);
         binding.pieChart.setOnChartValueSelectedListener(null);
-        binding.pieChart.j(1000, 1000);
+        binding.pieChart.animateXY(1000, 1000);
     }
 
     public final void initTypeAdapter() {
@@ -353,29 +353,29 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
         }
         // An existing data set is refilled in place, so the colours and formatter below are
         // applied only when the chart gets its first data.
-        if (binding.barChart.getData() != null && binding.barChart.getData().m() > 0) {
-            BarDataSet set1 = (BarDataSet) binding.barChart.getData().k(0);
-            set1.N1(barEntries);
-            set1.c(YAxis.AxisDependency.LEFT);
-            binding.barChart.getData().E();
-            binding.barChart.O();
+        if (binding.barChart.getData() != null && binding.barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) binding.barChart.getData().getDataSetByIndex(0);
+            set1.setValues(barEntries);
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+            binding.barChart.getData().notifyDataChanged();
+            binding.barChart.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(barEntries, title);
             //柱形图的颜色
             int colorMain = ContextCompat.getColor(activity, R.color.colorMain);
-            set1.v1(colorMain);
+            set1.setColor(colorMain);
             //高亮时背景色
-            set1.W1(Color.parseColor("#00000000"));
+            set1.setBarShadowColor(Color.parseColor("#00000000"));
             //柱形图上 显示文字的颜色
-            set1.w0(ContextCompat.getColor(activity, R.color.colorMain));
-            set1.G(9f);
-            set1.c(YAxis.AxisDependency.LEFT);//它控制着这一组数据是位于左坐标轴还是右坐标轴。
-            set1.Q1(ContextCompat.getColor(activity, R.color.colorMain));
-            set1.Z1(255);//#高亮透明度
-            set1.F1(ContextCompat.getColor(activity, R.color.color_f8dcb5), ContextCompat.getColor(activity, R.color.color_f8dcb5));
-            set1.N0(new ValueFormatter() {
+            set1.setValueTextColor(ContextCompat.getColor(activity, R.color.colorMain));
+            set1.setValueTextSize(9f);
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);//它控制着这一组数据是位于左坐标轴还是右坐标轴。
+            set1.setHighLightColor(ContextCompat.getColor(activity, R.color.colorMain));
+            set1.setHighLightAlpha(255);//#高亮透明度
+            set1.setGradientColor(ContextCompat.getColor(activity, R.color.color_f8dcb5), ContextCompat.getColor(activity, R.color.color_f8dcb5));
+            set1.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     long l = (long) value;
                     return String.valueOf(l);
                 }
@@ -383,15 +383,15 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             BarData data = new BarData(dataSets);
-            data.K(true);
-            data.T(0.5f);
+            data.setHighlightEnabled(true);
+            data.setBarWidth(0.5f);
             binding.barChart.setData(data);
             binding.barChart.setFitBars(true);
         }
         // The x value of the highlight is the month, the same value the bar entries use, so the
         // shown month's bar stays marked after each refresh.
         Highlight highlight = new Highlight(month, 0, 0);
-        binding.barChart.F(highlight, false);
+        binding.barChart.highlightValue(highlight, false);
         binding.barChart.invalidate();
     }
 
@@ -453,7 +453,7 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
             binding.ivTypeNodata.setVisibility(View.GONE);
         } else {
             // Both adapters are cleared because the active one depends on type.
-            binding.pieChart.q();
+            binding.pieChart.clear();
             typeAdapter.setNewData(null);
             leftTypeAdapter.setNewData(null);
             binding.ivTypeNodata.setVisibility(View.VISIBLE);
@@ -488,30 +488,30 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
         pieColors.add(Color.parseColor("#0BB9C5"));
         pieColors.add(Color.parseColor("#D063FF"));
         pieColors.add(Color.parseColor("#2C75D4"));
-        set.x1(pieColors);
-        set.V1(Color.BLACK);
-        set.X1(30);
-        set.W1(0.1f);
-        set.Y1(0.2f);
-        set.c2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        set.S1(0);
-        set.T1(0);
-        binding.pieChart.E(null);
-        binding.pieChart.G(null);
+        set.setColors(pieColors);
+        set.setValueLineColor(Color.BLACK);
+        set.setValueLinePart1OffsetPercentage(30);
+        set.setValueLinePart1Length(0.1f);
+        set.setValueLinePart2Length(0.2f);
+        set.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        set.setSelectionShift(0);
+        set.setSliceSpace(0);
+        binding.pieChart.highlightValue(null);
+        binding.pieChart.highlightValues(null);
         //数据实体
         PieData data = new PieData(set);
-        data.L(new ValueFormatter() {
+        data.setValueFormatter(new ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Values arrive as percentages because of setUsePercentValues(true) in
                 // setupPieChart, e.g. 33.3333 becomes "33.33 %".
                 DecimalFormat df = new DecimalFormat("0.00");
                 return df.format(value) + " %";
             }
         });
-        data.O(12f);
+        data.setValueTextSize(12f);
         //数据颜色
-        data.M(Color.BLACK);
+        data.setValueTextColor(Color.BLACK);
         binding.pieChart.setData(data);
         binding.pieChart.invalidate();
     }

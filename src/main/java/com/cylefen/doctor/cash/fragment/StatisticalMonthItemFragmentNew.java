@@ -133,7 +133,7 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
         // binding only exists once the view is created, and this hint can arrive earlier. The
         // charts replay their animation each time the page becomes visible.
         if (viewCreated && isVisibleToUser) {
-            binding.barChart.m(1000);
+            binding.barChart.animateY(1000);
             binding.pieChart.animateXY(1000, 1000);
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -183,8 +183,8 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
 
     @SuppressLint("ClickableViewAccessibility")
     public final void setupBarChart() {
-        binding.barChart.getViewPortHandler().a0(0.95f, 0.95f);
-        binding.barChart.getViewPortHandler().b0(0.95f, 0.95f);
+        binding.barChart.getViewPortHandler().setMinMaxScaleX(0.95f, 0.95f);
+        binding.barChart.getViewPortHandler().setMinMaxScaleY(0.95f, 0.95f);
 
         binding.barChart.getLegend().setEnabled(false);
 
@@ -192,13 +192,13 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
         binding.barChart.setDrawBarShadow(false);
         binding.barChart.setHighlightFullBarEnabled(false);
         binding.barChart.setDrawBorders(false);
-        binding.barChart.m(1000);
+        binding.barChart.animateY(1000);
 
         //X轴
         XAxis xl = binding.barChart.getXAxis();
         xl.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xl.e0(0f);
-        xl.l0(1f);
+        xl.setAxisMinimum(0f);
+        xl.setGranularity(1f);
         String dataName;
         String dataNameDuibi;
         String dataNameType;
@@ -218,20 +218,20 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
         LimitLine xlimitLine = new LimitLine(0f, "*" + dataName);
         binding.tvDuibi.setText(dataNameDuibi);
         binding.tvFenlei.setText(dataNameType);
-        xlimitLine.y(ContextCompat.getColor(activity, R.color.colorMain));
-        xlimitLine.h(ContextCompat.getColor(activity, R.color.colorMain));
-        xlimitLine.z(2f);
-        xl.m(xlimitLine);
-        xl.g0(true);
-        xl.Y(ContextCompat.getColor(activity, R.color.colorMain));
-        xl.q0(13);
-        xl.c0(13f);
+        xlimitLine.setLineColor(ContextCompat.getColor(activity, R.color.colorMain));
+        xlimitLine.setTextColor(ContextCompat.getColor(activity, R.color.colorMain));
+        xlimitLine.setLineWidth(2f);
+        xl.addLimitLine(xlimitLine);
+        xl.setDrawAxisLine(true);
+        xl.setAxisLineColor(ContextCompat.getColor(activity, R.color.colorMain));
+        xl.setLabelCount(13);
+        xl.setAxisMaximum(13f);
 
-        xl.j0(true);
-        xl.h0(false);
-        xl.m0(true);
+        xl.setDrawLabels(true);
+        xl.setDrawGridLines(false);
+        xl.setGranularityEnabled(true);
 
-        xl.y0(false);
+        xl.setAvoidFirstLastClipping(false);
         //x轴数据格式化
         xl.setValueFormatter(new ValueFormatter() {
             @Override
@@ -248,17 +248,17 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
 
         YAxis leftAxis = binding.barChart.getAxisLeft();
         YAxis rightAxis = binding.barChart.getAxisRight();
-        leftAxis.e0(0f);
-        rightAxis.e0(0f);
+        leftAxis.setAxisMinimum(0f);
+        rightAxis.setAxisMinimum(0f);
 
         LimitLine limitLine = new LimitLine(0f, getString(R.string.str_visit_month));
-        limitLine.y(ContextCompat.getColor(activity, R.color.colorMain));
-        limitLine.h(ContextCompat.getColor(activity, R.color.colorMain));
-        limitLine.z(2f);
-        leftAxis.m(limitLine);
+        limitLine.setLineColor(ContextCompat.getColor(activity, R.color.colorMain));
+        limitLine.setTextColor(ContextCompat.getColor(activity, R.color.colorMain));
+        limitLine.setLineWidth(2f);
+        leftAxis.addLimitLine(limitLine);
 
-        leftAxis.T0(15f);
-        leftAxis.r(10f, 10f, 0f);
+        leftAxis.setSpaceTop(15f);
+        leftAxis.enableGridDashedLine(10f, 10f, 0f);
         leftAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
@@ -271,12 +271,12 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
 
         Legend l = binding.barChart.getLegend();
         l.setForm(Legend.LegendForm.LINE);
-        l.i(11f);
+        l.setTextSize(11f);
         //显示位置
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.O(false);
+        l.setDrawInside(false);
         binding.barChart.setDrawBorders(false);
         final Description description = new Description();
         description.setEnabled(false);
@@ -293,7 +293,7 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
             public void onValueSelected(Entry e, Highlight h) {
                 // Only taps on real month bars (1..12) are forwarded. selectMonthListener must be
                 // set before the user can tap a bar, or this call has no target.
-                final int selectMonth = (int) e.j();
+                final int selectMonth = (int) e.getX();
                 if (selectMonth >= 1 && selectMonth <= 12) {
                     selectMonthListener.onMonthSelected(selectMonth);
                 }
@@ -326,7 +326,7 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
         binding.pieChart.setDrawCenterText(true);
         // 17 * 3 = 51 pixels, given in pixels rather than dp.
         binding.pieChart.setCenterTextSizePixels(17 * 3f);
-        binding.pieChart.r0(0, 0);
+        binding.pieChart.setCenterTextOffset(0, 0);
         binding.pieChart.setDragDecelerationFrictionCoef(0.95f);
 
         binding.pieChart.setUsePercentValues(true);
@@ -347,12 +347,12 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.O(false);
-        l.e0(5f);
-        l.f0(0f);
-        l.k(50f);
-        l.l(0f);
-        l.i(12f);
+        l.setDrawInside(false);
+        l.setXEntrySpace(5f);
+        l.setYEntrySpace(0f);
+        l.setXOffset(50f);
+        l.setYOffset(0f);
+        l.setTextSize(12f);
         l.setEnabled(false);
         binding.pieChart.setExtraBottomOffset(10f);
 
@@ -394,25 +394,25 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
         // When the chart already holds data, the existing first set is reused and only the new
         // entries are handed over. The styling in the else branch runs only on the first build.
         if (binding.barChart.getData() != null &&
-                binding.barChart.getData().m() > 0) {
-            BarDataSet set1 = (BarDataSet) binding.barChart.getData().k(0);
-            set1.N1(values);
+                binding.barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) binding.barChart.getData().getDataSetByIndex(0);
+            set1.setValues(values);
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            binding.barChart.getData().E();
-            binding.barChart.O();
+            binding.barChart.getData().notifyDataChanged();
+            binding.barChart.notifyDataSetChanged();
         } else {
             BarDataSet set1;
 
             set1 = new BarDataSet(values, "Data Set");
-            set1.v1(ContextCompat.getColor(activity, R.color.colorMain));
-            set1.W1(Color.parseColor("#00000000"));
-            set1.w0(ContextCompat.getColor(activity, R.color.colorMain));
-            set1.G(9f);
+            set1.setColor(ContextCompat.getColor(activity, R.color.colorMain));
+            set1.setBarShadowColor(Color.parseColor("#00000000"));
+            set1.setValueTextColor(ContextCompat.getColor(activity, R.color.colorMain));
+            set1.setValueTextSize(9f);
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-            set1.Q1(ContextCompat.getColor(activity, R.color.colorMain));
-            set1.Z1(255);
-            set1.F1(
+            set1.setHighLightColor(ContextCompat.getColor(activity, R.color.colorMain));
+            set1.setHighLightAlpha(255);
+            set1.setGradientColor(
                     ContextCompat.getColor(activity, R.color.color_f8dcb5),
                     ContextCompat.getColor(activity, R.color.color_f8dcb5));
 
@@ -427,8 +427,8 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
             BarData data1 = new BarData(dataSets);
-            data1.K(true);
-            data1.T(0.5f);
+            data1.setHighlightEnabled(true);
+            data1.setBarWidth(0.5f);
             binding.barChart.setData(data1);
             binding.barChart.setFitBars(true);
         }
@@ -501,7 +501,7 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
             binding.ivTypeNodata.setVisibility(View.GONE);
         } else {
             //没有数据
-            binding.pieChart.q();
+            binding.pieChart.clear();
             // Clears both lists, because either one may hold the previous categories depending on
             // type.
             typeAdapter.setNewData(null);
@@ -539,18 +539,18 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
         colors.add(Color.parseColor("#0BB9C5"));
         colors.add(Color.parseColor("#D063FF"));
         colors.add(Color.parseColor("#2C75D4"));
-        dataSet.x1(colors);
+        dataSet.setColors(colors);
 
-        dataSet.V1(Color.BLACK);
-        dataSet.X1(30);
-        dataSet.W1(0.1f);
-        dataSet.Y1(0.2f);
-        dataSet.c2(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.S1(0f);
-        dataSet.T1(0f);
+        dataSet.setValueLineColor(Color.BLACK);
+        dataSet.setValueLinePart1OffsetPercentage(30);
+        dataSet.setValueLinePart1Length(0.1f);
+        dataSet.setValueLinePart2Length(0.2f);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setSelectionShift(0f);
+        dataSet.setSliceSpace(0f);
 
-        binding.pieChart.E(null);
-        binding.pieChart.G(null);
+        binding.pieChart.highlightValue(null);
+        binding.pieChart.highlightValues(null);
         PieData data = new PieData(dataSet);
         // 设置value格式化方式
         data.setValueFormatter(new ValueFormatter() {
@@ -562,9 +562,9 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
                         .format(value) + " %";
             }
         });
-        data.O(12f);//设置字体大小
+        data.setValueTextSize(12f);//设置字体大小
         //设置value 字颜色
-        data.M(Color.BLACK);
+        data.setValueTextColor(Color.BLACK);
         binding.pieChart.setData(data);
 
         binding.pieChart.invalidate();

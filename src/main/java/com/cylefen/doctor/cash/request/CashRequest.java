@@ -169,7 +169,7 @@ public class CashRequest extends BaseRequest {
     public Observable<String> checkBankCard(String bankNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("account_number", bankNo);
-        return postJson(HttpUrlB.getBaseUrl() + "api/check_bankcard", map).n1().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return postJson(HttpUrlB.getBaseUrl() + "api/check_bankcard", map).getStringObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -316,7 +316,7 @@ public class CashRequest extends BaseRequest {
     }
 
     public Observable<List<IncomeTypeBean>> getIncomeTypes() {
-        return post(HttpUrlB.getBaseUrl() + "api/income_type", null).a1(IncomeTypeBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return post(HttpUrlB.getBaseUrl() + "api/income_type", null).getObjectListObservable(IncomeTypeBean.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

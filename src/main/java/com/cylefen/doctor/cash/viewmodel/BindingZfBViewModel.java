@@ -37,7 +37,7 @@ public class BindingZfBViewModel extends CashExchangeViewModel {
         // Nothing starts loading here, yet success calls stopLoading. A null body is neither
         // stored nor published.
         CommonRequest.getInstance6().getDoctorBasics()
-                .a(new BaseObserver<DoctorBasicsBean>() {
+                .subscribe(new BaseObserver<DoctorBasicsBean>() {
                     @Override
                     public void onSuccess(DoctorBasicsBean data) {
                         stopLoading();
@@ -74,7 +74,7 @@ public class BindingZfBViewModel extends CashExchangeViewModel {
      */
     public void bindAccount(String str_alipay_name, String str_alipay_account, String smsCode, String mobile) {
         CashRequest.getInstance2().saveAlipayAccount(str_alipay_name, str_alipay_account, smsCode, mobile)
-                .a(new BaseObserver<JSONObject>() {
+                .subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject data) {
                         LogUtil.logLongError("绑定成功", "data=" + data.toJSONString());
@@ -92,8 +92,8 @@ public class BindingZfBViewModel extends CashExchangeViewModel {
 
     public void selectPayType(String alipayAccount, String alipayName, int type) {
         CashRequest.getInstance2()
-                .savePayType(alipayAccount,alipayName,type)
-                .a(new BaseObserver<JSONObject>() {
+                .saveSettlement(alipayAccount,alipayName,type)
+                .subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onFail(int code, String msg) {
                         finishWithError(code, msg);
@@ -113,7 +113,7 @@ public class BindingZfBViewModel extends CashExchangeViewModel {
      * No loading state is shown. codeSent goes true on each successful send.
      */
     public void sendVerifyCode(String mobile, int type) {
-        CashRequest.getInstance2().sendSmsCode(mobile, type).a(new BaseObserver<Object>() {
+        CashRequest.getInstance2().sendSmsCode(mobile, type).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String message) {
                 finishWithError(code, message);

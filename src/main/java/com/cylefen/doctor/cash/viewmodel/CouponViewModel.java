@@ -10,8 +10,8 @@ public class CouponViewModel extends BaseListViewModel<CouponBean> {
 
     @Override
     public void fetchList(int page, Map<String, Object> args) {
-        // The filter args go through unchanged, and the base class's shared itemsObserver handles
+        // The filter args go through unchanged, and the base class's shared listObserver handles
         // the response.
-        CashRequest.getInstance2().getCouponList(page, args).a(itemsObserver);
+        CashRequest.getInstance2().getCouponList(page, args).subscribe(listObserver);
     }
 }

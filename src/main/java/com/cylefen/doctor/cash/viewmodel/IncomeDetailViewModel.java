@@ -9,7 +9,7 @@ import com.nornenix.baselibrary.network.BaseObserver;
 import com.nornenix.baselibrary.utils.MyToastUtil;
 
 /**
- * Holds the detail of one income record. The screen observes detail together with the loadState
+ * Holds the detail of one income record. The screen observes detail together with the loadingState
  * created in the constructor.
  */
 public class IncomeDetailViewModel extends BaseViewModel {
@@ -17,7 +17,7 @@ public class IncomeDetailViewModel extends BaseViewModel {
     public MutableLiveData<IncomeDetailBean> detail = new MutableLiveData<>();
 
     public IncomeDetailViewModel() {
-        loadState = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
     }
 
     public MutableLiveData<IncomeDetailBean> getDetail() {

@@ -46,10 +46,10 @@ public class IncomeViewModel extends ComViewModel {
     public MutableLiveData<IncomeListBean> incomeList = new MutableLiveData<>();
 
     public IncomeViewModel() {
-        // loadState and commonData are inherited fields and are assigned here rather than at
+        // loadingState and errorMessage are inherited fields and are assigned here rather than at
         // declaration.
-        loadState = new MutableLiveData<>();
-        commonData = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
+        errorMessage = new MutableLiveData<>();
     }
 
     public MutableLiveData<BaseListBean<IncomeBean>> getIncomes() {

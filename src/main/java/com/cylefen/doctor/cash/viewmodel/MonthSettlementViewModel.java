@@ -10,7 +10,7 @@ import com.nornenix.baselibrary.network.BaseObserver;
 import com.nornenix.baselibrary.utils.MyToastUtil;
 
 /**
- * Unlike the sibling view models, this class does not assign loadState itself.
+ * Unlike the sibling view models, this class does not assign loadingState itself.
  */
 public class MonthSettlementViewModel extends BaseViewModel {
 

@@ -14,7 +14,7 @@ public class StatisticalOrderViewModel extends BaseViewModel {
     public MutableLiveData<BaseListBean<StatisticalOrderBean>> orders = new MutableLiveData<>();
 
     public StatisticalOrderViewModel() {
-        loadState = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
     }
 
     public MutableLiveData<BaseListBean<StatisticalOrderBean>> getOrders() {

@@ -16,7 +16,7 @@ public class StatisticalViewModel extends BaseViewModel {
     public MutableLiveData<StatisticalMonthBean> statistical = new MutableLiveData<>();
 
     public StatisticalViewModel() {
-        loadState = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
     }
 
     public MutableLiveData<StatisticalMonthBean> getStatistical() {

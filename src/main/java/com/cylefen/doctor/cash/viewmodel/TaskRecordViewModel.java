@@ -13,7 +13,7 @@ public class TaskRecordViewModel extends BaseViewModel {
     public MutableLiveData<TaskRecordBean> record = new MutableLiveData<>();
 
     public TaskRecordViewModel() {
-        loadState = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
     }
 
     public MutableLiveData<TaskRecordBean> getRecord() {
@@ -21,7 +21,7 @@ public class TaskRecordViewModel extends BaseViewModel {
     }
 
     /**
-     * month is passed unchanged to getPointLogs. On success loadState is stopped before record is
+     * month is passed unchanged to getPointLogs. On success loadingState is stopped before record is
      * set.
      */
     public void loadRecord(int month) {

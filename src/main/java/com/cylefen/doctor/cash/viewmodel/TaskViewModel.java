@@ -10,7 +10,7 @@ import com.nornenix.baselibrary.utils.MyToastUtil;
 import com.nornenix.commonlibrary.bean.TaskPointInfoBean;
 
 /**
- * The three loaders share one loadState. If two run at once, the first to finish calls stopLoading
+ * The three loaders share one loadingState. If two run at once, the first to finish calls stopLoading
  * while the other is still pending.
  */
 public class TaskViewModel extends BaseViewModel {
@@ -20,7 +20,7 @@ public class TaskViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> submitResult = new MutableLiveData<>();
 
     public TaskViewModel() {
-        loadState = new MutableLiveData<>();
+        loadingState = new MutableLiveData<>();
     }
 
     public MutableLiveData<TaskPointInfoBean> getTaskPoint() {
