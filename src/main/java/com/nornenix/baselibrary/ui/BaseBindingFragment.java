@@ -1,6 +1,7 @@
 package com.nornenix.baselibrary.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.nornenix.baselibrary.utils.LogUtil;
 import com.nornenix.baselibrary.utils.UiSizeUtils;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
 
 /**
@@ -191,6 +193,26 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
 
         public String getLoadingText() {
                 return getString(R.string.base_loading);
+        }
+
+        /**
+         * Same key/value pairing as BaseBindingActivity.startActivityForResult: even index a
+         * String key, odd index its value. A non-String key starts nothing.
+         */
+        public void startActivityForResultWithExtras(Class goalActivity, int requestCode, Object... objects) {
+                Intent intent = new Intent(activity, goalActivity);
+                for (int i = 1; objects != null && i < objects.length; i += 2) {
+                        if (!(objects[i - 1] instanceof String)) {
+                                LogUtil.logLongError("chuang传参", "非法Key");
+                                return;
+                        }
+                        String key = (String) objects[i - 1];
+                        Object value = objects[i];
+                        if (value instanceof String) intent.putExtra(key, (String) value);
+                        else if (value instanceof Integer) intent.putExtra(key, (int) value);
+                        else if (value instanceof Serializable) intent.putExtra(key, (Serializable) value);
+                }
+                startActivityForResult(intent, requestCode);
         }
 
         public void showLoading() {
