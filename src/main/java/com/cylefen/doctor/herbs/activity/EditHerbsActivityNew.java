@@ -2308,7 +2308,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             LogUtil.logLongError(TAG, "调用编辑购物车" + decoctingMethod.decocting_method_id);
             // The saved decocting method is applied to the cart items using the returned id and
             // name.
-            setDecoctingMethodFor(decoctingMethod.decocting_method_id, decoctingMethod.decocting_method_name);
+            setDecoctingMethod(decoctingMethod.decocting_method_id, decoctingMethod.decocting_method_name);
         });
 
         //获取常用数量
@@ -2447,7 +2447,10 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         });
 
         //搜索选中-得到结果
-        mViewModel.getSearchHerbs().observe(this, searchHerbsBean -> showSearchResult(searchHerbsBean));
+        mViewModel.getSearchHerbs().observe(this, searchHerbsBean -> {
+            searchMedicinesBean = searchHerbsBean;
+            initLatelyHerbs(true);
+        });
 
 
         //替换药材弹窗-选中后替换购物车中的药材
@@ -4141,7 +4144,14 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
     private void onClearSelectClick(View view) {
         // The cart data passed back is ignored.
-        clearSelect(cartData -> {
+        clearSelect(new ComViewModel.OnCartDataListener() {
+            @Override
+            public void onLoaded(MedicineCartsBean cartData) {
+            }
+
+            @Override
+            public void onFail() {
+            }
         });
     }
 
