@@ -19,6 +19,7 @@ import com.nornenix.commonlibrary.utils.IndexBasiceManager;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,7 +62,7 @@ public class VisitsDetailUtil {
         // The recipe items are changed in place on the bean's own list, and that same list goes
         // into EditRecordBean, so the caller's bean keeps is_stock and is_sale as 1. The bean must
         // carry a non-null recipe list.
-        List<EditRecordBean.RecipeBean> recipe1 = bean.getRecipe();
+        ArrayList<EditRecordBean.RecipeBean> recipe1 = bean.getRecipe();
         for (EditRecordBean.RecipeBean recipeBean : recipe1) {
             recipeBean.setIs_stock(1);
             recipeBean.setIs_sale(1);

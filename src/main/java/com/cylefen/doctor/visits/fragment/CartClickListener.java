@@ -5,7 +5,7 @@ import android.view.View;
 import com.nornenix.baselibrary.listener.NoDoubleClickListener;
 
 /**
- * Each click shows the fragment's cart dialog, with no extra checks.
+ * Each click opens the herbs in the cart for editing, with no extra checks.
  */
 class CartClickListener extends NoDoubleClickListener {
     public final MedicationFragmentNew fragment;
@@ -16,6 +16,6 @@ class CartClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        fragment.showCartDialog();
+        fragment.submitMedicineRecipe();
     }
 }

@@ -115,6 +115,7 @@ import com.nornenix.commonlibrary.bean.ShareURlBean;
 import com.nornenix.commonlibrary.dialog.CommonLackOfMedicineDialog;
 import com.nornenix.commonlibrary.event.UpdatePatientInfoEvent;
 import com.nornenix.commonlibrary.network.CommonRequest;
+import com.nornenix.commonlibrary.bean.VisitsDetailBean;
 import com.nornenix.commonlibrary.utils.ImageUtilsSign;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -740,10 +741,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvMedSave.setOnClickListener(v -> {
             // 保存
             if (canSave && from != -2 && from != 5 && from != 17 && from != 18) {
-                // isLookRecipe is sent with one save and then cleared, so later saves send an
-                // empty value.
-                viewModel.editRecord(visitId, recipeList, isLookRecipe);
-                isLookRecipe = "";
+                saveCommonPrescription();
             }
         });
         binding.tvMedImport.setOnClickListener(v -> {
@@ -1303,7 +1301,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
     private void onLeaveConfirm(CommonDialog dialog, View view) {
         dialog.dismiss();
-        refreshDeliveryArea();
+        selectDecoctOneself2();
     }
 
     private void onKeepEditing(CommonDialog dialog, View view) {
@@ -1419,7 +1417,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     }
 
     /**
-     * Same as onNumberItemClick, but refreshes the freight state before the draft is saved, so the
+     * Same as onNumberItemClick, but refills the other bean from the views before the draft is saved, so the
      * saved draft reflects the new number.
      */
     private void onNumberItemClickWithRefresh(ArrayList list, TextView textView, CommonBottomDialog dialog,
@@ -1545,8 +1543,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             dialog.dismiss();
         }
         dialog.show(getChildManager(), "freightDialogDialog");
-        // Any dismissal, whichever button closed it, clears the import-in-progress flag through
-        // setImportInProgress.
+        // Any dismissal, whichever button closed it, clears the submitting flag, so the
+        // doctor can submit again.
         dialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
@@ -2765,8 +2763,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         LogUtil.logLongError(tag, "提交前getAdvice=" + editRecordBean.getAdvice());
         LogUtil.logLongError(tag, "提交前getMoreInfo=" + editOtherBean.getMoreInfo());
         LogUtil.logLongError(tag, "提交前fluctuation=" + editRecordBean.getFluctuation());
-        boolean disAddtion = DoctorInfoManager.getInstance().getAdditionStatus() == 1;
-        int pharmacy_type = DoctorInfoManager.getInstance().getDoctorInfo().getPharmacy_type();
+        boolean disAddtion = DoctorInfoManager.getInstance().getIsAddition() == 1;
+        int pharmacy_type = DoctorInfoManager.getInstance().getDoctor().getPharmacy_type();
         LogUtil.logLongError(tag, "提交前disAddtion=" + disAddtion);
 
         // The fluctuation range check applies only when pharmacy_type is 2 and the addition status
@@ -3640,7 +3638,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // This runs on every dismissal, whether or not an option was chosen, and releases
-                // the import flag and the submit button.
+                // the submitting flag and the submit button.
                 isSubmitting = false;
 
                 binding.tvSubmit.setEnabled(true);
@@ -3977,7 +3975,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onConfirm() {
                 signManyDialog.dismiss();
                 // The recipe list mdca is passed on only on confirm.
-                MedicationFragmentNew.onSignConfirmed(MedicationFragmentNew.this, mdca);
+                showRecipeConfirm(mdca);
             }
         });
 
@@ -3997,7 +3995,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      */
     public final void loadCartData(ComViewModel.OnCartDataListener listener, String action, String editRid, List<RecipeitemCartBean> items, int itemS, int typeId) {
 
-        LogUtil.logLongError(tag,"购物车操作setMedicineCon2=" + ComViewModel.medicineCon);
+        LogUtil.logLongError(tag,"购物车操作setMedicineCon2=" + ComViewModel.sProgressCount);
         LogUtil.logLongError(tag,"购物车操作action=" + action);
         WarehouseListBean.TechnologyV4Bean technologyItem = viewModel.getTechnologyLiveData().getValue();
         WarehouseListBean.WarehouseBean warehouseItem = viewModel.getWarehouseLiveData().getValue();
@@ -4129,10 +4127,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void onDismiss(DialogInterface dialog) {
                 warehouseDialog = null;
-                // A dismiss with no warehouse or area chosen (hasChanged still false) goes
-                // straight on to submitData. A dismiss after a choice does not.
+                // A dismiss with no warehouse or area chosen (hasChanged still false) switches
+                // to self-decoction. A dismiss after a choice does not.
                 if (!hasChanged) {
-                    submitData();
+                    selectDecoctOneself2();
                 }
             }
         });
@@ -4155,8 +4153,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     binding.tvHerbsStr.setText(warehouse.warehouse_name);
                     updateCartSummary();
                 } else {
-                    // A null warehouse leaves hasChanged false, so the dismiss below leads to
-                    // submitData.
+                    // A null warehouse leaves hasChanged false, so the dismiss below switches to
+                    // self-decoction.
                     LogUtil.logLongError(tag, "代煎服务-没选药房");
                 }
                 warehouseDialog.dismiss();
@@ -4468,7 +4466,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     //切换药房后清空已选药材，重新获取
                     MedicationFragmentNew.this.recipeAdapter.getData().clear();
                     MedicationFragmentNew.this.recipeAdapter.notifyDataSetChanged();
-                    setCartReloading(MedicationFragmentNew.this, true);
+                    noImport = true;
                     LogUtil.logLongError(tag, "getMedicineCarts=3");
                     ComViewModel model = viewModel;
                     // seedType is volatile, so it is read once into a local variable for the
@@ -4481,10 +4479,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         }
     }
 
+    /**
+     * Asks for the seed type, warehouse and group key of the cart last used; the cart-param
+     * observer then loads that cart, or the price data when there is none.
+     */
     public final void requestData() {
-        String key = getSelectedKey();
-        int type = getSelectedType();
-        viewModel.requestData(key, type, from);
+        String key = getMyAppId();
+        int type = getSTypeFrom();
+        viewModel.fetchCartParam(key, type, from);
     }
 
     public final void setSex(int sex) {
@@ -5270,6 +5272,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         } else {
             LogUtil.logLongError(tag, "提交的辅料extra_item==" + GsonUtils.toJson(otherBean.extra_item));
         }
+    }
+
+    /**
+     * Submit and preview: the other bean is filled from the views, the form validated, and then
+     * the coupon prompt or the submission follows.
+     */
+    public final void resetPrescriptionView() {
+        fillEditOtherBean();
         // 验证表单
         if (validateForm()) {
             // 处理优惠券弹窗
@@ -5305,7 +5315,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     dialog.show(getChildManager(), "commonDialogPrompt");
 
                     // This runs on every dismissal, by either button or otherwise, and clears the
-                    // import-in-progress flag.
+                    // submitting flag.
                     dialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
@@ -6442,7 +6452,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
         commonListShowDialog.setOnCancelClickListener(view -> commonListShowDialog.dismiss());
-        // The dialog clears the import flag on every dismiss, whether the user confirmed or
+        // The dialog clears the submitting flag on every dismiss, whether the user confirmed or
         // cancelled.
         commonListShowDialog.setOnDismissListener(new BaseBindingDialogFragment.OnDismissListener() {
             @Override
@@ -6803,14 +6813,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         } else {
             isReprescription = false;
             // The price data is requested only when both seedType and warehouseId are positive;
-            // otherwise only the order fee is reloaded.
+            // otherwise the cart parameters last used are asked for first.
             if (seedType > 0 && warehouseId > 0) {
                 hasPrescriptionConfig = false;
                 LogUtil.logLongError(tag, "getPrescriptionConfig=1");
 
                 requestPriceData();
             } else {
-                reloadOrderFee();
+                requestData();
             }
         }
 
@@ -6889,7 +6899,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 LogUtil.logLongError(tag, "saveToDataBase=19");
                 saveDraftIfNeeded();
 
-                addavgAmountBean(true);
+                setCanSaveCg(true);
             }
         });
 
@@ -7059,7 +7069,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
                 LogUtil.logLongError(tag, "再次开方的配置数据=" + "没" + "usage_number");
                 LogUtil.logLongError(tag, "再次开方的配置数据=" + "from" + "=" + from);
-                boolean hasArchive = hasArchiveCg();
+                boolean hasArchive = hasDraftData();
                 LogUtil.logLongError(tag, "再次开方的配置数据=" + "就诊人数据" + "=" + "hasArchiveCg=" + hasArchive);
                 LogUtil.logLongError(tag, "再次开方的配置数据=" + "就诊人数据" + "=" + "isReRrescription=" + isReprescription);
 
@@ -7231,7 +7241,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // canSaveDraft becomes true only on this success path. onFail leaves it
                         // unchanged.
                         canSaveDraft = true;
-                        setAgeGroup();
+                        checkShowImportDialog();
                     }
 
                     @Override
@@ -7268,8 +7278,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     warehouseId = cartParamBean.warehouse_id;
                     noImport = true;
 
-                    String dose = dose;
-                    int amount = selectedCount;
+                    String dose = getMyAppId();
+                    int amount = getSTypeFrom();
 
                     LogUtil.logLongError(tag, "getMedicineCarts=" + "1");
                     viewModel.loadMedicineCarts(dose, seedType, userId, groupKey, amount, warehouseId);
@@ -7705,7 +7715,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             } else {
                                 LogUtil.logLongError(tag, "cp=children=" + gfPackingBean.children.size());
                             }
-                            updatePowderUsage(gfPackingBean.children, extraItems);
+                            showSelectFuDialog(gfPackingBean.children, extraItems);
                         } else {
                             LogUtil.logLongError(tag, "cp=gf_packing_config=null");
                         }
@@ -7735,7 +7745,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 powderUsageAdapter.notifyDataChanged();
 
-                runShowHerbsDialog();
+                refreshKlypgFu();
 
 
                 ArrayList<WarehouseListBean.DecoctingSpecConfigBean> pill_type_config = warehouseBean.n_pill_type_config;
@@ -7799,7 +7809,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                     binding.llWanDan.getChildAt(i).findViewById(R.id.tv_lab).setSelected(false);
                                 }
                                 textView.setSelected(true);
-                                clearDecoct();
+                                refreshWanDanDay();
 
                                 LogUtil.logLongError(tag, "saveToDataBase=5");
                                 saveDraftIfNeeded();
@@ -7807,7 +7817,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         });
                         binding.llWanDan.addView(itemView);
                     }
-                    // Same pattern for the d-pill tags. A click here also calls clearDecoct.
+                    // Same pattern for the d-pill tags. A click here also recounts the days of use.
                     if (value.getWanDan() != null) {
                         hasWanDan = true;
                         wanDanName = value.getWanDan().name;
@@ -7886,10 +7896,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 binding.tvHerbsStr.setText(warehouseBean.warehouse_name);
                 LogUtil.logLongError(tag + "寻找类型:", "getWarehouse!=null");
 
-                // Warehouse and technology are set before the usage text, herbs string and amount
-                // are recomputed from them.
-                setWarehouse(warehouseBean);
-                setTechnology(warehouseBean);
+                // The powder type and packing rows are built from the warehouse before the usage
+                // text, herbs string and amount are recomputed.
+                initPowderType(warehouseBean);
+                refreshPackageSelector(warehouseBean);
                 LogUtil.logLongError(tag, "setUsageText=" + "1");
                 viewModel.refreshUsageText();
                 viewModel.updateHerbsStr();
@@ -7917,7 +7927,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
                     noImport = false;
                 } else {
-                    if (hasWarehouseTechnology()) {
+                    if (clearCartOnImport) {
                         LogUtil.logLongError(tag, "getWarehouseOneBeanLiveData=" + "有药房剂型");
                         String three = "";
                         LogUtil.logLongError(tag, "clean===" + 4);
@@ -7928,8 +7938,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             // "clean,add" empties it and then adds the recipes built below.
                             three = "clean,add";
                         }
-                        String dose = dose;
-                        int amount = selectedCount;
+                        String dose = getMyAppId();
+                        int amount = getSTypeFrom();
                         LogUtil.logLongError(tag, "清空完购物车开始添加");
 
                         LogUtil.logLongError(tag, "importRecipeList=" + "recipeList" + ".size=" + recipeList.size());
@@ -7995,8 +8005,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             }
                         }, three, dose, carts, amount, cachedIndex);
                     } else {
-                        String dose = dose;
-                        int amount = selectedCount;
+                        String dose = getMyAppId();
+                        int amount = getSTypeFrom();
 
                         WarehouseListBean.TechnologyV4Bean technology = viewModel.getTechnologyLiveData().getValue();
                         LogUtil.logLongError(tag + "编辑药材页面返回:", "seed_type=" + technology.seed_type);
@@ -8021,7 +8031,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void onChanged(WarehouseListBean warehouseListBean) {
                 warehouseList = warehouseListBean.warehouse_list;
-                setDayUse(true);
+                showWarehouseDialog(true);
             }
         });
 
@@ -8214,7 +8224,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
         viewModel.getUsageLiveData().observe(this, strings -> showUsageDialog(strings));
 
-        viewModel.getResultJsonLiveData().observe(this, object -> handleResultJson(object));
+        viewModel.getResultJsonLiveData().observe(this, object -> onExtraJsonChanged(object));
         viewModel.getRecipeObjectLiveData().observe(this, object -> handleCouponResponse(object));
         viewModel.getProcessReduceLiveData().observe(this, new Observer<CheckProcessReduceBean>() {
             @Override
@@ -8898,7 +8908,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.llBcGo.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                setOutlayAdapter(outlayAdapter);
+                openCourseManagement(outlayAdapter);
             }
         });
 
@@ -9129,8 +9139,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void afterTextChanged(Editable editable) {
                 String newText = editable.toString().trim();
                 LogUtil.logLongError(tag, "间隔天数监听newText=" + newText);
-                // Stored as trimmed text, empty included, with no numeric check; the freight state
-                // is refreshed on every change.
+                // Stored as trimmed text, empty included, with no numeric check; the other bean is
+                // refilled from the views on every change.
                 viewModel.getOtherLiveData().getValue().setDayGeCount(newText);
                 fillEditOtherBean();
             }
@@ -9268,7 +9278,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         CommonBottomDialog fragment = CommonBottomDialog.fromStrings(arrayList, Utils.getApp().getString(R.string.str_medication_time));
         fragment.setCustomVisible(true);
         fragment.setHint(Utils.getApp().getString(R.string.str_input_customization_tips));
-        fragment.setMultiSelect(false);
+        fragment.setSureVisible(false);
         fragment.setOnSureClickListener((result, position) -> setUseTime(result, position));
         binding.tvChooseUsage.setOnClickListener(v -> fragment.show(getChildManager(), "useTimeDialog"));
 
@@ -9286,7 +9296,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 LogUtil.logLongError(tag, "提交from=" + from);
                 LogUtil.logLongError(tag, "isDataEdited=" + isDataEdited);
 
-                setFreightShow(false);
+                herbsSortType = 1;
                 if (isSubmitting) {
                     MyToastUtil.show("请勿重复提交");
                 } else {
@@ -9300,7 +9310,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvPreview.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                setFreightShow(true);
+                herbsSortType = 0;
                 isSubmitting = false;
                 LogUtil.logLongError(tag, "提交from=" + from);
                 LogUtil.logLongError(tag, "isDataEdited=" + isDataEdited);
@@ -9384,12 +9394,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // The banner loads only in open mode 1, but the observer is attached in every mode. It
         // reads bean.slides, so a posted value must not be null.
         if (openMode == 1) {
-            viewModel.loadBanner(7, "type", getBannerParam());
+            viewModel.loadBanner(7, "type", getSTypeFrom());
         }
         viewModel.getBanner().observe(this, new Observer<NewBannerBean>() {
             @Override
             public void onChanged(NewBannerBean bean) {
-                viewModel.showBanner(getActivity(), bean.slides);
+                viewModel.showSlideDialog(getActivity(), bean.slides);
             }
         });
     }
@@ -10122,7 +10132,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         pu.extra_config = packaging.extra_config;
                         MedicationFragmentNew.this.powderUsageConfig = pu;
 
-                        runShowHerbsDialog(MedicationFragmentNew.this);
+                        refreshKlypgFu();
                     }
                 });
                 return view;
@@ -10135,11 +10145,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      * 提交处方单
      */
     public final void submitMedicineRecipe() {
-        LogUtil.logLongError(tag, "setMedicineCon=" + ComViewModel.cartOperationCount);
+        LogUtil.logLongError(tag, "setMedicineCon=" + ComViewModel.sProgressCount);
 
         // A positive count means cart operations are still pending, so submitting now is refused.
         // onResume resets the count to 0.
-        if (ComViewModel.cartOperationCount > 0) {
+        if (ComViewModel.sProgressCount > 0) {
             MyToastUtil.show("网络慢，请稍后");
             return;
         }
@@ -10256,7 +10266,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public void onResume() {
         super.onResume();
         // A count left over from another screen would otherwise block submission forever.
-        ComViewModel.cartOperationCount = 0;
+        ComViewModel.sProgressCount = 0;
         isSubmitting = false;
     }
 
@@ -10288,7 +10298,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             return;
         }
         // Doctors with role 3 never see income tips.
-        if (DoctorInfoManager.getInstance().getDoctorInfo().getRole() == 3) {
+        if (DoctorInfoManager.getInstance().getDoctor().getRole() == 3) {
             binding.tvIncomeTips.setVisibility(View.GONE);
             binding.lineIncomeTips.setVisibility(View.GONE);
             LogUtil.logLongError("计算喜分", "不显示喜分role==3");
@@ -10658,7 +10668,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     }
 
     /**
-     * The cancel button dismisses and submits the data. The sure button keeps the user editing.
+     * The cancel button switches to self-decoction. The sure button offers the warehouses that
+     * decoct in the chosen area.
      */
     public final void showWarehouseSwitchDialog() {
         CommonDialog commonDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), "您选择的地区在当前药房不支持代煎", "", true);
@@ -10667,7 +10678,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void onClick(View v) {
                 commonDialog.dismiss();
-                invokeSubmitData(MedicationFragmentNew.this);
+                selectDecoctOneself2();
             }
         });
         commonDialog.setOnSureClickListener(view -> onKeepEditing(commonDialog, view));
@@ -10787,7 +10798,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // the button cannot start a second lookup while fetchContactUser is running.
                 MedicationFragmentNew.this.isSubmitting = true;
                 ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(false);
-                MedicationFragmentNew.invokeDismiss2(MedicationFragmentNew.this);
+                OtherUtils.hideKeyboard(getActivity());
                 ((MedicationViewModel) MedicationFragmentNew.this.viewModel).fetchContactUser(contactMobile);
             }
 
@@ -10836,7 +10847,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void onNoDoubleClick(View v) {
                 dialog.dismiss();
-                MedicationFragmentNew.invokeDismiss(MedicationFragmentNew.this);
+                OtherUtils.hideKeyboard(getActivity());
                 SignEventQuick event = new SignEventQuick();
                 event.from = 12;
                 event.prescription_type = 11;
@@ -13340,7 +13351,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         }
 
-        // Freight state is refreshed on every medical event, including ones that changed nothing.
+        // The other bean is refilled from the views on every medical event, including ones that
+        // changed nothing.
         fillEditOtherBean();
     }
 
@@ -13373,22 +13385,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      * Keeps the passed object itself, so later changes to it show through here; null clears it.
      */
     private void onExtraJsonChanged(JSONObject json) {
-        this.extraJson = json;
-    }
-
-    /**
-     * The clicked view is ignored; the listener only forwards to its handler.
-     */
-    private void onActionViewClick(View view) {
-        handleActionClick();
-    }
-
-    private void onSecondaryViewClick(View view) {
-        handleSecondaryClick();
-    }
-
-    private void onRefreshViewClick(View view) {
-        ((MedicationViewModel) viewModel).requestRefresh();
+        this.jsonObject = json;
     }
 
     // Oral usage unless external use is selected
@@ -13396,13 +13393,6 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         ((MedicationViewModel) viewModel).updateOralUsage(!((FragmentMedicationBinding) binding).tvExternalUse.isSelected());
     }
 
-    private void onToggleViewClick(View view) {
-        handleToggleClick();
-    }
-
-    private void onSwitchViewClick(View view) {
-        handleSwitchClick();
-    }
 
 
     public int clickCount = 0;
@@ -13608,8 +13598,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             LogUtil.logLongError(MedicationFragmentNew.this.tag,"此地区不支持");
                             // The request reuses the current dosage text, selected count and the
                             // technology's seed type and group key. Only the area changes.
-                            String concentration = peekDosageText(MedicationFragmentNew.this);
-                            int usecount = MedicationFragmentNew.this.selectedCount;
+                            String concentration = getMyAppId();
+                            int usecount = MedicationFragmentNew.this.sTypeFrom;
                             int seedType = technology.seed_type;
                             int groupKey = technology.group_key;
                             // The IDs go to the request as strings, so province 12 is sent as
@@ -13630,7 +13620,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                             // An empty or null list leaves the current warehouse
                                             // as it is and only recalculates the total.
                                             if (warehouseList != null && warehouseList.size() != 0) {
-                                                invokeWarehouseRefresh(MedicationFragmentNew.this);
+                                                showWarehouseSwitchDialog();
                                             } else {
                                                 MedicationFragmentNew.this.calculateTotal();
                                             }
@@ -13653,6 +13643,43 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
             }
         });
+    }
+
+    /**
+     * Re-prescription from a visit: the visit's seed type and warehouse are read back before the
+     * price data is requested.
+     */
+    public final void loadRecordDetail() {
+        CommonRequest.getInstance6().getTextVisitDetail(retryCount).subscribe(new BaseObserver<VisitsDetailBean>() {
+            @Override
+            public void onSuccess(VisitsDetailBean visitsDetailBean) {
+                if (visitsDetailBean != null && visitsDetailBean.getPrescriptions_seed_type() > 0) {
+                    seedType = visitsDetailBean.getPrescriptions_seed_type();
+                }
+                if (visitsDetailBean != null && visitsDetailBean.getWarehouse_id() > 0) {
+                    warehouseId = visitsDetailBean.getWarehouse_id();
+                }
+                LogUtil.logLongError(tag, "getPrescriptionConfig=7");
+                requestPriceData();
+            }
+
+            @Override
+            public void onFail(int code, String errorStr) {
+                MyToastUtil.showToast(errorStr);
+            }
+        });
+    }
+
+    /**
+     * Delivery area: a province brought by the record is shown as it is; without one the
+     * doctor's own region is used.
+     */
+    public final void bindEditRecordState() {
+        if (TextUtils.isEmpty(provinceName)) {
+            initDoctorRegion();
+        } else {
+            binding.tvHerbsCity.setText("配送地区：" + provinceName);
+        }
     }
 
     public void setOnCanJumpListener(OnCanJumpListener onCanJumpListener) {

@@ -13,12 +13,12 @@ class SubmitClickListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        // submitRecipe runs only when the fragment is ready and from is not -2, 5, 17 or 18.
-        if (fragment.isReadyToSubmit()) {
+        // The recipe is saved only when it can be saved and from is not -2, 5, 17 or 18.
+        if (fragment.canSave) {
             if (fragment.from == -2||  fragment.from == 5
                     ||fragment.from==17||fragment.from==18) {
             } else {
-                fragment.submitRecipe();
+                fragment.saveCommonPrescription();
             }
         }
 
