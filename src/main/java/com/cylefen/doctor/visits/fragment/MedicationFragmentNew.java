@@ -4472,7 +4472,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // seedType is volatile, so it is read once into a local variable for the
                     // request.
                     int currentSeedType = seedType;
-                    model.loadMedicineCarts(cartKey, currentSeedType, from, groupKey, cartType, warehouseId);
+                    model.loadMedicineCarts(cartKey, currentSeedType, userId, groupKey, cartType, warehouseId);
                 }
             });
             selectDialog.show(getChildManager(), "selectWarehouseDialog");
@@ -4486,7 +4486,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public final void requestData() {
         String key = getMyAppId();
         int type = getSTypeFrom();
-        viewModel.fetchCartParam(key, type, from);
+        viewModel.fetchCartParam(key, type, userId);
     }
 
     public final void setSex(int sex) {
