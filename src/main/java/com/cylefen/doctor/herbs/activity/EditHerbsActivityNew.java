@@ -74,6 +74,8 @@ import java.util.HashMap;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.reflect.TypeToken;
 import com.nornenix.baselibrary.listener.NoDoubleQuickAdapterClickListener;
 import com.nornenix.commonlibrary.bean.RecipeitemCartSBean;
@@ -1875,6 +1877,22 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
         itemTouchHelper.attachToRecyclerView(mBinding.rvContent);
         herbsAdapter.enableDragItem(itemTouchHelper);
+        // isDragging is true while a row is being dragged
+        OnItemDragListener dragListener = new OnItemDragListener() {
+            @Override
+            public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
+                isDragging = true;
+            }
+
+            @Override
+            public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+            }
+
+            @Override
+            public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
+                isDragging = false;
+            }
+        };
         herbsAdapter.setOnItemDragListener(dragListener);
 
 

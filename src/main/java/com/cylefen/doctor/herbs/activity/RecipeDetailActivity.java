@@ -54,9 +54,9 @@ public class RecipeDetailActivity extends BaseBindingActivity<ActivityRecipeDeta
             }
         });
 
-        mViewModel.getRecipeLiveData().observe(this, this::bindRecipe);
-        mViewModel.getHerbsStrLiveData().observe(this, this::showHerbsStr);
-        mViewModel.getDeleteLiveData().observe(this, this::handleDeleteResult);
+        mViewModel.getEditRecord().observe(this, this::bindRecipe);
+        mViewModel.getErrorMsg().observe(this, this::showHerbsStr);
+        mViewModel.getDeleteResult().observe(this, this::handleDeleteResult);
 
         Intent intent = getIntent();
         // -1 means the extra was not passed. No request is made and the scroll view stays in its
@@ -64,7 +64,7 @@ public class RecipeDetailActivity extends BaseBindingActivity<ActivityRecipeDeta
         recipeId = intent.getIntExtra("recipeId", -1);
         warehouseId = intent.getIntExtra("warehouse_id", -1);
         if (recipeId != -1) {
-            mViewModel.loadRecipeDetail(recipeId, warehouseId);
+            mViewModel.loadRecipe(recipeId, warehouseId);
         }
     }
 
@@ -155,7 +155,7 @@ public class RecipeDetailActivity extends BaseBindingActivity<ActivityRecipeDeta
         recipeId = intent.getIntExtra("recipeId", -1);
         warehouseId = intent.getIntExtra("warehouse_id", -1);
         if (recipeId != -1) {
-            mViewModel.loadRecipeDetail(recipeId, warehouseId);
+            mViewModel.loadRecipe(recipeId, warehouseId);
         }
     }
 
@@ -170,7 +170,7 @@ public class RecipeDetailActivity extends BaseBindingActivity<ActivityRecipeDeta
      */
     public final void showDeleteDialog() {
         if (deleteDialog == null) {
-            deleteDialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
+            deleteDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_delete_tips));
             deleteDialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
             LogUtil.logLongError(TAG, "删除id" + recipeId);
             deleteDialog.setOnSureClickListener(this::onDeleteConfirmed);
@@ -207,7 +207,7 @@ public class RecipeDetailActivity extends BaseBindingActivity<ActivityRecipeDeta
             return;
         }
         // This is whatever recipe was last loaded; it is sent as JSON together with from=5.
-        EditRecordBean recipeData = mViewModel.getRecipeLiveData().getValue();
+        EditRecordBean recipeData = mViewModel.getEditRecord().getValue();
         String jsonData = GsonUtils.toJson(recipeData);
         LogUtil.logLongError("详情编辑数据", "Json=" + jsonData);
         ARouter.getInstance()

@@ -40,9 +40,9 @@ public class RecipeManageClassicActivity extends BaseBindingActivity<ActivityRec
 
         RecipeManageFragment fragment = RecipeManageFragment.newInstance(
                 "classic", technologyType, technologySeedType,warehouseId);
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.z(R.id.ll_fragmentcontent_classic, fragment, TAG);
-        transaction.n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.ll_fragmentcontent_classic, fragment, TAG);
+        transaction.commit();
     }
 
     @Override

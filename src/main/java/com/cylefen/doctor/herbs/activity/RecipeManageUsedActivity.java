@@ -38,9 +38,9 @@ public class RecipeManageUsedActivity extends BaseBindingActivity<ActivityRecipe
 
         RecipeManageFragment fragment = RecipeManageFragment.newInstance(
                 "secret", recipeType, medicineAge,warehouseId);
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.z(R.id.ll_fragmentcontent_used, fragment, TAG);
-        transaction.n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.ll_fragmentcontent_used, fragment, TAG);
+        transaction.commit();
     }
 
     @Override

@@ -224,7 +224,7 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
         // this check.
         if (item.is_open != 1) {
             //弹窗提示
-            CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), item.is_open_str);
+            CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), item.is_open_str);
             dialog.setButtonTexts("", getString(R.string.str_confirm));
             dialog.setOnSureClickListener(new View.OnClickListener() {
                 @Override
@@ -241,7 +241,7 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
             // An empty or null tips value skips the dialog and confirms at once. Otherwise
             // confirmation waits for the dialog's sure button.
             if (!TextUtils.isEmpty(tips)) {
-                CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), tips);
+                CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), tips);
                 dialog.setOnSureClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View p1) {
@@ -268,7 +268,7 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
         LogUtil.logLongError(TAG, "technologyTypeItemOld=group_key=" + technologyTypeItemOld.group_key);
         LogUtil.logLongError(TAG, "technologyTypeItem=seed_type=" + technologyTypeItem.seed_type);
         LogUtil.logLongError(TAG, "technologyTypeItem=group_key=" + technologyTypeItem.group_key);
-        CommonDialog dialog = CommonDialog.newInstance24(getString(R.string.str_warm_tips), getString(R.string.str_clean_replace_herbs));
+        CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), getString(R.string.str_clean_replace_herbs));
         dialog.setOnSureClickListener(v -> {
             //点击确认按钮，清空处方，重新填写
             onCleanDialogSure(dialog, v);
@@ -333,7 +333,7 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
             }
         });
 
-        mViewModel.getSeedTypes().observe(this, new Observer<SeedTypeListBean>() {
+        mViewModel.getSeedTypesList().observe(this, new Observer<SeedTypeListBean>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onChanged(SeedTypeListBean bean) {
@@ -509,7 +509,7 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
 
         // This must run after the adapters are created, because the seed type observer calls
         // leftAdapter.
-        mViewModel.loadSeedTypes();
+        mViewModel.getSeedTypes();
 
         mBinding.titleLayout.setOnLeftImageClickListener(new NoDoubleClickListener() {
             @Override
@@ -585,7 +585,7 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
     @Override
     public void onNetRefresh() {
         // A refresh restarts from seed types, and that chains into a new warehouse load.
-        mViewModel.loadSeedTypes();
+        mViewModel.getSeedTypes();
     }
 
     @Override

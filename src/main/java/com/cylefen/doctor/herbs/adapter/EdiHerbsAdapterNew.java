@@ -41,6 +41,10 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
 
     public int proportionOrder = 0;
     public int textSizeMode = 0;
+    /**
+     * Row the activity last selected, -1 for none.
+     */
+    public int selectedPosition = -1;
     public int medicinalDisplayMode = 0;
 
     public void setOnCountChangeListener(OnCountChangeListener listener) {
@@ -790,5 +794,9 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
 
     public final void setTextSizeSp(TextView textView, float sp) {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
+    }
+
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
     }
 }

@@ -92,7 +92,7 @@ public class MaxListDialog extends BaseBindingDialogFragment<DialogMaxListBindin
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = QMUIDisplayHelper.d(getContext(), 310);
+        layoutParams.width = QMUIDisplayHelper.dp2px(getContext(), 310);
         window.setAttributes(layoutParams);
         // A transparent window background lets the layout's own background show instead of the
         // default dialog frame.

@@ -142,7 +142,7 @@ public class MultipleSettingDialog extends BaseBindingDialogFragment<DialogMulti
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = QMUIDisplayHelper.d(getContext(), 310);
+        layoutParams.width = QMUIDisplayHelper.dp2px(getContext(), 310);
         window.setAttributes(layoutParams);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

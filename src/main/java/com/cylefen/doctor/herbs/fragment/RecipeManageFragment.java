@@ -316,7 +316,7 @@ public class RecipeManageFragment extends BaseBindingFragment<FragmentRecipeMana
         });
 
         //监听是否处方名称更改
-        viewModel.getRecipeNameData().observe(this, this::onRecipeNameChanged);
+        viewModel.getErrorMsg().observe(this, this::onRecipeNameChanged);
         //删除常用方
         viewModel.getDeleteResult().observe(this, this::onDeleteResult);
     }

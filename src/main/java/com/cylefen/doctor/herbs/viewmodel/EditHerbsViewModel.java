@@ -70,7 +70,7 @@ public class EditHerbsViewModel extends ComViewModel {
         // through finishWithError.
         startLoading();
         HerbsRequest.getInstance5().getRecipeDetail(recipeId, warehouseId)
-                .a(new BaseObserver<JSONObject>() {
+                .subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject t) {
                         // Loading ends before parsing, so it also stops when parsing yields null
@@ -147,7 +147,7 @@ public class EditHerbsViewModel extends ComViewModel {
                                   int seedType, String status, String sortField,int warehouseId) {
         startLoading();
         CommonRequest.getInstance6().getWarehouseListV4(keyword, type, page,size, seedType,status,sortField,warehouseId)
-                .a(new BaseObserver<WarehouseListBean>() {
+                .subscribe(new BaseObserver<WarehouseListBean>() {
                     @Override
                     public void onSuccess(WarehouseListBean t) {
                         // The list is published before loading stops, so observers already hold it
@@ -172,7 +172,7 @@ public class EditHerbsViewModel extends ComViewModel {
     public void replaceMedicines(List<RecipeitemCartSBean> carts, int seedType, int warehouseId) {
         startLoading();
         CommonRequest.getInstance6().getChineseMedicineReplace(carts, seedType,warehouseId)
-                .a(new BaseObserver<ReplaceChineseMedicinesBean>() {
+                .subscribe(new BaseObserver<ReplaceChineseMedicinesBean>() {
                     @Override
                     public void onSuccess(ReplaceChineseMedicinesBean t) {
                         // Same order as the warehouse list: the result is published first, then
@@ -224,7 +224,7 @@ public class EditHerbsViewModel extends ComViewModel {
         // No loading is started for this request, and success does not stop any; only the value is
         // published.
         CommonRequest.getInstance6().getCommonMedicines(seedType,warehouseId)
-                .a(new BaseObserver<SearchMedicinesBeanV2>() {
+                .subscribe(new BaseObserver<SearchMedicinesBeanV2>() {
                     @Override
                     public void onSuccess(SearchMedicinesBeanV2 t) {
                         accessMedicineDetail(EditHerbsViewModel.this).setValue(t);
@@ -284,7 +284,7 @@ public class EditHerbsViewModel extends ComViewModel {
     public void loadCommonlyUsedDose() {
         // Runs without loading; failure still goes through finishWithError.
         HerbsRequest.getInstance5().getCommonlyUsedDose()
-                .a(new BaseObserver<CommonlyUsedDoseBean>() {
+                .subscribe(new BaseObserver<CommonlyUsedDoseBean>() {
                     @Override
                     public void onSuccess(CommonlyUsedDoseBean t) {
                         accessCommonlyUsedDose(EditHerbsViewModel.this).setValue(t);
@@ -331,7 +331,7 @@ public class EditHerbsViewModel extends ComViewModel {
         // Uses searchChineseMedicine, which always asks for page 1 with 100 items, so there is no
         // paging here.
         HerbsRequest.getInstance5().searchChineseMedicine(keyword, seedType, warehouseId)
-                .a(new BaseObserver<SearchMedicinesBeanV2>() {
+                .subscribe(new BaseObserver<SearchMedicinesBeanV2>() {
                     @Override
                     public void onSuccess(SearchMedicinesBeanV2 t) {
                         accessSearchHerbs(EditHerbsViewModel.this).setValue(t);
@@ -365,7 +365,7 @@ public class EditHerbsViewModel extends ComViewModel {
      */
     public void saveDecoctingMethod(String decoctingMethodName) {
         HerbsRequest.getInstance5().setDecoctingMethod(decoctingMethodName)
-                .a(new BaseObserver<SDecoctingMethodBean>() {
+                .subscribe(new BaseObserver<SDecoctingMethodBean>() {
                     @Override
                     public void onSuccess(SDecoctingMethodBean t) {
                         // Observers receive the name that was submitted, whatever the response
@@ -412,7 +412,7 @@ public class EditHerbsViewModel extends ComViewModel {
         // Same request as replaceMedicines, but it starts no loading and publishes into
         // replaceByCart, so the two replace flows reach separate observers.
         CommonRequest.getInstance6().getChineseMedicineReplace(carts, seedType,warehouseId)
-                .a(new BaseObserver<ReplaceChineseMedicinesBean>() {
+                .subscribe(new BaseObserver<ReplaceChineseMedicinesBean>() {
 
                     @Override
                     public void onFail(int code, String msg) {
@@ -450,7 +450,7 @@ public class EditHerbsViewModel extends ComViewModel {
      */
     public void loadDecoctingMethods() {
         HerbsRequest.getInstance5().getDecoctingMethod()
-                .a(new BaseObserver<DecoctingMethodBean>() {
+                .subscribe(new BaseObserver<DecoctingMethodBean>() {
                     @Override
                     public void onSuccess(DecoctingMethodBean t) {
                         accessDecoctingMethods(EditHerbsViewModel.this).setValue(t);

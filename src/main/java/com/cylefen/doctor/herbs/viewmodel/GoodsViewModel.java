@@ -36,7 +36,7 @@ public class GoodsViewModel extends BaseViewModel {
         // This method never starts loading, yet success stops it after publishing the result;
         // failure reports the error instead.
         HerbsRequest.getInstance5().searchMedicines(page,keyword,seedType,warehouseId,categoryId)
-                .a(new BaseObserver<SearchMedicinesBeanV2>() {
+                .subscribe(new BaseObserver<SearchMedicinesBeanV2>() {
                     @Override
                     public void onSuccess(SearchMedicinesBeanV2 t) {
                         accessSearchResult(GoodsViewModel.this).setValue(t);
@@ -83,7 +83,7 @@ public class GoodsViewModel extends BaseViewModel {
      */
     public void loadTypeList() {
         HerbsRequest.getInstance5().getMedicineCategories()
-                .a(new BaseObserver<RecipeTypeListBean>() {
+                .subscribe(new BaseObserver<RecipeTypeListBean>() {
                     @Override
                     public void onSuccess(RecipeTypeListBean t) {
                         // Only the category list is published; the rest of the bean is not kept.
@@ -127,7 +127,7 @@ public class GoodsViewModel extends BaseViewModel {
         // Page and size come from the caller here, unlike searchMedicines, whose page size is
         // fixed at 10.
         CommonRequest.getInstance6().getMedicineCarts(keyword,seedType,page,size,warehouseId,categoryId)
-                .a(new BaseObserver<MedicineCartsBean>() {
+                .subscribe(new BaseObserver<MedicineCartsBean>() {
                     @Override
                     public void onSuccess(MedicineCartsBean t) {
                         // Success only publishes; loading is not touched for carts or categories.

@@ -58,7 +58,7 @@ public class RecipeDelAndEditViewModel extends BaseViewModel {
         HerbsRequest.getInstance5().getRecipeDetail(Id, type).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
-                hideLoading();
+                stopLoading();
                 LogUtil.logLongError("详情编辑原始", "" + jsonObject.toJSONString());
 
                 // 使用手动解析

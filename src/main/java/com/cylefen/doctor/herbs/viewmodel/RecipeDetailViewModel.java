@@ -121,7 +121,7 @@ public class RecipeDetailViewModel extends RecipeDelAndEditViewModel {
         CommonRequest.getInstance6().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onSuccess(UploadBean upLoadResult) {
-                hideLoading();
+                stopLoading();
                 // LiveData allows postValue from any thread, while setValue requires the main
                 // thread.
                 upload.postValue(upLoadResult);

@@ -143,7 +143,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
         CommonRequest.getInstance6().getTextVisitDetail(position).subscribe(new BaseObserver<VisitsDetailBean>() {
             @Override
             public void onSuccess(VisitsDetailBean visitsDetailBean) {
-                hideLoading();
+                stopLoading();
                 visitsDetail.setValue(visitsDetailBean);
             }
 
@@ -169,7 +169,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
         CommonRequest.getInstance6().getHistoryPrescriptionListWithPosition(key, position, p_second, type).subscribe(new BaseObserver<HistoryPrescriptionListBean>() {
             @Override
             public void onSuccess(HistoryPrescriptionListBean historyPrescriptionListBean) {
-                hideLoading();
+                stopLoading();
                 history.setValue(historyPrescriptionListBean);
             }
 
@@ -194,7 +194,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
             public void onSuccess(RecipeListBean result) {
                 // This method never calls startLoading, so hideLoading only ends a spinner started
                 // by the caller.
-                hideLoading();
+                stopLoading();
                 // result.recipes must be non-null, because parseRecipeList iterates it directly.
                 List<EditRecordBean> data = parseRecipeList(result.recipes);
                 // The raw JSON list is dropped once converted, so observers read only recipeList.
