@@ -115,7 +115,6 @@ import com.nornenix.commonlibrary.bean.ShareURlBean;
 import com.nornenix.commonlibrary.dialog.CommonLackOfMedicineDialog;
 import com.nornenix.commonlibrary.event.UpdatePatientInfoEvent;
 import com.nornenix.commonlibrary.network.CommonRequest;
-import com.nornenix.commonlibrary.bean.VisitsDetailBean;
 import com.nornenix.commonlibrary.utils.ImageUtilsSign;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -1586,7 +1585,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             LogUtil.logLongError(tag,
                     "草稿箱弹窗showImportFlag=" + canShowImport + "=canSaveCg=" + canSaveCg + "=prescription_type="
                     + prescriptionType + "=isReRrescription=" + isReprescription + "=inCount=" + inCount
-                    + "=isContains=" + contains + "=gfExtraInfoHttp=" + gfExtraInfoLoaded);
+                    + "=isContains=" + contains + "=gfExtraInfoHttp=" + gfExtraInfoHttp);
             // The offer needs all of these: not a re-prescription, a stored draft, no earlier
             // offer, canSaveCg set, a prescription type other than 13, and no preview opened yet.
             if (!isReprescription && contains && canShowImport && canSaveCg && prescriptionType != 13 && inCount == 0) {
@@ -1681,9 +1680,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
     public void setCanSaveCg(boolean canSaveCg) {
         LogUtil.logLongError(tag, "标记了canSaveCg=" + canSaveCg);
-        // gfExtraInfoLoaded becomes true whatever value is passed.
+        // gfExtraInfoHttp becomes true whatever value is passed.
         this.canSaveCg = canSaveCg;
-        gfExtraInfoLoaded = true;
+        gfExtraInfoHttp = true;
     }
 
     public final void showSelectFuDialog(ArrayList<WarehouseListBean.PowderUsageConfigBean> fuOptions,
@@ -6712,8 +6711,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public void initData() {
         boolean isYiAn = false;
         if (editRecord != null) {
-            // Any positive vid marks a re-prescription, and below it selects loadRecordDetail
-            // instead of the price-data request.
+            // Any positive vid marks a re-prescription, and below it selects restartPrescription
+            // instead of the plain price-data request.
             retryCount = editRecord.vid;
             if (retryCount > 0) {
                 isReprescription = true;
@@ -6809,7 +6808,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         observeFreightResult();
 
         if (retryCount > 0) {
-            loadRecordDetail();
+            restartPrescription();
         } else {
             isReprescription = false;
             // The price data is requested only when both seedType and warehouseId are positive;
@@ -13641,31 +13640,6 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         MedicationFragmentNew.this.calculateTotal();
                     }
                 }
-            }
-        });
-    }
-
-    /**
-     * Re-prescription from a visit: the visit's seed type and warehouse are read back before the
-     * price data is requested.
-     */
-    public final void loadRecordDetail() {
-        CommonRequest.getInstance6().getTextVisitDetail(retryCount).subscribe(new BaseObserver<VisitsDetailBean>() {
-            @Override
-            public void onSuccess(VisitsDetailBean visitsDetailBean) {
-                if (visitsDetailBean != null && visitsDetailBean.getPrescriptions_seed_type() > 0) {
-                    seedType = visitsDetailBean.getPrescriptions_seed_type();
-                }
-                if (visitsDetailBean != null && visitsDetailBean.getWarehouse_id() > 0) {
-                    warehouseId = visitsDetailBean.getWarehouse_id();
-                }
-                LogUtil.logLongError(tag, "getPrescriptionConfig=7");
-                requestPriceData();
-            }
-
-            @Override
-            public void onFail(int code, String errorStr) {
-                MyToastUtil.showToast(errorStr);
             }
         });
     }
