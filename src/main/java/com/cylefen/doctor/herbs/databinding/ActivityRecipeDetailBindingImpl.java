@@ -31,9 +31,18 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
     }
     @NonNull
     private final LinearLayout mboundView0;
+    // recipe name, secret label, herbs, usage
+    @NonNull
+    private final TextView mboundView6;
+    @NonNull
+    private final TextView mboundView7;
+    @NonNull
+    private final TextView mboundView8;
+    @NonNull
+    private final TextView mboundView9;
 
     public ActivityRecipeDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityRecipeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +54,14 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,7 +69,7 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0xfL;
         }
         requestRebind();
     }
@@ -116,8 +133,24 @@ public class ActivityRecipeDetailBindingImpl extends ActivityRecipeDetailBinding
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String herbsStr = mHerbsStr;
+        Boolean isSecret = mIsSecret;
+        com.nornenix.commonlibrary.bean.EditRecordBean recipe = mRecipe;
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.mboundView8.setText(herbsStr);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView7.setVisibility(ViewDataBinding.safeUnbox(isSecret) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView6.setText(recipe == null ? null : recipe.getName());
+            this.mboundView9.setText(recipe == null || recipe.getUsage() == null ? null
+                    : getRoot().getContext().getString(R.string.str_recipe_usage_herbs, recipe.getUsage()));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
