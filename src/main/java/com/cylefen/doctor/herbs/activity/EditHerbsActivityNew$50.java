@@ -26,7 +26,7 @@ class EditHerbsActivityNew$50 implements ComViewModel.OnCartDataListener {
                 this.this$0.cartRecipes.clear();
             }
             ((ActivityHerbsEditBinding) this.this$0.mBinding).rlConversionTips.setVisibility(View.GONE);
-            // The adapter's list is cleared in place and redrawn before refreshHerbsView, so the
+            // The adapter's list is cleared in place and redrawn before refreshAdapterState, so the
             // view sees zero herbs.
             this.this$0.herbsAdapter.getData().clear();
             this.this$0.herbsAdapter.notifyDataSetChanged();

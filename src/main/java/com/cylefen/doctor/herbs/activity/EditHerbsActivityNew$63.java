@@ -105,7 +105,7 @@ class EditHerbsActivityNew$63 extends NoDoubleClickListener {
                 if (seed_type == 12) {
                     this.this$0.openGoodsSearch();
                 } else {
-                    this.this$0.onImportClicked();
+                    this.this$0.openRecipeManage();
                 }
             } else if ("药房药库".equals(button_type)) {
                 this.this$0.openGoodsSearch();

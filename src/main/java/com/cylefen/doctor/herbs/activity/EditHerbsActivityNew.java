@@ -253,13 +253,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
     public int bottomHeight = 115;
 
-    public int headerHeight = 60;
-
-    public int expandedHeight = 145;
-
-    public int maxHeight = 325;
-
-    public int panelHeight = 275;
+    public int expandedHeight = 325;
 
     public boolean isExpanded = false;
 
@@ -1916,7 +1910,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 }
 
 
-                // When isNoKeyboard is true, the system keyboard is left alone and only a log line
+                // When there is no custom keyboard (keyboardManager null), the system keyboard is left alone and only a log line
                 // is written. Otherwise the system keyboard is closed and the custom keyboard is
                 // bound to this field.
                 if (keyboardManager == null) {
@@ -2459,7 +2453,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             searchMedicinesBean = searchHerbsBean;
             initLatelyHerbs(true);
             LogUtil.logLongError(TAG, "initDataLatelyHerbs==2");
-            // isFromSearch is set after initDataLatelyHerbs returns, so that call still sees the
+            // isFromSearch is set after initLatelyHerbs returns, so that call still sees the
             // earlier value.
             isFromSearch = true;
         });
@@ -2515,7 +2509,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         public void onLoaded(MedicineCartsBean medicineCartsBean) {
                             herbsAdapter.setNewData(medicineCartsBean.medicine_list);
                             refreshAdapterState();
-                            // onReplaced runs after the adapter holds the new cart list and before
+                            // The replacement is added after the adapter holds the new cart list and before
                             // the totals are recalculated.
                             onEvent(recipeBean);
                             updateAmountTips(medicineCartsBean);
@@ -2581,8 +2575,8 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
         // The cart check is handled in a fixed order. Extra messages come first and stop
         // everything else. Next, any medicines that cannot be sold or are out of stock open a
-        // dialog and reload the cart. Then unit, attribute and contrary problems go to submitCart.
-        // Only a result with none of these reaches doSceneSwitch with its bagged flag.
+        // dialog and reload the cart. Then unit, attribute and contrary problems go to showSignDialog.
+        // Only a result with none of these reaches confirmRecipes with its bagged list.
         mViewModel.getCheckMedicineCarts().observe(this, checkMedicineCartsBean -> {
             if (checkMedicineCartsBean != null) {
                 if (checkMedicineCartsBean.extra_msg != null && checkMedicineCartsBean.extra_msg.size() > 0) {
@@ -2626,7 +2620,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     apothecalDialog.setOnSwitchClickListener(new CommonLackOfMedicineDialog.OnSwitchClickListener() {
                         @Override
                         public void onClick() {
-                            // The no-argument doSceneSwitch runs before the selection screen
+                            // The summary is refreshed before the selection screen
                             // opens. That screen gets the current technology and warehouse as
                             // JSON.
                             refreshSummary();
@@ -2656,7 +2650,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     return;
                 }
                 // When none of the four checks has entries, the cart passed and the flow goes
-                // straight to doSceneSwitch.
+                // straight to confirmRecipes.
                 if (checkMedicineCartsBean.max_unit != null && checkMedicineCartsBean.max_unit.size() > 0 ||
                         checkMedicineCartsBean.min_unit != null && checkMedicineCartsBean.min_unit.size() > 0 ||
                         checkMedicineCartsBean.attribute != null && checkMedicineCartsBean.attribute.size() > 0 ||
@@ -2700,7 +2694,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     }
                 }
 
-                // If any part is non-empty, everything is shown together through submitCart. The
+                // If any part is non-empty, everything is shown together through showSignDialog. The
                 // bagged flag is carried along for the step after it.
                 if (!TextUtils.isEmpty(max_unit) || !TextUtils.isEmpty(min_unit) || !TextUtils.isEmpty(attribute)
                         || !TextUtils.isEmpty(where) || old_medicine_name.size() > 0) {
@@ -3134,7 +3128,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 // The new value is stored before the delayed run below, so any focus handling in
                 // between already sees the switched keyboard.
                 SPUtils.getInstance().put("isCustomKeyboardShown", isCustomKeyboardNew);
-                updateBottomHeight();
+                toggleKeyboard();
 
                 mBinding.etSearch.postDelayed(new Runnable() {
                     @Override
@@ -3228,7 +3222,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
     /**
      * Returns from the replacement view to the herb list, clears the query, then hands the
-     * selection to addOrEditRecipe with 0.
+     * selection to onEvent, which adds or edits its cart row.
      */
     public final void resetSearchPanel(EditRecordBean.RecipeBean selected) {
         mBinding.llReplace.setVisibility(View.GONE);
@@ -3618,7 +3612,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         mBinding.tvAddGoodsTitle.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                openGoodsSearch();
+                openPriceDetails();
             }
         });
         // A null adapter counts the same as an empty cart.
@@ -4139,7 +4133,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             @Override
             public void onLoaded(MedicineCartsBean medicineCartsBean) {
                 // The action is fixed before the request is sent. Only an add shows the success
-                // toast and runs handleCartAdded; an edit refreshes quietly.
+                // toast and runs updateAmountTips; an edit refreshes quietly.
                 if ("add".equals(action)) {
                     MyToastUtil.show(EditHerbsActivityNew.this.getString(R.string.str_goods_add_success));
                     updateAmountTips(medicineCartsBean);
@@ -4242,7 +4236,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
      * Back arrow and system back: the herbs go back to the prescription and the page closes.
      */
     public final void handleBack() {
-        finishWithResult(false);
+        onConfirmCart();
     }
 
     public final void closeMenu() {
