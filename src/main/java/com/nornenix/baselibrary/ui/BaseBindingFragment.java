@@ -3,6 +3,7 @@ package com.nornenix.baselibrary.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -213,6 +214,27 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
                         else if (value instanceof Serializable) intent.putExtra(key, (Serializable) value);
                 }
                 startActivityForResult(intent, requestCode);
+        }
+
+        /**
+         * Same key/value pairing as BaseBindingActivity.startActivity: even index a String key, odd
+         * index its value. A non-String key starts nothing.
+         */
+        public void startActivityWithExtras(Class goalActivity, Object... objects) {
+                Intent intent = new Intent(activity, goalActivity);
+                for (int i = 1; objects != null && i < objects.length; i += 2) {
+                        if (!(objects[i - 1] instanceof String)) {
+                                LogUtil.logLongError("chuang传参", "非法Key");
+                                return;
+                        }
+                        String key = (String) objects[i - 1];
+                        Object value = objects[i];
+                        if (value instanceof String) intent.putExtra(key, (String) value);
+                        else if (value instanceof Integer) intent.putExtra(key, (int) value);
+                        else if (value instanceof Serializable) intent.putExtra(key, (Serializable) value);
+                        else if (value instanceof Parcelable) intent.putExtra(key, (Parcelable) value);
+                }
+                startActivity(intent);
         }
 
         public void showLoading() {
