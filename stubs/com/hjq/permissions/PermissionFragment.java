@@ -24,8 +24,8 @@ public final class PermissionFragment extends Fragment {
     private static final String REQUEST_CODE = "request_code";
     private static final Random RANDOM = new Random();
 
-    private boolean mRequestFlag;
-    private boolean mSpecialPending;
+    private boolean pendingRequest;
+    private boolean awaitingSettingsPage;
     private OnPermissionInterceptor mInterceptor;
     private OnPermissionCallback mCallback;
 
@@ -37,7 +37,7 @@ public final class PermissionFragment extends Fragment {
         bundle.putStringArrayList(REQUEST_PERMISSIONS, new ArrayList<>(permissions));
         fragment.setArguments(bundle);
         fragment.setRetainInstance(true);
-        fragment.mRequestFlag = true;
+        fragment.pendingRequest = true;
         fragment.mInterceptor = interceptor;
         fragment.mCallback = callback;
         activity.getFragmentManager().beginTransaction().add(fragment, fragment.toString()).commitAllowingStateLoss();
@@ -46,10 +46,10 @@ public final class PermissionFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!mRequestFlag) {
+        if (!pendingRequest) {
             return;
         }
-        mRequestFlag = false;
+        pendingRequest = false;
         requestPermissionsNow();
     }
 
@@ -78,7 +78,7 @@ public final class PermissionFragment extends Fragment {
         }
         if (!specialDenied.isEmpty()) {
             // The settings page of the first special permission; the rest are asked on return.
-            mSpecialPending = true;
+            awaitingSettingsPage = true;
             List<String> one = new ArrayList<>();
             one.add(specialDenied.get(0));
             startActivityForResult(PermissionChecks.settingsIntent(activity, one), requestCode());
@@ -99,10 +99,10 @@ public final class PermissionFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!mSpecialPending || requestCode != requestCode()) {
+        if (!awaitingSettingsPage || requestCode != requestCode()) {
             return;
         }
-        mSpecialPending = false;
+        awaitingSettingsPage = false;
         Activity activity = getActivity();
         if (activity == null) {
             return;

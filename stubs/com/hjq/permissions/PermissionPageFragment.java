@@ -19,8 +19,8 @@ public final class PermissionPageFragment extends Fragment {
     private static final String REQUEST_PERMISSIONS = "request_permissions";
     private static final int REQUEST_CODE = 1025;
 
-    private boolean mRequestFlag;
-    private boolean mStartActivityFlag;
+    private boolean pendingOpen;
+    private boolean settingsOpen;
     private OnPermissionPageCallback mCallback;
 
     public static void launch(@NonNull Activity activity, @NonNull List<String> permissions,
@@ -30,7 +30,7 @@ public final class PermissionPageFragment extends Fragment {
         bundle.putStringArrayList(REQUEST_PERMISSIONS, new ArrayList<>(permissions));
         fragment.setArguments(bundle);
         fragment.setRetainInstance(true);
-        fragment.mRequestFlag = true;
+        fragment.pendingOpen = true;
         fragment.mCallback = callback;
         activity.getFragmentManager().beginTransaction().add(fragment, fragment.toString()).commitAllowingStateLoss();
     }
@@ -44,20 +44,20 @@ public final class PermissionPageFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!mRequestFlag) {
+        if (!pendingOpen) {
             // Back from the settings page without a result: check now.
-            if (mStartActivityFlag) {
-                mStartActivityFlag = false;
+            if (settingsOpen) {
+                settingsOpen = false;
                 finishWithCheck();
             }
             return;
         }
-        mRequestFlag = false;
+        pendingOpen = false;
         Activity activity = getActivity();
         if (activity == null) {
             return;
         }
-        mStartActivityFlag = true;
+        settingsOpen = true;
         startActivityForResult(PermissionChecks.settingsIntent(activity, permissions()), REQUEST_CODE);
     }
 
@@ -66,7 +66,7 @@ public final class PermissionPageFragment extends Fragment {
         if (requestCode != REQUEST_CODE) {
             return;
         }
-        mStartActivityFlag = false;
+        settingsOpen = false;
         finishWithCheck();
     }
 

@@ -40,7 +40,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected float mDragRate = .5f;
     protected boolean mEnableRefresh = true;
     protected boolean mEnableLoadMore = false;
-    protected boolean mManualLoadMore = false;
+    protected boolean loadMoreSetByCaller = false;
     protected boolean mEnableAutoLoadMore = true;
 
     protected OnRefreshListener mRefreshListener;
@@ -49,7 +49,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private final int mTouchSlop;
     private float mDownY;
     private int mDragMode = DRAG_NONE;
-    private float mSpinner;
+    private float mOffset;
     private ValueAnimator mAnimator;
     private RecyclerView mWatchedList;
 
@@ -283,11 +283,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 startDragIfPulled(ev);
                 float offset = (ev.getY() - mDownY) * mDragRate;
                 if (mDragMode == DRAG_REFRESH) {
-                    moveSpinner(Math.max(0, offset));
-                    setState(mSpinner >= headerHeight() ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
+                    moveContent(Math.max(0, offset));
+                    setState(mOffset >= headerHeight() ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                 } else if (mDragMode == DRAG_LOAD) {
-                    moveSpinner(Math.min(0, offset));
-                    setState(-mSpinner >= footerHeight() ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
+                    moveContent(Math.min(0, offset));
+                    setState(-mOffset >= footerHeight() ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
                 }
                 return true;
             }
@@ -297,14 +297,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     if (mState == RefreshState.ReleaseToRefresh && ev.getActionMasked() == MotionEvent.ACTION_UP) {
                         startRefresh();
                     } else {
-                        animateSpinner(0);
+                        animateContent(0);
                         setState(RefreshState.None);
                     }
                 } else if (mDragMode == DRAG_LOAD) {
                     if (mState == RefreshState.ReleaseToLoad && ev.getActionMasked() == MotionEvent.ACTION_UP) {
                         startLoadMore();
                     } else {
-                        animateSpinner(0);
+                        animateContent(0);
                         setState(RefreshState.None);
                     }
                 }
@@ -315,20 +315,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    private void moveSpinner(float spinner) {
-        mSpinner = spinner;
+    private void moveContent(float offset) {
+        mOffset = offset;
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setTranslationY(spinner);
+            getChildAt(i).setTranslationY(offset);
         }
     }
 
-    private void animateSpinner(float target) {
+    private void animateContent(float target) {
         if (mAnimator != null) {
             mAnimator.cancel();
         }
-        mAnimator = ValueAnimator.ofFloat(mSpinner, target);
+        mAnimator = ValueAnimator.ofFloat(mOffset, target);
         mAnimator.setDuration(250);
-        mAnimator.addUpdateListener(animation -> moveSpinner((Float) animation.getAnimatedValue()));
+        mAnimator.addUpdateListener(animation -> moveContent((Float) animation.getAnimatedValue()));
         mAnimator.start();
     }
 
@@ -347,7 +347,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void startRefresh() {
-        animateSpinner(headerHeight());
+        animateContent(headerHeight());
         setState(RefreshState.Refreshing);
         if (mRefreshListener != null) {
             mRefreshListener.onRefresh(this);
@@ -355,7 +355,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void startLoadMore() {
-        animateSpinner(-footerHeight());
+        animateContent(-footerHeight());
         setState(RefreshState.Loading);
         if (mLoadMoreListener != null) {
             mLoadMoreListener.onLoadMore(this);
@@ -378,7 +378,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
-        mManualLoadMore = true;
+        loadMoreSetByCaller = true;
         mEnableLoadMore = enabled;
         return this;
     }
@@ -397,7 +397,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private void setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
-        mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
+        mEnableLoadMore = mEnableLoadMore || (!loadMoreSetByCaller && listener != null);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             int stay = mRefreshHeader != null ? mRefreshHeader.onFinish(this, true) : 0;
             setState(RefreshState.RefreshFinish);
             postDelayed(() -> {
-                animateSpinner(0);
+                animateContent(0);
                 setState(RefreshState.None);
             }, Math.max(0, stay));
         });
@@ -434,7 +434,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             int stay = mRefreshFooter != null ? mRefreshFooter.onFinish(this, true) : 0;
             setState(RefreshState.LoadFinish);
             postDelayed(() -> {
-                animateSpinner(0);
+                animateContent(0);
                 setState(RefreshState.None);
             }, Math.max(0, stay));
         });

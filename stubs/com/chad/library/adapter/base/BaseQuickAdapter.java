@@ -37,8 +37,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
 
-    private boolean mNextLoadEnable = false;
-    private boolean mLoadMoreEnable = false;
+    private boolean hasMorePages = false;
+    private boolean loadMoreEnabled = false;
     private boolean mLoading = false;
     private LoadMoreView mLoadMoreView = new SimpleLoadMoreView();
     private RequestLoadMoreListener mRequestLoadMoreListener;
@@ -50,8 +50,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
-    private boolean mHeadAndEmptyEnable;
-    private boolean mFootAndEmptyEnable;
+    private boolean showHeaderWithEmpty;
+    private boolean showFooterWithEmpty;
 
     private RecyclerView mRecyclerView;
 
@@ -78,8 +78,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(@Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
         if (mRequestLoadMoreListener != null) {
-            mNextLoadEnable = true;
-            mLoadMoreEnable = true;
+            hasMorePages = true;
+            loadMoreEnabled = true;
             mLoading = false;
             mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         }
@@ -89,32 +89,32 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(@IntRange(from = 0) int position, @NonNull T data) {
         mData.add(position, data);
         notifyItemInserted(position + getHeaderLayoutCount());
-        compatibilityDataSizeChanged(1);
+        redrawIfEmptinessChanged(1);
     }
 
     public void addData(@NonNull T data) {
         mData.add(data);
         notifyItemInserted(mData.size() + getHeaderLayoutCount());
-        compatibilityDataSizeChanged(1);
+        redrawIfEmptinessChanged(1);
     }
 
     public void addData(@IntRange(from = 0) int position, @NonNull Collection<? extends T> newData) {
         mData.addAll(position, newData);
         notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
-        compatibilityDataSizeChanged(newData.size());
+        redrawIfEmptinessChanged(newData.size());
     }
 
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
-        compatibilityDataSizeChanged(newData.size());
+        redrawIfEmptinessChanged(newData.size());
     }
 
     public void remove(@IntRange(from = 0) int position) {
         mData.remove(position);
         int internalPosition = position + getHeaderLayoutCount();
         notifyItemRemoved(internalPosition);
-        compatibilityDataSizeChanged(0);
+        redrawIfEmptinessChanged(0);
         notifyItemRangeChanged(internalPosition, mData.size() - internalPosition);
     }
 
@@ -124,7 +124,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** When the list went from or to empty, the empty view comes or goes: redraw all. */
-    private void compatibilityDataSizeChanged(int size) {
+    private void redrawIfEmptinessChanged(int size) {
         final int dataSize = mData == null ? 0 : mData.size();
         if (dataSize == size) {
             notifyDataSetChanged();
@@ -175,10 +175,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private int getLoadMoreViewCount() {
-        if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
+        if (mRequestLoadMoreListener == null || !loadMoreEnabled) {
             return 0;
         }
-        if (!mNextLoadEnable && mLoadMoreView.isLoadEndMoreGone()) {
+        if (!hasMorePages && mLoadMoreView.isEndRowGone()) {
             return 0;
         }
         if (mData.size() == 0) {
@@ -192,10 +192,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int count;
         if (getEmptyViewCount() == 1) {
             count = 1;
-            if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) {
+            if (showHeaderWithEmpty && getHeaderLayoutCount() != 0) {
                 count++;
             }
-            if (mFootAndEmptyEnable && getFooterLayoutCount() != 0) {
+            if (showFooterWithEmpty && getFooterLayoutCount() != 0) {
                 count++;
             }
         } else {
@@ -207,7 +207,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (getEmptyViewCount() == 1) {
-            boolean header = mHeadAndEmptyEnable && getHeaderLayoutCount() != 0;
+            boolean header = showHeaderWithEmpty && getHeaderLayoutCount() != 0;
             switch (position) {
                 case 0:
                     return header ? HEADER_VIEW : EMPTY_VIEW;
@@ -252,7 +252,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         K baseViewHolder;
         switch (viewType) {
             case LOADING_VIEW:
-                baseViewHolder = getLoadingView(parent);
+                baseViewHolder = createLoadMoreHolder(parent);
                 break;
             case HEADER_VIEW:
                 baseViewHolder = createBaseViewHolder(detached(mHeaderLayout));
@@ -265,7 +265,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             default:
                 baseViewHolder = onCreateDefViewHolder(parent, viewType);
-                bindViewClickListener(baseViewHolder);
+                listenToRowClicks(baseViewHolder);
         }
         baseViewHolder.setAdapter(this);
         return baseViewHolder;
@@ -278,7 +278,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return view;
     }
 
-    private K getLoadingView(ViewGroup parent) {
+    private K createLoadMoreHolder(ViewGroup parent) {
         K holder = createBaseViewHolder(mLoadMoreView.onCreateView(parent));
         holder.itemView.setOnClickListener(v -> {
             // a failed load is tried again on a tap
@@ -302,7 +302,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return (K) new BaseViewHolder(view);
     }
 
-    private void bindViewClickListener(final BaseViewHolder baseViewHolder) {
+    private void listenToRowClicks(final BaseViewHolder baseViewHolder) {
         final View view = baseViewHolder.itemView;
         view.setOnClickListener(v -> {
             int position = baseViewHolder.getAdapterPosition();
@@ -322,7 +322,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        autoLoadMore(position);
+        requestMoreIfReached(position);
         switch (holder.getItemViewType()) {
             case HEADER_VIEW:
             case EMPTY_VIEW:
@@ -440,7 +440,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private int getHeaderViewPosition() {
         if (getEmptyViewCount() == 1) {
-            if (mHeadAndEmptyEnable) {
+            if (showHeaderWithEmpty) {
                 return 0;
             }
         } else {
@@ -452,10 +452,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private int getFooterViewPosition() {
         if (getEmptyViewCount() == 1) {
             int position = 1;
-            if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) {
+            if (showHeaderWithEmpty && getHeaderLayoutCount() != 0) {
                 position++;
             }
-            if (mFootAndEmptyEnable) {
+            if (showFooterWithEmpty) {
                 return position;
             }
         } else {
@@ -484,7 +484,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mEmptyLayout.addView(emptyView);
         if (insert && getEmptyViewCount() == 1) {
             int position = 0;
-            if (mHeadAndEmptyEnable && getHeaderLayoutCount() != 0) {
+            if (showHeaderWithEmpty && getHeaderLayoutCount() != 0) {
                 position++;
             }
             notifyItemInserted(position);
@@ -493,16 +493,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Whether the header / footer stay shown beside the empty view. */
     public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
-        mHeadAndEmptyEnable = isHeadAndEmpty;
-        mFootAndEmptyEnable = isFootAndEmpty;
+        showHeaderWithEmpty = isHeadAndEmpty;
+        showFooterWithEmpty = isFootAndEmpty;
     }
 
     // ---------------------------------------------------------------- load more
 
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
         this.mRequestLoadMoreListener = requestLoadMoreListener;
-        mNextLoadEnable = true;
-        mLoadMoreEnable = true;
+        hasMorePages = true;
+        loadMoreEnabled = true;
         mLoading = false;
         if (mRecyclerView == null) {
             mRecyclerView = recyclerView;
@@ -515,7 +515,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setEnableLoadMore(boolean enable) {
         int oldLoadMoreCount = getLoadMoreViewCount();
-        mLoadMoreEnable = enable;
+        loadMoreEnabled = enable;
         int newLoadMoreCount = getLoadMoreViewCount();
         if (oldLoadMoreCount == 1) {
             if (newLoadMoreCount == 0) {
@@ -541,8 +541,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mLoading = false;
-        mNextLoadEnable = false;
-        mLoadMoreView.setLoadMoreEndGone(gone);
+        hasMorePages = false;
+        mLoadMoreView.setEndRowGone(gone);
         if (gone) {
             notifyItemRemoved(getLoadMoreViewPosition());
         } else {
@@ -556,7 +556,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mLoading = false;
-        mNextLoadEnable = true;
+        hasMorePages = true;
         mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         notifyItemChanged(getLoadMoreViewPosition());
     }
@@ -571,7 +571,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** Binding the load-more row asks the listener for the next page (once until it answers). */
-    private void autoLoadMore(int position) {
+    private void requestMoreIfReached(int position) {
         if (getLoadMoreViewCount() == 0) {
             return;
         }

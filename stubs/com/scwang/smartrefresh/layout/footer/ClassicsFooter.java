@@ -13,11 +13,11 @@ import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 public class ClassicsFooter extends InternalClassics implements RefreshFooter {
 
-    public static String REFRESH_FOOTER_PULLING = "上拉加载更多";
-    public static String REFRESH_FOOTER_RELEASE = "释放立即加载";
-    public static String REFRESH_FOOTER_LOADING = "正在加载...";
-    public static String REFRESH_FOOTER_FINISH = "加载完成";
-    public static String REFRESH_FOOTER_FAILED = "加载失败";
+    private static final String PULLING = "上拉加载";
+    private static final String RELEASE = "松开加载";
+    private static final String LOADING = "加载中…";
+    private static final String FINISH = "加载完成";
+    private static final String FAILED = "加载失败";
 
     public ClassicsFooter(Context context) {
         this(context, null);
@@ -29,7 +29,7 @@ public class ClassicsFooter extends InternalClassics implements RefreshFooter {
 
     public ClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mTitleText.setText(REFRESH_FOOTER_PULLING);
+        mTitleText.setText(PULLING);
     }
 
     @Override
@@ -37,13 +37,13 @@ public class ClassicsFooter extends InternalClassics implements RefreshFooter {
         switch (newState) {
             case None:
             case PullUpToLoad:
-                mTitleText.setText(REFRESH_FOOTER_PULLING);
+                mTitleText.setText(PULLING);
                 break;
             case ReleaseToLoad:
-                mTitleText.setText(REFRESH_FOOTER_RELEASE);
+                mTitleText.setText(RELEASE);
                 break;
             case Loading:
-                mTitleText.setText(REFRESH_FOOTER_LOADING);
+                mTitleText.setText(LOADING);
                 break;
             default:
                 break;
@@ -52,7 +52,7 @@ public class ClassicsFooter extends InternalClassics implements RefreshFooter {
 
     @Override
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
-        mTitleText.setText(success ? REFRESH_FOOTER_FINISH : REFRESH_FOOTER_FAILED);
+        mTitleText.setText(success ? FINISH : FAILED);
         return super.onFinish(refreshLayout, success);
     }
 }

@@ -13,11 +13,11 @@ import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 public class ClassicsHeader extends InternalClassics implements RefreshHeader {
 
-    public static String REFRESH_HEADER_PULLING = "下拉可以刷新";
-    public static String REFRESH_HEADER_REFRESHING = "正在刷新...";
-    public static String REFRESH_HEADER_RELEASE = "释放立即刷新";
-    public static String REFRESH_HEADER_FINISH = "刷新完成";
-    public static String REFRESH_HEADER_FAILED = "刷新失败";
+    private static final String PULLING = "下拉刷新";
+    private static final String REFRESHING = "刷新中…";
+    private static final String RELEASE = "松开刷新";
+    private static final String FINISH = "刷新完成";
+    private static final String FAILED = "刷新失败";
 
     public ClassicsHeader(Context context) {
         this(context, null);
@@ -29,7 +29,7 @@ public class ClassicsHeader extends InternalClassics implements RefreshHeader {
 
     public ClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        mTitleText.setText(REFRESH_HEADER_PULLING);
+        mTitleText.setText(PULLING);
     }
 
     @Override
@@ -37,13 +37,13 @@ public class ClassicsHeader extends InternalClassics implements RefreshHeader {
         switch (newState) {
             case None:
             case PullDownToRefresh:
-                mTitleText.setText(REFRESH_HEADER_PULLING);
+                mTitleText.setText(PULLING);
                 break;
             case ReleaseToRefresh:
-                mTitleText.setText(REFRESH_HEADER_RELEASE);
+                mTitleText.setText(RELEASE);
                 break;
             case Refreshing:
-                mTitleText.setText(REFRESH_HEADER_REFRESHING);
+                mTitleText.setText(REFRESHING);
                 break;
             default:
                 break;
@@ -52,7 +52,7 @@ public class ClassicsHeader extends InternalClassics implements RefreshHeader {
 
     @Override
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
-        mTitleText.setText(success ? REFRESH_HEADER_FINISH : REFRESH_HEADER_FAILED);
+        mTitleText.setText(success ? FINISH : FAILED);
         return super.onFinish(refreshLayout, success);
     }
 }

@@ -29,7 +29,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
         return false;
     }
 
-    private static boolean isViewCreateByAdapter(@NonNull RecyclerView.ViewHolder viewHolder) {
+    private static boolean isAdapterRow(@NonNull RecyclerView.ViewHolder viewHolder) {
         int type = viewHolder.getItemViewType();
         return type == BaseQuickAdapter.HEADER_VIEW || type == BaseQuickAdapter.LOADING_VIEW
                 || type == BaseQuickAdapter.FOOTER_VIEW || type == BaseQuickAdapter.EMPTY_VIEW;
@@ -37,7 +37,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null && !isViewCreateByAdapter(viewHolder)) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null && !isAdapterRow(viewHolder)) {
             mAdapter.onItemDragStart(viewHolder);
             dragging = viewHolder;
         }
@@ -47,7 +47,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        if (dragging == viewHolder && !isViewCreateByAdapter(viewHolder)) {
+        if (dragging == viewHolder && !isAdapterRow(viewHolder)) {
             mAdapter.onItemDragEnd(viewHolder);
             dragging = null;
         }
@@ -55,7 +55,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
-        if (isViewCreateByAdapter(viewHolder)) {
+        if (isAdapterRow(viewHolder)) {
             return makeMovementFlags(0, 0);
         }
         return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);

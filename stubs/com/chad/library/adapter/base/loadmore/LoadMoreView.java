@@ -20,22 +20,22 @@ public abstract class LoadMoreView {
     public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
-    private int mLoadMoreStatus = STATUS_DEFAULT;
-    private boolean mLoadMoreEndGone = false;
+    private int status = STATUS_DEFAULT;
+    private boolean endRowGone = false;
 
     public void setLoadMoreStatus(int loadMoreStatus) {
-        this.mLoadMoreStatus = loadMoreStatus;
+        this.status = loadMoreStatus;
     }
 
     public int getLoadMoreStatus() {
-        return mLoadMoreStatus;
+        return status;
     }
 
     /** Shows the state view of the current status and hides the others. */
     public void convert(BaseViewHolder holder) {
-        show(holder, getLoadingViewId(), mLoadMoreStatus == STATUS_LOADING);
-        show(holder, getLoadFailViewId(), mLoadMoreStatus == STATUS_FAIL);
-        show(holder, getLoadEndViewId(), mLoadMoreStatus == STATUS_END);
+        show(holder, getLoadingViewId(), status == STATUS_LOADING);
+        show(holder, getLoadFailViewId(), status == STATUS_FAIL);
+        show(holder, getLoadEndViewId(), status == STATUS_END);
     }
 
     private static void show(BaseViewHolder holder, int id, boolean visible) {
@@ -44,13 +44,13 @@ public abstract class LoadMoreView {
         }
     }
 
-    public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
-        this.mLoadMoreEndGone = loadMoreEndGone;
+    public final void setEndRowGone(boolean gone) {
+        this.endRowGone = gone;
     }
 
     /** Without an end view the row always goes away at the end. */
-    public final boolean isLoadEndMoreGone() {
-        return getLoadEndViewId() == 0 || mLoadMoreEndGone;
+    public final boolean isEndRowGone() {
+        return getLoadEndViewId() == 0 || endRowGone;
     }
 
     public View onCreateView(ViewGroup parent) {

@@ -26,9 +26,9 @@ public final class SimpleLoadMoreView extends LoadMoreView {
         ProgressBar loading = new ProgressBar(context);
         loading.setId(loadingId);
         root.addView(loading, new FrameLayout.LayoutParams(height / 2 + height / 4, height / 2 + height / 4, Gravity.CENTER));
-        root.addView(text(context, failId, "加载失败，请点我重试"), new FrameLayout.LayoutParams(
+        root.addView(text(context, failId, "加载失败，点击重试"), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        root.addView(text(context, endId, "没有更多数据"), new FrameLayout.LayoutParams(
+        root.addView(text(context, endId, "没有更多了"), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return root;
     }
