@@ -1,5 +1,8 @@
 package com.nornenix.commonlibrary.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -42,9 +45,64 @@ public class ContactBean implements Serializable {
     /**
      * One patient of the group. select is the tick of the contact pickers, not sent by the server.
      */
-    public static class UserBean implements Serializable {
+    public static class UserBean implements Parcelable {
 
-        private static final long serialVersionUID = 1L;
+        /** The pickers and the patient screens hand patients on as Parcelables. */
+        public static final Creator<UserBean> CREATOR = new Creator<UserBean>() {
+            @Override
+            public UserBean createFromParcel(Parcel in) {
+                UserBean u = new UserBean();
+                u.id = in.readInt();
+                u.name = in.readString();
+                u.mobile = in.readString();
+                u.aliases = in.readString();
+                u.url = in.readString();
+                u.wechat_name = in.readString();
+                u.archive_name = in.createTypedArrayList(ArchiveBean.CREATOR);
+                u.archive_count = in.readInt();
+                u.is_free = in.readInt();
+                u.is_patient = in.readInt();
+                u.is_new = in.readInt();
+                u.bind_status = in.readInt();
+                u.group_id = in.readInt();
+                u.group_name = in.readString();
+                u.period = in.readInt();
+                u.period_num = in.readInt();
+                u.select = in.readInt() == 1;
+                return u;
+            }
+
+            @Override
+            public UserBean[] newArray(int size) {
+                return new UserBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeInt(id);
+            dest.writeString(name);
+            dest.writeString(mobile);
+            dest.writeString(aliases);
+            dest.writeString(url);
+            dest.writeString(wechat_name);
+            dest.writeTypedList(archive_name);
+            dest.writeInt(archive_count);
+            dest.writeInt(is_free);
+            dest.writeInt(is_patient);
+            dest.writeInt(is_new);
+            dest.writeInt(bind_status);
+            dest.writeInt(group_id);
+            dest.writeString(group_name);
+            dest.writeInt(period);
+            dest.writeInt(period_num);
+            dest.writeInt(select ? 1 : 0);
+        }
 
         private int id;
         public String name;
