@@ -288,8 +288,6 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
     public int listHeight = 145;
 
-    public boolean isKeyboardVisible = false;
-
     public boolean isSubmitted = false;
 
     public int cartCount = 0;
@@ -1078,7 +1076,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             public void onItemClick(BaseQuickAdapter adapter, View view, int index) {
                 LogUtil.logLongError(TAG, "onItemClick=4");
                 // 收起键盘
-                if (!isKeyboardVisible) {
+                if (!isKeyboardOpen) {
                     keyboardManager
                             .hideKeyboard(((ActivityHerbsEditBinding) mBinding).etSearch);
                     KeyboardUtils.hideSoftInput(((ActivityHerbsEditBinding) mBinding).etSearch);
