@@ -102,6 +102,9 @@ import android.os.Bundle;
 import com.nornenix.baselibrary.utils.SharePrefrencesUtil;
 
 /**
+ * 编辑药材
+ * Screen for editing a herb list. Every cart change goes through updateCart with an action
+ * string: "edit", "add" or "clean,add".
  * Reached through this router path, which lacks the New suffix of the class name.
  */
 @Route(path = "/herbs/EditHerbsActivity")
