@@ -1,6 +1,7 @@
 package com.cylefen.doctor.usermodule.activity;
 
 import android.content.Intent;
+import android.os.Parcelable;
 import android.text.InputType;
 import android.view.View;
 
@@ -101,7 +102,7 @@ public class PatientInfoActivityNew extends BaseBindingActivity<ActivityPatientI
     private void openComplaint(ComplaintPatientBean complaintPatientBean) {
         if (!complaintPatientBean.isComplaint_status()) {
             Intent intent = new Intent(PatientInfoActivityNew.this,ComplaintPatientActivity.class);
-            intent.putExtra("info",user);
+            intent.putExtra("info", (Parcelable) user);
             intent.putExtra("complaintPatientBean",complaintPatientBean);
             startActivity(intent);
         } else {

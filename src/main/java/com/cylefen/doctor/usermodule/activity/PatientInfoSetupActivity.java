@@ -2,6 +2,7 @@ package com.cylefen.doctor.usermodule.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -242,7 +243,7 @@ public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatien
         // bean. Otherwise it opens the processing screen.
         if (!complaintPatientBean.isComplaint_status()) {
             Intent intent = new Intent(PatientInfoSetupActivity.this, ComplaintPatientActivity.class);
-            intent.putExtra("info", user);
+            intent.putExtra("info", (Parcelable) user);
             intent.putExtra("complaintPatientBean", complaintPatientBean);
             startActivity(intent);
         } else {
