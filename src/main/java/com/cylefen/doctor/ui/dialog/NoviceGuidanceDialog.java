@@ -37,6 +37,8 @@ public class NoviceGuidanceDialog extends BaseBindingDialogFragment<GuideMengBin
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // No title bar: the window feature is asked for here, before the dialog gets its content.
+        setStyle(STYLE_NO_TITLE, getTheme());
     }
 
     @Override
@@ -102,9 +104,6 @@ public class NoviceGuidanceDialog extends BaseBindingDialogFragment<GuideMengBin
     @Override
     public void onActivityCreated(Bundle arg0) {
         Window dialogWindow = getDialog().getWindow();
-        // A window feature must be requested before content is added, so this has to stay ahead of
-        // super.onActivityCreated.
-        dialogWindow.requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(arg0);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The activity's visible frame height becomes the dialog height. A result of 0 falls back
