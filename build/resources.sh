@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Run by the pom at generate-sources. Maven puts no AAR on a class path, so this step
+# Run by the pom at generate-sources, with the build folder (default target/) as argument. Maven puts no AAR on a class path, so this step
 #  1. unpacks each AAR (target/aar, copied there by the pom), and its classes.jar and libs/*.jar into target/classes,
 #  2. copies each AAR's res/ into target/res-libs, with the few rewrites Android 10's aapt needs,
 #  3. runs aapt once over src/main/res and those res/ folders: R.java for the app's packages and each
@@ -8,7 +8,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 BASE=$(pwd)
-T=$BASE/target
+T=${1:-$BASE/target}
 A=$T/aar
 LIBRES=$T/res-libs
 GEN=$T/generated-sources/r
