@@ -876,6 +876,13 @@ public final class UserApi {
             cv.putIfAbsent("sex", d.get("sex"));
             out.put("credential", cv);
         }
+        if (!(out.get("charge_config") instanceof Map)) {
+            // Consultation settings the doctor has not saved yet: closed, free, no quiet hours.
+            out.put("charge_config", map("is_open", 0, "open_welcomes", 0, "auto_welcomes", "", "autoreply_content", "",
+                    "freenumber", "0", "is_disturb", "0", "disturb_starttime", "23:00", "disturb_endtime", "06:00",
+                    "consulting", "0", "open_consulting", "0", "phone_is_open", 0, "phone_consultation_price", "0",
+                    "phone_consultation_opening_price", "0"));
+        }
         out.put("patient_count", patients(st, d, r -> true).size());
         return out;
     }
