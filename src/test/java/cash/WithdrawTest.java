@@ -1,0 +1,114 @@
+package cash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.cylefen.doctor.cash.R;
+import com.cylefen.doctor.cash.activity.CashExchangeV2Activity;
+import com.cylefen.doctor.cash.activity.CashRecordActivityNew;
+import com.cylefen.doctor.cash.activity.CashRecordDetailActivityNew;
+import com.cylefen.doctor.cash.activity.IncomeActivityNew;
+import com.cylefen.doctor.cash.bean.CashBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import server.CashApi;
+
+/** Withdrawing from the income screen, with the SMS code, and the withdrawal records. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest extends CashTestBase {
+
+    /** From the income overview's withdraw button to the withdrawal screen, its balance loaded. */
+    private CashExchangeV2Activity openWithdraw() throws ClassNotFoundException {
+        IncomeActivityNew income = route("/cash/IncomeActivity");
+        waitUntil(() -> "500.00".equals(income.balanceText.getText().toString()));
+        income.cashButton.performClick();
+        Intent next = nextStarted();
+        assertEquals(CashExchangeV2Activity.class.getName(), next.getComponent().getClassName());
+        CashExchangeV2Activity cash = (CashExchangeV2Activity) launch(next);
+        assertTrue(waitUntil(() -> cash.available == 500 && cash.exchangeList != null));
+        return cash;
+    }
+
+    @Test
+    public void withdrawToTheBoundCardWithTheTextedCode() throws Exception {
+        bankCard();
+        income("500", 1, 202401);
+        loadDoctor();
+        CashExchangeV2Activity cash = openWithdraw();
+        assertEquals(1, cash.withdrawType);
+        cash.mBinding.etMoney.setText("200");
+        cash.mBinding.tvSubmit.performClick();
+        click(dialog(cash), R.id.tv_sure);
+        DialogFragment auth = dialog(cash);
+        String code = smsCode(auth.getDialog().findViewById(R.id.tv_get_auth_code));
+        ((android.widget.EditText) auth.getDialog().findViewById(R.id.et_auth_code)).setText(code);
+        click(auth, R.id.tv_sure);
+        assertTrue(finishing(cash));
+        List<Map<String, Object>> cashes = server.store.table(CashApi.CASHES);
+        assertEquals(1, cashes.size());
+        assertEquals("200.00", cashes.get(0).get("amount"));
+        assertEquals(1, cashes.get(0).get("type"));
+    }
+
+    @Test
+    public void amountOverTheBalanceIsRefusedAndSetToTheBalance() throws Exception {
+        bankCard();
+        income("500", 1, 202401);
+        income("300", 0, 202402);
+        loadDoctor();
+        CashExchangeV2Activity cash = openWithdraw();
+        cash.mBinding.etMoney.setText("600");
+        cash.mBinding.tvSubmit.performClick();
+        assertNotNull(dialog(cash));
+        assertEquals("500.0", cash.mBinding.etMoney.getText().toString());
+        assertTrue(server.store.table(CashApi.CASHES).isEmpty());
+    }
+
+    @Test
+    public void wrongCodeIsReportedAndNothingIsWithdrawn() throws Exception {
+        income("500", 1, 202401);
+        server.store.insert(CashApi.ALIPAY, map("doctor_id", doctor.get("id"), "account_holder", "张医生",
+                "account_number", "zhang@example.com", "bank", "支付宝"));
+        loadDoctor();
+        CashExchangeV2Activity cash = openWithdraw();
+        assertEquals(3, cash.withdrawType);
+        cash.mBinding.etMoney.setText("50");
+        cash.mBinding.tvSubmit.performClick();
+        DialogFragment auth = dialog(cash);
+        smsCode(auth.getDialog().findViewById(R.id.tv_get_auth_code));
+        ((android.widget.EditText) auth.getDialog().findViewById(R.id.et_auth_code)).setText("000000x");
+        click(auth, R.id.tv_sure);
+        assertTrue(toastShows("验证码错误"));
+        assertFalse(cash.isFinishing());
+        assertTrue(server.store.table(CashApi.CASHES).isEmpty());
+    }
+
+    @Test
+    public void recordsListTheWithdrawalsAndOpenTheirDetail() throws Exception {
+        server.store.insert(CashApi.CASHES, map("doctor_id", doctor.get("id"), "amount", "900.00", "tax", "20.00",
+                "actual_amount", "880.00", "type", 3, "status", 0, "bank_card", map("account_holder", "张医生"),
+                "created_at", "2024-02-01 10:00:00"));
+        CashRecordActivityNew records = route("/cash/CashRecordActivityNew");
+        assertTrue(waitUntil(() -> records.adapter.getData().size() == 1));
+        CashBean row = (CashBean) records.adapter.getData().get(0);
+        assertEquals("900.00", row.getAmount());
+        clickRow(records.mBinding.rvContent, 0);
+        Intent next = nextStarted();
+        assertEquals(CashRecordDetailActivityNew.class.getName(), next.getComponent().getClassName());
+        CashRecordDetailActivityNew detail = (CashRecordDetailActivityNew) launch(next);
+        assertEquals("880.00", detail.mBinding.tvAmount.getText().toString());
+    }
+}
