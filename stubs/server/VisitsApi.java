@@ -149,7 +149,7 @@ public final class VisitsApi {
             return page(st.find("consultations", r -> status <= 0 || same(r.get("consultc_status"), status)), req, "list");
         });
         s.on("api/phone_consultc_detail", req -> {
-            Map<String, Object> c = must(st, "consultations", req.required("consultc_id"));
+            Map<String, Object> c = must(st, "consultations", req.required("id"));
             return map("status", c.get("consultc_status"), "consultc", c, "money", c.get("money"),
                     "doctor_phone_is_changed", c.containsKey("new_phone") ? 1 : 0);
         });
@@ -219,15 +219,18 @@ public final class VisitsApi {
         }
         s.on("api/v2/text_visit_list", req -> {
             String kw = req.str("keywords");
-            List<Map<String, Object>> rows = st.find("prescriptions", r -> kw.isEmpty()
+            // The tabs ask by is_order: 1 unpaid (0, no order yet, counts as unpaid), 2 paid, 5 done.
+            Object states = req.params.get("is_order");
+            List<Map<String, Object>> rows = st.find("prescriptions", r -> (kw.isEmpty()
                     || String.valueOf(r.get("archive_name")).contains(kw) || String.valueOf(r.get("no")).contains(kw)
-                    || String.valueOf(r.get("diagnosis")).contains(kw));
+                    || String.valueOf(r.get("diagnosis")).contains(kw))
+                    && (!(states instanceof List) || ((List<?>) states).stream().anyMatch(o -> orderState(r, o))));
             Map<String, Object> out = page(rows, req, "prescriptions");
             List<Map<String, Object>> all = st.table("prescriptions");
             out.put("total4", all.size());
-            out.put("total1", st.find("prescriptions", r -> same(r.get("is_order"), 0)).size());
-            out.put("total2", st.find("prescriptions", r -> same(r.get("is_order"), 1)).size());
-            out.put("total3", st.find("prescriptions", r -> same(r.get("is_order"), 2)).size());
+            out.put("total1", st.find("prescriptions", r -> orderState(r, 1)).size());
+            out.put("total2", st.find("prescriptions", r -> orderState(r, 2)).size());
+            out.put("total3", st.find("prescriptions", r -> orderState(r, 5)).size());
             return out;
         });
         s.on("api/prescription_delete", req -> {
@@ -284,7 +287,7 @@ public final class VisitsApi {
             return st.insert("recipes", row);
         });
         s.on("api/save_recipe_by_prescription_id", req -> {
-            Map<String, Object> p = prescription(st, req.required("prescription_id"));
+            Map<String, Object> p = prescription(st, req.required("pid"));
             return st.insert("recipes", map("name", req.required("name"), "new_recipe_items",
                     p.get("new_recipe_items"), "created_at", now()));
         });
@@ -294,9 +297,13 @@ public final class VisitsApi {
             String mobile = req.required("mobile");
             List<Map<String, Object>> users = st.find("patients", r -> mobile.equals(r.get("mobile")));
             if (users.isEmpty()) {
-                throw new ApiError("400004", "该手机号还没有注册");
+                // A number nobody registered: the app opens prescribing for a new patient.
+                return map("is_new", 1, "is_patient", 0, "mobile", mobile);
             }
-            return users.get(0);
+            Map<String, Object> u = new LinkedHashMap<>(users.get(0));
+            u.put("is_new", 0);
+            u.put("is_patient", st.find("archives", r -> same(r.get("user_id"), u.get("id"))).isEmpty() ? 0 : 1);
+            return u;
         });
         s.on("api/create_user", req -> {
             String mobile = req.required("mobile");
@@ -433,6 +440,17 @@ public final class VisitsApi {
         s.on("api/check_chinesemedicine", req -> map("list", List.of()));
         s.on("common/app_config_usage", req -> List.of(map("title", "常用", "content", "每日一剂，水煎分两次温服")));
         s.on("common/app_config_usage_number", req -> map("list", List.of("1", "2", "3")));
+    }
+
+    static boolean orderState(Map<String, Object> p, Object state) {
+        return same(p.get("is_order"), state) || same(state, 1) && same(p.get("is_order"), 0);
+    }
+
+    /** Stores a visit and routes its diagnosis form (api/diagnosis_form/ID), as a submit does. */
+    public static Map<String, Object> addVisit(StubServer s, Map<String, Object> visit) {
+        Map<String, Object> v = s.store.insert("visits", visit);
+        routeDiagnosisForm(s, v.get("id"));
+        return v;
     }
 
     static double parse(String v) {

@@ -154,7 +154,7 @@ public class AddressEditActivity extends BaseBindingActivity<AddressActivityEdit
         });
 
         mViewModel.getDetailSaved().observe(this, this::handleSaveResult);
-        mViewModel.getDetailSaved().observe(this, this::handleDeleteResult);
+        mViewModel.getOptionsSaved().observe(this, this::handleDeleteResult);
     }
 
     private void onBackClick(View view) {

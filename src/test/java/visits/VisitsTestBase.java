@@ -1,0 +1,108 @@
+package visits;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import android.content.Intent;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$visits;
+import com.blankj.utilcode.util.SPUtils;
+import com.nornenix.baselibrary.utils.AppStatusManager;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.VisitsApi;
+import support.AppTestBase;
+
+/** Shared by the visits tests: a logged-in doctor, routes opened as the app opens them, the toast shown. */
+public abstract class VisitsTestBase extends AppTestBase {
+    @Before
+    public void loggedIn() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("token", "Bearer t");
+        ShadowToast.reset();
+        AppStatusManager.getInstance(app()).setStatus(1);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        com.nornenix.baselibrary.utils.LogUtil.debug = true;
+    }
+
+    /**
+     * Opens a route of the visits table with the given extras, as ARouter would: the activity its
+     * entry names. (The table is read here, not through ARouter, whose tables MyApplication does not
+     * hand over under Robolectric.)
+     */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A route(String path, Object... extras) throws Exception {
+        Map<String, RouteMeta> atlas = new HashMap<>();
+        new ARouter$$Group$$visits().loadInto(atlas);
+        Intent intent = new Intent(app(), atlas.get(path).getDestination());
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            if (extras[i + 1] instanceof Integer) {
+                intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+            } else {
+                intent.putExtra((String) extras[i], String.valueOf(extras[i + 1]));
+            }
+        }
+        System.out.println("sourceDir " + app().getApplicationInfo().sourceDir);
+        return (A) launch(intent);
+    }
+
+    protected static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            m.put(String.valueOf(kv[i]), kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** Stores a prescription row as the server's submit does: pid and vid set. */
+    protected static Map<String, Object> prescription(Object... kv) {
+        Map<String, Object> visit = VisitsApi.addVisit(server, row("status", 2, "is_confirm", 1));
+        Map<String, Object> p = server.store.insert("prescriptions", row(kv));
+        p.put("pid", p.get("id"));
+        p.put("vid", visit.get("id"));
+        return p;
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
+    protected static String toast() {
+        waitUntil(() -> !shadowOf(app()).getShownToasts().isEmpty());
+        if (shadowOf(app()).getShownToasts().isEmpty()) {
+            return null;
+        }
+        Toast t = ShadowToast.getLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null && !text.isEmpty() ? text : textIn(t.getView());
+    }
+
+    private static String textIn(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String s = textIn(((ViewGroup) v).getChildAt(i));
+                if (s != null && !s.isEmpty()) {
+                    return s;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
