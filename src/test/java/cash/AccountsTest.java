@@ -1,0 +1,131 @@
+package cash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.cylefen.doctor.cash.R;
+import com.cylefen.doctor.cash.activity.BankCardActivity;
+import com.cylefen.doctor.cash.activity.BindingZFBActivty;
+import com.cylefen.doctor.cash.activity.CashExchangeListActivity;
+import com.cylefen.doctor.cash.activity.MonthlyAccountActivity;
+import com.cylefen.doctor.cash.activity.MonthlyAccountInfoActivity;
+import com.cylefen.doctor.cash.activity.MonthlySettlementBindingActivty;
+import com.cylefen.doctor.cash.activity.MonthlySettlementUnbundlingActivty;
+import com.cylefen.doctor.cash.bean.MonthlyAccounInfoBean;
+import com.nornenix.commonlibrary.utils.DoctorInfoManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import server.CashApi;
+
+/** Payout accounts (bank card, Alipay), monthly settlement and its bills. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsTest extends CashTestBase {
+
+    /** The payout ways screen, and the button of its row of the given type (1 card ... 4 settlement). */
+    private static View wayButton(CashExchangeListActivity ways, int type) {
+        waitUntil(() -> ways.mBinding.llRoot.getChildCount() == 4);
+        return ways.mBinding.llRoot.getChildAt(type - 1).findViewById(R.id.tv_binding);
+    }
+
+    @Test
+    public void bindBankCardFromThePayoutWays() throws Exception {
+        loadDoctor();
+        CashExchangeListActivity ways = route("/cash/CashExchangeListActivity");
+        wayButton(ways, 1).performClick();
+        Intent next = nextStarted();
+        assertEquals(BankCardActivity.class.getName(), next.getComponent().getClassName());
+        BankCardActivity card = (BankCardActivity) launch(next);
+        card.mBinding.etAccountName.setText("张医生");
+        card.mBinding.etCardNumber.setText("6222021234567890");
+        assertTrue(waitUntil(() -> "中国工商银行".equals(card.mBinding.etBank.getText().toString())));
+        card.mBinding.tvAddress.setText("广东省广州市天河区");
+        card.mBinding.etBankBranch.setText("城东支行");
+        card.mBinding.etBankMobileNumber.setText("13900000002");
+        card.mBinding.etAuthCode.setText(smsCode(card.mBinding.tvGetAuthCode));
+        card.mBinding.tvSave.performClick();
+        assertTrue(finishing(card));
+        Map<String, Object> saved = (Map<String, Object>) doctor.get("bank_card");
+        assertEquals("6222021234567890", saved.get("account_number"));
+        assertEquals("中国工商银行", saved.get("bank"));
+        assertEquals("6222021234567890", DoctorInfoManager.getInstance().getDoctor().getBank_card().getAccount_number());
+    }
+
+    @Test
+    public void bankCardWithoutNumberIsNotSent() throws Exception {
+        loadDoctor();
+        BankCardActivity card = route("/cash/BankCardActivity");
+        card.mBinding.etAccountName.setText("张医生");
+        card.mBinding.tvSave.performClick();
+        assertTrue(toastShows("请输入银行卡号"));
+        assertEquals(null, doctor.get("bank_card"));
+    }
+
+    @Test
+    public void bindAlipayAsItsPageWould() throws Exception {
+        loadDoctor();
+        BindingZFBActivty alipay = route("/cash/BindingZFBActivty");
+        alipay.mBinding.etAccountNumber.setText("zhang@example.com");
+        alipay.mBinding.etAccountName.setText("张医生");
+        alipay.mBinding.etAuthCode.setText(smsCode(alipay.mBinding.tvGetAuthCode));
+        alipay.mBinding.tvSave.performClick();
+        assertTrue(finishing(alipay));
+        List<Map<String, Object>> binds = server.store.table(CashApi.ALIPAY);
+        assertEquals(1, binds.size());
+        assertEquals("zhang@example.com", binds.get(0).get("account_number"));
+    }
+
+    @Test
+    public void monthlySettlementIsBoundAndUnbound() throws Exception {
+        bankCard();
+        server.store.put("doctor_basics", map("settlement", 0, "exchange_display", 1, "bank_card", doctor.get("bank_card")));
+        loadDoctor();
+        CashExchangeListActivity ways = route("/cash/CashExchangeListActivity");
+        wayButton(ways, 4).performClick();
+        MonthlySettlementBindingActivty bind = (MonthlySettlementBindingActivty) launch(nextStarted());
+        assertTrue(waitUntil(() -> bind.mBinding.scrollView.getVisibility() == View.VISIBLE));
+        bind.mBinding.etAuthCode.setText(smsCode(bind.mBinding.tvGetAuthCode));
+        bind.mBinding.tvSave.performClick();
+        click(dialog(bind), R.id.tv_sure);
+        assertTrue(finishing(bind));
+        Map<String, Object> basics = (Map<String, Object>) server.store.get("doctor_basics");
+        assertEquals(1, basics.get("settlement"));
+
+        MonthlySettlementBindingActivty bound = (MonthlySettlementBindingActivty) launch(
+                new Intent(app(), MonthlySettlementBindingActivty.class));
+        assertTrue(waitUntil(() -> bound.mBinding.scrollView.getVisibility() == View.VISIBLE));
+        bound.mBinding.tvMonthlyCancel.performClick();
+        MonthlySettlementUnbundlingActivty unbind = (MonthlySettlementUnbundlingActivty) launch(nextStarted());
+        unbind.mBinding.etAuthCode.setText(smsCode(unbind.mBinding.tvGetAuthCode));
+        unbind.mBinding.tvSave.performClick();
+        assertTrue(finishing(unbind));
+        assertEquals(0, basics.get("settlement"));
+    }
+
+    @Test
+    public void settlementBillsAndTheirItems() throws Exception {
+        Object bill = server.store.insert(CashApi.BILLS, map("doctor_id", doctor.get("id"), "month", "202401",
+                "amount", "300.00", "status", 0, "treated", "200.00", "activity", "0", "consult", "100.00",
+                "cash", "0", "payment", "0", "created_at", "2024-02-01 00:00:00")).get("id");
+        server.store.insert(CashApi.BILL_ITEMS, map("bill_id", bill, "name", "李四问诊", "amount", "100.00", "search_type", "3"));
+        server.store.insert(CashApi.BILL_ITEMS, map("bill_id", bill, "name", "王五处方", "amount", "200.00", "search_type", "1"));
+        MonthlySettlementBindingActivty settlement = (MonthlySettlementBindingActivty) launch(
+                new Intent(app(), MonthlySettlementBindingActivty.class));
+        settlement.mBinding.llMonthlySee.performClick();
+        MonthlyAccountActivity bills = (MonthlyAccountActivity) launch(nextStarted());
+        assertTrue(waitUntil(() -> bills.adapter.getData().size() == 1));
+        clickRow(bills.mBinding.rvContent, 0);
+        MonthlyAccountInfoActivity info = (MonthlyAccountInfoActivity) launch(nextStarted());
+        assertTrue(waitUntil(() -> info.adapter.getData().size() == 2));
+        assertEquals("300.00", info.mBinding.tvNoConvertedPrice.getText().toString());
+        assertEquals("李四问诊", ((MonthlyAccounInfoBean.ListBean) info.adapter.getData().get(0)).name);
+    }
+}
