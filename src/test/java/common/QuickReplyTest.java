@@ -1,0 +1,154 @@
+package common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylefen.doctor.main.AppRequest;
+import com.nornenix.commonlibrary.R;
+import com.nornenix.commonlibrary.activity.ReplyEditActivityNew;
+import com.nornenix.commonlibrary.activity.ReplyManagerActivity;
+import com.nornenix.commonlibrary.bean.ReplyBean;
+import com.nornenix.commonlibrary.dialog.CommonDialog;
+import com.nornenix.commonlibrary.dialog.ReplyQuickDialog;
+import com.nornenix.commonlibrary.fragment.ReplyContentFragmentNew;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Quick replies as the chat opens them: pick one into the input, manage (add, edit, delete) them. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickReplyTest extends CommonTestBase {
+    private Map<String, Object> group;
+
+    @Before
+    public void oneGroup() {
+        server.store.table("replies").clear();
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(server.store.insert("reply_contents", row("reply_type", 1, "content", "多喝水", "status", 0)));
+        group = server.store.insert("replies", row("reply_type", 1, "name", "常用", "list", list));
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> stored() {
+        return (List<Map<String, Object>>) group.get("list");
+    }
+
+    /** The chat's quick-reply action: the replies fetched from the server, shown in the dialog. */
+    private static ReplyQuickDialog openFromChat(FragmentActivity chat, String[] input) {
+        AppRequest.getInstance7().getReplyList().subscribe(replies -> {
+            ReplyQuickDialog dialog = ReplyQuickDialog.newInstance(replies);
+            dialog.setOnTextClickListener(text -> input[0] = text);
+            dialog.show(chat.getSupportFragmentManager(), "chat");
+        });
+        return shown(chat, ReplyQuickDialog.class);
+    }
+
+    private static ReplyManagerActivity manager(ArrayList<ReplyBean> replies) {
+        return Robolectric.buildActivity(ReplyManagerActivity.class,
+                new Intent(app(), ReplyManagerActivity.class).putExtra("replyList", replies)).setup().get();
+    }
+
+    /** The editor's own "save" (the base screen's title bar has a right text too). */
+    private static void save(ReplyEditActivityNew edit) {
+        edit.findViewById(R.id.title_layout).findViewById(R.id.right_text_view).performClick();
+    }
+
+    private static ReplyContentFragmentNew page(ReplyManagerActivity manager) {
+        return (ReplyContentFragmentNew) manager.fragments.get(0);
+    }
+
+    @Test
+    public void pickedReplyFillsTheChatInputAndClosesTheDialog() {
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        String[] input = new String[1];
+        ReplyQuickDialog dialog = openFromChat(chat, input);
+        RecyclerView rows = dialog.getDialog().findViewById(R.id.rv_content);
+        rowShowing(rows, "多喝水").performClick();
+        idle();
+        assertEquals("多喝水", input[0]);
+        assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void replyAddedFromTheManagerIsStoredAndListed() throws Exception {
+        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReplyQuickDialog dialog = openFromChat(chat, new String[1]);
+        dialog.getDialog().findViewById(R.id.tv_manager).performClick();
+        ReplyManagerActivity manager = (ReplyManagerActivity) launch(nextStarted());
+        ReplyContentFragmentNew page = page(manager);
+        assertNotNull(rowShowing(page.binding.rvContent, "多喝水"));
+
+        page.binding.rlAdd.performClick();
+        Intent add = nextStarted();
+        ReplyEditActivityNew edit = (ReplyEditActivityNew) launch(add);
+        ((EditText) edit.findViewById(R.id.et_content)).setText("按时服药");
+        save(edit);
+        assertTrue(waitUntil(edit::isFinishing));
+        assertEquals(2, stored().size());
+        assertEquals("按时服药", stored().get(1).get("content"));
+
+        shadowOf(manager).receiveResult(add, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertNotNull(rowShowing(page.binding.rvContent, "按时服药"));
+    }
+
+    @Test
+    public void emptyReplyIsRefusedBeforeSending() throws Exception {
+        ReplyEditActivityNew edit = (ReplyEditActivityNew) launch(
+                new Intent(app(), ReplyEditActivityNew.class).putExtra("replyType", 1));
+        save(edit);
+        assertEquals(app().getString(R.string.str_reply_is_empty), toast());
+        assertFalse(edit.isFinishing());
+        assertEquals(1, stored().size());
+    }
+
+    @Test
+    public void editedReplyIsSavedAndShownInItsRow() throws Exception {
+        ArrayList<ReplyBean>[] replies = new ArrayList[1];
+        AppRequest.getInstance7().getReplyList().subscribe(r -> replies[0] = r);
+        assertTrue(waitUntil(() -> replies[0] != null));
+        ReplyManagerActivity manager = manager(replies[0]);
+        ReplyContentFragmentNew page = page(manager);
+        rowShowing(page.binding.rvContent, "多喝水").performClick();
+        Intent open = nextStarted();
+        ReplyEditActivityNew edit = (ReplyEditActivityNew) launch(open);
+        assertEquals("多喝水", ((EditText) edit.findViewById(R.id.et_content)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_content)).setText("少熬夜");
+        save(edit);
+        assertTrue(waitUntil(edit::isFinishing));
+        assertEquals("少熬夜", stored().get(0).get("content"));
+
+        shadowOf(manager).receiveResult(open, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertNotNull(rowShowing(page.binding.rvContent, "少熬夜"));
+    }
+
+    @Test
+    public void deletedReplyLeavesTheServerAndTheList() {
+        ArrayList<ReplyBean>[] replies = new ArrayList[1];
+        AppRequest.getInstance7().getReplyList().subscribe(r -> replies[0] = r);
+        assertTrue(waitUntil(() -> replies[0] != null));
+        ReplyManagerActivity manager = manager(replies[0]);
+        ReplyContentFragmentNew page = page(manager);
+        rowShowing(page.binding.rvContent, "多喝水").findViewById(R.id.iv_remove).performClick();
+        CommonDialog confirm = shown(manager, CommonDialog.class);
+        confirm.getDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitUntil(() -> page.adapter.getData().isEmpty()));
+        assertTrue(stored().isEmpty());
+    }
+}
