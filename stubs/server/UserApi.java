@@ -193,6 +193,11 @@ public final class UserApi {
             c.put("professional_title", req.str("professional_title"));
             c.put("figure_file_id", req.integer("figure_file_id", 0));
             c.put("certificates", req.params.get("certificates"));
+            for (String key : new String[]{"breastplate_front_file_id", "breastplate_back_file_id"}) {
+                if (req.params.containsKey(key)) {
+                    c.put(key, req.integer(key, 0));
+                }
+            }
             c.put("status", "0");
             return null;
         });
@@ -874,6 +879,25 @@ public final class UserApi {
             cv.putIfAbsent("name", d.get("name"));
             cv.putIfAbsent("mobile", d.get("mobile"));
             cv.putIfAbsent("sex", d.get("sex"));
+            // The uploaded files the credential names by id, as CertificatesBean {id, type, size, url}.
+            for (String key : new String[]{"figure_file", "breastplate_front_file", "breastplate_back_file",
+                    "identity_front_file", "identity_back_file"}) {
+                Map<String, Object> file = fileView(st, c.get(key + "_id"));
+                if (file != null) {
+                    cv.put(key, file);
+                }
+            }
+            Object certificates = c.get("certificates");
+            Iterable<?> ids = certificates instanceof Map ? ((Map<?, ?>) certificates).values()
+                    : certificates instanceof List ? (List<?>) certificates : new ArrayList<>();
+            List<Object> files = new ArrayList<>();
+            for (Object id : ids) {
+                Map<String, Object> file = fileView(st, id);
+                if (file != null) {
+                    files.add(file);
+                }
+            }
+            cv.put("certificates", files);
             out.put("credential", cv);
         }
         if (!(out.get("charge_config") instanceof Map)) {
@@ -885,6 +909,18 @@ public final class UserApi {
         }
         out.put("patient_count", patients(st, d, r -> true).size());
         return out;
+    }
+
+    /** A file CommonApi's common/file/upload stored, by id; null when there is none. */
+    private static Map<String, Object> fileView(Store st, Object id) {
+        if (id == null || num(id) == 0) {
+            return null;
+        }
+        Map<String, Object> row = st.byId("uploads", text(id));
+        if (row == null) {
+            return null;
+        }
+        return map("id", row.get("id"), "type", row.get("type"), "size", row.get("size"), "url", row.get("url"));
     }
 
     private static List<Map<String, Object>> patients(Store st, Map<String, Object> doctor,
