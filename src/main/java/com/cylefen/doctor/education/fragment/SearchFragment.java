@@ -75,9 +75,8 @@ public class SearchFragment extends BaseBindingFragment<FragmentSearchBinding, E
         viewModel.getRecipeList().observe(this, this::onSearchResult);
         viewModel.getNewsList().observe(this, this::onSearchResult);
 
-        if (isCollection == 1) {
-            binding.tvSearch.postDelayed(this::onDelayedSearch, 500);
-        } else if (!TextUtils.isEmpty(keyword)) {
+        // A collection list is searched by onResume; a second search here would add its page twice.
+        if (isCollection != 1 && !TextUtils.isEmpty(keyword)) {
             binding.tvSearch.postDelayed(this::onDelayedKeywordSearch, 500);
         }
 
@@ -204,7 +203,7 @@ public class SearchFragment extends BaseBindingFragment<FragmentSearchBinding, E
                 break;
             case 2://方剂
 
-                viewModel.loadRecipes(page, keyword, isCollection, -1, null);
+                viewModel.loadRecipes(page, keyword, -1, isCollection, null);
 
                 break;
             case 3://教育新闻资讯
@@ -281,10 +280,6 @@ public class SearchFragment extends BaseBindingFragment<FragmentSearchBinding, E
         if (page != 1) {
             performSearch();
         }
-    }
-
-    private void onDelayedSearch() {
-        search();
     }
 
     private void onDelayedKeywordSearch() {
