@@ -1,0 +1,155 @@
+package herbs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
+import com.alibaba.android.arouter.utils.Consts;
+import com.blankj.utilcode.util.SPUtils;
+import com.cylefen.doctor.base.MyApplication;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import support.AppTestBase;
+
+/** The herbs tests' shared state and the few view helpers they use. */
+public abstract class HerbsTestBase extends AppTestBase {
+    @Before
+    public void fresh() throws Exception {
+        SPUtils.getInstance().clear();
+        for (String t : Arrays.asList("recipes", "medicines", "medicine_categories", "recipe_types", "carts",
+                "prescriptions", "decocting_methods")) {
+            server.store.table(t).clear();
+        }
+        routeTables();
+    }
+
+    /**
+     * Under Robolectric the app's sourceDir is the resource apk, a file, so MyApplication leaves
+     * ARouter's route cache unwritten and ARouter finds no table: the tables are handed over here
+     * the way MyApplication does where there is no APK (and ARouter's context, kept from the first
+     * test's application, is pointed at this test's).
+     */
+    @SuppressWarnings("unchecked")
+    static void routeTables() throws Exception {
+        Method tables = MyApplication.class.getDeclaredMethod("routeTables");
+        tables.setAccessible(true);
+        android.content.pm.PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(), 0);
+        app().getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, 0).edit()
+                .putStringSet(Consts.AROUTER_SP_KEY_MAP, (Set<String>) tables.invoke(app()))
+                .putString(Consts.LAST_VERSION_NAME, info.versionName)
+                .putInt(Consts.LAST_VERSION_CODE, info.versionCode).commit();
+        LogisticsCenter.init(app(), DefaultPoolExecutor.getInstance());
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        java.lang.reflect.Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
+        Method afterInit = router.getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+    }
+
+    /** Opens a route as the app's ARouter calls do and launches the screen it starts. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T route(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation();
+        return (T) launch(nextStarted());
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    static Object insert(String table, Object... kv) {
+        return server.store.insert(table, row(kv)).get("id");
+    }
+
+    /** Whether a shown text view under v contains the text. */
+    static boolean shows(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    static boolean toasted(String text) {
+        return String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text);
+    }
+
+    /** The list's row showing the text, the list laid out on a phone-sized area first; null if none. */
+    static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the list to show a row with the text, and clicks that row. */
+    static void clickRow(RecyclerView list, String text) {
+        waitUntil(() -> row(list, text) != null);
+        row(list, text).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the dialog shown on top, waiting for it. */
+    static View dialog(FragmentActivity activity) {
+        View[] top = new View[1];
+        waitUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().isShowing()) {
+                    top[0] = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                    return true;
+                }
+            }
+            return false;
+        });
+        return top[0];
+    }
+
+    static Intent intent(Class<?> screen) {
+        return new Intent(app(), screen);
+    }
+}

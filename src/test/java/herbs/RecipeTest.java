@@ -1,0 +1,80 @@
+package herbs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylefen.doctor.herbs.R;
+import com.cylefen.doctor.herbs.activity.RecipeDetailActivity;
+import com.cylefen.doctor.herbs.activity.RecipeManageActivity;
+import com.cylefen.doctor.herbs.activity.RecipeSecretActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Recipe templates: the secret tab lists what the doctor saved, its detail shows and deletes it. */
+@RunWith(RobolectricTestRunner.class)
+public class RecipeTest extends HerbsTestBase {
+    /** A stored recipe of one herb, as the prescription editor's api/save_recipe keeps it. */
+    static int recipe(String name, String type, int isShare) {
+        Object herb = insert("medicines", "name", "黄芪", "price", "0.5", "main_unit", "g", "multiple", 1);
+        List<Map<String, Object>> items = new ArrayList<>();
+        items.add(row("id", herb, "weight", "10"));
+        return (int) (long) (Long) insert("recipes", "name", name, "type", type, "is_share", isShare, "quantity", "7",
+                "usage", "每日一剂", "new_recipe_items", items);
+    }
+
+    @Test
+    public void secretTabListsStoredRecipesAndOpensTheDetail() throws Exception {
+        int id = recipe("补中益气", "secret", 0);
+        recipe("四君子汤", "classic", 0);
+        RecipeManageActivity manage = route("/herbs/RecipeManageActivity");
+        Fragment secret = manage.fragments.get(1);
+        RecyclerView list = secret.getView().findViewById(R.id.rv_recipe_list);
+        clickRow(list, "补中益气");
+        assertNull(row(list, "四君子汤"));
+        Intent detail = nextStarted();
+        assertEquals(RecipeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(id, detail.getIntExtra("recipeId", -1));
+    }
+
+    @Test
+    public void detailShowsTheRecipeAndDeletesIt() throws Exception {
+        int id = recipe("补中益气", "secret", 0);
+        Intent open = intent(RecipeDetailActivity.class).putExtra("canEdit", true)
+                .putExtra("recipeId", id).putExtra("type", "secret");
+        RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class, open).setup().get();
+        assertTrue(waitUntil(() -> shows(detail, "补中益气") && shows(detail, "黄芪")));
+        detail.findViewById(R.id.tv_delete).performClick();
+        dialog(detail).findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitUntil(detail::isFinishing));
+        assertTrue(server.store.table("recipes").isEmpty());
+    }
+
+    @Test
+    public void secretPickerListsSharedRecipesAndHandsThePickBack() throws Exception {
+        int id = recipe("补中益气", "secret", 1);
+        recipe("不分享的方", "secret", 0);
+        RecipeSecretActivity picker = Robolectric.buildActivity(RecipeSecretActivity.class).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rv_content);
+        clickRow(list, "补中益气");
+        assertNull(row(list, "不分享的方"));
+        assertTrue(picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(id, result.getIntExtra("id", -1));
+        assertEquals("补中益气", result.getStringExtra("name"));
+    }
+}
