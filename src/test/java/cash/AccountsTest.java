@@ -84,6 +84,18 @@ public class AccountsTest extends CashTestBase {
     }
 
     @Test
+    public void alipayIsUnboundFromThePayoutWays() throws Exception {
+        server.store.insert(CashApi.ALIPAY, map("doctor_id", doctor.get("id"), "account_holder", "zhang@example.com",
+                "account_number", "zhang@example.com", "bank", "支付宝"));
+        CashExchangeListActivity ways = route("/cash/CashExchangeListActivity");
+        wayButton(ways, 3);
+        ways.mBinding.llRoot.getChildAt(2).findViewById(R.id.tv_modify).performClick();
+        click(dialog(ways), R.id.tv_sure);
+        assertTrue(waitUntil(() -> server.store.table(CashApi.ALIPAY).isEmpty()));
+        assertTrue(waitUntil(() -> "去绑定".equals(((android.widget.TextView) wayButton(ways, 3)).getText().toString())));
+    }
+
+    @Test
     public void monthlySettlementIsBoundAndUnbound() throws Exception {
         bankCard();
         server.store.put("doctor_basics", map("settlement", 0, "exchange_display", 1, "bank_card", doctor.get("bank_card")));

@@ -5,14 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.cylefen.doctor.cash.R;
 import com.cylefen.doctor.cash.activity.IncomeActivityNew;
 import com.cylefen.doctor.cash.activity.IncomeDetailActivityNew;
 import com.cylefen.doctor.cash.activity.StatisticalActivityNew;
+import com.cylefen.doctor.cash.activity.StatisticalOrderActivity;
+import com.cylefen.doctor.cash.bean.StatisticalOrderBean;
 import com.cylefen.doctor.cash.bean.IncomeListBean;
 import com.cylefen.doctor.cash.fragment.StatisticalCalendarFragmentNew;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.nornenix.commonlibrary.bean.IndexBasicsBean;
+import com.nornenix.commonlibrary.utils.IndexBasiceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +31,7 @@ import java.util.Locale;
 
 import server.CashApi;
 
-/** Income overview, hiding income, an income's detail, and the statistics by month. */
+/** Income overview, hiding and showing income, an income's detail, statistics by month and orders. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest extends CashTestBase {
 
@@ -57,6 +64,25 @@ public class IncomeTest extends CashTestBase {
     }
 
     @Test
+    public void hiddenIncomeIsShownAgainWithTheTextedCode() throws Exception {
+        income("100", 1, 202401);
+        server.store.put("cash_arrive:" + doctor.get("id"), 2);
+        IndexBasicsBean basics = new IndexBasicsBean();
+        basics.mobile = MOBILE;
+        IndexBasiceManager.getInstance().setIndexBasicsBean(basics);
+        loadDoctor();
+        IncomeActivityNew income = route("/cash/IncomeActivity");
+        assertTrue(waitUntil(() -> income.arriveStatus == 2));
+        ((View) income.eyeText.getParent()).performClick();
+        DialogFragment auth = dialog(income);
+        String code = smsCode(auth.getDialog().findViewById(R.id.tv_get_auth_code));
+        ((EditText) auth.getDialog().findViewById(R.id.et_auth_code)).setText(code);
+        click(auth, R.id.tv_sure);
+        assertTrue(waitUntil(() -> income.arriveStatus == 1 && income.mBinding.llNull.getVisibility() == View.GONE));
+        assertEquals(1, server.store.get("cash_arrive:" + doctor.get("id")));
+    }
+
+    @Test
     public void incomeDetailAsTheMessageLinkOpensIt() throws Exception {
         income("66", 1, 202401);
         Object id = server.store.table(CashApi.INCOMES).get(0).get("id");
@@ -76,5 +102,18 @@ public class IncomeTest extends CashTestBase {
         StatisticalActivityNew stats = (StatisticalActivityNew) launch(new Intent(app(), StatisticalActivityNew.class));
         StatisticalCalendarFragmentNew byMonth = (StatisticalCalendarFragmentNew) stats.fragments.get(0);
         assertTrue(waitUntil(() -> "100.00".equals(byMonth.binding.tvIncome.getText().toString())));
+    }
+
+    @Test
+    public void orderStatisticsOfAMonthListOnlyItsOrders() throws Exception {
+        server.store.insert(CashApi.ORDERS, map("doctor_id", doctor.get("id"), "no", "A1", "amount", "50.00",
+                "month", 202402, "archive_name", "李四", "created_at", "2024-02-03 10:00:00"));
+        server.store.insert(CashApi.ORDERS, map("doctor_id", doctor.get("id"), "no", "A2", "amount", "70.00",
+                "month", 202401, "archive_name", "王五", "created_at", "2024-01-03 10:00:00"));
+        ARouter.getInstance().build("/cash/StatisticalOrderActivity").withInt("from", 1).withInt("month", 202402)
+                .withString("typeName", "处方").navigation();
+        StatisticalOrderActivity orders = (StatisticalOrderActivity) launch(nextStarted());
+        assertTrue(waitUntil(() -> orders.adapter.getData().size() == 2));
+        assertEquals("A1", ((StatisticalOrderBean) orders.adapter.getData().get(1)).getNo());
     }
 }

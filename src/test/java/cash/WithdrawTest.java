@@ -31,14 +31,14 @@ import server.CashApi;
 public class WithdrawTest extends CashTestBase {
 
     /** From the income overview's withdraw button to the withdrawal screen, its balance loaded. */
-    private CashExchangeV2Activity openWithdraw() throws ClassNotFoundException {
+    private CashExchangeV2Activity openWithdraw(String balance) throws ClassNotFoundException {
         IncomeActivityNew income = route("/cash/IncomeActivity");
-        waitUntil(() -> "500.00".equals(income.balanceText.getText().toString()));
+        waitUntil(() -> balance.equals(income.balanceText.getText().toString()));
         income.cashButton.performClick();
         Intent next = nextStarted();
         assertEquals(CashExchangeV2Activity.class.getName(), next.getComponent().getClassName());
         CashExchangeV2Activity cash = (CashExchangeV2Activity) launch(next);
-        assertTrue(waitUntil(() -> cash.available == 500 && cash.exchangeList != null));
+        assertTrue(waitUntil(() -> cash.available == Double.parseDouble(balance) && cash.exchangeList != null));
         return cash;
     }
 
@@ -47,7 +47,7 @@ public class WithdrawTest extends CashTestBase {
         bankCard();
         income("500", 1, 202401);
         loadDoctor();
-        CashExchangeV2Activity cash = openWithdraw();
+        CashExchangeV2Activity cash = openWithdraw("500.00");
         assertEquals(1, cash.withdrawType);
         cash.mBinding.etMoney.setText("200");
         cash.mBinding.tvSubmit.performClick();
@@ -69,7 +69,7 @@ public class WithdrawTest extends CashTestBase {
         income("500", 1, 202401);
         income("300", 0, 202402);
         loadDoctor();
-        CashExchangeV2Activity cash = openWithdraw();
+        CashExchangeV2Activity cash = openWithdraw("500.00");
         cash.mBinding.etMoney.setText("600");
         cash.mBinding.tvSubmit.performClick();
         assertNotNull(dialog(cash));
@@ -78,12 +78,23 @@ public class WithdrawTest extends CashTestBase {
     }
 
     @Test
+    public void taxOnTheTypedAmountIsShown() throws Exception {
+        bankCard();
+        income("1500", 1, 202401);
+        loadDoctor();
+        CashExchangeV2Activity cash = openWithdraw("1500.00");
+        cash.mBinding.etMoney.setText("1000");
+        assertTrue(waitUntil(() -> cash.mBinding.tvTaxResult.getText().toString().contains("代扣个税40.00元")));
+        assertEquals(android.view.View.VISIBLE, cash.mBinding.tvTaxResult.getVisibility());
+    }
+
+    @Test
     public void wrongCodeIsReportedAndNothingIsWithdrawn() throws Exception {
         income("500", 1, 202401);
         server.store.insert(CashApi.ALIPAY, map("doctor_id", doctor.get("id"), "account_holder", "张医生",
                 "account_number", "zhang@example.com", "bank", "支付宝"));
         loadDoctor();
-        CashExchangeV2Activity cash = openWithdraw();
+        CashExchangeV2Activity cash = openWithdraw("500.00");
         assertEquals(3, cash.withdrawType);
         cash.mBinding.etMoney.setText("50");
         cash.mBinding.tvSubmit.performClick();
