@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
 import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.SPUtils;
 import com.cylefen.doctor.base.MyApplication;
+import com.nornenix.baselibrary.utils.AppStatusManager;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +37,9 @@ public abstract class HerbsTestBase extends AppTestBase {
     @Before
     public void fresh() throws Exception {
         SPUtils.getInstance().clear();
+        ShadowToast.reset();
+        // as SplashActivity marks the app started; screens opened on a fresh status restart the app
+        AppStatusManager.getInstance(app()).setStatus(1);
         for (String t : Arrays.asList("recipes", "medicines", "medicine_categories", "recipe_types", "carts",
                 "prescriptions", "decocting_methods")) {
             server.store.table(t).clear();
@@ -109,8 +113,11 @@ public abstract class HerbsTestBase extends AppTestBase {
         return shows(a.getWindow().getDecorView(), text);
     }
 
+    /** Whether the latest toast (ToastUtils shows it in a view of its own) tells the text. */
     static boolean toasted(String text) {
-        return String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text);
+        return waitUntil(() -> ShadowToast.getLatestToast() != null
+                && (String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text)
+                || shows(ShadowToast.getLatestToast().getView(), text)));
     }
 
     /** The list's row showing the text, the list laid out on a phone-sized area first; null if none. */
