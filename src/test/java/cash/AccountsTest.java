@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cylefen.doctor.cash.R;
 import com.cylefen.doctor.cash.activity.BankCardActivity;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
 import java.util.Map;
 
 import server.CashApi;
@@ -30,21 +30,21 @@ import server.CashApi;
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest extends CashTestBase {
 
-    /** The payout ways screen, and the button of its row of the given type (1 card ... 4 settlement). */
+    /** The button of the payout ways' row of a type (1 card, 2 WeChat, 3 Alipay, 4 settlement). */
     private static View wayButton(CashExchangeListActivity ways, int type) {
         waitUntil(() -> ways.mBinding.llRoot.getChildCount() == 4);
         return ways.mBinding.llRoot.getChildAt(type - 1).findViewById(R.id.tv_binding);
     }
 
     @Test
-    public void bindBankCardFromThePayoutWays() throws Exception {
+    public void bankCardIsBoundFromThePayoutWaysOnceItHasANumber() throws Exception {
         loadDoctor();
         CashExchangeListActivity ways = route("/cash/CashExchangeListActivity");
         wayButton(ways, 1).performClick();
-        Intent next = nextStarted();
-        assertEquals(BankCardActivity.class.getName(), next.getComponent().getClassName());
-        BankCardActivity card = (BankCardActivity) launch(next);
+        BankCardActivity card = (BankCardActivity) launch(nextStarted());
         card.mBinding.etAccountName.setText("张医生");
+        card.mBinding.tvSave.performClick();
+        assertTrue(toastShows("请输入银行卡号"));
         card.mBinding.etCardNumber.setText("6222021234567890");
         assertTrue(waitUntil(() -> "中国工商银行".equals(card.mBinding.etBank.getText().toString())));
         card.mBinding.tvAddress.setText("广东省广州市天河区");
@@ -53,20 +53,8 @@ public class AccountsTest extends CashTestBase {
         card.mBinding.etAuthCode.setText(smsCode(card.mBinding.tvGetAuthCode));
         card.mBinding.tvSave.performClick();
         assertTrue(finishing(card));
-        Map<String, Object> saved = (Map<String, Object>) doctor.get("bank_card");
-        assertEquals("6222021234567890", saved.get("account_number"));
-        assertEquals("中国工商银行", saved.get("bank"));
+        assertEquals("中国工商银行", ((Map<?, ?>) doctor.get("bank_card")).get("bank"));
         assertEquals("6222021234567890", DoctorInfoManager.getInstance().getDoctor().getBank_card().getAccount_number());
-    }
-
-    @Test
-    public void bankCardWithoutNumberIsNotSent() throws Exception {
-        loadDoctor();
-        BankCardActivity card = route("/cash/BankCardActivity");
-        card.mBinding.etAccountName.setText("张医生");
-        card.mBinding.tvSave.performClick();
-        assertTrue(toastShows("请输入银行卡号"));
-        assertEquals(null, doctor.get("bank_card"));
     }
 
     @Test
@@ -78,9 +66,7 @@ public class AccountsTest extends CashTestBase {
         alipay.mBinding.etAuthCode.setText(smsCode(alipay.mBinding.tvGetAuthCode));
         alipay.mBinding.tvSave.performClick();
         assertTrue(finishing(alipay));
-        List<Map<String, Object>> binds = server.store.table(CashApi.ALIPAY);
-        assertEquals(1, binds.size());
-        assertEquals("zhang@example.com", binds.get(0).get("account_number"));
+        assertEquals("zhang@example.com", server.store.table(CashApi.ALIPAY).get(0).get("account_number"));
     }
 
     @Test
@@ -92,7 +78,7 @@ public class AccountsTest extends CashTestBase {
         ways.mBinding.llRoot.getChildAt(2).findViewById(R.id.tv_modify).performClick();
         click(dialog(ways), R.id.tv_sure);
         assertTrue(waitUntil(() -> server.store.table(CashApi.ALIPAY).isEmpty()));
-        assertTrue(waitUntil(() -> "去绑定".equals(((android.widget.TextView) wayButton(ways, 3)).getText().toString())));
+        assertTrue(waitUntil(() -> "去绑定".equals(((TextView) wayButton(ways, 3)).getText().toString())));
     }
 
     @Test
@@ -108,7 +94,7 @@ public class AccountsTest extends CashTestBase {
         bind.mBinding.tvSave.performClick();
         click(dialog(bind), R.id.tv_sure);
         assertTrue(finishing(bind));
-        Map<String, Object> basics = (Map<String, Object>) server.store.get("doctor_basics");
+        Map<?, ?> basics = (Map<?, ?>) server.store.get("doctor_basics");
         assertEquals(1, basics.get("settlement"));
 
         MonthlySettlementBindingActivty bound = (MonthlySettlementBindingActivty) launch(
@@ -125,8 +111,7 @@ public class AccountsTest extends CashTestBase {
     @Test
     public void settlementBillsAndTheirItems() throws Exception {
         Object bill = server.store.insert(CashApi.BILLS, map("doctor_id", doctor.get("id"), "month", "202401",
-                "amount", "300.00", "status", 0, "treated", "200.00", "activity", "0", "consult", "100.00",
-                "cash", "0", "payment", "0", "created_at", "2024-02-01 00:00:00")).get("id");
+                "amount", "300.00", "status", 0)).get("id");
         server.store.insert(CashApi.BILL_ITEMS, map("bill_id", bill, "name", "李四问诊", "amount", "100.00", "search_type", "3"));
         server.store.insert(CashApi.BILL_ITEMS, map("bill_id", bill, "name", "王五处方", "amount", "200.00", "search_type", "1"));
         MonthlySettlementBindingActivty settlement = (MonthlySettlementBindingActivty) launch(

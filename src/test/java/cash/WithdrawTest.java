@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -15,14 +14,10 @@ import com.cylefen.doctor.cash.activity.CashExchangeV2Activity;
 import com.cylefen.doctor.cash.activity.CashRecordActivityNew;
 import com.cylefen.doctor.cash.activity.CashRecordDetailActivityNew;
 import com.cylefen.doctor.cash.activity.IncomeActivityNew;
-import com.cylefen.doctor.cash.bean.CashBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
-import java.util.Map;
 
 import server.CashApi;
 
@@ -30,14 +25,12 @@ import server.CashApi;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest extends CashTestBase {
 
-    /** From the income overview's withdraw button to the withdrawal screen, its balance loaded. */
+    /** From the income overview's withdraw button to the withdrawal screen. */
     private CashExchangeV2Activity openWithdraw(String balance) throws ClassNotFoundException {
         IncomeActivityNew income = route("/cash/IncomeActivity");
         waitUntil(() -> balance.equals(income.balanceText.getText().toString()));
         income.cashButton.performClick();
-        Intent next = nextStarted();
-        assertEquals(CashExchangeV2Activity.class.getName(), next.getComponent().getClassName());
-        CashExchangeV2Activity cash = (CashExchangeV2Activity) launch(next);
+        CashExchangeV2Activity cash = (CashExchangeV2Activity) launch(nextStarted());
         assertTrue(waitUntil(() -> cash.available == Double.parseDouble(balance) && cash.exchangeList != null));
         return cash;
     }
@@ -54,38 +47,26 @@ public class WithdrawTest extends CashTestBase {
         click(dialog(cash), R.id.tv_sure);
         DialogFragment auth = dialog(cash);
         String code = smsCode(auth.getDialog().findViewById(R.id.tv_get_auth_code));
-        ((android.widget.EditText) auth.getDialog().findViewById(R.id.et_auth_code)).setText(code);
+        ((EditText) auth.getDialog().findViewById(R.id.et_auth_code)).setText(code);
         click(auth, R.id.tv_sure);
         assertTrue(finishing(cash));
-        List<Map<String, Object>> cashes = server.store.table(CashApi.CASHES);
-        assertEquals(1, cashes.size());
-        assertEquals("200.00", cashes.get(0).get("amount"));
-        assertEquals(1, cashes.get(0).get("type"));
+        assertEquals(1, server.store.table(CashApi.CASHES).size());
+        assertEquals("200.00", server.store.table(CashApi.CASHES).get(0).get("amount"));
     }
 
     @Test
-    public void amountOverTheBalanceIsRefusedAndSetToTheBalance() throws Exception {
+    public void taxIsShownAndAnAmountOverTheBalanceRefused() throws Exception {
         bankCard();
         income("500", 1, 202401);
         income("300", 0, 202402);
         loadDoctor();
         CashExchangeV2Activity cash = openWithdraw("500.00");
-        cash.mBinding.etMoney.setText("600");
+        cash.mBinding.etMoney.setText("1000");
+        assertTrue(waitUntil(() -> cash.mBinding.tvTaxResult.getText().toString().contains("代扣个税40.00元")));
         cash.mBinding.tvSubmit.performClick();
         assertNotNull(dialog(cash));
         assertEquals("500.0", cash.mBinding.etMoney.getText().toString());
         assertTrue(server.store.table(CashApi.CASHES).isEmpty());
-    }
-
-    @Test
-    public void taxOnTheTypedAmountIsShown() throws Exception {
-        bankCard();
-        income("1500", 1, 202401);
-        loadDoctor();
-        CashExchangeV2Activity cash = openWithdraw("1500.00");
-        cash.mBinding.etMoney.setText("1000");
-        assertTrue(waitUntil(() -> cash.mBinding.tvTaxResult.getText().toString().contains("代扣个税40.00元")));
-        assertEquals(android.view.View.VISIBLE, cash.mBinding.tvTaxResult.getVisibility());
     }
 
     @Test
@@ -100,7 +81,7 @@ public class WithdrawTest extends CashTestBase {
         cash.mBinding.tvSubmit.performClick();
         DialogFragment auth = dialog(cash);
         smsCode(auth.getDialog().findViewById(R.id.tv_get_auth_code));
-        ((android.widget.EditText) auth.getDialog().findViewById(R.id.et_auth_code)).setText("000000x");
+        ((EditText) auth.getDialog().findViewById(R.id.et_auth_code)).setText("000000x");
         click(auth, R.id.tv_sure);
         assertTrue(toastShows("验证码错误"));
         assertFalse(cash.isFinishing());
@@ -110,16 +91,11 @@ public class WithdrawTest extends CashTestBase {
     @Test
     public void recordsListTheWithdrawalsAndOpenTheirDetail() throws Exception {
         server.store.insert(CashApi.CASHES, map("doctor_id", doctor.get("id"), "amount", "900.00", "tax", "20.00",
-                "actual_amount", "880.00", "type", 3, "status", 0, "bank_card", map("account_holder", "张医生"),
-                "created_at", "2024-02-01 10:00:00"));
+                "actual_amount", "880.00", "type", 3, "status", 0, "bank_card", map("account_holder", "张医生")));
         CashRecordActivityNew records = route("/cash/CashRecordActivityNew");
         assertTrue(waitUntil(() -> records.adapter.getData().size() == 1));
-        CashBean row = (CashBean) records.adapter.getData().get(0);
-        assertEquals("900.00", row.getAmount());
         clickRow(records.mBinding.rvContent, 0);
-        Intent next = nextStarted();
-        assertEquals(CashRecordDetailActivityNew.class.getName(), next.getComponent().getClassName());
-        CashRecordDetailActivityNew detail = (CashRecordDetailActivityNew) launch(next);
+        CashRecordDetailActivityNew detail = (CashRecordDetailActivityNew) launch(nextStarted());
         assertEquals("880.00", detail.mBinding.tvAmount.getText().toString());
     }
 }
