@@ -1,0 +1,249 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.cylefen.doctor.cash.viewmodel.CashExchangeViewModel;
+import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
+import com.cylefen.doctor.main.chat.fragment.MyConversationFragment;
+import com.cylefen.doctor.main.viewmodel.HomeViewModel;
+import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
+import com.nornenix.commonlibrary.event.PluginEvent;
+import com.nornenix.commonlibrary.utils.DoctorInfoManager;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.flutter.plugin.common.MethodChannel;
+import server.UserApi;
+import support.AppTestBase;
+
+/** The IM jobs: conversations, the chat screen, its history, and a Flutter page it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatJobsTest extends AppTestBase {
+    static Map<String, Object> m(Object... kv) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) r.put((String) kv[i], kv[i + 1]);
+        return r;
+    }
+
+    Map<String, Object> doctor;
+
+    /**
+     * ARouter's tables: MyApplication hands them over only where the app has no APK file, but under
+     * Robolectric the resource apk stands there (holding no classes); and ARouter, initialised once a
+     * JVM, keeps the first test's application. Both are set here, the groups by ARouter's addRouteGroup.
+     */
+    static void routes() throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$app());
+        Method afterInit = router.getDeclaredMethod("afterInit"); // takes up the interceptor service
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+    }
+
+    // Each test chats with a patient of its own: the screens of earlier tests stay subscribed to the
+    // app's events (nothing destroys them), and would add their cards to a shared conversation.
+
+    /** A signed-in doctor, cached as the main screen caches it, the IM signed out and empty. */
+    @Before
+    public void signedIn() throws Exception {
+        routes();
+        SPUtils.getInstance().clear();
+        DoctorInfoManager.getInstance().doctor = null;
+        ShadowToast.reset();
+        server.store.table(UserApi.DOCTORS).clear();
+        server.store.table("im_logs").clear();
+        doctor = server.store.insert(UserApi.DOCTORS, m("mobile", "13800000001", "password", "pw", "name", "Dr Zhang",
+                "token", "tok", "credential", m("status", "1", "physician_status", 1)));
+        SPUtils.getInstance().put("token", "Bearer tok");
+        new CashExchangeViewModel().loadDoctorInfo();
+        assertTrue(waitUntil(() -> DoctorInfoManager.getInstance().getDoctor().getId() != 0));
+        V2TIMManager.getInstance().login("nobody", "", null); // another user: the IM forgets the conversations
+        V2TIMManager.getInstance().logout(null);
+    }
+
+    /** Signs in to the IM as the home screen does once it is shown. */
+    static void imLogin() {
+        new HomeViewModel().loginImService();
+        assertTrue(waitUntil(() -> V2TIMManager.getInstance().getLoginUser() != null));
+    }
+
+    static List<V2TIMMessage> history(String userId) {
+        List<V2TIMMessage> out = new ArrayList<>();
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, 50, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            public void onSuccess(List<V2TIMMessage> list) {
+                out.addAll(list);
+            }
+
+            public void onError(int code, String desc) {
+            }
+        });
+        waitUntil(() -> true);
+        return out;
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s.append(texts(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    static String rows(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 720, 4000);
+        return texts(rv);
+    }
+
+    /** The patient's chat, opened by its route as the contact list and conversation list open it. */
+    static ChatView chat(String rongId) throws Exception {
+        ARouter.getInstance().build("/app/ChatActivity").withString("rong_id", rongId).withString("title", "Li Si").navigation();
+        Activity screen = launch(nextStarted());
+        ChatView[] view = new ChatView[1];
+        assertTrue(waitUntil(() -> (view[0] = find(screen.getWindow().getDecorView(), ChatView.class)) != null));
+        return view[0];
+    }
+
+    static void action(ChatView chat, String name) {
+        chat.getInputLayout().getMoreButton().performClick();
+        for (int i = 0; i < chat.getInputLayout().getChildCount(); i++) {
+            View panel = chat.getInputLayout().getChildAt(i);
+            if (panel instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) panel).getChildCount(); j++) {
+                View b = ((ViewGroup) panel).getChildAt(j);
+                if (b instanceof Button && name.contentEquals(((Button) b).getText())) {
+                    b.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no action " + name);
+    }
+
+    @Test
+    public void conversationListShowsTheConversationOfASentMessage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyConversationFragment tab = MyConversationFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        imLogin();
+        assertTrue(waitUntil(() -> tab.conversationFragment != null && tab.conversationFragment.getView() != null));
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("Take it warm"),
+                "user_15", null, 0, false, null, null);
+        RecyclerView list = (RecyclerView) tab.conversationFragment.getView();
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(rows(list).contains("Take it warm"));
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        Intent chat = nextStarted();
+        assertEquals(VisitingChatActivityNew.class.getName(),
+                chat.getComponent().getClassName());
+        assertEquals(15, chat.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void chatSendsATextAndAPrescriptionCardAndShowsThem() throws Exception {
+        imLogin();
+        ChatView chat = chat("user_16");
+        chat.getInputLayout().getInputText().setText("How is your sleep?");
+        chat.getInputLayout().getSendButton().performClick();
+        action(chat, "医案列表"); // the case list, from which the doctor shares a prescription
+        assertTrue(nextStarted().getBooleanExtra("isSent", false));
+        EventBus.getDefault().post(new PluginEvent(22, 301, "Insomnia", "Li Si"));
+        assertTrue(waitUntil(() -> chat.getMessageAdapter().getItemCount() == 2));
+        String shown = rows(chat.getMessageLayout());
+        assertTrue(shown, shown.contains("How is your sleep?") && shown.contains("Insomnia"));
+        List<V2TIMMessage> sent = history("user_16");
+        assertEquals(2, sent.size());
+        String card = new String(sent.get(0).getCustomElem().getData());
+        assertTrue(card, card.contains("\"businessID\":\"xlz_pre\"") && card.contains("\"pm_id\":301"));
+    }
+
+    @Test
+    public void chatHistoryFindsASentMessage() throws Exception {
+        server.store.insert("im_logs", m("object_id", "17", "object_type", "user", "from_id", doctor.get("id"), "type", 2,
+                "msg_send_time", "2026-12-01 10:00:00",
+                "tc_content", List.of(m("MsgType", "TIMTextElem", "MsgContent", m("Text", "Drink more water")))));
+        imLogin();
+        ChatView chat = chat("user_17");
+        action(chat, "聊天记录");
+        Intent toHistory = nextStarted();
+        assertEquals("17", toHistory.getStringExtra("user_id"));
+        Activity history = launch(toHistory);
+        RecyclerView list = find(history.getWindow().getDecorView(), RecyclerView.class);
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(rows(list).contains("Drink more water"));
+    }
+
+    @Test
+    public void goodsPageOpensFromTheChatAndItsChannelCallSendsTheGoods() throws Exception {
+        imLogin();
+        ChatView chat = chat("user_18");
+        action(chat, "分享商品");
+        FlutterAppActivity page = (FlutterAppActivity) launch(nextStarted());
+        Object[] answer = new Object[1];
+        page.getFlutterEngine().getDartExecutor().invokeMethodFromDart("MethodChannelPlugin", "messageSendGoods",
+                m("title", "g-9", "content", "Ginseng tea", "gooodsStr", "tea.png", "targetId", "user_18"), new MethodChannel.Result() {
+                    public void success(Object r) {
+                        answer[0] = r;
+                    }
+
+                    public void error(String code, String msg, Object details) {
+                        answer[0] = code;
+                    }
+
+                    public void notImplemented() {
+                        answer[0] = "notImplemented";
+                    }
+                });
+        assertTrue(waitUntil(() -> answer[0] != null));
+        assertEquals(1, answer[0]);
+        String goods = new String(history("user_18").get(0).getCustomElem().getData());
+        assertTrue(goods, goods.contains("xlz_goods") && goods.contains("Ginseng tea"));
+    }
+}
