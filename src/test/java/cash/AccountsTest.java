@@ -2,15 +2,19 @@ package cash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.cylefen.doctor.cash.R;
 import com.cylefen.doctor.cash.activity.BankCardActivity;
+import com.cylefen.doctor.cash.activity.BankListActivity;
 import com.cylefen.doctor.cash.activity.BindingZFBActivty;
 import com.cylefen.doctor.cash.activity.CashExchangeListActivity;
+import com.cylefen.doctor.cash.activity.IncomeActivityNew;
 import com.cylefen.doctor.cash.activity.MonthlyAccountActivity;
 import com.cylefen.doctor.cash.activity.MonthlyAccountInfoActivity;
 import com.cylefen.doctor.cash.activity.MonthlySettlementBindingActivty;
@@ -58,6 +62,22 @@ public class AccountsTest extends CashTestBase {
     }
 
     @Test
+    public void bankIsPickedFromTheSearchedList() throws Exception {
+        loadDoctor();
+        BankCardActivity card = route("/cash/BankCardActivity");
+        card.mBinding.etBank.performClick();
+        Intent pick = nextStarted();
+        BankListActivity banks = (BankListActivity) launch(pick);
+        assertTrue(waitUntil(() -> banks.adapter.getData().size() == 5));
+        banks.mBinding.etKeywordB.setText("建设");
+        banks.mBinding.etKeywordB.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitUntil(() -> banks.adapter.getData().size() == 1));
+        clickRow(banks.mBinding.rvContent, 0);
+        shadowOf(card).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        assertEquals("中国建设银行", card.mBinding.etBank.getText().toString());
+    }
+
+    @Test
     public void bindAlipayAsItsPageWould() throws Exception {
         loadDoctor();
         BindingZFBActivty alipay = route("/cash/BindingZFBActivty");
@@ -97,8 +117,11 @@ public class AccountsTest extends CashTestBase {
         Map<?, ?> basics = (Map<?, ?>) server.store.get("doctor_basics");
         assertEquals(1, basics.get("settlement"));
 
-        MonthlySettlementBindingActivty bound = (MonthlySettlementBindingActivty) launch(
-                new Intent(app(), MonthlySettlementBindingActivty.class));
+        IncomeActivityNew income = route("/cash/IncomeActivity");
+        assertTrue(waitUntil(() -> income.cashMonthButton.getVisibility() == View.VISIBLE
+                && income.cashButton.getVisibility() == View.GONE));
+        income.cashMonthButton.performClick();
+        MonthlySettlementBindingActivty bound = (MonthlySettlementBindingActivty) launch(nextStarted());
         assertTrue(waitUntil(() -> bound.mBinding.scrollView.getVisibility() == View.VISIBLE));
         bound.mBinding.tvMonthlyCancel.performClick();
         MonthlySettlementUnbundlingActivty unbind = (MonthlySettlementUnbundlingActivty) launch(nextStarted());

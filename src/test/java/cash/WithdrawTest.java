@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.cylefen.doctor.cash.R;
+import com.cylefen.doctor.cash.activity.CashExchangeListActivity;
 import com.cylefen.doctor.cash.activity.CashExchangeV2Activity;
 import com.cylefen.doctor.cash.activity.CashRecordActivityNew;
 import com.cylefen.doctor.cash.activity.CashRecordDetailActivityNew;
@@ -70,12 +73,19 @@ public class WithdrawTest extends CashTestBase {
     }
 
     @Test
-    public void wrongCodeIsReportedAndNothingIsWithdrawn() throws Exception {
+    public void alipayChosenThenAWrongCodeIsReportedAndNothingWithdrawn() throws Exception {
+        bankCard();
         income("500", 1, 202401);
         server.store.insert(CashApi.ALIPAY, map("doctor_id", doctor.get("id"), "account_holder", "张医生",
                 "account_number", "zhang@example.com", "bank", "支付宝"));
         loadDoctor();
         CashExchangeV2Activity cash = openWithdraw("500.00");
+        cash.mBinding.rlDui.performClick();
+        Intent pick = nextStarted();
+        CashExchangeListActivity ways = (CashExchangeListActivity) launch(pick);
+        assertTrue(waitUntil(() -> ways.mBinding.llRoot.getChildCount() == 4));
+        ways.mBinding.llRoot.getChildAt(2).findViewById(R.id.tv_binding).performClick();
+        shadowOf(cash).receiveResult(pick, shadowOf(ways).getResultCode(), shadowOf(ways).getResultIntent());
         assertEquals(3, cash.withdrawType);
         cash.mBinding.etMoney.setText("50");
         cash.mBinding.tvSubmit.performClick();
