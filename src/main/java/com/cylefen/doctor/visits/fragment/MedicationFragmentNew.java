@@ -8535,7 +8535,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         }
 
 
-        updateCollapseView();
+        refreshPanels();
         binding.titleLayout.setOnLeftImageClickListener(v -> handleBack());
 
 
@@ -9429,13 +9429,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
     public OutlayAdapter mOutlayAdapter2;
 
-    public OutlayAdapter mExtraOutlayAdapter;
 
 
     public final void initCouponAdapter() {
         // Each call installs a new, empty adapter and replaces any earlier one.
-        mExtraOutlayAdapter = new OutlayAdapter(new ArrayList<>(), true);
-        binding.rvCouponBase.setAdapter(mExtraOutlayAdapter);
+        extraOutlayAdapter = new OutlayAdapter(new ArrayList<>(), true);
+        binding.rvCouponBase.setAdapter(extraOutlayAdapter);
 
     }
 
