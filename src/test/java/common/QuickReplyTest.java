@@ -91,7 +91,8 @@ public class QuickReplyTest extends CommonTestBase {
         FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ReplyQuickDialog dialog = openFromChat(chat, new String[1]);
         dialog.getDialog().findViewById(R.id.tv_manager).performClick();
-        ReplyManagerActivity manager = (ReplyManagerActivity) launch(nextStarted());
+        Intent manage = nextStarted();
+        ReplyManagerActivity manager = (ReplyManagerActivity) launch(manage);
         ReplyContentFragmentNew page = page(manager);
         assertNotNull(rowShowing(page.binding.rvContent, "多喝水"));
 
@@ -106,6 +107,9 @@ public class QuickReplyTest extends CommonTestBase {
 
         shadowOf(manager).receiveResult(add, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertNotNull(rowShowing(page.binding.rvContent, "按时服药"));
+        manager.onBackPressed();
+        shadowOf(chat).receiveResult(manage, Activity.RESULT_OK, shadowOf(manager).getResultIntent());
+        assertNotNull(rowShowing(dialog.getDialog().findViewById(R.id.rv_content), "按时服药"));
     }
 
     @Test
