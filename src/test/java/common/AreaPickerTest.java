@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.usermodule.activity.CertifiedOneActivityNew;
 import com.nornenix.commonlibrary.R;
