@@ -241,7 +241,7 @@ public final class VisitsApi {
             return null;
         });
         s.on("api/prescription_cancel", req -> {
-            prescription(st, req.required("pid")).put("is_order", 3);
+            prescription(st, req.required("id")).put("is_order", 3);
             return null;
         });
         s.on("api/prescription_edit", req -> prescription(st, req.required("id")));
@@ -268,7 +268,7 @@ public final class VisitsApi {
             return map("url", s.baseUrl() + "h5/prescription/" + p.get("pid"));
         });
         s.on("common/child_order_detail", req -> {
-            Map<String, Object> p = prescription(st, req.required("pid"));
+            Map<String, Object> p = prescription(st, req.required("order_childen_no"));
             return map("name", p.get("prescriptions_name"), "medicine_count", p.get("medicine_count"),
                     "item_str", p.get("diagnosis"), "warehouse_name", "", "status", p.get("is_order"),
                     "express_info", null);
@@ -369,7 +369,7 @@ public final class VisitsApi {
 
         // ---- paying for a prescription
         s.on("api/prescription_pay", req -> {
-            Map<String, Object> p = prescription(st, req.required("prescription_id"));
+            Map<String, Object> p = prescription(st, req.required("pid"));
             Object addr = p.get("address_id") == null ? null : st.byId("addresses", p.get("address_id"));
             Map<String, Object> out = new LinkedHashMap<>(p);
             out.put("address_info", addr);
@@ -383,7 +383,7 @@ public final class VisitsApi {
             p.put("is_order", 1);
             return order;
         });
-        s.on("api/order_info", req -> order(st, req.required("prescription_id")));
+        s.on("api/order_info", req -> order(st, req.required("pid")));
         s.on("api/get_decocting", req -> {
             prescription(st, req.required("pid"));
             return map("decocting", req.str("address_id").isEmpty() ? 0 : 1);
@@ -610,6 +610,10 @@ public final class VisitsApi {
         row.put("created_at", now());
         Map<String, Object> saved = st.insert("prescriptions", row);
         saved.put("pid", saved.get("id"));
+        // The visit's detail (api/v2/text_visit_detail reads the visit) shows the prescription written.
+        Object vid = visit.get("id");
+        visit.putAll(saved);
+        visit.put("id", vid);
         return map("pid", saved.get("pid"), "vid", saved.get("vid"), "prescription_id", saved.get("pid"));
     }
 }

@@ -41,7 +41,8 @@ public class ConsultTest extends VisitsTestBase {
         assertTrue(waitUntil(() -> all.adapter.getData().size() == 2));
         ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(1);
         ConsultListFragment waiting = (ConsultListFragment) list.fragments.get(1);
-        assertTrue(waitUntil(() -> waiting.adapter != null && waiting.adapter.getData().size() == 1));
+        assertTrue(waitUntil(() -> waiting.adapter != null && waiting.adapter.getData().size() == 1
+                && waiting.adapter.getViewByPosition(0, R.id.tv_go) != null));
         waiting.adapter.getViewByPosition(0, R.id.tv_go).performClick();
         Intent detail = nextStarted();
         assertEquals(ConsultDetailsActivity.class.getName(), detail.getComponent().getClassName());

@@ -3,9 +3,8 @@ package visits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.cylefen.doctor.R;
+import com.google.android.material.tabs.TabLayout;
 import com.cylefen.doctor.visits.activity.VisitsRecordActivity2170;
 import com.cylefen.doctor.visits.fragment.VisitsRecordFragment2170;
 
@@ -30,8 +29,10 @@ public class VisitsRecordTest extends VisitsTestBase {
         VisitsRecordFragment2170 all = (VisitsRecordFragment2170) a.fragments.get(0);
         VisitsRecordFragment2170 unpaid = (VisitsRecordFragment2170) a.fragments.get(1);
         assertTrue(waitUntil(() -> all.adapter.getData().size() == 2));
-        ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
-        assertTrue(waitUntil(() -> unpaid.adapter.getData().size() == 1));
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        assertTrue(waitUntil(() -> unpaid.adapter.getData().size() > 0));
+        settle(500);
+        assertEquals(1, unpaid.adapter.getData().size());
         assertEquals("张三", unpaid.adapter.getData().get(0).getArchive_name());
     }
 }

@@ -10,6 +10,9 @@ import android.widget.Toast;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$visits;
 import com.blankj.utilcode.util.SPUtils;
@@ -72,6 +75,9 @@ public abstract class VisitsTestBase extends AppTestBase {
         Map<String, Object> p = server.store.insert("prescriptions", row(kv));
         p.put("pid", p.get("id"));
         p.put("vid", visit.get("id"));
+        visit.putAll(row(kv));
+        visit.put("pid", p.get("id"));
+        visit.put("vid", visit.get("id"));
         return p;
     }
 
@@ -96,6 +102,22 @@ public abstract class VisitsTestBase extends AppTestBase {
                 if (s != null && !s.isEmpty()) {
                     return s;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** Lets answers come in for a while (ms) on the main looper. */
+    protected static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** The dialog of that type the screen shows. */
+    protected static <D extends Fragment> D shown(FragmentManager fm, Class<D> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
         }
         return null;

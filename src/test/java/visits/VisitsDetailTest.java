@@ -1,0 +1,50 @@
+package visits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import com.cylefen.doctor.R;
+import com.cylefen.doctor.visits.activity.VisitsDetailActivity2170;
+import com.nornenix.commonlibrary.dialog.EditTextDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+/** A visit's prescription detail: shown from the stored prescription, sent to the patient, kept as own recipe. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitsDetailTest extends VisitsTestBase {
+    private static VisitsDetailActivity2170 open(Map<String, Object> p) throws Exception {
+        VisitsDetailActivity2170 a = route("/visits/VisitsDetailActivity", "id", ((Number) p.get("vid")).intValue());
+        TextView patient = a.findViewById(R.id.tv_patient_info);
+        assertTrue(waitUntil(() -> patient.getText().toString().contains("张三")));
+        return a;
+    }
+
+    @Test
+    public void sendingToThePatientPushesThePrescription() throws Exception {
+        Map<String, Object> p = prescription("archive_name", "张三", "diagnosis", "感冒", "is_order", 0, "visit_type", "online");
+        VisitsDetailActivity2170 a = open(p);
+        click(a, R.id.tv_pay_1);
+        assertTrue(waitUntil(() -> server.store.table("wechat_push").stream().anyMatch(r -> p.get("pid").equals(r.get("pid")))));
+    }
+
+    @Test
+    public void savedAsOwnRecipeUnderTheGivenName() throws Exception {
+        Map<String, Object> p = prescription("archive_name", "张三", "diagnosis", "感冒", "is_order", 0, "visit_type", "online",
+                "new_recipe_items", List.of(row("id", 11, "name", "黄芪", "weight", "10")));
+        VisitsDetailActivity2170 a = open(p);
+        click(a, R.id.tv_save_visits);
+        EditTextDialog dialog = shown(a.getSupportFragmentManager(), EditTextDialog.class);
+        ((EditText) dialog.getDialog().findViewById(R.id.et_value)).setText("感冒方");
+        dialog.getDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitUntil(() -> server.store.table("recipes").stream().anyMatch(r -> "感冒方".equals(r.get("name")))));
+    }
+}
