@@ -1,0 +1,119 @@
+package user;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.nornenix.baselibrary.utils.AppStatusManager;
+import com.nornenix.commonlibrary.utils.DoctorBasiceManager;
+import com.nornenix.commonlibrary.utils.DoctorInfoManager;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.UserApi;
+import support.AppTestBase;
+
+/** Helpers of the user tests: a fresh backend with one certified doctor, screens opened by route, typing and taps. */
+abstract class UserTestBase extends AppTestBase {
+    static final String MOBILE = "13800000001";
+    Map<String, Object> doctor;
+
+    /**
+     * Route tables as MyApplication.initRouter would hand them over: it lists them only where the app's
+     * sourceDir is no file, but under Robolectric it is the resource apk, which holds no dex; and ARouter
+     * keeps the first test's application as its context.
+     */
+    @SuppressWarnings("unchecked")
+    private static void routeTables() throws ReflectiveOperationException {
+        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        Method afterInit = router.getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        index.setAccessible(true);
+        context.setAccessible(true);
+        context.set(null, app());
+        Map<String, Class<? extends IRouteGroup>> groups = (Map<String, Class<? extends IRouteGroup>>) index.get(null);
+        if (groups.isEmpty()) {
+            for (String root : new String[]{"app", "arouterapi", "cash", "commonlibrary", "education", "herbs", "usermodule", "visits"}) {
+                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + root)
+                        .getDeclaredConstructor().newInstance()).loadInto(groups);
+            }
+            afterInit.invoke(null);
+        }
+    }
+
+    @Before
+    public void freshDoctor() throws ReflectiveOperationException {
+        routeTables();
+        AppStatusManager.getInstance(app()).setStatus(1);
+        SPUtils.getInstance().clear();
+        DoctorInfoManager.getInstance().doctor = null;
+        DoctorBasiceManager.getInstance().basics = null;
+        ShadowToast.reset();
+        for (String t : new String[]{UserApi.DOCTORS, UserApi.PATIENTS, UserApi.GROUPS, UserApi.GROUP_MEMBERS,
+                UserApi.STUDENTS, UserApi.COMPLAINTS, UserApi.TEMPLATES}) {
+            server.store.table(t).clear();
+        }
+        doctor = server.store.insert(UserApi.DOCTORS, map("mobile", MOBILE, "password", "secret1", "name", "张医生",
+                "token", "tok", "credential", map("status", "1", "physician_status", 1)));
+    }
+
+    void signIn() {
+        SPUtils.getInstance().put("token", "Bearer tok");
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T route(String path) throws ClassNotFoundException {
+        ARouter.getInstance().build(path).navigation();
+        return (T) launch(nextStarted());
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+        waitUntil(() -> true);
+    }
+
+    /** Waits for a toast with the text (blankj's toast carries its own view). */
+    static boolean toastShows(String text) {
+        return waitUntil(() -> ShadowToast.getLatestToast() != null && text.equals(textIn(ShadowToast.getLatestToast().getView())));
+    }
+
+    private static String textIn(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String s = textIn(((ViewGroup) v).getChildAt(i));
+            if (s != null) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+}
