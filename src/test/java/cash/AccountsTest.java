@@ -134,7 +134,8 @@ public class AccountsTest extends CashTestBase {
     @Test
     public void settlementBillsAndTheirItems() throws Exception {
         Object bill = server.store.insert(CashApi.BILLS, map("doctor_id", doctor.get("id"), "month", "202401",
-                "amount", "300.00", "status", 0)).get("id");
+                "amount", "300.00", "status", 0, "treated", "200.00", "activity", "0", "consult", "100.00",
+                "cash", "0", "payment", "0")).get("id");
         server.store.insert(CashApi.BILL_ITEMS, map("bill_id", bill, "name", "李四问诊", "amount", "100.00", "search_type", "3"));
         server.store.insert(CashApi.BILL_ITEMS, map("bill_id", bill, "name", "王五处方", "amount", "200.00", "search_type", "1"));
         MonthlySettlementBindingActivty settlement = (MonthlySettlementBindingActivty) launch(

@@ -87,14 +87,17 @@ public class IncomeTest extends CashTestBase {
     }
 
     @Test
-    public void monthStatisticsSumTheMonthsIncome() throws Exception {
+    public void statisticsSumTheMonthsAndTheYearsIncome() throws Exception {
         int month = Integer.parseInt(new SimpleDateFormat("yyyyMM", Locale.CHINA).format(new Date()));
         income("40", 1, month);
         income("60", 0, month);
-        income("500", 1, month - 1);
+        income("500", 1, month % 100 == 1 ? month + 1 : month - 1);
+        income("900", 1, month - 100);
         StatisticalActivityNew stats = (StatisticalActivityNew) launch(new Intent(app(), StatisticalActivityNew.class));
         StatisticalCalendarFragmentNew byMonth = (StatisticalCalendarFragmentNew) stats.fragments.get(0);
+        StatisticalCalendarFragmentNew byYear = (StatisticalCalendarFragmentNew) stats.fragments.get(1);
         assertTrue(waitUntil(() -> "100.00".equals(byMonth.binding.tvIncome.getText().toString())));
+        assertTrue(waitUntil(() -> "600.00".equals(byYear.binding.tvIncome.getText().toString())));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class RecordsTest extends CashTestBase {
         assertTrue(toastShows("今天已签到"));
         assertEquals(1, server.store.table(CashApi.POINT_LOGS).size());
 
-        tasks.mViewModel.loadTaskPoint();
+        tasks.loadData();
         assertTrue(waitUntil(() -> tasks.balanceText.getText().toString().endsWith(":5")));
         tasks.mBinding.titleLayout.getRightTextView().performClick();
         TaskRecordActivity records = (TaskRecordActivity) launch(nextStarted());
