@@ -12,9 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 import com.cylefen.doctor.base.MyApplication;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +39,20 @@ public abstract class AppTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty(MyApplication.SERVER_PROPERTY);
+    }
+
+    /**
+     * ARouter keeps the Application of its first init in statics, while Robolectric makes a new one
+     * for every test: point it at this test's.
+     */
+    @Before
+    public void routerOnThisApp() throws ReflectiveOperationException {
+        for (String type : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
+                "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            Field context = Class.forName(type).getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app());
+        }
     }
 
     protected static Application app() {

@@ -17,6 +17,7 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.jar.JarEntry;
+import java.util.zip.ZipFile;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -67,12 +68,12 @@ public class MyApplication extends BaseLibraryApplication {
     }
 
     /**
-     * ARouter finds its route tables by scanning the installed APK's dex files. Where there is no APK
-     * (the app run on the JVM, under Robolectric), the tables are listed from the class path instead
-     * and handed to ARouter through the cache it reads when the app version has not changed.
+     * ARouter finds its route tables by scanning the installed APK's dex files. Where the APK has no
+     * dex (the app run on the JVM, under Robolectric), the tables are listed from the class path
+     * instead and handed to ARouter through the cache it reads when the app version has not changed.
      */
     private void initRouter() {
-        if (!new File(getApplicationInfo().sourceDir == null ? "" : getApplicationInfo().sourceDir).isFile()) {
+        if (!hasDex(getApplicationInfo().sourceDir)) {
             SharedPreferences cache = getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE);
             try {
                 android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -84,6 +85,17 @@ public class MyApplication extends BaseLibraryApplication {
             }
         }
         ARouter.init(this);
+    }
+
+    private static boolean hasDex(String apk) {
+        if (apk == null || !new File(apk).isFile()) {
+            return false;
+        }
+        try (ZipFile zip = new ZipFile(apk)) {
+            return zip.getEntry("classes.dex") != null;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     private Set<String> routeTables() throws IOException {
