@@ -86,19 +86,24 @@ public class ChatJobsTest extends AppTestBase {
     /** A signed-in doctor, cached as the main screen caches it, the IM signed out and empty. */
     @Before
     public void signedIn() throws Exception {
+        doctor = signIn(1);
+    }
+
+    static Map<String, Object> signIn(int role) throws Exception {
         routes();
         SPUtils.getInstance().clear();
         DoctorInfoManager.getInstance().doctor = null;
         ShadowToast.reset();
         server.store.table(UserApi.DOCTORS).clear();
         server.store.table("im_logs").clear();
-        doctor = server.store.insert(UserApi.DOCTORS, m("mobile", "13800000001", "password", "pw", "name", "Dr Zhang",
-                "token", "tok", "credential", m("status", "1", "physician_status", 1)));
+        Map<String, Object> doctor = server.store.insert(UserApi.DOCTORS, m("mobile", "13800000001", "password", "pw",
+                "name", "Dr Zhang", "role", role, "token", "tok", "credential", m("status", "1", "physician_status", 1)));
         SPUtils.getInstance().put("token", "Bearer tok");
         new CashExchangeViewModel().loadDoctorInfo();
-        assertTrue(waitUntil(() -> DoctorInfoManager.getInstance().getDoctor().getId() != 0));
+        assertTrue(waitUntil(() -> DoctorInfoManager.getInstance().getDoctor().getRole() == role));
         V2TIMManager.getInstance().login("nobody", "", null); // another user: the IM forgets the conversations
         V2TIMManager.getInstance().logout(null);
+        return doctor;
     }
 
     /** Signs in to the IM as the home screen does once it is shown. */

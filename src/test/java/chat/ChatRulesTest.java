@@ -1,0 +1,115 @@
+package chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylefen.doctor.main.chat.fragment.MyConversationFragment;
+import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
+import com.blankj.utilcode.util.GsonUtils;
+import com.nornenix.commonlibrary.bean.IndexBasicsBean;
+import com.nornenix.commonlibrary.event.PluginEvent;
+import com.nornenix.commonlibrary.utils.IndexBasiceManager;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import io.flutter.plugin.common.MethodChannel;
+import support.AppTestBase;
+
+/** The rules the chat jobs rest on: sending while the IM is signed out, an empty message, an assistant's rights. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChatRulesTest extends AppTestBase {
+
+    /** The text of the latest toast (the app's own toasts carry their own text view). */
+    static String toast() {
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        Toast t = ShadowToast.getLatestToast();
+        TextView text = t == null || t.getView() == null ? null : ChatJobsTest.find(t.getView(), TextView.class);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aCardSentWhileTheImIsSignedOutAsksForARefreshAndIsNotShown() throws Exception {
+        ChatJobsTest.signIn(1);
+        ChatView chat = ChatJobsTest.chat("user_21");
+        ChatJobsTest.action(chat, "医案列表");
+        EventBus.getDefault().post(new PluginEvent(22, 302, "Cough", "Wang Wu"));
+        assertEquals("发送失败！请回到首页刷新尝试", toast());
+        assertEquals(0, chat.getMessageAdapter().getItemCount());
+    }
+
+    @Test
+    public void goodsSentWhileTheImIsSignedOutAnswerTheFlutterPageWithZero() throws Exception {
+        ChatJobsTest.signIn(1);
+        ChatView chat = ChatJobsTest.chat("user_22");
+        ChatJobsTest.action(chat, "分享商品");
+        FlutterAppActivity page = (FlutterAppActivity) launch(nextStarted());
+        Object[] answer = new Object[1];
+        page.getFlutterEngine().getDartExecutor().invokeMethodFromDart("MethodChannelPlugin", "messageSendGoods",
+                ChatJobsTest.m("title", "g-9", "content", "Ginseng tea", "gooodsStr", "tea.png", "targetId", "user_22"),
+                new MethodChannel.Result() {
+                    public void success(Object r) {
+                        answer[0] = r;
+                    }
+
+                    public void error(String code, String msg, Object details) {
+                        answer[0] = code;
+                    }
+
+                    public void notImplemented() {
+                        answer[0] = "notImplemented";
+                    }
+                });
+        assertTrue(waitUntil(() -> answer[0] != null));
+        assertEquals(0, answer[0]);
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        ChatJobsTest.signIn(1);
+        ChatJobsTest.imLogin();
+        ChatView chat = ChatJobsTest.chat("user_23");
+        chat.getInputLayout().getInputText().setText("   ");
+        chat.getInputLayout().getSendButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, chat.getMessageAdapter().getItemCount());
+        assertTrue(ChatJobsTest.history("user_23").isEmpty());
+    }
+
+    @Test
+    public void anAssistantWithoutChatRightsCannotOpenAConversation() throws Exception {
+        ChatJobsTest.signIn(2);
+        // the assistant's rights, as the home screen keeps them from api/index_basics: no chatting
+        IndexBasiceManager.getInstance().setIndexBasicsBean(
+                GsonUtils.fromJson("{\"student_roles\":[{\"key\":2,\"status\":1},{\"key\":9,\"status\":0}]}", IndexBasicsBean.class));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyConversationFragment tab = MyConversationFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ChatJobsTest.imLogin();
+        assertTrue(waitUntil(() -> tab.conversationFragment != null && tab.conversationFragment.getView() != null));
+        V2TIMManager.getMessageManager().receiveMessage(V2TIMManager.getMessageManager().createTextMessage("Doctor?"), "user_24", null);
+        RecyclerView list = (RecyclerView) tab.conversationFragment.getView();
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 1));
+        ChatJobsTest.rows(list);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals("暂无权限", toast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+}
