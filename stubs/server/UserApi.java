@@ -430,7 +430,7 @@ public final class UserApi {
         s.on("api/my_group_save", req -> {
             Map<String, Object> doctor = me(req);
             String id = req.str("id");
-            if ("del".equals(req.str("type"))) {
+            if ("delete".equals(req.str("type"))) {
                 group(st, doctor, id);
                 st.delete(GROUPS, r -> same(r.get("id"), id));
                 st.delete(GROUP_MEMBERS, r -> same(r.get("group_id"), id));

@@ -105,9 +105,14 @@ public final class VisitsApi {
             String user = req.str("user_id");
             return map("archive", st.find("archives", r -> user.isEmpty() || same(r.get("user_id"), user)));
         });
+        // v2 is the paged search UserRequest's callers read as PatienSBean {list,total,current_page,last_page}.
         s.on("api/v2/get_archive_list", req -> {
             String user = req.str("user_id");
-            return map("archive", st.find("archives", r -> user.isEmpty() || same(r.get("user_id"), user)));
+            String name = req.str("name");
+            Map<String, Object> out = page(st.find("archives", r -> (user.isEmpty() || same(r.get("user_id"), user))
+                    && String.valueOf(r.get("name")).contains(name)), req, "list");
+            out.put("current_page", req.integer("page", 1));
+            return out;
         });
         s.on("api/archive_basics", req -> map("archives", st.table("archives")));
         s.on("api/save_archive", req -> saveArchive(st, req));

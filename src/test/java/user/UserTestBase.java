@@ -1,15 +1,23 @@
 package user;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.nornenix.baselibrary.utils.AppStatusManager;
 import com.nornenix.commonlibrary.utils.DoctorBasiceManager;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
@@ -20,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import server.UserApi;
@@ -75,10 +84,47 @@ abstract class UserTestBase extends AppTestBase {
         SPUtils.getInstance().put("token", "Bearer tok");
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T route(String path) throws ClassNotFoundException {
-        ARouter.getInstance().build(path).navigation();
+        return open(ARouter.getInstance().build(path));
+    }
+
+    /** Navigates as the app does and opens the screen the route starts. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Postcard postcard) throws ClassNotFoundException {
+        postcard.navigation();
         return (T) launch(nextStarted());
+    }
+
+    /** The rows a list's adapter holds, waiting until there are `count`. */
+    static List<?> rows(Activity a, int listId, int count) {
+        RecyclerView list = a.findViewById(listId);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** Taps view `id` in row `position` of a list (after its headers). */
+    static void tapInRow(Activity a, int listId, int position, int id) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 4000);
+        int headers = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        View row = list.findViewHolderForAdapterPosition(position + headers).itemView;
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        waitUntil(() -> true);
+    }
+
+    /** The dialog the screen shows, waiting for it. */
+    static Dialog dialog(FragmentActivity activity) {
+        Dialog[] top = new Dialog[1];
+        waitUntil(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                    top[0] = ((DialogFragment) f).getDialog();
+                }
+            }
+            return top[0] != null;
+        });
+        return top[0];
     }
 
     static void type(Activity a, int id, String text) {

@@ -1,0 +1,65 @@
+package user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylefen.doctor.R;
+import com.cylefen.doctor.usermodule.activity.GroupManagerActivityNew;
+import com.cylefen.doctor.usermodule.activity.PatientSListActivity;
+import com.nornenix.commonlibrary.bean.ArchiveBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import server.UserApi;
+
+/** Patients: a patient's people to prescribe for, patient groups. */
+@RunWith(RobolectricTestRunner.class)
+public class PatientsTest extends UserTestBase {
+    @Before
+    public void loggedIn() {
+        signIn();
+        server.store.table("archives").clear();
+    }
+
+    @Test
+    public void patientsPeopleListedAndSearchedFromPrescribing() throws Exception {
+        server.store.insert("archives", map("user_id", "7", "name", "王小明", "sex", 1, "age", 30));
+        server.store.insert("archives", map("user_id", "7", "name", "王大明", "sex", 2, "age", 60));
+        server.store.insert("archives", map("user_id", "8", "name", "赵六", "sex", 1, "age", 40));
+        PatientSListActivity a = open(ARouter.getInstance().build("/user/PatientSListActivity").withInt("user_id", 7));
+        assertEquals(2, rows(a, R.id.rv_content, 2).size());
+        EditText search = a.findViewById(R.id.et_invite);
+        search.setText("大明");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        List<?> found = rows(a, R.id.rv_content, 1);
+        assertEquals("王大明", ((ArchiveBean) found.get(0)).getName());
+        tapInRow(a, R.id.rv_content, 0, 0);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void groupsAddedAndDeleted() throws Exception {
+        GroupManagerActivityNew a = route("/user/GroupManagerActivity");
+        a.mBinding.titleLayout.getRightTextView().performClick();
+        Dialog d = dialog(a);
+        ((EditText) d.findViewById(R.id.et_value)).setText("高血压");
+        d.findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitUntil(() -> server.store.table(UserApi.GROUPS).size() == 1));
+        assertEquals("高血压", server.store.table(UserApi.GROUPS).get(0).get("name"));
+        rows(a, R.id.rv_content, 1);
+        tapInRow(a, R.id.rv_content, 0, R.id.iv_remove);
+        dialog(a).findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitUntil(() -> server.store.table(UserApi.GROUPS).isEmpty()));
+    }
+}
