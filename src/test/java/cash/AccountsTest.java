@@ -122,7 +122,8 @@ public class AccountsTest extends CashTestBase {
                 && income.cashButton.getVisibility() == View.GONE));
         income.cashMonthButton.performClick();
         MonthlySettlementBindingActivty bound = (MonthlySettlementBindingActivty) launch(nextStarted());
-        assertTrue(waitUntil(() -> bound.mBinding.scrollView.getVisibility() == View.VISIBLE));
+        // the cancel button is handed its listener once the payout ways have come
+        assertTrue(waitUntil(() -> bound.mViewModel.getCashExchangeList().getValue() != null));
         bound.mBinding.tvMonthlyCancel.performClick();
         MonthlySettlementUnbundlingActivty unbind = (MonthlySettlementUnbundlingActivty) launch(nextStarted());
         unbind.mBinding.etAuthCode.setText(smsCode(unbind.mBinding.tvGetAuthCode));

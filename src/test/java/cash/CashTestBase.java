@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,8 +20,6 @@ import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -36,33 +32,8 @@ abstract class CashTestBase extends AppTestBase {
     static final String MOBILE = "13800000001";
     Map<String, Object> doctor;
 
-    /**
-     * Route tables: under Robolectric the app's sourceDir is the resource apk, a file, so MyApplication
-     * hands ARouter none; and ARouter keeps the first test's application as its context.
-     */
-    @SuppressWarnings("unchecked")
-    private static void routeTables() throws ReflectiveOperationException {
-        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field context = router.getDeclaredField("mContext");
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        index.setAccessible(true);
-        context.setAccessible(true);
-        afterInit.setAccessible(true);
-        context.set(null, app());
-        Map<String, Class<? extends IRouteGroup>> groups = (Map<String, Class<? extends IRouteGroup>>) index.get(null);
-        if (groups.isEmpty()) {
-            for (String root : new String[]{"app", "arouterapi", "cash", "commonlibrary", "education", "herbs", "usermodule", "visits"}) {
-                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + root)
-                        .getDeclaredConstructor().newInstance()).loadInto(groups);
-            }
-            afterInit.invoke(null);
-        }
-    }
-
     @Before
-    public void signIn() throws ReflectiveOperationException {
-        routeTables();
+    public void signIn() {
         SPUtils.getInstance().clear();
         DoctorInfoManager.getInstance().doctor = null;
         DoctorBasiceManager.getInstance().basics = null;
