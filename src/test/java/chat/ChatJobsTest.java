@@ -42,12 +42,16 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugin.common.StringCodec;
 import server.UserApi;
 import support.AppTestBase;
 
@@ -250,5 +254,22 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(1, answer[0]);
         String goods = new String(history("user_18").get(0).getCustomElem().getData());
         assertTrue(goods, goods.contains("xlz_goods") && goods.contains("Ginseng tea"));
+    }
+
+    @Test
+    public void settingsPageOpensFromTheConversationTabAndGetsTheTokenOnItsEventChannel() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyConversationFragment tab = MyConversationFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.binding.titleLayout.getRightTextView().performClick();
+        FlutterAppActivity page = (FlutterAppActivity) launch(nextStarted());
+        assertEquals("serviceSettings", page.getUrl());
+        DartExecutor dart = page.getFlutterEngine().getDartExecutor();
+        dart.listenFromDart("EventChannelPlugin", null);
+        dart.sendFromDart("BasicMessageChannelPlugin", StringCodec.INSTANCE.encodeMessage("getToken"), null);
+        assertTrue(waitUntil(() -> !dart.getMessagesSentToDart("EventChannelPlugin").isEmpty()));
+        ByteBuffer event = dart.getMessagesSentToDart("EventChannelPlugin").get(0);
+        event.rewind();
+        assertEquals("Bearer tok", StandardMethodCodec.INSTANCE.decodeEnvelope(event));
     }
 }
