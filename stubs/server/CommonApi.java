@@ -129,7 +129,17 @@ public final class CommonApi {
         });
 
         // --- Documents the app reads as they were stored (see the header).
-        stored(s, "api/index_basics", "index_basics");
+        s.on("api/index_basics", req -> {
+            Map<String, Object> basics = new LinkedHashMap<>();
+            for (String list : new String[]{"student_roles", "slide_list", "slide_ad", "my_customize",
+                    "customerservice_list", "customerservice_group_list", "customerservice_system_list"}) {
+                basics.put(list, new ArrayList<>());
+            }
+            if (st.get("index_basics") instanceof Map) {
+                basics.putAll((Map<String, Object>) st.get("index_basics"));
+            }
+            return basics;
+        });
         stored(s, "api/doctor_basics", "doctor_basics");
         stored(s, "api/home_customize", "home_customize");
         stored(s, "common/system_config_list", "system_config");

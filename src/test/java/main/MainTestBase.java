@@ -1,0 +1,160 @@
+package main;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.nornenix.commonlibrary.bean.DoctorInfoBean;
+import com.nornenix.commonlibrary.utils.DoctorInfoManager;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import support.AppTestBase;
+
+/**
+ * Helpers of the main part's tests: a logged-in doctor whose api/doctor_info fails (no stored row has
+ * the token, so SignatureGuard never runs), the doctor cached as the app caches it, routes, dialogs, toasts.
+ */
+abstract class MainTestBase extends AppTestBase {
+    /** ARouter's tables, handed over by hand (under Robolectric MyApplication finds none; see cash's tests). */
+    @SuppressWarnings("unchecked")
+    private static void routeTables() throws ReflectiveOperationException {
+        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        Method afterInit = router.getDeclaredMethod("afterInit");
+        index.setAccessible(true);
+        context.setAccessible(true);
+        afterInit.setAccessible(true);
+        context.set(null, app());
+        Map<String, Class<? extends IRouteGroup>> groups = (Map<String, Class<? extends IRouteGroup>>) index.get(null);
+        if (groups.isEmpty()) {
+            for (String root : new String[]{"app", "arouterapi", "cash", "commonlibrary", "education", "herbs", "usermodule", "visits"}) {
+                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + root)
+                        .getDeclaredConstructor().newInstance()).loadInto(groups);
+            }
+            afterInit.invoke(null);
+        }
+    }
+
+    @Before
+    public void loggedIn() throws ReflectiveOperationException {
+        routeTables();
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance().put("token", "Bearer main-test");
+        DoctorInfoManager.getInstance().doctor = null;
+        ShadowToast.reset();
+        server.store.put("index_basics", null);
+    }
+
+    /** Opens a route as the app (or a web page through JsInterface's router) does. */
+    @SuppressWarnings("unchecked")
+    static <T extends android.app.Activity> T route(String path) throws ClassNotFoundException {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).navigation();
+        return (T) launch(nextStarted());
+    }
+
+    /** The doctor as the app caches it once api/doctor_info answered, with a credential status. */
+    static DoctorInfoBean.DoctorBean doctor(String credentialStatus) {
+        DoctorInfoBean.DoctorBean d = GsonUtils.fromJson("{\"id\":1,\"name\":\"张医生\",\"sex\":1,\"mobile\":\"13800000001\","
+                + "\"credential\":{\"status\":\"" + credentialStatus + "\",\"reason\":\"照片不清晰\"}}", DoctorInfoBean.DoctorBean.class);
+        DoctorInfoManager.getInstance().setDoctor(d);
+        return d;
+    }
+
+    /** The dialog fragment with the tag, once shown. */
+    static DialogFragment dialog(FragmentActivity a, String tag) {
+        DialogFragment[] d = new DialogFragment[1];
+        waitUntil(() -> {
+            Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
+            d[0] = f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing() ? (DialogFragment) f : null;
+            return d[0] != null;
+        });
+        return d[0];
+    }
+
+    /** The latest plain dialog, once showing. */
+    static Dialog plainDialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void click(View v) {
+        v.performClick();
+        waitUntil(() -> true);
+    }
+
+    /** Waits for a toast with the text (blankj's toast carries its own view). */
+    static boolean toastShows(String text) {
+        return waitUntil(() -> ShadowToast.getLatestToast() != null && (text.equals(ShadowToast.getTextOfLatestToast())
+                || text.equals(textIn(ShadowToast.getLatestToast().getView()))));
+    }
+
+    static String textIn(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String s = textIn(((ViewGroup) v).getChildAt(i));
+            if (s != null) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** Whether some TextView under v shows the text. */
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Row `position` (after the headers) of a list, laid out on a phone-sized screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        int headers = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position + headers);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The rows of a BRVAH list (headers, footers and the empty view left out). */
+    static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+}
