@@ -49,6 +49,14 @@ public final class HerbsApi {
                     && (seedType.isEmpty() || r.get("seed_type") == null || same(r.get("seed_type"), seedType))
                     && (categoryId.isEmpty() || same(r.get("category_id"), categoryId)));
             Map<String, Object> page = page(rows, req.integer("page", 1), req.integer("size", 10));
+            List<Map<String, Object>> herbs = new ArrayList<>();
+            for (Object r : list(page.get("list"))) {
+                // the app adds a found herb to the cart by its base_id, the catalogue's id
+                @SuppressWarnings("unchecked")
+                Map<String, Object> herb = new LinkedHashMap<>((Map<String, Object>) r);
+                herb.putIfAbsent("base_id", herb.get("id"));
+                herbs.add(herb);
+            }
             List<Map<String, Object>> recipes = new ArrayList<>();
             if (!keyword.isEmpty()) {
                 for (Map<String, Object> r : st.find("recipes", r -> text(r.get("name")).contains(keyword))) {
@@ -57,7 +65,7 @@ public final class HerbsApi {
                             "craft_type", r.get("craft_type"), "created_at", r.get("created_at")));
                 }
             }
-            return map("last_page", page.get("last_page"), "keyword", keyword, "chinese_medicines", page.get("list"),
+            return map("last_page", page.get("last_page"), "keyword", keyword, "chinese_medicines", herbs,
                     "recipes", recipes);
         });
         s.on("api/get_chinese_medicine_categories", req ->

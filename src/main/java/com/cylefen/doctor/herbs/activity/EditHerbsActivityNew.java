@@ -1659,7 +1659,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     // When the search field has no focus, both the custom and the system keyboard
                     // are hidden and focus is cleared.
                     if (!mBinding.etSearch.hasFocus()) {
-                        keyboardManager.hideKeyboard(mBinding.etSearch);
+                        if (keyboardManager != null) keyboardManager.hideKeyboard(mBinding.etSearch);
 
                         KeyboardUtils.hideSoftInput(mBinding.etSearch);
                         mBinding.etSearch.clearFocus();
@@ -2796,7 +2796,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 } else {
                     // 检查 EditText 是否获取焦点
                     if (hasFocus) {
-                        keyboardManager.setVisibleOnFocus(true);
+                        if (keyboardManager != null) keyboardManager.setVisibleOnFocus(true);
                         mBinding.llHerbsNum.setVisibility(View.GONE);
                         hasCartData = false;
                         mBinding.etSearch.requestFocus();
@@ -2847,7 +2847,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         }
                     } else {
                         mBinding.etSearch.clearFocus();
-                        keyboardManager.hideFor(mBinding.etSearch);
+                        if (keyboardManager != null) keyboardManager.hideFor(mBinding.etSearch);
                     }
                 }
 
