@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$common;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$edu;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -89,7 +89,6 @@ public class EduJobsTest extends AppTestBase {
         context.set(null, app());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$edu());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$common());
         Method afterInit = router.getDeclaredMethod("afterInit"); // takes up the interceptor service
         afterInit.setAccessible(true);
         afterInit.invoke(null);
@@ -133,14 +132,15 @@ public class EduJobsTest extends AppTestBase {
 
     @Test
     public void bookCollectedInTheCityIsOnTheShelfAndOpensAtItsFirstChapter() throws Exception {
-        BookActivity shelf = Robolectric.buildActivity(BookActivity.class).setup().get();
+        ActivityController<BookActivity> back = Robolectric.buildActivity(BookActivity.class).setup();
+        BookActivity shelf = back.get();
         shelf.mBinding.titleLayout.getRightTextView().performClick();
         BookCityActivity city = (BookCityActivity) launch(nextStarted());
         assertTrue(waitUntil(() -> city.adapter.getData().size() == 1));
         row(city.findViewById(R.id.rv_content), city.adapter.getHeaderLayoutCount()).findViewById(R.id.ll_collect).performClick();
         assertTrue(waitUntil(() -> server.store.table(EduApi.COLLECTS).size() == 1));
 
-        shelf.onResume();
+        back.pause().resume(); // back from the city
         assertTrue(waitUntil(() -> shelf.bookAdapter.getData().size() == 1));
         row(shelf.findViewById(R.id.rv_content), 0).performClick();
         Intent read = nextStarted();
