@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cylefen.doctor.usermodule.request.UserRequest;
 import com.nornenix.baselibrary.utils.AppStatusManager;
 import com.nornenix.commonlibrary.utils.DoctorBasiceManager;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
@@ -82,6 +83,12 @@ abstract class UserTestBase extends AppTestBase {
 
     void signIn() {
         SPUtils.getInstance().put("token", "Bearer tok");
+    }
+
+    /** The doctor as the main screen caches it once api/doctor_info answered. */
+    static void loadDoctor() {
+        UserRequest.getInstance9().getDoctorInfo().subscribe(info -> DoctorInfoManager.getInstance().setDoctor(info.getDoctor()), e -> { });
+        waitUntil(() -> DoctorInfoManager.getInstance().getDoctor().getId() != 0);
     }
 
     static <T extends Activity> T route(String path) throws ClassNotFoundException {

@@ -371,9 +371,8 @@ public class CertifiedViewModel extends BaseViewModel {
 
         List<DepartmentBean> list = new ArrayList<>();
         for (int i = 0; i < jsonArray.size(); i++) {
-            // The cast throws ClassCastException if an element is not a JSON object. getIntValue
-            // yields 0 for a missing id or parent_id.
-            JSONObject item = (JSONObject) jsonArray.get(i);
+            // getIntValue yields 0 for a missing id or parent_id.
+            JSONObject item = jsonArray.getJSONObject(i);
             DepartmentBean bean = new DepartmentBean(
                     item.getIntValue("id"),
                     item.getIntValue("parent_id"),
