@@ -31,7 +31,6 @@ public class AreaPickerTest extends CommonTestBase {
         server.store.insert("areas", row("parent_id", 0, "rank", 0, "name", "湖南省"));
         Object city = server.store.insert("areas", row("parent_id", province, "rank", 1, "name", "广州市")).get("id");
         server.store.insert("hospitals", row("city", city, "name", "中山医院", "is_other", 0));
-        routeTables();
         ARouter.getInstance().build("/user/CertifiedOneActivityNew").withBoolean("isReAuth", true).navigation();
         form = (CertifiedOneActivityNew) launch(nextStarted());
         form.findViewById(R.id.tv_hospital).performClick();

@@ -14,7 +14,6 @@ import com.cylefen.doctor.main.activity.AboutUsActivityNew;
 import com.nornenix.commonlibrary.R;
 import com.nornenix.commonlibrary.activity.PayResultActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The payment result page as the paid order opens it, and the update prompt the "about" screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class PayResultUpdateTest extends CommonTestBase {
-    @Before
-    public void routes() throws Exception {
-        routeTables();
-    }
-
     private static PayResultActivity paid(int visit, Object pid) throws Exception {
         ARouter.getInstance().build("/common/PayResultActivity").withInt("id", visit)
                 .withInt("pid", ((Number) pid).intValue()).navigation();

@@ -37,9 +37,8 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class WebScanTest extends CommonTestBase {
     @Before
-    public void routes() throws Exception {
+    public void noScans() {
         server.store.table("scans").clear();
-        routeTables();
     }
 
     private static Activity route(String path, String url) throws Exception {
