@@ -155,7 +155,11 @@ public class ChatJobsTest extends AppTestBase {
     /** The patient's chat, opened by its route as the contact list and conversation list open it. */
     static ChatView chat(String rongId) throws Exception {
         ARouter.getInstance().build("/app/ChatActivity").withString("rong_id", rongId).withString("title", "Li Si").navigation();
-        Activity screen = launch(nextStarted());
+        return chat(nextStarted());
+    }
+
+    static ChatView chat(Intent open) throws Exception {
+        Activity screen = launch(open);
         ChatView[] view = new ChatView[1];
         assertTrue(waitUntil(() -> (view[0] = find(screen.getWindow().getDecorView(), ChatView.class)) != null));
         return view[0];

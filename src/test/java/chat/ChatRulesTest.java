@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import io.flutter.plugin.common.MethodChannel;
 import support.AppTestBase;
@@ -99,9 +103,7 @@ public class ChatRulesTest extends AppTestBase {
         // the assistant's rights, as the home screen keeps them from api/index_basics: no chatting
         IndexBasiceManager.getInstance().setIndexBasicsBean(
                 GsonUtils.fromJson("{\"student_roles\":[{\"key\":2,\"status\":1},{\"key\":9,\"status\":0}]}", IndexBasicsBean.class));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyConversationFragment tab = MyConversationFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MyConversationFragment tab = conversationTab();
         ChatJobsTest.imLogin();
         assertTrue(waitUntil(() -> tab.conversationFragment != null && tab.conversationFragment.getView() != null));
         V2TIMManager.getMessageManager().receiveMessage(V2TIMManager.getMessageManager().createTextMessage("Doctor?"), "user_24", null);
@@ -111,5 +113,39 @@ public class ChatRulesTest extends AppTestBase {
         list.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals("暂无权限", toast());
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    static MyConversationFragment conversationTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyConversationFragment tab = MyConversationFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    @Test
+    public void theServiceEntryWithNoServiceOnDutySaysSo() throws Exception {
+        ChatJobsTest.signIn(1);
+        conversationTab().binding.llContactKefu.performClick();
+        assertEquals("暂无值班客服", toast());
+        assertTrue(server.store.table("service_group_clicks").isEmpty());
+    }
+
+    @Test
+    public void theServiceEntryOpensTheClinicGroupChatAndHidesOnceItHasAConversation() throws Exception {
+        Map<String, Object> doctor = ChatJobsTest.signIn(1);
+        IndexBasiceManager.getInstance().setIndexBasicsBean(GsonUtils.fromJson(
+                "{\"customerservice_group_list\":[{\"id\":1,\"name\":\"Desk\"}]}", IndexBasicsBean.class));
+        MyConversationFragment tab = conversationTab();
+        ChatJobsTest.imLogin();
+        assertTrue(waitUntil(() -> tab.binding.llContactKefu.getVisibility() == View.VISIBLE));
+        tab.binding.llContactKefu.performClick();
+        Intent open = nextStarted();
+        assertEquals("group_" + doctor.get("id"), open.getStringExtra("rong_id"));
+        assertEquals(1, server.store.table("service_group_clicks").size());
+        ChatView chat = ChatJobsTest.chat(open);
+        chat.getInputLayout().getInputText().setText("Hello desk");
+        chat.getInputLayout().getSendButton().performClick();
+        EventBus.getDefault().post("TIMEventonConversationChanged");
+        assertTrue(waitUntil(() -> tab.binding.llContactKefu.getVisibility() == View.GONE));
     }
 }
