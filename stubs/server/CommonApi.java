@@ -289,7 +289,7 @@ public final class CommonApi {
         s.on("api/v4/get_warehouse_list", req -> {
             String seedType = req.str("seed_type");
             return map("warehouse_list", st.find("warehouses", r -> seedType.isEmpty() || r.get("seed_type") == null
-                    || same(r.get("seed_type"), seedType)));
+                    || same(r.get("seed_type"), seedType)), "technology", technology(st, seedType));
         });
         s.on("api/doctor_recipe_preview", req -> {
             String name = req.required("name");
@@ -311,6 +311,23 @@ public final class CommonApi {
     }
 
     // ---------------------------------------------------------------------------------------------
+
+    /** The dose form (TechnologyV4Bean) of a seed type, from the stored seed type list and its children. */
+    private static Map<String, Object> technology(Store st, String seedType) {
+        Object types = st.get("seed_type_list");
+        List<Object> todo = new ArrayList<>(list(types instanceof Map ? ((Map<?, ?>) types).get("seed_type_list") : null));
+        while (!todo.isEmpty()) {
+            Object o = todo.remove(0);
+            if (o instanceof Map) {
+                Map<?, ?> t = (Map<?, ?>) o;
+                if (same(t.get("seed_type"), seedType)) {
+                    return map("seed_type", t.get("seed_type"), "group_key", t.get("group_key"), "type_name", t.get("name"));
+                }
+                todo.addAll(list(t.get("children")));
+            }
+        }
+        return map("seed_type", seedType.isEmpty() ? 0 : Integer.parseInt(seedType), "group_key", 0, "type_name", "");
+    }
 
     private static void stored(StubServer s, String path, String key) {
         s.on(path, req -> {

@@ -1,6 +1,7 @@
 package herbs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.herbs.R;
+import com.cylefen.doctor.herbs.activity.EditHerbsActivityNew;
+import com.cylefen.doctor.herbs.activity.SelectionFillActivtity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +52,40 @@ public class EditHerbsTest extends HerbsTestBase {
         assertTrue(waitUntil(() -> cart().size() == 1));
         assertEquals(501, ((Number) cart().get(0).get("id")).intValue());
         assertTrue(waitUntil(() -> shows(editor.findViewById(R.id.rv_content), "黄芪")));
+    }
+
+    /** The dose forms and pharmacies the server offers for the pharmacy choice. */
+    static void pharmacies(int secondOpen) {
+        server.store.put("seed_type_list", row("seed_type_list", List.of(
+                row("seed_type", 1, "name", "饮片", "group_key", 1), row("seed_type", 2, "name", "颗粒", "group_key", 2))));
+        insert("warehouses", "id", 5, "warehouse_name", "城东药房", "seed_type", 1, "is_open", 1);
+        insert("warehouses", "id", 6, "warehouse_name", "城西药房", "seed_type", 1, "is_open", secondOpen,
+                "is_open_str", "城西药房暂停接单");
+    }
+
+    static SelectionFillActivtity choosePharmacy(Activity editor) throws Exception {
+        editor.findViewById(R.id.tv_title).performClick();
+        SelectionFillActivtity choice = (SelectionFillActivtity) launch(nextStarted());
+        clickRow(choice.findViewById(R.id.rv_right), "城西药房");
+        return choice;
+    }
+
+    @Test
+    public void chosenPharmacyIsTheEditorsPharmacy() throws Exception {
+        pharmacies(1);
+        EditHerbsActivityNew editor = (EditHerbsActivityNew) openEditor();
+        SelectionFillActivtity choice = choosePharmacy(editor);
+        assertTrue(choice.isFinishing());
+        assertEquals(6, editor.warehouseBean.id);
+    }
+
+    @Test
+    public void closedPharmacyIsExplainedAndNotTaken() throws Exception {
+        pharmacies(0);
+        EditHerbsActivityNew editor = (EditHerbsActivityNew) openEditor();
+        SelectionFillActivtity choice = choosePharmacy(editor);
+        assertTrue(shows(dialog(choice), "城西药房暂停接单"));
+        assertFalse(choice.isFinishing());
+        assertEquals(5, editor.warehouseBean.id);
     }
 }

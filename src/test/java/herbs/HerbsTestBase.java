@@ -41,9 +41,10 @@ public abstract class HerbsTestBase extends AppTestBase {
         // as SplashActivity marks the app started; screens opened on a fresh status restart the app
         AppStatusManager.getInstance(app()).setStatus(1);
         for (String t : Arrays.asList("recipes", "medicines", "medicine_categories", "recipe_types", "carts",
-                "prescriptions", "decocting_methods")) {
+                "prescriptions", "decocting_methods", "warehouses")) {
             server.store.table(t).clear();
         }
+        server.store.put("seed_type_list", null);
         routeTables();
     }
 
