@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.usermodule.activity.GroupManagerActivityNew;
 import com.cylefen.doctor.usermodule.activity.PatientSListActivity;
+import com.cylefen.doctor.usermodule.activity.ShieldListActivity;
+import com.cylefen.doctor.usermodule.bean.ShieldBean;
 import com.nornenix.commonlibrary.bean.ArchiveBean;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 import server.UserApi;
 
@@ -61,5 +64,17 @@ public class PatientsTest extends UserTestBase {
         tapInRow(a, R.id.rv_content, 0, R.id.iv_remove);
         dialog(a).findViewById(R.id.tv_sure).performClick();
         assertTrue(waitUntil(() -> server.store.table(UserApi.GROUPS).isEmpty()));
+    }
+
+    @Test
+    public void blockedPatientListedAndUnblocked() throws Exception {
+        Map<String, Object> p = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "钱七", "is_shield", 1));
+        server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "孙八", "is_shield", 0));
+        ShieldListActivity a = route("/user/ShieldListActivity");
+        assertEquals("钱七", ((ShieldBean.ListBean) rows(a, R.id.rv_content, 1).get(0)).getName());
+        tapInRow(a, R.id.rv_content, 0, R.id.tv_cancel);
+        dialog(a).findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitUntil(() -> Integer.valueOf(0).equals(p.get("is_shield"))));
+        assertEquals(0, rows(a, R.id.rv_content, 0).size());
     }
 }
