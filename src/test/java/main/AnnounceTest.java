@@ -33,7 +33,7 @@ public class AnnounceTest extends MainTestBase {
         server.store.insert("doctor_notices", map("content", "周三义诊", "is_all", 1, "created_at", "2026-12-02"));
         AnnounceListActivity a = open();
         assertTrue(waitUntil(() -> rows(a.findViewById(R.id.rv_content)) == 2));
-        assertEquals("周三义诊", ((TextView) a.commentText).getText().toString());
+        assertEquals("周三义诊", a.commentText.getText().toString());
         assertEquals(View.VISIBLE, a.dataLayout.getVisibility());
     }
 
@@ -41,7 +41,7 @@ public class AnnounceTest extends MainTestBase {
     public void deletingTheCurrentAnnouncementRemovesItAtTheServer() {
         server.store.insert("doctor_notices", map("content", "周一停诊", "is_all", 1, "created_at", "2026-12-01"));
         AnnounceListActivity a = open();
-        assertTrue(waitUntil(() -> a.dataLayout.getVisibility() == View.VISIBLE));
+        assertTrue(waitUntil(() -> "周一停诊".equals(a.commentText.getText().toString())));
         click(a.deleteView);
         click(dialog(a, "deleteDialog").getDialog().findViewById(R.id.tv_sure));
         assertTrue(waitUntil(() -> server.store.table("doctor_notices").isEmpty()));

@@ -101,7 +101,7 @@ abstract class MainTestBase extends AppTestBase {
 
     static void click(View v) {
         v.performClick();
-        waitUntil(() -> true);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Waits for a toast with the text (blankj's toast carries its own view). */
