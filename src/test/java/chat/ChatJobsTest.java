@@ -15,8 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.cylefen.doctor.cash.viewmodel.CashExchangeViewModel;
 import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
@@ -40,8 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -67,23 +63,6 @@ public class ChatJobsTest extends AppTestBase {
 
     Map<String, Object> doctor;
 
-    /**
-     * ARouter's tables: MyApplication hands them over only where the app has no APK file, but under
-     * Robolectric the resource apk stands there (holding no classes); and ARouter, initialised once a
-     * JVM, keeps the first test's application. Both are set here, the groups by ARouter's addRouteGroup.
-     */
-    static void routes() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$app());
-        Method afterInit = router.getDeclaredMethod("afterInit"); // takes up the interceptor service
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-    }
-
     // Each test chats with a patient of its own: the screens of earlier tests stay subscribed to the
     // app's events (nothing destroys them), and would add their cards to a shared conversation.
 
@@ -94,7 +73,6 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     static Map<String, Object> signIn(int role) throws Exception {
-        routes();
         SPUtils.getInstance().clear();
         DoctorInfoManager.getInstance().doctor = null;
         ShadowToast.reset();

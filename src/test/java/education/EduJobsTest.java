@@ -14,8 +14,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$edu;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylefen.doctor.education.R;
@@ -31,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,9 +49,8 @@ public class EduJobsTest extends AppTestBase {
 
     /** The library the clinic publishes: a book of two chapters, herbs, formulas, news, patient articles. */
     @Before
-    public void library() throws Exception {
+    public void library() {
         SPUtils.getInstance().clear();
-        routes();
         Store st = server.store;
         for (String t : List.of(EduApi.BOOKS, EduApi.CHAPTERS, EduApi.HERB_ATTRS, EduApi.HERBS, EduApi.RECIPE_SOURCES,
                 EduApi.RECIPE_CATEGORIES, EduApi.RECIPES, EduApi.ARTICLE_CATEGORIES, EduApi.ARTICLES,
@@ -74,24 +69,6 @@ public class EduJobsTest extends AppTestBase {
         st.insert(EduApi.ARTICLES, m("id", 31, "c_id", 5, "type", 1, "title", "Ginseng news", "thumbnail", List.of("a.png")));
         st.insert(EduApi.PATIENT_ARTICLES, m("id", 71, "title", "Sleep well", "description", "d", "url", "p"));
         st.insert(EduApi.PATIENT_ARTICLES, m("id", 72, "title", "Eat well", "description", "d", "url", "p"));
-    }
-
-    /**
-     * The route groups the education screens navigate by. MyApplication hands ARouter its route tables
-     * only where the app has no APK file, but under Robolectric the resource apk stands there (holding no
-     * classes), so ARouter finds none; and ARouter, initialised once a JVM, keeps the first test's
-     * application. Both are set here: the groups through ARouter's own addRouteGroup.
-     */
-    static void routes() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$edu());
-        Method afterInit = router.getDeclaredMethod("afterInit"); // takes up the interceptor service
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
     }
 
     static int count(RecyclerView rv) {

@@ -43,7 +43,6 @@ public class EduRulesTest extends AppTestBase {
     public void shelf() throws Exception {
         SPUtils.getInstance().clear();
         ShadowToast.reset();
-        EduJobsTest.routes();
         for (String t : new String[]{EduApi.BOOKS, EduApi.CHAPTERS, EduApi.COLLECTS}) server.store.table(t).clear();
         for (int id = 1; id <= 2; id++) {
             server.store.insert(EduApi.BOOKS, EduJobsTest.m("id", id, "name", "Book " + id, "author", "A"));
