@@ -548,9 +548,10 @@ public final class UserApi {
             page.put("promotion_url", "invite?doctor=" + doctor.get("id"));
             return page;
         });
+        // MyClinicViewModel reads {"scheduling":{"<day 1-7>":{"1":"1" morning,"2":"1" afternoon}}}.
         s.on("api/scheduling_detail", req -> {
-            Object list = me(req).get("scheduling");
-            return map("list", list == null ? new ArrayList<>() : list);
+            Object days = me(req).get("scheduling");
+            return map("scheduling", days == null ? map() : days);
         });
         s.on("api/scheduling_save", req -> {
             Object list = req.params.get("list");

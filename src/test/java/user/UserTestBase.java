@@ -109,14 +109,18 @@ abstract class UserTestBase extends AppTestBase {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    /** Taps view `id` in row `position` of a list (after its headers). */
+    /** Taps view `id` in row `position` of a list (after its headers); the row itself for 0, a long press for -1. */
     static void tapInRow(Activity a, int listId, int position, int id) {
         RecyclerView list = a.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 1080, 4000);
         int headers = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
         View row = list.findViewHolderForAdapterPosition(position + headers).itemView;
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        if (id == -1) {
+            row.performLongClick();
+        } else {
+            (id == 0 ? row : row.findViewById(id)).performClick();
+        }
         waitUntil(() -> true);
     }
 
