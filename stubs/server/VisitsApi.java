@@ -311,15 +311,16 @@ public final class VisitsApi {
             return u;
         });
         s.on("api/create_user", req -> {
-            String mobile = req.required("mobile");
-            if (!st.find("patients", r -> mobile.equals(r.get("mobile"))).isEmpty()) {
+            // The mobile is left out when prescribing on a patient's behalf without one.
+            String mobile = req.str("mobile");
+            if (!mobile.isEmpty() && !st.find("patients", r -> mobile.equals(r.get("mobile"))).isEmpty()) {
                 throw new ApiError("400003", "该手机号已注册");
             }
-            Map<String, Object> u = st.insert("patients", map("mobile", mobile, "name", req.str("name"),
-                    "sex", req.integer("sex", 0), "age", req.str("age")));
+            Map<String, Object> u = st.insert("patients", map("mobile", mobile, "name", req.required("name"),
+                    "sex", req.integer("sex", 0), "age", req.str("age"), "register_type", req.integer("register_type", 0)));
             Map<String, Object> a = st.insert("archives", map("user_id", u.get("id"), "name", req.str("name"),
                     "sex", req.integer("sex", 0), "age", req.integer("age", 0), "created_at", now()));
-            return map("user_info", u, "archive_info", a);
+            return map("user_id", u.get("id"), "archive_id", a.get("id"), "user_info", u, "archive_info", a);
         });
 
         // ---- photo prescriptions

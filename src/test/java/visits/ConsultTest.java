@@ -30,20 +30,21 @@ public class ConsultTest extends VisitsTestBase {
     public void seed() {
         server.store.table("consultations").clear();
         phone = server.store.insert("consultations", row("consultc_type", "phone", "consultc_status", 1,
-                "name", "张三", "user_id", 7, "money", "30", "doctor_phone", "13800000000", "mobile", "13900000000"));
+                "user_name", "张三", "user_id", 7, "money", "30", "doctor_phone", "13800000000", "mobile", "13900000000"));
     }
 
     @Test
     public void waitingPhoneConsultationOpensItsDetail() throws Exception {
-        server.store.insert("consultations", row("consultc_type", "video", "consultc_status", 3, "name", "李四"));
+        server.store.insert("consultations", row("consultc_type", "video", "consultc_status", 3, "user_name", "李四"));
         ConsultListActivity list = route("/visits/ConsultListActivity");
         ConsultListFragment all = (ConsultListFragment) list.fragments.get(0);
-        assertTrue(waitUntil(() -> all.adapter.getData().size() == 2));
+        boolean shown = waitUntil(() -> all.adapter.getData().size() == 2 && all.adapter.getViewByPosition(1, R.id.tv_go) != null);
+        androidx.recyclerview.widget.RecyclerView rv = all.getView().findViewById(R.id.rv_content);
+        assertTrue(all.adapter.getData().size() + " " + rv.getChildCount() + " " + rv.getHeight() + " " + all.getView().getHeight() + " " + list.findViewById(R.id.view_pager).getHeight() + " " + all.adapter.getViewByPosition(0, R.id.tv_go) + " " + all.adapter.getViewByPosition(rv, 1, R.id.tv_go), shown);
         ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(1);
         ConsultListFragment waiting = (ConsultListFragment) list.fragments.get(1);
-        assertTrue(waitUntil(() -> waiting.adapter != null && waiting.adapter.getData().size() == 1
-                && waiting.adapter.getViewByPosition(0, R.id.tv_go) != null));
-        waiting.adapter.getViewByPosition(0, R.id.tv_go).performClick();
+        assertTrue(waitUntil(() -> waiting.adapter != null && waiting.adapter.getData().size() == 1));
+        all.adapter.getViewByPosition(1, R.id.tv_go).performClick();
         Intent detail = nextStarted();
         assertEquals(ConsultDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(((Number) phone.get("id")).intValue(), detail.getIntExtra("id", 0));

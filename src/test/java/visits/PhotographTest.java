@@ -27,7 +27,7 @@ public class PhotographTest extends VisitsTestBase {
         PhotographActivity a = route("/visits/PhotographActivity");
         PhotographFragment all = (PhotographFragment) a.fragments.get(0);
         assertTrue(waitUntil(() -> all.adapter != null && all.adapter.getViewByPosition(0, R.id.tv_delete) != null));
-        all.adapter.getViewByPosition(0, R.id.tv_delete).performClick();
+        tap(all.adapter.getViewByPosition(0, R.id.tv_delete));
         CommonDialog dialog = (CommonDialog) all.getChildFragmentManager().findFragmentByTag("orderInvalidDialog");
         dialog.getDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(waitUntil(() -> server.store.table("photographs").isEmpty()));

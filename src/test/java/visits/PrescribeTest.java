@@ -8,10 +8,12 @@ import android.content.Intent;
 import com.app.doctor.visits.databinding.FragmentMedicationBinding;
 import com.blankj.utilcode.util.GsonUtils;
 import com.cylefen.doctor.R;
-import com.cylefen.doctor.visits.activity.MedicationSucceedActivityNew;
+import com.cylefen.doctor.visits.activity.PayInfoActivity2170;
 import com.cylefen.doctor.visits.activity.PhoneVisitActivity;
 import com.cylefen.doctor.visits.fragment.MedicationFragmentNew;
 import com.nornenix.commonlibrary.bean.EditRecordBean;
+import com.nornenix.commonlibrary.dialog.CommonDialog;
+import com.nornenix.commonlibrary.bean.FlutterMedicalBean;
 import com.nornenix.commonlibrary.bean.WarehouseListBean;
 import com.nornenix.commonlibrary.event.HerbsEditStrEvent;
 
@@ -34,6 +36,10 @@ public class PrescribeTest extends VisitsTestBase {
     @Before
     public void openForm() throws Exception {
         server.store.table("prescriptions").clear();
+        // The doctor's prescribing settings as the server keeps them: the fee lines of a prescription.
+        server.store.put("prescription_config", row("outlay_list", row("base", List.of(
+                row("key", "medicine", "name", "药费", "fee", 0), row("key", "service", "name", "诊金", "fee", 0)),
+                "other", List.of())));
         // PrescribeActivity's phone-prescribing icon opens the form with from 13.
         PhoneVisitActivity a = (PhoneVisitActivity) launch(new Intent(app(), PhoneVisitActivity.class).putExtra("from", 13));
         form = a.medicationFragment;
@@ -66,6 +72,12 @@ public class PrescribeTest extends VisitsTestBase {
         settle(1500);
     }
 
+    /** The medical-advice page (a Flutter page) hands back the taking time and advice. */
+    private void adviceGiven() {
+        EventBus.getDefault().post(new FlutterMedicalBean("饭后", "忌辛辣", ""));
+        settle(300);
+    }
+
     private void patient(String name) {
         view.tvName.setText(name);
         view.tvSex.setText(R.string.str_men);
@@ -76,15 +88,23 @@ public class PrescribeTest extends VisitsTestBase {
     }
 
     @Test
-    public void submittedPrescriptionIsStoredAndShowsTheResult() {
+    public void submittedPrescriptionIsStoredAndGoesOnToPayment() {
         herbsChosen();
+        adviceGiven();
         patient("张三");
         view.tvSubmit.performClick();
+        // Herbs under 100 yuan: the server's freight note is confirmed before the prescription goes.
+        assertTrue(waitUntil(() -> form.getChildFragmentManager().findFragmentByTag("freightDialogDialog") != null));
+        ((CommonDialog) form.getChildFragmentManager().findFragmentByTag("freightDialogDialog")).getDialog()
+                .findViewById(R.id.tv_sure).performClick();
         assertTrue(waitUntil(() -> !server.store.table("prescriptions").isEmpty()));
         Map<String, Object> stored = server.store.table("prescriptions").get(0);
         assertEquals("张三", stored.get("name"));
         assertEquals("感冒", stored.get("diagnosis"));
-        assertEquals(MedicationSucceedActivityNew.class.getName(), nextStarted().getComponent().getClassName());
+        // Written on the patient's behalf (from 13): the doctor goes on to pay for it.
+        Intent pay = nextStarted();
+        assertEquals(PayInfoActivity2170.class.getName(), pay.getComponent().getClassName());
+        assertEquals(((Number) stored.get("pid")).intValue(), pay.getIntExtra("pid", -1));
     }
 
     @Test

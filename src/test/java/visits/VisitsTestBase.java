@@ -8,20 +8,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$visits;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.nornenix.baselibrary.utils.AppStatusManager;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -36,29 +34,21 @@ public abstract class VisitsTestBase extends AppTestBase {
         SPUtils.getInstance().put("token", "Bearer t");
         ShadowToast.reset();
         AppStatusManager.getInstance(app()).setStatus(1);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        com.nornenix.baselibrary.utils.LogUtil.debug = true;
     }
 
-    /**
-     * Opens a route of the visits table with the given extras, as ARouter would: the activity its
-     * entry names. (The table is read here, not through ARouter, whose tables MyApplication does not
-     * hand over under Robolectric.)
-     */
+    /** Opens a route as the app does (ARouter, with int or string extras) and launches what it started. */
     @SuppressWarnings("unchecked")
     protected static <A extends Activity> A route(String path, Object... extras) throws Exception {
-        Map<String, RouteMeta> atlas = new HashMap<>();
-        new ARouter$$Group$$visits().loadInto(atlas);
-        Intent intent = new Intent(app(), atlas.get(path).getDestination());
+        Postcard card = ARouter.getInstance().build(path);
         for (int i = 0; i + 1 < extras.length; i += 2) {
             if (extras[i + 1] instanceof Integer) {
-                intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+                card.withInt((String) extras[i], (Integer) extras[i + 1]);
             } else {
-                intent.putExtra((String) extras[i], String.valueOf(extras[i + 1]));
+                card.withString((String) extras[i], String.valueOf(extras[i + 1]));
             }
         }
-        System.out.println("sourceDir " + app().getApplicationInfo().sourceDir);
-        return (A) launch(intent);
+        card.navigation(app());
+        return (A) launch(nextStarted());
     }
 
     protected static Map<String, Object> row(Object... kv) {
@@ -124,7 +114,11 @@ public abstract class VisitsTestBase extends AppTestBase {
     }
 
     protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
+    }
+
+    protected static void tap(View v) {
+        v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

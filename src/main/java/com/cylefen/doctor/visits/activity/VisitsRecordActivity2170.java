@@ -158,8 +158,8 @@ public class VisitsRecordActivity2170 extends BaseBindingActivity<ActivityVisits
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                // Showing the page reloads it (setUserVisibleHint), so it is not reloaded here again.
                 mBinding.viewPager.setCurrentItem(tab.getPosition());
-                ((VisitsRecordFragment2170) fragments.get(tab.getPosition())).refresh();
             }
 
             @RequiresApi(api = Build.VERSION_CODES.M)
