@@ -154,8 +154,8 @@ public final class MainApi {
 
         // ---- to-do list
         s.on("api/v2/back_log", req -> {
-            String type = req.str("type");
-            List<Map<String, Object>> rows = st.find("back_logs", r -> type.isEmpty() || same(r.get("type"), type));
+            String type = req.str("type"); // 0: the "all" tab
+            List<Map<String, Object>> rows = st.find("back_logs", r -> type.isEmpty() || "0".equals(type) || same(r.get("type"), type));
             Map<String, Object> out = page(rows, req, "list");
             out.put("current_page", Math.max(1, req.integer("page", 1)));
             out.put("total_count", st.table("back_logs").size());
