@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Parcelable;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -11,10 +13,13 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.usermodule.activity.GroupManagerActivityNew;
+import com.cylefen.doctor.main.MainActivityNew;
+import com.cylefen.doctor.usermodule.activity.PatientInfoSetupActivity;
 import com.cylefen.doctor.usermodule.activity.PatientSListActivity;
 import com.cylefen.doctor.usermodule.activity.ShieldListActivity;
 import com.cylefen.doctor.usermodule.bean.ShieldBean;
 import com.nornenix.commonlibrary.bean.ArchiveBean;
+import com.nornenix.commonlibrary.bean.ContactBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +81,25 @@ public class PatientsTest extends UserTestBase {
         dialog(a).findViewById(R.id.tv_sure).performClick();
         assertTrue(waitUntil(() -> Integer.valueOf(0).equals(p.get("is_shield"))));
         assertEquals(0, rows(a, R.id.rv_content, 0).size());
+    }
+
+    @Test
+    public void patientGivenFreeDaysAndBlockedFromTheirSettings() throws Exception {
+        Map<String, Object> p = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "周九", "is_shield", 0));
+        ContactBean.UserBean user = new ContactBean.UserBean();
+        int id = ((Number) p.get("id")).intValue();
+        user.setId(id);
+        user.setName("周九");
+        PatientInfoSetupActivity a = (PatientInfoSetupActivity) launch(new Intent(app(), PatientInfoSetupActivity.class)
+                .putExtra("id", id).putExtra("info", (Parcelable) user));
+        tap(a, R.id.con_free_day);
+        Dialog free = dialog(a);
+        ((EditText) free.findViewById(R.id.et_num)).setText("7");
+        free.findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitUntil(() -> Integer.valueOf(7).equals(p.get("period"))));
+        tap(a, R.id.iv_shield_patients);
+        dialog(a).findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitUntil(() -> Integer.valueOf(1).equals(p.get("is_shield"))));
+        assertEquals(MainActivityNew.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -361,7 +361,7 @@ public class PatientInfoViewModel extends BaseViewModel {
     public void updateSilently(int subscribeId, int state){
         // Success touches no LiveData. Only failure is reported, through finishWithError and a
         // toast.
-        UserRequest.getInstance9().setPatientShield(subscribeId,state).subscribe(new BaseObserver<Object>() {
+        UserRequest.getInstance9().setPatientPeriod(subscribeId,state).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
 
@@ -396,11 +396,11 @@ public class PatientInfoViewModel extends BaseViewModel {
     }
 
     /**
-     * id and subscribeId go to setPatientPeriod in that order. Success posts true to
+     * id and subscribeId go to setPatientShield in that order. Success posts true to
      * groupMoveSuccess and creates a RefreshContactEvent.
      */
     public void moveGroup(int id, int subscribeId){
-        UserRequest.getInstance9().setPatientPeriod(id,subscribeId).subscribe(new BaseObserver<Object>() {
+        UserRequest.getInstance9().setPatientShield(id,subscribeId).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object object) {
                 getGroupMoveSuccessLive(PatientInfoViewModel.this).postValue(true);
