@@ -171,9 +171,9 @@ public final class MainApi {
 
         // ---- camera (photo) orders: the visits of kind "image"
         s.on("api/images_visit_list", req -> {
-            String status = req.str("status");
+            String status = req.str("status"); // 0: the "all" tab
             List<Map<String, Object>> rows = st.find("visits",
-                    r -> "image".equals(r.get("kind")) && (status.isEmpty() || same(r.get("status"), status)));
+                    r -> "image".equals(r.get("kind")) && (status.isEmpty() || "0".equals(status) || same(r.get("status"), status)));
             Map<String, Object> out = page(rows, req, "visits");
             out.put("current_page", Math.max(1, req.integer("page", 1)));
             out.put("reason_list", VisitsApi.reasons());

@@ -83,9 +83,13 @@ abstract class MainTestBase extends AppTestBase {
 
     /** The dialog fragment with the tag, once shown. */
     static DialogFragment dialog(FragmentActivity a, String tag) {
+        return dialog(a.getSupportFragmentManager(), tag);
+    }
+
+    static DialogFragment dialog(androidx.fragment.app.FragmentManager fm, String tag) {
         DialogFragment[] d = new DialogFragment[1];
         waitUntil(() -> {
-            Fragment f = a.getSupportFragmentManager().findFragmentByTag(tag);
+            Fragment f = fm.findFragmentByTag(tag);
             d[0] = f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
                     && ((DialogFragment) f).getDialog().isShowing() ? (DialogFragment) f : null;
             return d[0] != null;

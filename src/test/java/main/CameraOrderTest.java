@@ -1,0 +1,70 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylefen.doctor.R;
+import com.cylefen.doctor.main.activity.CameraOrderListActivity;
+import com.cylefen.doctor.visits.activity.DiagnosisActivityNew;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** Camera (photo) orders, opened by route as a notification does: accepting or giving up an assigned order. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraOrderTest extends MainTestBase {
+    private Map<String, Object> order;
+
+    @Before
+    public void assignedOrder() {
+        server.store.table("visits").removeIf(v -> "image".equals(v.get("kind")));
+        server.store.insert("visits", map("kind", "image", "status", 1, "is_system", 0, "is_confirm", 1, "name", "赵六", "no", "P002"));
+        order = server.store.insert("visits", map("kind", "image", "status", 0, "is_system", 1, "is_confirm", 0, "name", "王五", "no", "P001"));
+    }
+
+    private static RecyclerView allTab(CameraOrderListActivity a) {
+        Fragment all = a.fragments.get(0);
+        assertTrue(waitUntil(() -> all.getView() != null && rows(all.getView().findViewById(R.id.rv_content)) == 2));
+        return all.getView().findViewById(R.id.rv_content);
+    }
+
+    private static int rowOf(RecyclerView list, String name) {
+        for (int i = 0; i < rows(list); i++) {
+            if (name.equals(((TextView) row(list, i).findViewById(R.id.tv_name)).getText().toString())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void acceptingAnAssignedOrderConfirmsItAndOpensTheDiagnosis() throws Exception {
+        CameraOrderListActivity a = route("/app/CameraOrderListActivity");
+        RecyclerView list = allTab(a);
+        click(row(list, rowOf(list, "王五")).findViewById(R.id.tv_btn_r));
+        assertTrue(waitUntil(() -> ((Number) order.get("is_confirm")).intValue() == 1));
+        Intent next = nextStarted();
+        assertEquals(DiagnosisActivityNew.class.getName(), next.getComponent().getClassName());
+        assertEquals(((Number) order.get("id")).intValue(), next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void givingUpAnAssignedOrderClosesIt() throws Exception {
+        CameraOrderListActivity a = route("/app/CameraOrderListActivity");
+        RecyclerView list = allTab(a);
+        click(row(list, rowOf(list, "王五")).findViewById(R.id.tv_btn_l));
+        click(dialog(a.fragments.get(0).getChildFragmentManager(), "giveUpDialog").getDialog().findViewById(R.id.tv_sure));
+        assertTrue(waitUntil(() -> ((Number) order.get("is_confirm")).intValue() == 2));
+        assertEquals(4, ((Number) order.get("status")).intValue());
+    }
+}
