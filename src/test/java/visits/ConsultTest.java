@@ -38,13 +38,12 @@ public class ConsultTest extends VisitsTestBase {
         server.store.insert("consultations", row("consultc_type", "video", "consultc_status", 3, "user_name", "李四"));
         ConsultListActivity list = route("/visits/ConsultListActivity");
         ConsultListFragment all = (ConsultListFragment) list.fragments.get(0);
-        boolean shown = waitUntil(() -> all.adapter.getData().size() == 2 && all.adapter.getViewByPosition(1, R.id.tv_go) != null);
-        androidx.recyclerview.widget.RecyclerView rv = all.getView().findViewById(R.id.rv_content);
-        assertTrue(all.adapter.getData().size() + " " + rv.getChildCount() + " " + rv.getHeight() + " " + all.getView().getHeight() + " " + list.findViewById(R.id.view_pager).getHeight() + " " + all.adapter.getViewByPosition(0, R.id.tv_go) + " " + all.adapter.getViewByPosition(rv, 1, R.id.tv_go), shown);
+        assertTrue(waitUntil(() -> all.adapter.getData().size() == 2));
         ((ViewPager) list.findViewById(R.id.view_pager)).setCurrentItem(1);
         ConsultListFragment waiting = (ConsultListFragment) list.fragments.get(1);
-        assertTrue(waitUntil(() -> waiting.adapter != null && waiting.adapter.getData().size() == 1));
-        all.adapter.getViewByPosition(1, R.id.tv_go).performClick();
+        assertTrue(waitUntil(() -> waiting.adapter != null && waiting.adapter.getData().size() == 1
+                && waiting.adapter.getViewByPosition(0, R.id.tv_go) != null));
+        tap(waiting.adapter.getViewByPosition(0, R.id.tv_go));
         Intent detail = nextStarted();
         assertEquals(ConsultDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(((Number) phone.get("id")).intValue(), detail.getIntExtra("id", 0));

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -36,16 +35,12 @@ public abstract class VisitsTestBase extends AppTestBase {
         AppStatusManager.getInstance(app()).setStatus(1);
     }
 
-    /** Opens a route as the app does (ARouter, with int or string extras) and launches what it started. */
+    /** Opens a route as the app does (ARouter, with int extras) and launches what it started. */
     @SuppressWarnings("unchecked")
     protected static <A extends Activity> A route(String path, Object... extras) throws Exception {
         Postcard card = ARouter.getInstance().build(path);
         for (int i = 0; i + 1 < extras.length; i += 2) {
-            if (extras[i + 1] instanceof Integer) {
-                card.withInt((String) extras[i], (Integer) extras[i + 1]);
-            } else {
-                card.withString((String) extras[i], String.valueOf(extras[i + 1]));
-            }
+            card.withInt((String) extras[i], (Integer) extras[i + 1]);
         }
         card.navigation(app());
         return (A) launch(nextStarted());
