@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.R;
+import com.cylefen.doctor.usermodule.activity.ComplaintPatientActivity;
 import com.cylefen.doctor.usermodule.activity.GroupManagerActivityNew;
 import com.cylefen.doctor.main.MainActivityNew;
 import com.cylefen.doctor.usermodule.activity.PatientInfoSetupActivity;
@@ -86,12 +87,7 @@ public class PatientsTest extends UserTestBase {
     @Test
     public void patientGivenFreeDaysAndBlockedFromTheirSettings() throws Exception {
         Map<String, Object> p = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "周九", "is_shield", 0));
-        ContactBean.UserBean user = new ContactBean.UserBean();
-        int id = ((Number) p.get("id")).intValue();
-        user.setId(id);
-        user.setName("周九");
-        PatientInfoSetupActivity a = (PatientInfoSetupActivity) launch(new Intent(app(), PatientInfoSetupActivity.class)
-                .putExtra("id", id).putExtra("info", (Parcelable) user));
+        PatientInfoSetupActivity a = settings(p);
         tap(a, R.id.con_free_day);
         Dialog free = dialog(a);
         ((EditText) free.findViewById(R.id.et_num)).setText("7");
@@ -101,5 +97,27 @@ public class PatientsTest extends UserTestBase {
         dialog(a).findViewById(R.id.tv_sure).performClick();
         assertTrue(waitUntil(() -> Integer.valueOf(1).equals(p.get("is_shield"))));
         assertEquals(MainActivityNew.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void complaintFormOpenedFromSettingsNeedsAPhoto() throws Exception {
+        Map<String, Object> p = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "吴十"));
+        tap(settings(p), R.id.ilv_complaint);
+        ComplaintPatientActivity a = (ComplaintPatientActivity) launch(nextStarted());
+        assertEquals(4, rows(a, R.id.rv_content, 4).size());
+        tapInRow(a, R.id.rv_content, 1, 0);
+        type(a, R.id.et_content, "多次辱骂");
+        tap(a, R.id.tv_submit);
+        assertTrue(toastShows(a.getString(R.string.str_complaint_must_image)));
+        assertTrue(server.store.table(UserApi.COMPLAINTS).isEmpty());
+    }
+
+    /** A patient's settings, opened as their file opens them. */
+    private static PatientInfoSetupActivity settings(Map<String, Object> p) throws ClassNotFoundException {
+        ContactBean.UserBean user = new ContactBean.UserBean();
+        user.setId(((Number) p.get("id")).intValue());
+        user.setName((String) p.get("name"));
+        return (PatientInfoSetupActivity) launch(new Intent(app(), PatientInfoSetupActivity.class)
+                .putExtra("id", user.getId()).putExtra("info", (Parcelable) user));
     }
 }

@@ -13,8 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,8 +24,6 @@ import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,35 +36,9 @@ abstract class UserTestBase extends AppTestBase {
     static final String MOBILE = "13800000001";
     Map<String, Object> doctor;
 
-    /**
-     * Route tables as MyApplication.initRouter would hand them over: it lists them only where the app's
-     * sourceDir is no file, but under Robolectric it is the resource apk, which holds no dex; and ARouter
-     * keeps the first test's application as its context.
-     */
-    @SuppressWarnings("unchecked")
-    private static void routeTables() throws ReflectiveOperationException {
-        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field context = router.getDeclaredField("mContext");
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        index.setAccessible(true);
-        context.setAccessible(true);
-        context.set(null, app());
-        Map<String, Class<? extends IRouteGroup>> groups = (Map<String, Class<? extends IRouteGroup>>) index.get(null);
-        if (groups.isEmpty()) {
-            for (String root : new String[]{"app", "arouterapi", "cash", "commonlibrary", "education", "herbs", "usermodule", "visits"}) {
-                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + root)
-                        .getDeclaredConstructor().newInstance()).loadInto(groups);
-            }
-            afterInit.invoke(null);
-        }
-    }
-
     @Before
-    public void freshDoctor() throws ReflectiveOperationException {
-        routeTables();
-        AppStatusManager.getInstance(app()).setStatus(1);
+    public void freshDoctor() {
+        AppStatusManager.getInstance(app()).setStatus(1); // as SplashActivity marks a started app
         SPUtils.getInstance().clear();
         DoctorInfoManager.getInstance().doctor = null;
         DoctorBasiceManager.getInstance().basics = null;
