@@ -111,20 +111,7 @@ abstract class MainTestBase extends AppTestBase {
     /** Waits for a toast with the text (blankj's toast carries its own view). */
     static boolean toastShows(String text) {
         return waitUntil(() -> ShadowToast.getLatestToast() != null && (text.equals(ShadowToast.getTextOfLatestToast())
-                || text.equals(textIn(ShadowToast.getLatestToast().getView()))));
-    }
-
-    static String textIn(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String s = textIn(((ViewGroup) v).getChildAt(i));
-            if (s != null) {
-                return s;
-            }
-        }
-        return null;
+                || shows(ShadowToast.getLatestToast().getView(), text)));
     }
 
     /** Whether some TextView under v shows the text. */
