@@ -11,10 +11,8 @@ import com.cylefen.doctor.R;
 import com.cylefen.doctor.visits.activity.PayInfoActivity2170;
 import com.cylefen.doctor.visits.activity.PhoneVisitActivity;
 import com.cylefen.doctor.visits.fragment.MedicationFragmentNew;
-import com.nornenix.commonlibrary.bean.EditRecordBean;
 import com.nornenix.commonlibrary.dialog.CommonDialog;
 import com.nornenix.commonlibrary.bean.FlutterMedicalBean;
-import com.nornenix.commonlibrary.bean.WarehouseListBean;
 import com.nornenix.commonlibrary.event.HerbsEditStrEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,26 +47,15 @@ public class PrescribeTest extends VisitsTestBase {
 
     /** The herbs editor hands back the herbs, the technology and the warehouse it was opened with. */
     private void herbsChosen() {
-        WarehouseListBean.TechnologyV4Bean tech = new WarehouseListBean.TechnologyV4Bean();
-        tech.seed_type = 1;
-        tech.type_name = "饮片";
-        tech.group_key = 1;
-        WarehouseListBean.WarehouseBean warehouse = new WarehouseListBean.WarehouseBean();
-        warehouse.id = 1;
-        warehouse.warehouse_name = "中心药房";
-        warehouse.min_quantity = 1;
-        warehouse.max_quantity = 30;
-        EditRecordBean.RecipeBean herb = new EditRecordBean.RecipeBean();
-        herb.setId(11);
-        herb.setName("黄芪");
-        herb.setWeight("10");
-        herb.setPrice("0.5");
+        Map<String, Object> herb = row("id", 11, "name", "黄芪", "weight", "10", "price", "0.5");
         // The editor keeps the chosen herbs in the doctor's cart on the server (set_medicine_carts).
         server.store.table("carts").clear();
         server.store.insert("carts", row("key", "1|1|2|", "seed_type", 1, "warehouse_id", 1, "user_id", 0,
-                "medicine_list", new ArrayList<>(List.of(row("id", 11, "name", "黄芪", "weight", "10", "price", "0.5")))));
-        EventBus.getDefault().post(new HerbsEditStrEvent(GsonUtils.toJson(List.of(herb)), GsonUtils.toJson(tech),
-                GsonUtils.toJson(warehouse), "1", false, false, false));
+                "medicine_list", new ArrayList<>(List.of(herb))));
+        EventBus.getDefault().post(new HerbsEditStrEvent(GsonUtils.toJson(List.of(herb)),
+                GsonUtils.toJson(row("seed_type", 1, "type_name", "饮片", "group_key", 1)),
+                GsonUtils.toJson(row("id", 1, "warehouse_name", "中心药房", "min_quantity", 1, "max_quantity", 30)),
+                "1", false, false, false));
         settle(1500);
     }
 
