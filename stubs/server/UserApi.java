@@ -257,7 +257,8 @@ public final class UserApi {
         s.on("api/search_doctor_patient", req -> {
             Map<String, Object> doctor = me(req);
             String keyword = req.str("keyword");
-            String groupId = req.str("group_id");
+            // DoctorManageAddActivity asks with group "0" for all the doctor's patients.
+            String groupId = "0".equals(req.str("group_id")) ? "" : req.str("group_id");
             String position = req.str("position");
             List<Map<String, Object>> rows = patients(st, doctor, r -> matchesName(r, keyword));
             List<Map<String, Object>> out = new ArrayList<>();

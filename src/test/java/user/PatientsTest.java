@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.usermodule.activity.ComplaintPatientActivity;
+import com.cylefen.doctor.usermodule.activity.DoctorManageAddActivity;
 import com.cylefen.doctor.usermodule.activity.GroupManagerActivityNew;
 import com.cylefen.doctor.main.MainActivityNew;
 import com.cylefen.doctor.usermodule.activity.PatientInfoSetupActivity;
@@ -70,6 +71,20 @@ public class PatientsTest extends UserTestBase {
         tapInRow(a, R.id.rv_content, 0, R.id.iv_remove);
         dialog(a).findViewById(R.id.tv_sure).performClick();
         assertTrue(waitUntil(() -> server.store.table(UserApi.GROUPS).isEmpty()));
+    }
+
+    @Test
+    public void patientsPickedIntoAGroup() throws Exception {
+        Object group = server.store.insert(UserApi.GROUPS, map("doctor_id", doctor.get("id"), "name", "随访")).get("id");
+        server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "郑一"));
+        server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "冯二"));
+        DoctorManageAddActivity a = (DoctorManageAddActivity) launch(new Intent(app(), DoctorManageAddActivity.class).putExtra("group_id", String.valueOf(group)));
+        rows(a, R.id.rv_content, 2);
+        tapInRow(a, R.id.rv_content, 0, 0);
+        tapInRow(a, R.id.rv_content, 1, 0);
+        a.mBinding.titleLayout.getRightTextView().performClick();
+        assertTrue(waitUntil(a::isFinishing));
+        assertEquals(2, server.store.find(UserApi.GROUP_MEMBERS, r -> String.valueOf(group).equals(String.valueOf(r.get("group_id")))).size());
     }
 
     @Test
