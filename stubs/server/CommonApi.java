@@ -205,7 +205,10 @@ public final class CommonApi {
             String keywords = req.str("keywords");
             List<Map<String, Object>> rows = st.find("prescriptions", r -> (userId.isEmpty() || userId.equals("0")
                     || same(r.get("user_id"), userId)) && (keywords.isEmpty() || String.valueOf(r).contains(keywords)));
-            return page(rows, req.integer("page", 1), req.integer("size", 10));
+            // HistoryPrescriptionListBean reads its rows under "prescription".
+            Map<String, Object> out = page(rows, req.integer("page", 1), req.integer("size", 10));
+            out.put("prescription", out.remove("list"));
+            return out;
         });
         s.on("api/pdetail_wechat_url", req -> {
             Map<String, Object> p = must(st, "prescriptions", req.required("pid"));
