@@ -42,6 +42,20 @@ public class AccountTest extends UserTestBase {
     }
 
     @Test
+    public void codeLoginWithTheTextedCode() {
+        LoginActivityNew a = Robolectric.buildActivity(LoginActivityNew.class).setup().get();
+        tap(a, R.id.im_confirm);
+        tap(a, R.id.rl_sms_login);
+        type(a, R.id.et_phone, MOBILE);
+        tap(a, R.id.tv_get_auth_code);
+        assertTrue(waitUntil(() -> server.store.get("sms:" + MOBILE) != null));
+        type(a, R.id.et_auth_code, (String) server.store.get("sms:" + MOBILE));
+        tap(a, R.id.tv_login);
+        assertTrue(waitUntil(a::isFinishing));
+        assertEquals("Bearer " + doctor.get("token"), SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
     public void wrongPasswordIsRefused() {
         LoginActivityNew a = login(MOBILE, "wrong");
         assertTrue(toastShows("密码错误"));
