@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.nornenix.commonlibrary.bean.DoctorInfoBean;
@@ -23,8 +21,6 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -35,30 +31,8 @@ import support.AppTestBase;
  * the token, so SignatureGuard never runs), the doctor cached as the app caches it, routes, dialogs, toasts.
  */
 abstract class MainTestBase extends AppTestBase {
-    /** ARouter's tables, handed over by hand (under Robolectric MyApplication finds none; see cash's tests). */
-    @SuppressWarnings("unchecked")
-    private static void routeTables() throws ReflectiveOperationException {
-        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field context = router.getDeclaredField("mContext");
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        index.setAccessible(true);
-        context.setAccessible(true);
-        afterInit.setAccessible(true);
-        context.set(null, app());
-        Map<String, Class<? extends IRouteGroup>> groups = (Map<String, Class<? extends IRouteGroup>>) index.get(null);
-        if (groups.isEmpty()) {
-            for (String root : new String[]{"app", "arouterapi", "cash", "commonlibrary", "education", "herbs", "usermodule", "visits"}) {
-                ((IRouteRoot) Class.forName("com.alibaba.android.arouter.routes.ARouter$$Root$$" + root)
-                        .getDeclaredConstructor().newInstance()).loadInto(groups);
-            }
-            afterInit.invoke(null);
-        }
-    }
-
     @Before
-    public void loggedIn() throws ReflectiveOperationException {
-        routeTables();
+    public void loggedIn() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("token", "Bearer main-test");
         DoctorInfoManager.getInstance().doctor = null;
