@@ -1,0 +1,88 @@
+package user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.cylefen.doctor.R;
+import com.cylefen.doctor.usermodule.activity.DoctorGroupListActivity;
+import com.cylefen.doctor.usermodule.activity.DoctorListActivity;
+import com.cylefen.doctor.usermodule.activity.FaceToFaceActivity;
+import com.cylefen.doctor.usermodule.activity.GroupChoiceActivity;
+import com.cylefen.doctor.usermodule.activity.IMUnreadActivity;
+import com.cylefen.doctor.usermodule.activity.MyInviteActivity;
+import com.cylefen.doctor.usermodule.bean.IMUnreadBean;
+import com.cylefen.doctor.usermodule.bean.InviteBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import server.UserApi;
+
+/** Unreplied patients, patient groups, invitations and the face-to-face code. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityTest extends UserTestBase {
+    @Before
+    public void loggedIn() {
+        signIn();
+    }
+
+    @Test
+    public void unrepliedPatientsListed() {
+        server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "李四", "unread", 2));
+        server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "王五", "unread", 0));
+        IMUnreadActivity a = Robolectric.buildActivity(IMUnreadActivity.class).setup().get();
+        assertEquals("李四", ((IMUnreadBean.ListBean) rows(a, R.id.rv_content, 1).get(0)).user_name);
+    }
+
+    @Test
+    public void groupBrowsedToItsMembers() throws Exception {
+        Object group = server.store.insert(UserApi.GROUPS, map("doctor_id", doctor.get("id"), "name", "随访")).get("id");
+        Object in = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "郑一")).get("id");
+        server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "冯二"));
+        server.store.insert(UserApi.GROUP_MEMBERS, map("group_id", String.valueOf(group), "user_id", in));
+        loadDoctor();
+        DoctorGroupListActivity a = route("/user/DoctorGroupListActivity");
+        rows(a, R.id.rv_content, 1);
+        tapInRow(a, R.id.rv_content, 0, 0);
+        DoctorListActivity members = (DoctorListActivity) launch(nextStarted());
+        assertEquals(1, rows(members, R.id.rv_content, 1).size());
+    }
+
+    @Test
+    public void patientAssignedToAGroup() throws Exception {
+        Object group = server.store.insert(UserApi.GROUPS, map("doctor_id", doctor.get("id"), "name", "高血压")).get("id");
+        Map<String, Object> p = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "陈七"));
+        GroupChoiceActivity a = (GroupChoiceActivity) launch(new Intent(app(), GroupChoiceActivity.class)
+                .putExtra("user_id", ((Number) p.get("id")).intValue()));
+        rows(a, R.id.rv_content, 1);
+        tapInRow(a, R.id.rv_content, 0, 0);
+        assertTrue(waitUntil(a::isFinishing));
+        assertEquals(String.valueOf(group), String.valueOf(server.store.table(UserApi.GROUP_MEMBERS).get(0).get("group_id")));
+    }
+
+    @Test
+    public void invitedDoctorsListed() {
+        server.store.insert(UserApi.DOCTORS, map("mobile", "13900000002", "name", "刘医生", "invite_mobile", MOBILE));
+        MyInviteActivity a = Robolectric.buildActivity(MyInviteActivity.class).setup().get();
+        assertEquals(1, rows(a, R.id.rv_content, 1).size());
+        assertTrue(rows(a, R.id.rv_content, 1).get(0) instanceof InviteBean);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void faceToFaceCodeAskedForThisDoctor() throws Exception {
+        ((Map<String, Object>) doctor.get("credential")).putAll(map("name", "张医生", "figure_file", map("url", "a.png")));
+        loadDoctor();
+        FaceToFaceActivity a = route("/user/FaceToFaceActivity");
+        assertTrue(waitUntil(() -> a.mViewModel.getFaceToFace().getValue() != null));
+        assertTrue(a.mViewModel.getFaceToFace().getValue().code_url.contains("doctor=" + doctor.get("id")));
+        assertEquals("张医生", a.mBinding.tvName.getText().toString());
+    }
+}
