@@ -1,0 +1,64 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cylefen.doctor.R;
+import com.cylefen.doctor.main.activity.AnnounceSendActivity;
+import com.cylefen.doctor.main.activity.AnnouncementMassActivity;
+import com.cylefen.doctor.main.activity.MedicalDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Self-written medical records, publishing an announcement, the clinic proclamation. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsAndNoticesTest extends MainTestBase {
+    @Test
+    public void storedRecordIsShownAndDeletedAtTheServer() {
+        Object id = server.store.insert("medical_records", map("time", "2026-12-01", "revisit_type", 1, "complaint", "咳嗽三天")).get("id");
+        Intent intent = new Intent(app(), MedicalDetailsActivity.class).putExtra("blid", ((Number) id).intValue());
+        MedicalDetailsActivity a = Robolectric.buildActivity(MedicalDetailsActivity.class, intent).setup().get();
+        assertTrue(waitUntil(() -> "复诊".equals(((TextView) a.findViewById(R.id.tv_fuz)).getText().toString())));
+        click(a.findViewById(R.id.tv_del));
+        click(dialog(a, "deleteDialog").getDialog().findViewById(R.id.tv_sure));
+        assertTrue(waitUntil(() -> server.store.table("medical_records").isEmpty() && a.isFinishing()));
+    }
+
+    @Test
+    public void publishedAnnouncementIsStored() {
+        server.store.table("doctor_notices").clear();
+        AnnounceSendActivity a = Robolectric.buildActivity(AnnounceSendActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_content)).setText("本周六休诊");
+        click(a.findViewById(R.id.tv_send));
+        assertTrue(waitUntil(() -> server.store.table("doctor_notices").size() == 1 && a.isFinishing()));
+        assertEquals("本周六休诊", server.store.table("doctor_notices").get(0).get("content"));
+    }
+
+    @Test
+    public void emptyAnnouncementIsRefused() {
+        server.store.table("doctor_notices").clear();
+        AnnounceSendActivity a = Robolectric.buildActivity(AnnounceSendActivity.class).setup().get();
+        click(a.findViewById(R.id.tv_send));
+        assertTrue(toastShows(a.getString(R.string.str_pulish_content_not_empty)));
+        assertTrue(server.store.table("doctor_notices").isEmpty());
+    }
+
+    @Test
+    public void proclamationIsShownAndSaved() {
+        server.store.put("proclamation", "门诊时间调整");
+        AnnouncementMassActivity a = Robolectric.buildActivity(AnnouncementMassActivity.class).setup().get();
+        EditText content = a.findViewById(R.id.et_content);
+        assertTrue(waitUntil(() -> "门诊时间调整".equals(content.getText().toString())));
+        content.setText("春节放假通知");
+        click(a.findViewById(R.id.tv_pulish));
+        assertTrue(waitUntil(() -> "春节放假通知".equals(server.store.get("proclamation"))));
+        assertTrue(toastShows(a.getString(R.string.str_release_announcement_succeed)));
+    }
+}
