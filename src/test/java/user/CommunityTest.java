@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.cylefen.doctor.R;
+import com.cylefen.doctor.usermodule.activity.CollegeMyConcernActivity;
+import com.cylefen.doctor.usermodule.activity.CollegeMyGroupActivity;
 import com.cylefen.doctor.usermodule.activity.DoctorGroupListActivity;
 import com.cylefen.doctor.usermodule.activity.DoctorListActivity;
 import com.cylefen.doctor.usermodule.activity.FaceToFaceActivity;
@@ -84,5 +86,21 @@ public class CommunityTest extends UserTestBase {
         assertTrue(waitUntil(() -> a.mViewModel.getFaceToFace().getValue() != null));
         assertTrue(a.mViewModel.getFaceToFace().getValue().code_url.contains("doctor=" + doctor.get("id")));
         assertEquals("张医生", a.mBinding.tvName.getText().toString());
+    }
+
+    @Test
+    public void communityGroupsAndFollowedDoctorsListed() {
+        server.store.table("followers").clear();
+        server.store.table("college_groups").clear();
+        server.store.insert("college_groups", map("group_id", "g1", "group_name", "中医交流群"));
+        server.store.insert("followers", map("doctor_id", doctor.get("id"), "follower_id", 9, "name", "赵医生"));
+        CollegeMyGroupActivity groups = Robolectric.buildActivity(CollegeMyGroupActivity.class).setup().get();
+        assertEquals(1, rows(groups, R.id.rv_content, 1).size());
+        CollegeMyConcernActivity a = Robolectric.buildActivity(CollegeMyConcernActivity.class).setup().get();
+        rows(a, R.id.rv_content, 1);
+        tapInRow(a, R.id.rv_content, 0, 0);
+        Intent chat = nextStarted();
+        assertEquals("doctor_9", chat.getStringExtra("rong_id"));
+        assertEquals("赵医生", chat.getStringExtra("title"));
     }
 }
