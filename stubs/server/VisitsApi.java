@@ -158,7 +158,13 @@ public final class VisitsApi {
             return map("status", c.get("consultc_status"), "consultc", c, "money", c.get("money"),
                     "doctor_phone_is_changed", c.containsKey("new_phone") ? 1 : 0);
         });
-        s.on("api/video_consultc_detail", req -> map("consultc", must(st, "consultations", req.required("consultc_id"))));
+        // VideoConsultcDetailBean reads the consultation's fields at the top level.
+        s.on("api/video_consultc_detail", req -> {
+            Map<String, Object> out = new LinkedHashMap<>(must(st, "consultations", req.required("consultc_id")));
+            out.put("consultc_id", out.get("id"));
+            out.put("status", out.get("consultc_status"));
+            return out;
+        });
         s.on("api/call_phone_consultc", req -> setConsult(st, req, 2));
         s.on("api/call_video_consultc", req -> setConsult(st, req, 2));
         s.on("api/halt_phone_consultc", req -> setConsult(st, req, 3));

@@ -1,0 +1,32 @@
+package visits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.cylefen.doctor.R;
+import com.cylefen.doctor.visits.activity.VideoDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+/** A video consultation's detail: the stored patient and report shown. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailsTest extends VisitsTestBase {
+    @Test
+    public void storedConsultationIsShown() throws Exception {
+        Map<String, Object> c = server.store.insert("consultations", row("consultc_type", "video", "consultc_status", 1,
+                "user_name", "张三", "user_id", 7, "money", "30", "user_report", "头痛三天", "time", "2026-12-16 09:00",
+                "archive_info", row("name", "张三", "sex", 1, "age", 30)));
+        VideoDetailsActivity a = route("/visits/VideoDetailsActivity", "consultc_id", ((Number) c.get("id")).intValue());
+        TextView who = a.findViewById(R.id.tv_name_j);
+        assertTrue(waitUntil(() -> who.getText().length() > 5));
+        assertEquals("就诊人：张三 男 30岁", who.getText().toString());
+        assertEquals("头痛三天", ((TextView) a.findViewById(R.id.tv_jiben_1)).getText().toString());
+        assertEquals("预约时间：2026-12-16 09:00", ((TextView) a.findViewById(R.id.tv_time)).getText().toString());
+    }
+}
