@@ -665,8 +665,9 @@ public final class UserApi {
                         "item_count", t == null ? 0 : size(t.get("items"))));
             }
             Map<String, Object> out = map("list", list);
+            Map<String, Object> saved = st.get("config") instanceof Map ? cast(st.get("config")) : doctor; // config_save keeps them there
             for (String key : new String[]{"send_visit_template_consult", "visit_template_required", "send_visit_template"}) {
-                out.put(key, doctor.get(key) == null ? 0 : doctor.get(key));
+                out.put(key, saved.get(key) == null ? 0 : saved.get(key));
             }
             return out;
         });
