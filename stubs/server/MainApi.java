@@ -363,7 +363,7 @@ public final class MainApi {
         return st.find(table, r -> {
             String day = text(r.get("created_at"));
             day = day.length() >= 10 ? day.substring(0, 10) : day;
-            return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+            return (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.substring(0, Math.min(day.length(), to.length())).compareTo(to) <= 0);
         });
     }
 

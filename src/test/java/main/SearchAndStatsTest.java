@@ -1,0 +1,148 @@
+package main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.cylefen.doctor.R;
+import com.cylefen.doctor.main.activity.HomeSearchActivity;
+import com.cylefen.doctor.main.MainActivityNew;
+import com.cylefen.doctor.main.activity.PatientFileActivity;
+import com.cylefen.doctor.main.activity.PrescribeOnlineActivity;
+import com.cylefen.doctor.main.activity.RecordsDetailsActivity;
+import com.cylefen.doctor.main.activity.SearchPatientsActivity;
+import com.cylefen.doctor.main.activity.StatisticalBetterActivity;
+import com.cylefen.doctor.main.chat.fragment.SearchPatientsFragment;
+import com.cylefen.doctor.ui.contacts.activity.ContactsChooseActivity;
+import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
+import com.nornenix.commonlibrary.bean.DoctorInfoBean;
+import com.nornenix.commonlibrary.utils.DoctorInfoManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import server.UserApi;
+
+/** Home search, patient search, the contact picker, online prescribing's patient list, shared record details, practice statistics, the "Me" tab. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndStatsTest extends MainTestBase {
+    private Map<String, Object> me;
+
+    @Before
+    public void storedDoctor() {
+        for (String t : new String[]{UserApi.DOCTORS, UserApi.PATIENTS, "medical_records", "incomes"}) {
+            server.store.table(t).clear();
+        }
+        // The doctor the token names (screens outside the main shell only; there SignatureGuard would log out).
+        me = server.store.insert(UserApi.DOCTORS, map("mobile", "13800000001", "name", "张医生", "token", "main-test",
+                "credential", map("status", "1", "physician_status", 1)));
+        doctor("1");
+    }
+
+    private Object patient(String name) {
+        return server.store.insert(UserApi.PATIENTS, map("name", name, "doctor_id", me.get("id"), "mobile", "13900000002")).get("id");
+    }
+
+    @Test
+    public void homeSearchFindsAPatientAndOpensTheFile() throws Exception {
+        patient("王小明");
+        HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_search)).setText("小明");
+        click(a.findViewById(R.id.tv_search));
+        ViewGroup found = a.findViewById(R.id.ll_pat);
+        assertTrue(waitUntil(() -> found.getChildCount() == 1 && shows(found, "王小明")));
+        click(found.getChildAt(0));
+        assertEquals(PatientFileActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void prescribingListsTheDoctorsPatientsAndSearchesThem() throws Exception {
+        patient("李四");
+        patient("王五");
+        PrescribeOnlineActivity a = route("/app/PrescribeActivity");
+        assertTrue(waitUntil(() -> rows(a.findViewById(R.id.rv_content)) == 2));
+        ((EditText) a.findViewById(R.id.et_search)).setText("王五");
+        click(a.findViewById(R.id.tv_search));
+        assertTrue(waitUntil(() -> rows(a.findViewById(R.id.rv_content)) == 1));
+        assertEquals("王五", a.adapter.getItem(0).name);
+    }
+
+    @Test
+    public void sharedRecordShowsItsDetails() {
+        Object id = server.store.insert("medical_records", map("time", "2026-12-01", "revisit_type", 0, "diagnosis", "风寒感冒")).get("id");
+        Intent intent = new Intent(app(), RecordsDetailsActivity.class).putExtra("blid", ((Number) id).intValue());
+        RecordsDetailsActivity a = Robolectric.buildActivity(RecordsDetailsActivity.class, intent).setup().get();
+        assertTrue(waitUntil(() -> "风寒感冒".equals(((TextView) a.findViewById(R.id.tv_diagnosis)).getText().toString())));
+        assertEquals("首诊", ((TextView) a.findViewById(R.id.tv_fuz)).getText().toString());
+    }
+
+    @Test
+    public void statisticsShowThisMonthsIncome() {
+        server.store.insert("incomes", map("amount", 300, "created_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+        server.store.insert("incomes", map("amount", 50, "created_at", "2001-01-01 10:00:00"));
+        StatisticalBetterActivity a = Robolectric.buildActivity(StatisticalBetterActivity.class).setup().get();
+        assertTrue(waitUntil(() -> "300".equals(((TextView) a.fragment1.getView().findViewById(R.id.tv_amount_z1)).getText().toString())));
+    }
+
+    @Test
+    public void meTabShowsTheCachedDoctor() {
+        server.store.table(UserApi.DOCTORS).clear(); // SignatureGuard runs once doctor_info answers
+        DoctorInfoManager.getInstance().setDoctor(GsonUtils.fromJson("{\"id\":1,\"mobile\":\"13800000001\","
+                + "\"credential\":{\"status\":\"1\",\"name\":\"赵医生\"}}", DoctorInfoBean.DoctorBean.class));
+        MainActivityNew a = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        assertTrue(waitUntil(() -> a.myFragment.getView() != null
+                && "赵医生".equals(((TextView) a.myFragment.getView().findViewById(R.id.tv_name)).getText().toString())));
+    }
+
+    @Test
+    public void patientSearchFiltersTheDoctorsContacts() {
+        patient("李四");
+        patient("王五");
+        SearchPatientsActivity a = Robolectric.buildActivity(SearchPatientsActivity.class).setup().get();
+        SearchPatientsFragment f = (SearchPatientsFragment) a.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(waitUntil(() -> f.contactList != null));
+        ((EditText) a.findViewById(R.id.et_search)).setText("王五");
+        assertTrue(waitUntil(() -> rows(a.findViewById(R.id.rv_search)) == 1));
+        assertEquals("王五", f.adapter.getItem(0).getName());
+    }
+
+    @Test
+    public void pickedContactIsHandedBack() throws Exception {
+        Object id = patient("王五");
+        ContactsChooseActivity a = route("/app/ContactsChooseActivity");
+        RecyclerView list = ((QMUIStickySectionLayout) a.findViewById(R.id.section_layout)).getRecyclerView();
+        View[] row = new View[1];
+        assertTrue(waitUntil(() -> (row[0] = rowShowing(list, "王五")) != null));
+        click(row[0]);
+        assertTrue(a.isFinishing());
+        assertEquals(((Number) id).intValue(), shadowOf(a).getResultIntent().getIntExtra("id", 0));
+    }
+
+    private static View rowShowing(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}
