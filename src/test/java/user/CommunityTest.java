@@ -13,6 +13,7 @@ import com.cylefen.doctor.usermodule.activity.DoctorListActivity;
 import com.cylefen.doctor.usermodule.activity.FaceToFaceActivity;
 import com.cylefen.doctor.usermodule.activity.GroupChoiceActivity;
 import com.cylefen.doctor.usermodule.activity.IMUnreadActivity;
+import com.cylefen.doctor.usermodule.activity.InviteDoctorActivityNew;
 import com.cylefen.doctor.usermodule.activity.MyInviteActivity;
 import com.cylefen.doctor.usermodule.bean.IMUnreadBean;
 import com.cylefen.doctor.usermodule.bean.InviteBean;
@@ -70,10 +71,13 @@ public class CommunityTest extends UserTestBase {
     }
 
     @Test
-    public void invitedDoctorsListed() {
+    public void invitedDoctorsCountedAndListed() throws Exception {
         server.store.insert(UserApi.DOCTORS, map("mobile", "13900000002", "name", "刘医生", "invite_mobile", MOBILE));
-        MyInviteActivity a = Robolectric.buildActivity(MyInviteActivity.class).setup().get();
-        assertEquals(1, rows(a, R.id.rv_content, 1).size());
+        loadDoctor();
+        InviteDoctorActivityNew invite = route("/user/InviteDoctorActivityNew");
+        assertTrue(waitUntil(() -> invite.getString(R.string.str_user_count, 1).equals(invite.mBinding.ilvTotal.getmTvRight().getText().toString())));
+        tap(invite, R.id.ilv_total);
+        MyInviteActivity a = (MyInviteActivity) launch(nextStarted());
         assertTrue(rows(a, R.id.rv_content, 1).get(0) instanceof InviteBean);
     }
 
