@@ -31,7 +31,7 @@ public class EditHerbsTest extends HerbsTestBase {
                 .withInt("user_id", 7)
                 .withInt("sTypefrom", 1)
                 .navigation();
-        return launch(nextStarted());
+        return start(nextStarted());
     }
 
     @SuppressWarnings("unchecked")
@@ -40,8 +40,8 @@ public class EditHerbsTest extends HerbsTestBase {
         return carts.isEmpty() ? List.of() : (List<Map<String, Object>>) carts.get(0).get("medicine_list");
     }
 
-    @Test
-    public void searchedHerbIsAddedToTheServersCart() throws Exception {
+    /** Opens the editor, searches 黄芪 among two herbs and taps it in the results. */
+    static Activity addSearchedHerb() throws Exception {
         insert("medicines", "id", 501, "base_id", 501, "name", "黄芪", "seed_type", 1, "price", "0.5", "main_unit", "g");
         insert("medicines", "id", 502, "base_id", 502, "name", "当归", "seed_type", 1, "price", "0.8", "main_unit", "g");
         Activity editor = openEditor();
@@ -49,9 +49,18 @@ public class EditHerbsTest extends HerbsTestBase {
         RecyclerView found = editor.findViewById(R.id.rl_herbs_item);
         assertTrue(waitUntil(() -> row(found, "当归") == null && row(found, "黄芪") != null));
         clickRow(found, "黄芪");
+        return editor;
+    }
+
+    @Test
+    public void searchedHerbIsAddedToTheServersCartAndPriced() throws Exception {
+        Activity editor = addSearchedHerb();
         assertTrue(waitUntil(() -> cart().size() == 1));
         assertEquals(501, ((Number) cart().get(0).get("id")).intValue());
-        assertTrue(waitUntil(() -> shows(editor.findViewById(R.id.rv_content), "黄芪")));
+        assertTrue(waitUntil(() -> row(editor.findViewById(R.id.rv_content), "黄芪") != null));
+        editor.findViewById(R.id.tv_add_goods_title).performClick();
+        Activity prices = start(nextStarted());
+        assertTrue(shows(prices, "共1味药"));
     }
 
     /** The dose forms and pharmacies the server offers for the pharmacy choice. */
@@ -65,7 +74,7 @@ public class EditHerbsTest extends HerbsTestBase {
 
     static SelectionFillActivtity choosePharmacy(Activity editor) throws Exception {
         editor.findViewById(R.id.tv_title).performClick();
-        SelectionFillActivtity choice = (SelectionFillActivtity) launch(nextStarted());
+        SelectionFillActivtity choice = (SelectionFillActivtity) start(nextStarted());
         clickRow(choice.findViewById(R.id.rv_right), "城西药房");
         return choice;
     }

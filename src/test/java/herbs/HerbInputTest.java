@@ -61,8 +61,7 @@ public class HerbInputTest extends HerbsTestBase {
         insert("medicines", "name", "黄芪", "category_id", 901, "price", "0.5");
         insert("medicines", "name", "艾条", "category_id", 902, "price", "3", "dosage", "10支/盒");
         EventBus.getDefault().register(editor);
-        GoodsSearchActivity search = Robolectric.buildActivity(GoodsSearchActivity.class,
-                intent(GoodsSearchActivity.class).putExtra("seed_type", 1).putExtra("warehouse_id", -1)).setup().get();
+        GoodsSearchActivity search = start(intent(GoodsSearchActivity.class).putExtra("seed_type", 1).putExtra("warehouse_id", -1));
         RecyclerView goods = search.findViewById(R.id.rv_recipe_list);
         assertTrue(waitUntil(() -> row(goods, "黄芪") != null));
         assertNull(row(goods, "艾条"));
@@ -82,14 +81,13 @@ public class HerbInputTest extends HerbsTestBase {
     public void quickInputRecognisesHerbsAndTheConfirmedListReachesTheEditor() throws Exception {
         insert("medicines", "name", "黄芪", "seed_type", 1);
         insert("medicines", "name", "当归", "seed_type", 1);
-        QuickInputActivity input = Robolectric.buildActivity(QuickInputActivity.class,
-                intent(QuickInputActivity.class).putExtra("seed_type", 1).putExtra("warehouse_id", 3)).setup().get();
+        QuickInputActivity input = start(intent(QuickInputActivity.class).putExtra("seed_type", 1).putExtra("warehouse_id", 3));
         ((EditText) input.findViewById(R.id.et_content)).setText("黄芪15 当归10 不存在的药5");
         input.findViewById(R.id.tv_input).performClick();
         Intent listIntent = nextStarted();
         assertNotNull(listIntent);
         EventBus.getDefault().register(editor);
-        QuickInputListActivity list = (QuickInputListActivity) launch(listIntent);
+        QuickInputListActivity list = (QuickInputListActivity) start(listIntent);
         assertTrue(shows(list, "共识别2味药"));
         ((TitleLayout) list.findViewById(R.id.title_layout)).getRightTextView().performClick();
         assertTrue(waitUntil(() -> !editor.got.isEmpty()));
@@ -100,8 +98,7 @@ public class HerbInputTest extends HerbsTestBase {
 
     @Test
     public void quickInputWithNothingTypedAsksForContent() {
-        QuickInputActivity input = Robolectric.buildActivity(QuickInputActivity.class,
-                intent(QuickInputActivity.class).putExtra("seed_type", 1)).setup().get();
+        QuickInputActivity input = start(intent(QuickInputActivity.class).putExtra("seed_type", 1));
         input.findViewById(R.id.tv_input).performClick();
         assertTrue(toasted(input.getString(R.string.str_quick_input_tips10)));
         assertNull(shadowNext());

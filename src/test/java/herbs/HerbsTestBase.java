@@ -21,11 +21,17 @@ import com.blankj.utilcode.util.SPUtils;
 import com.cylefen.doctor.base.MyApplication;
 import com.nornenix.baselibrary.utils.AppStatusManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -45,6 +51,10 @@ public abstract class HerbsTestBase extends AppTestBase {
             server.store.table(t).clear();
         }
         server.store.put("seed_type_list", null);
+        // subscribers of earlier tests' screens (the app's fragments among them) must not act on this test's events
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         routeTables();
     }
 
@@ -73,11 +83,39 @@ public abstract class HerbsTestBase extends AppTestBase {
         afterInit.invoke(null);
     }
 
-    /** Opens a route as the app's ARouter calls do and launches the screen it starts. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Launches the screen an intent names, as launch() does, and destroys it after the test. */
     @SuppressWarnings("unchecked")
+    static <T extends Activity> T start(Intent intent) {
+        Class<T> type;
+        try {
+            type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        opened.add(screen);
+        return screen.get();
+    }
+
+    /** Screens left alive would go on answering their timers and requests in the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : opened) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the test itself
+            }
+        }
+        opened.clear();
+    }
+
+    /** Opens a route as the app's ARouter calls do and launches the screen it starts. */
     static <T extends Activity> T route(String path) throws Exception {
         ARouter.getInstance().build(path).navigation();
-        return (T) launch(nextStarted());
+        return start(nextStarted());
     }
 
     static Map<String, Object> row(Object... kv) {

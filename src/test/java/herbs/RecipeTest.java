@@ -1,6 +1,7 @@
 package herbs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.cylefen.doctor.herbs.R;
 import com.cylefen.doctor.herbs.activity.RecipeDetailActivity;
 import com.cylefen.doctor.herbs.activity.RecipeManageActivity;
 import com.cylefen.doctor.herbs.activity.RecipeSecretActivity;
+import com.cylefen.doctor.herbs.activity.ShareMySecretRecipeListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +58,7 @@ public class RecipeTest extends HerbsTestBase {
         int id = recipe("补中益气", "secret", 0);
         Intent open = intent(RecipeDetailActivity.class).putExtra("canEdit", true)
                 .putExtra("recipeId", id).putExtra("type", "secret");
-        RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class, open).setup().get();
+        RecipeDetailActivity detail = start(open);
         assertTrue(waitUntil(() -> shows(detail, "补中益气") && shows(detail, "黄芪")));
         detail.findViewById(R.id.tv_delete).performClick();
         dialog(detail).findViewById(R.id.tv_sure).performClick();
@@ -68,7 +70,7 @@ public class RecipeTest extends HerbsTestBase {
     public void secretPickerListsSharedRecipesAndHandsThePickBack() throws Exception {
         int id = recipe("补中益气", "secret", 1);
         recipe("不分享的方", "secret", 0);
-        RecipeSecretActivity picker = Robolectric.buildActivity(RecipeSecretActivity.class).setup().get();
+        RecipeSecretActivity picker = start(intent(RecipeSecretActivity.class));
         RecyclerView list = picker.findViewById(R.id.rv_content);
         clickRow(list, "补中益气");
         assertNull(row(list, "不分享的方"));
@@ -76,5 +78,33 @@ public class RecipeTest extends HerbsTestBase {
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(id, result.getIntExtra("id", -1));
         assertEquals("补中益气", result.getStringExtra("name"));
+    }
+
+    @Test
+    public void deletingARecipeGoneFromTheServerSaysSoAndStays() throws Exception {
+        int id = recipe("补中益气", "secret", 0);
+        RecipeDetailActivity detail = start(intent(RecipeDetailActivity.class)
+                .putExtra("canEdit", true).putExtra("recipeId", id).putExtra("type", "secret"));
+        assertTrue(waitUntil(() -> shows(detail, "补中益气")));
+        server.store.table("recipes").clear();
+        detail.findViewById(R.id.tv_delete).performClick();
+        dialog(detail).findViewById(R.id.tv_sure).performClick();
+        assertTrue(toasted("处方不存在"));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void sharedRecipeOrdersListTheRecipeAndOpenItsDetail() throws Exception {
+        int id = recipe("补中益气", "secret", 1);
+        insert("prescriptions", "recipe_id", id, "order_sn", "SN20260001", "amount", "36.50", "status", "已支付",
+                "created_at", "2026-12-01 10:00");
+        ShareMySecretRecipeListActivity orders = start(intent(ShareMySecretRecipeListActivity.class));
+        RecyclerView list = orders.findViewById(R.id.rv_content);
+        assertTrue(waitUntil(() -> row(list, "补中益气") != null));
+        assertTrue(shows(row(list, "补中益气"), "36.50"));
+        row(list, "补中益气").findViewById(R.id.tv_recipe_detail).performClick();
+        Intent detail = nextStarted();
+        assertEquals(RecipeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(id, detail.getIntExtra("recipeId", -1));
     }
 }

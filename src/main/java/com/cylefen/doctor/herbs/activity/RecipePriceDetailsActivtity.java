@@ -62,7 +62,8 @@ public class RecipePriceDetailsActivtity extends BaseBindingActivity<ActivtityRe
             String multiple = TextUtils.isEmpty(realTotalMultiple) || realTechnology.seed_type != 2 ? "1" : realTotalMultiple;
             String cost = "0";
             for (EditRecordBean.RecipeBean recipeBean : beanArrayList) {
-                String weight = recipeBean.getWeight();
+                // a herb whose weight is not filled in yet counts as 0, as in the editor's own total
+                String weight = TextUtils.isEmpty(recipeBean.getWeight()) ? "0" : recipeBean.getWeight();
                 //如果前端切换到老年版，则用老年版重新计算
                 if (displayMode == 2 ) {
                     if(!TextUtils.isEmpty(recipeBean.is_elder_version_weight)){
