@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylefen.doctor.herbs.R;
 import com.cylefen.doctor.herbs.activity.RecipeDetailActivity;
 import com.cylefen.doctor.herbs.activity.RecipeManageActivity;
+import com.cylefen.doctor.herbs.activity.RecipeSearchActivity;
 import com.cylefen.doctor.herbs.activity.RecipeSecretActivity;
+import com.nornenix.commonlibrary.bean.EditRecordBean;
 import com.cylefen.doctor.herbs.activity.ShareMySecretRecipeListActivity;
 
 import org.junit.Test;
@@ -106,5 +109,23 @@ public class RecipeTest extends HerbsTestBase {
         Intent detail = nextStarted();
         assertEquals(RecipeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getIntExtra("recipeId", -1));
+    }
+
+    @Test
+    public void classicSearchFindsClassicRecipesAndHandsThePickBack() throws Exception {
+        recipe("四君子汤", "classic", 0);
+        recipe("四君加减", "secret", 0);
+        RecipeSearchActivity search = start(intent(RecipeSearchActivity.class).putExtra("technologyType", 1)
+                .putExtra("searchType", "classic"));
+        search.findViewById(R.id.tv_search).performClick();
+        assertTrue(toasted(search.getString(R.string.str_input_prescription_name_tips)));
+        ((EditText) search.findViewById(R.id.et_search)).setText("四君");
+        search.findViewById(R.id.tv_search).performClick();
+        RecyclerView list = search.findViewById(R.id.rv_content);
+        clickRow(list, "四君子汤");
+        assertNull(row(list, "四君加减"));
+        assertTrue(waitUntil(search::isFinishing));
+        EditRecordBean picked = (EditRecordBean) shadowOf(search).getResultIntent().getSerializableExtra("RecipesBean");
+        assertEquals("四君子汤", picked.getName());
     }
 }
