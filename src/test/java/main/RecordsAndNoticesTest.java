@@ -3,6 +3,9 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,18 +13,25 @@ import android.widget.TextView;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.AnnounceSendActivity;
 import com.cylefen.doctor.main.activity.AnnouncementMassActivity;
+import com.cylefen.doctor.main.activity.MassSendActivity;
 import com.cylefen.doctor.main.activity.MedicalDetailsActivity;
+import com.cylefen.doctor.main.activity.RecordsDetailsNAcitivit;
+import com.blankj.utilcode.util.GsonUtils;
+import com.nornenix.commonlibrary.bean.ContactBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Self-written medical records, publishing an announcement, the clinic proclamation. */
+import java.util.ArrayList;
+
+/** Self-written medical records, a shared record's comments, publishing an announcement, the proclamation, mass messages. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsAndNoticesTest extends MainTestBase {
     @Test
     public void storedRecordIsShownAndDeletedAtTheServer() {
+        server.store.table("medical_records").clear();
         Object id = server.store.insert("medical_records", map("time", "2026-12-01", "revisit_type", 1, "complaint", "咳嗽三天")).get("id");
         Intent intent = new Intent(app(), MedicalDetailsActivity.class).putExtra("blid", ((Number) id).intValue());
         MedicalDetailsActivity a = Robolectric.buildActivity(MedicalDetailsActivity.class, intent).setup().get();
@@ -60,5 +70,30 @@ public class RecordsAndNoticesTest extends MainTestBase {
         click(a.findViewById(R.id.tv_pulish));
         assertTrue(waitUntil(() -> "春节放假通知".equals(server.store.get("proclamation"))));
         assertTrue(toastShows(a.getString(R.string.str_release_announcement_succeed)));
+    }
+
+    @Test
+    public void sharedRecordListsItsComments() {
+        Object id = server.store.insert("medical_records", map("time", "2026-12-01", "diagnosis", "风寒感冒")).get("id");
+        server.store.insert("records_comments", map("record_id", id, "content", "辨证清楚", "doctor_name", "李医生"));
+        Intent intent = new Intent(app(), RecordsDetailsNAcitivit.class).putExtra("blid", ((Number) id).intValue());
+        RecordsDetailsNAcitivit a = Robolectric.buildActivity(RecordsDetailsNAcitivit.class, intent).setup().get();
+        assertTrue(waitUntil(() -> a.recordsAdapter.getData().size() == 1));
+        assertEquals("辨证清楚", a.recordsAdapter.getItem(0).content);
+    }
+
+    @Test
+    public void massMessageToPickedPatientsIsStored() {
+        server.store.table("circles").clear();
+        MassSendActivity a = Robolectric.buildActivity(MassSendActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_content)).setText("冬季养生提醒");
+        click(a.findViewById(R.id.tv_select));
+        ArrayList<ContactBean.UserBean> picked = new ArrayList<>();
+        picked.add(GsonUtils.fromJson("{\"id\":7,\"name\":\"王五\"}", ContactBean.UserBean.class));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("UserBeanList", picked));
+        click(a.findViewById(R.id.tv_send));
+        assertTrue(waitUntil(() -> server.store.table("circles").size() == 1 && a.isFinishing()));
+        assertEquals("7", server.store.table("circles").get(0).get("groups"));
     }
 }
