@@ -50,7 +50,7 @@ public class PrescriptionWxActivity extends BaseBindingActivity<ActivityPrescipt
 
         // When "from" is missing, type defaults to 12.
         int type = getIntent().getIntExtra("from", 12);
-        medicationFragment = new MedicationFragmentNew(-1, type, -1, "", null, null, null, false, 1);
+        medicationFragment = new MedicationFragmentNew(-1, type, -1, "", new com.dorvino.doctor.visits.bean.EditOtherBean(), null, null, false, 1);
 
 
         FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
