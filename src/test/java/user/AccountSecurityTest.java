@@ -1,0 +1,32 @@
+package user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.cylefen.doctor.R;
+import com.cylefen.doctor.main.activity.AccountSecurityActivity;
+import com.cylefen.doctor.main.activity.CancelAccountActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Account security: cancelling the account. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest extends UserTestBase {
+    @Test
+    public void accountCancelledFromAccountSecurity() throws Exception {
+        signIn();
+        server.store.put("account_cancelled", null);
+        loadDoctor();
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        tap(security, R.id.ilv_cancel_account);
+        CancelAccountActivity a = (CancelAccountActivity) launch(nextStarted());
+        assertEquals("138****0001", a.mBinding.tvPhone.getText().toString());
+        tap(a, R.id.tv_btn);
+        assertTrue(toastShows("注销申请已提交"));
+        assertNotNull(server.store.get("account_cancelled"));
+    }
+}
