@@ -7,13 +7,14 @@ import static org.junit.Assert.assertTrue;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.AccountSecurityActivity;
 import com.cylefen.doctor.main.activity.CancelAccountActivity;
+import com.cylefen.doctor.main.activity.ChangeMobileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Account security: cancelling the account. */
+/** Account security: a new mobile bound, the account cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest extends UserTestBase {
     @Test
@@ -28,5 +29,19 @@ public class AccountSecurityTest extends UserTestBase {
         tap(a, R.id.tv_btn);
         assertTrue(toastShows("注销申请已提交"));
         assertNotNull(server.store.get("account_cancelled"));
+    }
+
+    @Test
+    public void mobileChangedWithTheTextedCode() {
+        signIn();
+        loadDoctor();
+        ChangeMobileActivity a = Robolectric.buildActivity(ChangeMobileActivity.class).setup().get();
+        type(a, R.id.et_phone, "13700000009");
+        tap(a, R.id.tv_get_auth_code);
+        assertTrue(waitUntil(() -> server.store.get("sms:13700000009") != null));
+        type(a, R.id.et_auth_code, (String) server.store.get("sms:13700000009"));
+        tap(a, R.id.tv_submit);
+        assertTrue(waitUntil(a::isFinishing));
+        assertEquals("13700000009", doctor.get("mobile"));
     }
 }
