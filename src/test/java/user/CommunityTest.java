@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.usermodule.activity.CollegeMyConcernActivity;
 import com.cylefen.doctor.usermodule.activity.CollegeMyGroupActivity;
 import com.cylefen.doctor.usermodule.activity.DoctorGroupListActivity;
+import com.cylefen.doctor.usermodule.activity.DoctorGroupSearchActivity;
 import com.cylefen.doctor.usermodule.activity.DoctorListActivity;
 import com.cylefen.doctor.usermodule.activity.FaceToFaceActivity;
 import com.cylefen.doctor.usermodule.activity.GroupChoiceActivity;
@@ -56,6 +58,11 @@ public class CommunityTest extends UserTestBase {
         tapInRow(a, R.id.rv_content, 0, 0);
         DoctorListActivity members = (DoctorListActivity) launch(nextStarted());
         assertEquals(1, rows(members, R.id.rv_content, 1).size());
+        tap(a, R.id.rl_search);
+        DoctorGroupSearchActivity search = (DoctorGroupSearchActivity) launch(nextStarted());
+        search.mBinding.search.etSearch.setText("冯");
+        search.mBinding.search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, rows(search, R.id.rv_content, 1).size());
     }
 
     @Test
