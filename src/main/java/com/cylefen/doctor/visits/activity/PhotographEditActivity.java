@@ -32,7 +32,7 @@ public class PhotographEditActivity extends BaseBindingActivity<CommonFragmentAc
         userId = getIntent().getIntExtra("user_id", -1);
         photoId = getIntent().getIntExtra("photo_id", -1);
         from = getIntent().getIntExtra("from", -1);
-        type = getIntent().getStringExtra("type");
+        type = String.valueOf(getIntent().getIntExtra("type", 0));
         addressId = getIntent().getIntExtra("address_id", -1);
         // This is null when no "editRecordBean" extra was supplied, and it is passed on to the
         // fragment as-is.
