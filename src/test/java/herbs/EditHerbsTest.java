@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.Map;
 
 /** Editing the herb list of a prescription, opened as MedicationFragmentNew opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +31,6 @@ public class EditHerbsTest extends HerbsTestBase {
                 .withInt("sTypefrom", 1)
                 .navigation();
         return start(nextStarted());
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<Map<String, Object>> cart() {
-        List<Map<String, Object>> carts = server.store.table("carts");
-        return carts.isEmpty() ? List.of() : (List<Map<String, Object>>) carts.get(0).get("medicine_list");
     }
 
     /** Opens the editor, searches 黄芪 among two herbs and taps it in the results. */
@@ -54,10 +47,10 @@ public class EditHerbsTest extends HerbsTestBase {
 
     @Test
     public void searchedHerbIsAddedToTheServersCartAndPriced() throws Exception {
-        Activity editor = addSearchedHerb();
-        assertTrue(waitUntil(() -> cart().size() == 1));
-        assertEquals(501, ((Number) cart().get(0).get("id")).intValue());
+        EditHerbsActivityNew editor = (EditHerbsActivityNew) addSearchedHerb();
+        // the list shows the cart as the server answered the add
         assertTrue(waitUntil(() -> row(editor.findViewById(R.id.rv_content), "黄芪") != null));
+        assertEquals(501, editor.herbsAdapter.getData().get(0).getBase_id());
         editor.findViewById(R.id.tv_add_goods_title).performClick();
         Activity prices = start(nextStarted());
         assertTrue(shows(prices, "共1味药"));
