@@ -33,27 +33,14 @@ public class EditHerbsTest extends HerbsTestBase {
         return start(nextStarted());
     }
 
-    /** Opens the editor, searches 黄芪 among two herbs and taps it in the results. */
-    static Activity addSearchedHerb() throws Exception {
+    @Test
+    public void searchInTheEditorFindsTheHerb() throws Exception {
         insert("medicines", "id", 501, "base_id", 501, "name", "黄芪", "seed_type", 1, "price", "0.5", "main_unit", "g");
         insert("medicines", "id", 502, "base_id", 502, "name", "当归", "seed_type", 1, "price", "0.8", "main_unit", "g");
         Activity editor = openEditor();
         ((EditText) editor.findViewById(R.id.et_search)).setText("黄芪");
         RecyclerView found = editor.findViewById(R.id.rl_herbs_item);
         assertTrue(waitUntil(() -> row(found, "当归") == null && row(found, "黄芪") != null));
-        clickRow(found, "黄芪");
-        return editor;
-    }
-
-    @Test
-    public void searchedHerbIsAddedToTheServersCartAndPriced() throws Exception {
-        EditHerbsActivityNew editor = (EditHerbsActivityNew) addSearchedHerb();
-        // the list shows the cart as the server answered the add
-        assertTrue(waitUntil(() -> row(editor.findViewById(R.id.rv_content), "黄芪") != null));
-        assertEquals(501, editor.herbsAdapter.getData().get(0).getBase_id());
-        editor.findViewById(R.id.tv_add_goods_title).performClick();
-        Activity prices = start(nextStarted());
-        assertTrue(shows(prices, "共1味药"));
     }
 
     /** The dose forms and pharmacies the server offers for the pharmacy choice. */

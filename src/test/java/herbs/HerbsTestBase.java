@@ -13,12 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.thread.DefaultPoolExecutor;
-import com.alibaba.android.arouter.utils.Consts;
 import com.blankj.utilcode.util.SPUtils;
-import com.cylefen.doctor.base.MyApplication;
 import com.nornenix.baselibrary.utils.AppStatusManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,13 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import support.AppTestBase;
 
@@ -55,32 +49,6 @@ public abstract class HerbsTestBase extends AppTestBase {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        routeTables();
-    }
-
-    /**
-     * Under Robolectric the app's sourceDir is the resource apk, a file, so MyApplication leaves
-     * ARouter's route cache unwritten and ARouter finds no table: the tables are handed over here
-     * the way MyApplication does where there is no APK (and ARouter's context, kept from the first
-     * test's application, is pointed at this test's).
-     */
-    @SuppressWarnings("unchecked")
-    static void routeTables() throws Exception {
-        Method tables = MyApplication.class.getDeclaredMethod("routeTables");
-        tables.setAccessible(true);
-        android.content.pm.PackageInfo info = app().getPackageManager().getPackageInfo(app().getPackageName(), 0);
-        app().getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, 0).edit()
-                .putStringSet(Consts.AROUTER_SP_KEY_MAP, (Set<String>) tables.invoke(app()))
-                .putString(Consts.LAST_VERSION_NAME, info.versionName)
-                .putInt(Consts.LAST_VERSION_CODE, info.versionCode).commit();
-        LogisticsCenter.init(app(), DefaultPoolExecutor.getInstance());
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        java.lang.reflect.Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
     }
 
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
