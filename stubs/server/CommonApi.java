@@ -225,8 +225,15 @@ public final class CommonApi {
             must(st, "recipes", req.required("recipe_id"));
             return map("is_share", 1);
         });
-        s.on("api/check_warehouse_by_seed_type", req -> map("seed_type", req.integer("seed_type", 0),
-                "warehouse_id", req.integer("warehouse_id", 0)));
+        // A prescription can be written again while its pharmacy is open and makes its dose form (status 1).
+        s.on("api/check_warehouse_by_seed_type", req -> {
+            Map<String, Object> w = st.byId("warehouses", req.str("warehouse_id"));
+            String refused = w == null ? "该处方的药房已不存在"
+                    : w.get("seed_type") != null && !same(w.get("seed_type"), req.str("seed_type")) ? "该药房不支持此剂型"
+                    : w.get("is_open") != null && !same(w.get("is_open"), "1") ? String.valueOf(w.get("is_open_str")) : "";
+            return map("vid", req.integer("vid", 0), "status", refused.isEmpty() ? 1 : 0, "status_msg", refused,
+                    "edit_medicine_toast", 0);
+        });
 
         // --- Medicine carts.
         s.on("api/get_medicine_carts", req -> cartView(cart(st, req)));
@@ -417,9 +424,13 @@ public final class CommonApi {
         return map("id", stored.get("id"), "type", stored.get("type"), "size", stored.get("size"), "url", stored.get("url"));
     }
 
-    /** The cart of one app_id / group_key / type / user, made empty on first use. */
+    /**
+     * The cart of one app_id / group_key / type / user, made empty on first use. A type or user of 0 or
+     * less is none: some calls leave them out then, others send 0 or -1 ("no patient").
+     */
     private static Map<String, Object> cart(Store st, Req req) {
-        String key = req.str("app_id") + "|" + req.str("group_key") + "|" + req.str("type") + "|" + req.str("user_id");
+        String key = req.str("app_id") + "|" + req.str("group_key") + "|" + (req.integer("type", 0) > 0 ? req.str("type") : "")
+                + "|" + (req.integer("user_id", 0) > 0 ? req.str("user_id") : "");
         for (Map<String, Object> c : st.find("carts", r -> key.equals(r.get("key")))) {
             if (req.params.containsKey("seed_type")) {
                 c.put("seed_type", req.integer("seed_type", 0));

@@ -14,12 +14,30 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class VisitsApi {
     private VisitsApi() {
     }
+
+    /** What the consultation list's tabs (index 0..3) list: one type, then every type. */
+    private static final String[] CONSULT_TABS = {"phone", "text", "video", ""};
+    /** Pay methods: id, name, pay_type, the positions (payment_list's position) they are offered at. */
+    private static final Object[][] PAYMENTS = {{1, "微信支付", "wechat", List.of("")}, {2, "支付宝", "alipay", List.of("")},
+            {3, "扫码支付", "facetoface", List.of("", "doctor_order_qrcode")}, {4, "分享给患者支付", "share", List.of("")}};
+    /** Herbs from this amount (yuan) ship free; below it the freight is FREIGHT yuan. */
+    private static final int FREE_FREIGHT_FROM = 100;
+    private static final double FREIGHT = 10;
+    /** Herbs not to be given together (十八反, 十九畏): herbs, the herbs they clash with, the rule. */
+    private static final String[][] INCOMPATIBLE = {
+            {"甘草", "甘遂 大戟 京大戟 红大戟 海藻 芫花", "相反（十八反）"},
+            {"乌头 川乌 草乌 附子", "贝母 川贝母 浙贝母 瓜蒌 半夏 白蔹 白及", "相反（十八反）"},
+            {"藜芦", "人参 沙参 南沙参 北沙参 丹参 玄参 苦参 细辛 芍药 白芍 赤芍", "相反（十八反）"},
+            {"硫黄", "朴硝 芒硝", "相畏（十九畏）"}, {"水银", "砒霜", "相畏（十九畏）"}, {"狼毒", "密陀僧", "相畏（十九畏）"},
+            {"巴豆", "牵牛子", "相畏（十九畏）"}, {"丁香", "郁金", "相畏（十九畏）"}, {"川乌 草乌", "犀角", "相畏（十九畏）"},
+            {"牙硝", "三棱", "相畏（十九畏）"}, {"官桂 肉桂", "赤石脂", "相畏（十九畏）"}, {"人参", "五灵脂", "相畏（十九畏）"}};
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
@@ -72,6 +90,12 @@ public final class VisitsApi {
 
     public static void register(StubServer s) {
         Store st = s.store;
+        // The doctor's prescribing settings the form loads on open (api/prescription_config, a stored document
+        // CommonApi serves): the fee lines every prescription carries, unless a test stored its own.
+        if (st.get("prescription_config") == null) {
+            st.put("prescription_config", map("outlay_list", map("base", List.of(map("key", "medicine", "name", "药费", "fee", 0),
+                    map("key", "basefee", "name", "诊金", "fee", 0)), "other", List.of())));
+        }
 
         // ---- addresses: the patient's, the doctor's address book, and those kept on a patient's behalf
         for (String p : new String[]{"api/user_address_list", "api/address_list", "api/replace_address_list"}) {
@@ -149,14 +173,21 @@ public final class VisitsApi {
         });
 
         // ---- consultations (phone / text / video)
+        // The list's tabs send their index as status (none for the first): phone, text, video, then all.
         s.on("api/consultc_list", req -> {
-            int status = req.integer("status", 0);
-            return page(st.find("consultations", r -> status <= 0 || same(r.get("consultc_status"), status)), req, "list");
+            int tab = req.integer("status", 0);
+            String type = tab < CONSULT_TABS.length ? CONSULT_TABS[tab] : "";
+            return page(st.find("consultations", r -> type.isEmpty() || type.equals(r.get("consultc_type"))), req, "list");
         });
         s.on("api/phone_consultc_detail", req -> {
             Map<String, Object> c = must(st, "consultations", req.required("id"));
-            return map("status", c.get("consultc_status"), "consultc", c, "money", c.get("money"),
-                    "doctor_phone_is_changed", c.containsKey("new_phone") ? 1 : 0);
+            // status 1 is a call being connected; the stand-in's line connects and ends a call at once,
+            // so code tells how the last call went: 0 none yet, 3 made (the consultation may be ended).
+            boolean called = c.get("called_at") != null;
+            return map("status", 0, "code", called ? 3 : 0, "code_str", called ? "已通话" : "",
+                    "consultc", c, "money", c.get("money"), "doctor_phone_is_changed", c.containsKey("new_phone") ? 1 : 0,
+                    "extra_str_1", "<p>请在预约时间内拨打患者电话</p>", "extra_str_2", "通话将通过平台号码接通，双方号码均已加密",
+                    "extra_str_3", "结束后将收取问诊费￥" + c.get("money"));
         });
         // VideoConsultcDetailBean reads the consultation's fields at the top level.
         s.on("api/video_consultc_detail", req -> {
@@ -165,10 +196,20 @@ public final class VisitsApi {
             out.put("status", out.get("consultc_status"));
             return out;
         });
-        s.on("api/call_phone_consultc", req -> setConsult(st, req, 2));
+        s.on("api/call_phone_consultc", req -> {
+            Map<String, Object> c = setConsult(st, req, 2);
+            c.put("called_at", now());
+            return c;
+        });
         s.on("api/call_video_consultc", req -> setConsult(st, req, 2));
         s.on("api/halt_phone_consultc", req -> setConsult(st, req, 3));
-        s.on("api/halt_video_consultc", req -> setConsult(st, req, 3));
+        // type 0 ends it charged; 1 (the list's refund) and 2 (free) end it with the money given back.
+        s.on("api/halt_video_consultc", req -> {
+            boolean charged = req.integer("type", 0) == 0;
+            Map<String, Object> c = setConsult(st, req, charged ? 3 : 4);
+            c.put("refunded", charged ? 0 : 1);
+            return c;
+        });
         s.on("api/halt_phone_consultc_refund", req -> {
             Map<String, Object> c = setConsult(st, req, 4);
             c.put("refunded", 1);
@@ -190,7 +231,10 @@ public final class VisitsApi {
             if (!phone.matches("1\\d{10}")) {
                 throw new ApiError("400002", "手机号格式不正确");
             }
-            req.required("code");
+            if (!req.required("code").equals(st.get("sms:" + phone))) {
+                throw new ApiError("400003", "验证码错误");
+            }
+            st.put("sms:" + phone, null);
             c.put("doctor_phone", phone);
             c.put("new_phone", phone);
             return null;
@@ -221,7 +265,18 @@ public final class VisitsApi {
             v.put("status", 4);
             return null;
         });
-        s.on("api/visit_templates_saved_detail", req -> must(st, "visit_templates", req.required("id")));
+        // The visit and the questionnaire its patient filled for it (a "complaints" row with its vid).
+        s.on("api/visit_templates_saved_detail", req -> {
+            Map<String, Object> v = must(st, "visits", req.required("id"));
+            Map<String, Object> visit = new LinkedHashMap<>(v);
+            visit.put("archive_info", v.get("archive_id") == null ? null : st.byId("archives", v.get("archive_id")));
+            Map<String, Object> complaint = null;
+            for (Map<String, Object> c : st.find("complaints", r -> same(r.get("vid"), v.get("id")))) {
+                complaint = new LinkedHashMap<>(c);
+                complaint.put("visit_id", v.get("id"));
+            }
+            return map("visit", visit, "complaint", complaint);
+        });
 
         // ---- prescriptions: every submit stores one; the record list and history list them
         for (String p : new String[]{"api/create_archive", "api/diagnosis", "api/prescription_edit_submit",
@@ -275,8 +330,7 @@ public final class VisitsApi {
             return null;
         });
         s.on("common/get_wx_prescription_share_url", req -> {
-            Map<String, Object> p = prescription(st, req.required("pid"));
-            return map("url", s.baseUrl() + "h5/prescription/" + p.get("pid"));
+            return share(s, prescription(st, req.required("pid")));
         });
         s.on("common/child_order_detail", req -> {
             Map<String, Object> p = prescription(st, req.required("order_childen_no"));
@@ -348,7 +402,19 @@ public final class VisitsApi {
             String no = req.str("no");
             return page(st.find("photographs", r -> no.isEmpty() || String.valueOf(r.get("no")).contains(no)), req, "list");
         });
-        s.on("api/photo_preipheral_views", req -> must(st, "photographs", req.required("id")));
+        // The stored photograph, its photos (the file ids photo_create took) as {id, url}.
+        s.on("api/photo_preipheral_views", req -> {
+            Map<String, Object> out = new LinkedHashMap<>(must(st, "photographs", req.required("id")));
+            List<Map<String, Object>> photos = new ArrayList<>();
+            for (Object id : listOf(out.get("photos"))) {
+                Map<String, Object> file = st.byId("uploads", key(id));
+                if (file != null) {
+                    photos.add(map("id", file.get("id"), "url", file.get("url")));
+                }
+            }
+            out.put("photos", photos);
+            return out;
+        });
         s.on("api/photo_preipheral_status", req -> {
             must(st, "photographs", req.required("id")).put("status", req.str("status"));
             return null;
@@ -400,17 +466,27 @@ public final class VisitsApi {
             prescription(st, req.required("pid"));
             return map("decocting", req.str("address_id").isEmpty() ? 0 : 1);
         });
+        // The freight in yuan (a number the app reads as text): none without an address.
         s.on("api/get_freight", req -> {
             Map<String, Object> p = prescription(st, req.required("pid"));
-            return p.get("address_id") == null && req.str("address_id").isEmpty() ? "" : "顺丰快递";
+            boolean address = p.get("address_id") != null || !req.str("address_id").isEmpty();
+            return String.format(Locale.US, "%.2f", address ? freight(parse(String.valueOf(p.get("amount")))) : 0.0);
         });
         s.on("api/check_freight", req -> {
-            double amount = parse(req.str("medicine_amount"));
-            return amount > 0 && amount < 100 ? map("is_show", 1, "tips", "药费不满100元需另付运费", "son_tips", "运费10元")
+            double fee = freight(parse(req.str("medicine_amount")));
+            return fee > 0 ? map("is_show", 1, "tips", "药费不满" + FREE_FREIGHT_FROM + "元需另付运费", "son_tips", "运费" + (int) fee + "元")
                     : map("is_show", 0, "tips", "", "son_tips", "");
         });
-        s.on("api/v2/payment_list", req -> map("list", List.of(map("id", 1, "name", "微信支付"),
-                map("id", 2, "name", "支付宝"), map("id", 3, "name", "扫码支付"))));
+        // The pay methods offered where the app asks (position "" is the pay screen).
+        s.on("api/v2/payment_list", req -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Object[] m : PAYMENTS) {
+                if (((List<?>) m[3]).contains(req.str("position"))) {
+                    out.add(map("id", m[0], "name", m[1], "pay_type", m[2], "icon", ""));
+                }
+            }
+            return map("payment", out, "integral", "0");
+        });
         s.on("api/v2/order_unify", req -> {
             // Payment is a service the stand-in does not reach: the order is left unpaid.
             Map<String, Object> o = order(st, req.required("pid"));
@@ -445,11 +521,49 @@ public final class VisitsApi {
         });
         s.on("api/outlay_list", req -> map("fee", List.of(), "extra", List.of()));
         s.on("api/doctor_promotion_detailed", req -> map("list", List.of()));
-        s.on("api/check_coupons", req -> map("list", List.of(), "count", 0));
+        // The doctor's unused coupons, usable when the posted herbs (price a gram x weight x quantity) reach their minimum.
+        s.on("api/check_coupons", req -> {
+            double amount = 0;
+            for (Object o : listOf(req.params.get("new_recipe_items"))) {
+                Map<String, Object> herb = o instanceof Map ? st.byId("medicines", key(((Map<?, ?>) o).get("id"))) : null;
+                if (herb != null) {
+                    amount += parse(String.valueOf(herb.get("price"))) * parse(String.valueOf(((Map<?, ?>) o).get("weight")));
+                }
+            }
+            double total = amount * Math.max(1, req.integer("quantity", 1));
+            List<Map<String, Object>> usable = new ArrayList<>();
+            List<Map<String, Object>> unavailable = new ArrayList<>();
+            for (Map<String, Object> c : st.find(CashApi.COUPONS, r -> same(r.get("status"), 0))) {
+                (parse(String.valueOf(c.get("minimum"))) <= total ? usable : unavailable).add(c);
+            }
+            return map("usable", usable, "unavailable", unavailable);
+        });
         s.on("api/prescription_discount", req -> map("discount", 0));
         s.on("api/check_process_reduce", req -> map("process_cost", parse(req.str("process_cost")), "processcost_reduce", 0));
         s.on("api/get_gf_extra_info", req -> map("extra", List.of()));
-        s.on("api/check_chinesemedicine", req -> map("list", List.of()));
+        // Each incompatible pair among the posted herbs, as "id,name|id,name", and what it is.
+        s.on("api/check_chinesemedicine", req -> {
+            List<Map<String, Object>> herbs = new ArrayList<>();
+            for (Object id : listOf(req.params.get("recipe_ids"))) {
+                Map<String, Object> herb = st.byId("medicines", key(id));
+                if (herb != null) {
+                    herbs.add(herb);
+                }
+            }
+            List<String> pairs = new ArrayList<>();
+            StringBuilder msg = new StringBuilder();
+            for (int i = 0; i < herbs.size(); i++) {
+                for (int j = i + 1; j < herbs.size(); j++) {
+                    String rule = incompatible(String.valueOf(herbs.get(i).get("name")), String.valueOf(herbs.get(j).get("name")));
+                    if (rule != null) {
+                        pairs.add(idAndName(herbs.get(i)) + "|" + idAndName(herbs.get(j)));
+                        msg.append(msg.length() == 0 ? "" : "；").append(herbs.get(i).get("name")).append("与")
+                                .append(herbs.get(j).get("name")).append(rule);
+                    }
+                }
+            }
+            return map("msg", msg.toString(), "recipe_ids", pairs);
+        });
         s.on("common/app_config_usage", req -> List.of(map("title", "常用", "content", "每日一剂，水煎分两次温服")));
         s.on("common/app_config_usage_number", req -> map("list", List.of("1", "2", "3")));
     }
@@ -463,6 +577,41 @@ public final class VisitsApi {
         Map<String, Object> v = s.store.insert("visits", visit);
         routeDiagnosisForm(s, v.get("id"));
         return v;
+    }
+
+    /** The rule two herbs break when given together, or null. */
+    static String incompatible(String a, String b) {
+        for (String[] rule : INCOMPATIBLE) {
+            List<String> one = List.of(rule[0].split(" "));
+            List<String> other = List.of(rule[1].split(" "));
+            if (one.contains(a) && other.contains(b) || one.contains(b) && other.contains(a)) {
+                return rule[2];
+            }
+        }
+        return null;
+    }
+
+    static String idAndName(Map<String, Object> herb) {
+        return key(herb.get("id")) + "," + herb.get("name");
+    }
+
+    /** An id as the store keeps it (JSON numbers arrive as 12.0). */
+    static String key(Object id) {
+        return String.valueOf(id).replaceAll("\\.0$", "");
+    }
+
+    static double freight(double medicineAmount) {
+        return medicineAmount > 0 && medicineAmount < FREE_FREIGHT_FROM ? FREIGHT : 0;
+    }
+
+    static List<?> listOf(Object v) {
+        return v instanceof List ? (List<?>) v : List.of();
+    }
+
+    /** The patient's link to a prescription and the key the WeChat page opens it by (made once). */
+    static Map<String, Object> share(StubServer s, Map<String, Object> p) {
+        Object lock = p.computeIfAbsent("lock_pid", k -> UUID.randomUUID().toString().replace("-", ""));
+        return map("share_url", s.baseUrl() + "h5/prescription/" + p.get("pid"), "lock_pid", lock);
     }
 
     static double parse(String v) {
@@ -603,6 +752,11 @@ public final class VisitsApi {
             old.put("updated_at", now());
             return map("pid", old.get("pid"), "vid", old.get("vid"), "prescription_id", old.get("pid"));
         }
+        // The revisit day written goes on the patient, where the follow-up list (api/revisit_list) finds it.
+        Map<String, Object> patient = st.byId("patients", req.str("user_id"));
+        if (patient != null && !req.str("revisit_date").isEmpty()) {
+            patient.put("revisit_date", req.str("revisit_date"));
+        }
         Map<String, Object> visit = req.integer("visit_id", -1) > 0 ? st.byId("visits", req.str("visit_id")) : null;
         if (visit == null) {
             visit = st.insert("visits", map("type", req.str("visit_type"), "status", 2, "is_confirm", 1,
@@ -626,6 +780,13 @@ public final class VisitsApi {
         Object vid = visit.get("id");
         visit.putAll(saved);
         visit.put("id", vid);
-        return map("pid", saved.get("pid"), "vid", saved.get("vid"), "prescription_id", saved.get("pid"));
+        Map<String, Object> out = map("pid", saved.get("pid"), "vid", saved.get("vid"), "prescription_id", saved.get("pid"));
+        if ("wechat".equals(req.str("visit_type"))) {
+            // Written for a WeChat patient: the link the doctor sends them (WxPrescriptionResultsBean).
+            Map<String, Object> link = share(s, saved);
+            out.put("url", link.get("share_url"));
+            out.put("lock_pid", link.get("lock_pid"));
+        }
+        return out;
     }
 }
