@@ -551,13 +551,21 @@ public class FragmentMedicationBindingImpl extends FragmentMedicationBinding {
     }
 
     /**
-     * The layout carries no binding expressions: the screen code sets the views itself, so a
-     * pass only clears the flags.
+     * The record's recipe name, effect and treatment are bound from editBean; the screen code sets
+     * the other views itself.
      */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.nornenix.commonlibrary.bean.EditRecordBean editBean = mEditBean;
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRecipeName, editBean == null ? null : editBean.getPrescriptionName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEffect, editBean == null ? null : editBean.getEffect());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTreatment, editBean == null ? null : editBean.getTreatment());
         }
     }
 

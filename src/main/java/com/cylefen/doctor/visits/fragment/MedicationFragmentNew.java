@@ -3936,8 +3936,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             @Override
             public void onTypeClick(int type) {
                 LogUtil.logLongError(MedicationFragmentNew.this.tag,"sex=" + type);
-                // The chosen type is handed on as an index, unchanged.
-                MedicationFragmentNew.this.selectTab(type);
+                // The chosen sex (1 man, 2 woman) goes on the patient.
+                MedicationFragmentNew.this.setSex(type);
             }
         });
 
@@ -8769,7 +8769,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         });
 
-        binding.tvReplaceStore.setOnClickListener(v -> showWarehouseDialog(false));
+        binding.tvReplaceStore.setOnClickListener(v -> requestAmount());
 
         //历史处方跳转
         binding.tvUseHistorical.setOnClickListener(new NoDoubleClickListener() {
@@ -9295,7 +9295,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 LogUtil.logLongError(tag, "提交from=" + from);
                 LogUtil.logLongError(tag, "isDataEdited=" + isDataEdited);
 
-                herbsSortType = 1;
+                freightFlag = false;
                 if (isSubmitting) {
                     MyToastUtil.show("请勿重复提交");
                 } else {
@@ -9309,7 +9309,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvPreview.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                herbsSortType = 0;
+                // Preview: the written prescription is reviewed (HerbsConflictActivity) before it goes.
+                freightFlag = true;
                 isSubmitting = false;
                 LogUtil.logLongError(tag, "提交from=" + from);
                 LogUtil.logLongError(tag, "isDataEdited=" + isDataEdited);
