@@ -1,13 +1,18 @@
 package user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.usermodule.activity.DisturbSettingActivity;
+import com.cylefen.doctor.usermodule.fragment.FonsultingImageTextFragment;
 import com.cylefen.doctor.usermodule.fragment.PrescriptionSettingFragment;
 
 import org.junit.Before;
@@ -15,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Consultation settings: the prescription slip's consultation fee. */
+/** Consultation settings: the prescription slip's consultation fee, the image-text consultation price. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationSettingsTest extends UserTestBase {
     @Before
@@ -40,5 +46,42 @@ public class ConsultationSettingsTest extends UserTestBase {
         d.findViewById(R.id.tv_sure).performClick();
         assertTrue(waitUntil(() -> "50".equals(((Map<String, Object>) server.store.get("prescriptions_config")).get("text_visit"))));
         assertEquals("0", ((Map<String, Object>) server.store.get("prescriptions_config")).get("text_visit_show"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anEmptyCustomPriceIsRefusedAndATypedOneSaved() throws InterruptedException {
+        loadDoctor();
+        DisturbSettingActivity a = Robolectric.buildActivity(DisturbSettingActivity.class).setup().get();
+        FonsultingImageTextFragment f = (FonsultingImageTextFragment) a.fragments.get(1);
+        assertTrue(waitUntil(() -> f.binding != null));
+        f.binding.tvPriceOld.performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "自定义");
+        assertEquals("自定义", f.binding.tvPriceOld.getText().toString());
+        f.binding.tvSave.performClick();
+        assertTrue(toastShows("请设置自定义价格"));
+        assertNull(doctor.get("charge_config"));
+        f.binding.etPriceZdy.setText("66");
+        Thread.sleep(1000); // the save button ignores a second tap within 0.8 s
+        f.binding.tvSave.performClick();
+        assertTrue(waitUntil(() -> doctor.get("charge_config") != null));
+        assertEquals("66", ((Map<String, Object>) doctor.get("charge_config")).get("consulting"));
+    }
+
+    /** Taps the row of a list dialog that shows the text. */
+    private static boolean tapText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            v.performClick();
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (tapText(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

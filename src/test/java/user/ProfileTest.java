@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.cylefen.doctor.R;
+import com.cylefen.doctor.usermodule.activity.CertifiedCertificateInfoActivity;
 import com.cylefen.doctor.usermodule.activity.CertifiedOneActivityNew;
 import com.cylefen.doctor.usermodule.activity.UserInfoActivity;
 import com.cylefen.doctor.usermodule.activity.UserInfoEditActivity;
@@ -49,5 +50,19 @@ public class ProfileTest extends UserTestBase {
         assertTrue(a.departmentPicker.isShowing());
         tap(a, R.id.btnSubmit);
         assertEquals("中医内科脾胃科", ((TextView) a.findViewById(R.id.tv_department)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void approvedCredentialsReadAsApproved() throws Exception {
+        signIn();
+        ((Map<String, Object>) doctor.get("credential")).put("identity_status", 1);
+        loadDoctor();
+        UserInfoActivity info = route("/user/UserInfoActivity");
+        assertEquals("已认证", ((TextView) info.findViewById(R.id.tv_info1_state)).getText().toString());
+        assertEquals("已认证", ((TextView) info.findViewById(R.id.tv_info2_state)).getText().toString());
+        tap(info, R.id.rl_certified_info2);
+        CertifiedCertificateInfoActivity certificate = (CertifiedCertificateInfoActivity) launch(nextStarted());
+        assertEquals("已通过", ((TextView) certificate.findViewById(R.id.tv_state)).getText().toString());
     }
 }
