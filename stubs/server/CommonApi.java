@@ -17,7 +17,7 @@
  *          "medicine_replacements" {base_id, replace_id}, "warehouses", "groups", "recipe_previews"
  *  values  "sms:<mobile>" the last code sent to a mobile; "config" (api/config_list), "prescriptions_config",
  *          "push_settings", "sign_file_id", and the documents the app only reads, stored by whoever owns
- *          them (tests, other parts): "index_basics", "doctor_basics", "home_customize", "text_config:<type>",
+ *          them (tests, other parts): "index_basics", "doctor_basics", "home_customize", "text_config:<type>" (else the TEXTS shipped here),
  *          "system_config", "seed_type_list", "app_version", "websocket_url", "alibaba_token",
  *          "consultc_extra_menu", "auth_info", "prescription_config", "alipay_user:<auth_code>".
  */
@@ -36,6 +36,26 @@ public final class CommonApi {
     }
 
     private static final Random RANDOM = new Random();
+
+    /**
+     * The texts the app asks api/get_text_config for, by type: the cancel-account page (CancelAccountMsgBean),
+     * the herb editor's tip, photo prescriptions and common ones (TextConfigBean; html allowed).
+     */
+    private static final Map<String, Map<String, Object>> TEXTS = Map.of(
+            "cancel_account", map("title", "注销账号前，请确认以下事项",
+                    "msg", List.of("注销后，账号的个人资料和认证信息将被删除，无法恢复",
+                            "注销后，与患者的问诊记录、处方记录将无法查看",
+                            "请在注销前提现账户中的全部收入",
+                            "注销申请提交后，将在7个工作日内处理完成")),
+            "prescription", map("conversion_str", "颗粒、膏方等剂型按饮片剂量开具，药房按换算比例调配"),
+            "photo_create", map("head_str", "拍下手写处方，药房按照片审方、配药",
+                    "middle_str", "请保证照片清晰完整，药名、剂量和用法可辨认",
+                    "footer_str", "提交后由药房审核，审核通过即发送给患者",
+                    "save_button_str", "提交处方", "common_button_status", 1),
+            "common_create", map("head_str", "拍下常用方，以后开方可直接选用",
+                    "middle_str", "请保证照片清晰完整，药名和剂量可辨认",
+                    "footer_str", "保存后可在常用方中查看和选用",
+                    "save_button_str", "保存常用方", "common_button_status", 0));
 
     public static void register(StubServer s) {
         Store st = s.store;
@@ -105,7 +125,8 @@ public final class CommonApi {
         });
 
         // --- Doctor settings.
-        s.on("api/config_list", req -> settings(st, "config"));
+        // Every caller reads the settings under data.config.
+        s.on("api/config_list", req -> map("config", settings(st, "config")));
         s.on("api/config_save", req -> {
             String field = req.required("field");
             settings(st, "config").put(field, req.integer("value", 0));
@@ -157,6 +178,9 @@ public final class CommonApi {
         });
         s.on("api/get_text_config", req -> {
             Object cfg = st.get("text_config:" + req.str("type"));
+            if (cfg == null) {
+                cfg = TEXTS.get(req.str("type"));
+            }
             return cfg == null ? map() : cfg;
         });
         s.on("api/consultc_extra_menu", req -> {
@@ -180,7 +204,7 @@ public final class CommonApi {
         });
 
         // --- Patients, visits and prescriptions (tables shared with the other parts).
-        s.on("api/show_patient", req -> must(st, "patients", req.required("id")));
+        s.on("api/show_patient", req -> UserApi.contactUser(st, must(st, "patients", req.required("id"))));
         s.on("api/v2/text_visit_detail", req -> must(st, "visits", req.required("vid")));
         s.on("api/v2/check_visit_detail", req -> {
             Map<String, Object> visit = must(st, "visits", req.required("vid"));

@@ -13,14 +13,28 @@
  *                  tests insert them;
  *   groups         patient groups of a doctor (doctor_id, name); group_members: group_id + user_id;
  *   students       assistant accounts of a doctor; complaints; complaint_logs; visit_templates;
- *   invites        doctors registered with this doctor's mobile as inviter.
+ *   invites        doctors registered with this doctor's mobile as inviter;
+ *   uploads        (CommonApi's) also the PNGs drawn here: QR codes of the card and the invitations, certification samples.
  *   Values: "sms:<mobile>" the last code sent to a mobile, shared with CommonApi's common/newsend_sms_code (no SMS leaves this server),
  *   "current_doctor" the id of the doctor who logged in last (used when a request has no token).
  */
 package server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,6 +42,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 public final class UserApi {
     private UserApi() {
@@ -45,6 +60,12 @@ public final class UserApi {
     /** Professional titles and departments the certification pickers offer. */
     private static final String[] TITLES = {"主任医师", "副主任医师", "主治医师", "住院医师"};
     private static final String[][] DEPARTMENTS = {{"中医内科", "脾胃科", "呼吸科"}, {"中医外科", "皮肤科"}, {"中医妇科"}, {"中医儿科"}};
+    /** The permissions a doctor grants an assistant, by the keys AddAssistantActivity sends (7 is unused). */
+    private static final Object[][] STUDENT_ROLES = {{1, "邀请患者"}, {2, "在线开方"}, {3, "编辑公告"}, {4, "患教文章"},
+            {5, "常用方设置"}, {6, "问诊单设置"}, {8, "协定方分享"}, {9, "查看医患对话"}, {10, "患者分组管理"}};
+    /** What each certification sample asks for: the badge, the qualification, the practice certificate. */
+    private static final String[] CREDENTIAL_SAMPLES = {"请拍摄本人工作胸牌正面，姓名、科室清晰可见",
+            "请拍摄医师资格证带照片和编号的一页，四角完整、字迹清晰", "请拍摄医师执业证带照片和执业地点的一页，四角完整、字迹清晰"};
     /** The kinds of complaint a doctor may file against a patient. */
     private static final String[] COMPLAINT_TYPES = {"辱骂医生", "恶意差评", "骚扰", "其他"};
 
@@ -146,7 +167,15 @@ public final class UserApi {
             }
             return null;
         });
-        s.on("api/doctor_info", req -> map("doctor", doctorView(st, me(req))));
+        s.on("api/doctor_info", req -> {
+            Map<String, Object> doctor = doctorView(st, me(req));
+            // The card's QR (the address a patient scans to reach this doctor), and the invitation a
+            // doctor opens to register with this one as inviter, with its QR as the invite page's picture.
+            doctor.put("qrcode", fileView(st, qrFile(req, cardUrl(req, doctor)).get("id")));
+            doctor.put("promotion_url", req.server.baseUrl() + "invite?doctor=" + doctor.get("id"));
+            doctor.put("back_img", qrFile(req, (String) doctor.get("promotion_url")).get("url"));
+            return map("doctor", doctor);
+        });
         s.on("api/tencent_usersig", req -> {
             Map<String, Object> doctor = me(req);
             return map("usersig", "sig-" + doctor.get("id"), "identifier", "doctor_" + doctor.get("id"));
@@ -190,7 +219,7 @@ public final class UserApi {
             doctor.put("department_child_id", req.integer("department_child_id", 0));
             c.put("hospital", req.str("hospital"));
             c.put("hospital_id", req.integer("hospital_id", 0));
-            c.put("professional_title", req.str("professional_title"));
+            professionalTitle(c, req);
             c.put("figure_file_id", req.integer("figure_file_id", 0));
             c.put("certificates", req.params.get("certificates"));
             for (String key : new String[]{"breastplate_front_file_id", "breastplate_back_file_id"}) {
@@ -204,7 +233,10 @@ public final class UserApi {
         s.on("api/save_doctorinfo", req -> {
             Map<String, Object> doctor = me(req);
             Map<String, Object> c = credential(doctor);
-            for (String key : new String[]{"hospital", "professional_title", "introduce", "major"}) {
+            if (req.params.containsKey("professional_title")) {
+                professionalTitle(c, req);
+            }
+            for (String key : new String[]{"hospital", "introduce", "major"}) {
                 if (req.params.containsKey(key)) {
                     c.put(key, req.str(key));
                 }
@@ -238,18 +270,26 @@ public final class UserApi {
             return null;
         });
         s.on("api/doctor_credential_images", req -> {
+            // As the screens show them: 1 the badge (CertifiedTwo2), 2 the qualification, 3 the practice
+            // certificate (CertifiedTwo, CertifiedCertificate); each a sample picture and what to take.
             Map<String, Object> out = new LinkedHashMap<>();
-            String[] texts = {"医师资格证", "医师执业证", "胸牌"};
-            for (int i = 0; i < texts.length; i++) {
-                out.put("credential_" + (i + 1), map("url", "", "text", texts[i]));
+            for (int i = 0; i < CREDENTIAL_SAMPLES.length; i++) {
+                boolean badge = i == 0;
+                out.put("credential_" + (i + 1), map("url", pngFile(req, "sample:" + i, () -> sample(badge)).get("url"),
+                        "text", CREDENTIAL_SAMPLES[i]));
             }
             return out;
         });
         s.on("api/return_id_card_info_by_img", req -> {
-            req.required("file_id");
-            Map<String, Object> c = credential(me(req));
-            return map("name", c.get("identity_name"), "idNumber", c.get("identity"), "sex", "", "ethnicity", "",
-                    "birthDate", "", "address", "");
+            String fileId = req.required("file_id");
+            me(req);
+            // What is known of that picture: the identity saved with it as a card's front; else the
+            // empty result of a card that can't be read.
+            List<Map<String, Object>> saved = st.find(DOCTORS, d -> d.get("credential") instanceof Map
+                    && same(cast(d.get("credential")).get("identity_front_file_id"), fileId));
+            Map<String, Object> read = saved.isEmpty() ? map() : credential(saved.get(0));
+            return map("name", text(read.getOrDefault("identity_name", "")), "idNumber", text(read.getOrDefault("identity", "")),
+                    "sex", "", "ethnicity", "", "birthDate", "", "address", "");
         });
 
         // ---- patients ----------------------------------------------------------------------------
@@ -464,7 +504,7 @@ public final class UserApi {
                     continue;
                 }
                 patient(st, doctor, userId);
-                if ("del".equals(action)) {
+                if ("delete".equals(action)) {
                     changed += st.delete(GROUP_MEMBERS, r -> same(r.get("group_id"), groupId) && same(r.get("user_id"), userId));
                 } else if (!inGroup(st, groupId, userId)) {
                     st.insert(GROUP_MEMBERS, map("group_id", groupId, "user_id", userId));
@@ -478,7 +518,8 @@ public final class UserApi {
         s.on("api/student_list", req -> {
             Map<String, Object> doctor = me(req);
             String keyword = req.str("keyword");
-            List<Map<String, Object>> rows = st.find(STUDENTS, r -> same(r.get("doctor_id"), doctor.get("id"))
+            // AddAssistantActivity deletes an assistant by saving student_status 2.
+            List<Map<String, Object>> rows = st.find(STUDENTS, r -> same(r.get("doctor_id"), doctor.get("id")) && num(r.get("student_status")) != 2
                     && (keyword.isEmpty() || String.valueOf(r.get("name")).contains(keyword) || String.valueOf(r.get("mobile")).contains(keyword)));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : rows) {
@@ -516,12 +557,12 @@ public final class UserApi {
             String studentId = req.str("student_id");
             String granted = "";
             if (!studentId.isEmpty() && !"0".equals(studentId)) {
-                granted = "," + String.valueOf(student(st, doctor, studentId).get("student_role")) + ",";
+                granted = "," + text(student(st, doctor, studentId).get("student_role")) + ",";
             }
-            String[] names = {"开方", "查看患者", "回复消息", "查看收入"};
             List<Object> roles = new ArrayList<>();
-            for (int i = 0; i < names.length; i++) {
-                roles.add(map("name", names[i], "key", i + 1, "status", granted.contains("," + (i + 1) + ",") ? 1 : 0));
+            for (Object[] role : STUDENT_ROLES) {
+                // QxBean.status: 1 granted, 2 not.
+                roles.add(map("name", role[1], "key", role[0], "status", granted.contains("," + role[0] + ",") ? 1 : 2));
             }
             return map("student_roles", roles);
         });
@@ -531,10 +572,14 @@ public final class UserApi {
         });
 
         // ---- cards, invitations, schedule ------------------------------------------------------------
-        s.on("api/doctor_card", req -> map("encoded", "doctor:" + me(req).get("id")));
+        // The card InvitePatientActivity shares and saves: the PNG of the card's QR, as base64.
+        s.on("api/doctor_card", req -> map("encoded", "data:image/png;base64,"
+                + Base64.getEncoder().encodeToString((byte[]) qrFile(req, cardUrl(req, me(req))).get("bytes"))));
+        // url: what the patient's app opens on scanning; code_url: the picture of its QR, which the screen shows.
         s.on("api/get_face_to_face_qrcode", req -> {
             Map<String, Object> doctor = me(req);
-            return map("code_url", "face_to_face?doctor=" + doctor.get("id") + "&client=" + req.str("client_id"));
+            String url = "face_to_face?doctor=" + doctor.get("id") + "&client=" + req.str("client_id");
+            return map("url", url, "code_url", qrFile(req, url).get("url"));
         });
         s.on("api/invite_list", req -> {
             Map<String, Object> doctor = me(req);
@@ -590,9 +635,16 @@ public final class UserApi {
             }
             return map("templates", list);
         });
+        // MyDiagnosisViewModel.loadTemplates reads templates[] (the one asked for by id, else all of them).
         s.on("api/get_visit_templates", req -> {
             Map<String, Object> doctor = me(req);
-            return map("template", templateView(doctor, template(st, doctor, req.required("id"))));
+            String id = req.str("id");
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> t : id.isEmpty() ? st.find(TEMPLATES, r -> same(r.get("doctor_id"), doctor.get("id")))
+                    : List.of(template(st, doctor, id))) {
+                list.add(templateView(doctor, t));
+            }
+            return map("templates", list);
         });
         s.on("api/get_visit_templates_create", req -> {
             Map<String, Object> doctor = me(req);
@@ -612,19 +664,25 @@ public final class UserApi {
         });
         s.on("api/v2/save_visit_templates", req -> {
             Map<String, Object> doctor = me(req);
-            String name = req.required("name");
+            String id = req.str("id");
+            boolean isNew = id.isEmpty() || "0".equals(id);
+            // A new questionnaire needs its name and questions; an edit sends only the fields it changes.
+            String name = isNew || !req.str("name").isEmpty() ? req.required("name") : null;
             Object items = req.params.get("items");
-            if (!(items instanceof List) || ((List<?>) items).isEmpty()) {
+            if ((isNew || items != null) && (!(items instanceof List) || ((List<?>) items).isEmpty())) {
                 throw new ApiError("400050", "请至少添加一道题目");
             }
-            String id = req.str("id");
             Map<String, Object> t;
-            if (id.isEmpty() || "0".equals(id)) {
+            if (isNew) {
                 t = st.insert(TEMPLATES, map("doctor_id", doctor.get("id"), "name", name, "items", items, "is_default", 0));
             } else {
                 t = template(st, doctor, id);
-                t.put("name", name);
-                t.put("items", items);
+                if (name != null) {
+                    t.put("name", name);
+                }
+                if (items != null) {
+                    t.put("items", items);
+                }
             }
             for (String key : new String[]{"disease_information", "diagnosis_photos"}) {
                 if (req.params.containsKey(key)) {
@@ -914,6 +972,78 @@ public final class UserApi {
         return out;
     }
 
+    /** The title the app sends by its id (get_professional_titles), kept as id and as the words the profile shows. */
+    private static void professionalTitle(Map<String, Object> c, Req req) {
+        int id = req.integer("professional_title", 0);
+        c.put("professional_title_id", id);
+        c.put("professional_title", id >= 1 && id <= TITLES.length ? TITLES[id - 1] : "");
+    }
+
+    /** The address a patient opens from the doctor's card. */
+    private static String cardUrl(Req req, Map<String, Object> doctor) {
+        return req.server.baseUrl() + "doctor_card?doctor=" + doctor.get("id");
+    }
+
+    /** The stored file (as common/file/upload stores them, served at its url) of the PNG of text's QR code, made once. */
+    private static Map<String, Object> qrFile(Req req, String text) {
+        return pngFile(req, "qr:" + text, () -> {
+            BitMatrix m;
+            try {
+                m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, Map.of(EncodeHintType.MARGIN, 1));
+            } catch (WriterException e) {
+                throw new IllegalStateException(e);
+            }
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+                }
+            }
+            return image;
+        });
+    }
+
+    /** A sample of a credential: a card (upright for the badge) with a photo, lines of text and a seal. */
+    private static BufferedImage sample(boolean badge) {
+        int w = badge ? 300 : 480;
+        int h = badge ? 420 : 340;
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xFFFDF5));
+        g.fillRect(0, 0, w, h);
+        g.setColor(new Color(0x9E7B4F));
+        g.setStroke(new BasicStroke(6));
+        g.drawRect(10, 10, w - 20, h - 20);
+        g.setColor(new Color(0xCFD8DC));
+        g.fillRect(40, 50, 100, 130);
+        g.setColor(new Color(0x90A4AE));
+        for (int y = badge ? 220 : 60; y < h - 90; y += 34) {
+            g.fillRect(badge ? 40 : 170, y, badge ? w - 80 : w - 210, 12);
+        }
+        g.setColor(new Color(0xD32F2F));
+        g.drawOval(w - 130, h - 120, 80, 80);
+        g.dispose();
+        return image;
+    }
+
+    /** The stored file (as common/file/upload stores them, served at its url) of a PNG, drawn once for its key. */
+    private static Map<String, Object> pngFile(Req req, String key, Supplier<BufferedImage> draw) {
+        Store st = req.server.store;
+        for (Map<String, Object> row : st.find("uploads", r -> key.equals(r.get("drawn")))) {
+            return row;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(draw.get(), "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        byte[] png = out.toByteArray();
+        Map<String, Object> row = st.insert("uploads", map("type", "image", "size", png.length, "bytes", png, "drawn", key));
+        row.put("url", req.server.baseUrl() + "files/" + row.get("id"));
+        return row;
+    }
+
     /** A file CommonApi's common/file/upload stored, by id; null when there is none. */
     private static Map<String, Object> fileView(Store st, Object id) {
         if (id == null || num(id) == 0) {
@@ -957,7 +1087,7 @@ public final class UserApi {
     }
 
     /** ContactBean.UserBean: the patient with the names of the groups it is in. */
-    private static Map<String, Object> contactUser(Store st, Map<String, Object> p) {
+    static Map<String, Object> contactUser(Store st, Map<String, Object> p) {
         Map<String, Object> out = new LinkedHashMap<>(p);
         List<Map<String, Object>> memberships = st.find(GROUP_MEMBERS, r -> same(r.get("user_id"), p.get("id")));
         if (!memberships.isEmpty()) {
@@ -1017,7 +1147,7 @@ public final class UserApi {
 
     /** DiagnosisTemplatesBean. */
     private static Map<String, Object> templateView(Map<String, Object> doctor, Map<String, Object> t) {
-        return map("id", t.get("id"), "name", t.get("name"), "is_default", num(t.get("is_default")),
+        return map("id", t.get("id"), "doctor_id", t.get("doctor_id"), "name", t.get("name"), "is_default", num(t.get("is_default")),
                 "item_count", size(t.get("items")), "items", t.get("items") == null ? new ArrayList<>() : t.get("items"),
                 "tag_array", new ArrayList<>());
     }

@@ -16,6 +16,7 @@ import com.cylefen.doctor.usermodule.activity.FaceToFaceActivity;
 import com.cylefen.doctor.usermodule.activity.GroupChoiceActivity;
 import com.cylefen.doctor.usermodule.activity.IMUnreadActivity;
 import com.cylefen.doctor.usermodule.activity.InviteDoctorActivityNew;
+import com.cylefen.doctor.usermodule.activity.InvitePatientActivity;
 import com.cylefen.doctor.usermodule.activity.MyInviteActivity;
 import com.cylefen.doctor.usermodule.bean.IMUnreadBean;
 import com.cylefen.doctor.usermodule.bean.InviteBean;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
 
@@ -95,8 +97,23 @@ public class CommunityTest extends UserTestBase {
         loadDoctor();
         FaceToFaceActivity a = route("/user/FaceToFaceActivity");
         assertTrue(waitUntil(() -> a.mViewModel.getFaceToFace().getValue() != null));
-        assertTrue(a.mViewModel.getFaceToFace().getValue().code_url.contains("doctor=" + doctor.get("id")));
+        assertEquals("face_to_face?doctor=" + doctor.get("id") + "&client=", qrTextAt(a.mViewModel.getFaceToFace().getValue().code_url));
         assertEquals("张医生", a.mBinding.tvName.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @SuppressWarnings("unchecked")
+    public void patientsInvitedWithTheDoctorsCard() throws Exception {
+        ((Map<String, Object>) doctor.get("credential")).putAll(map("name", "张医生", "figure_file", map("url", "a.png")));
+        loadDoctor();
+        InvitePatientActivity a = route("/user/InvitePatientActivity");
+        assertTrue(waitUntil(() -> a.bitmap != null));
+        int w = a.bitmap.getWidth();
+        int h = a.bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        a.bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        assertEquals(server.baseUrl() + "doctor_card?doctor=" + doctor.get("id"), qrText(pixels, w, h));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,17 +9,23 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.usermodule.activity.ComplaintPatientActivity;
+import com.cylefen.doctor.main.activity.PatientFileActivity;
+import com.cylefen.doctor.usermodule.activity.DoctorManageActivity;
 import com.cylefen.doctor.usermodule.activity.DoctorManageAddActivity;
+import com.cylefen.doctor.usermodule.activity.GroupChoiceActivity;
 import com.cylefen.doctor.usermodule.activity.GroupManagerActivityNew;
 import com.cylefen.doctor.main.MainActivityNew;
 import com.cylefen.doctor.usermodule.activity.PatientInfoSetupActivity;
 import com.cylefen.doctor.usermodule.activity.PatientSListActivity;
 import com.cylefen.doctor.usermodule.activity.ShieldListActivity;
+import com.cylefen.doctor.usermodule.bean.GroupBean;
+import com.cylefen.doctor.usermodule.bean.NewPatientBean;
 import com.cylefen.doctor.usermodule.bean.ShieldBean;
 import com.nornenix.commonlibrary.bean.ArchiveBean;
 import com.nornenix.commonlibrary.bean.ContactBean;
@@ -85,6 +92,38 @@ public class PatientsTest extends UserTestBase {
         a.mBinding.titleLayout.getRightTextView().performClick();
         assertTrue(waitUntil(a::isFinishing));
         assertEquals(2, server.store.find(UserApi.GROUP_MEMBERS, r -> String.valueOf(group).equals(String.valueOf(r.get("group_id")))).size());
+    }
+
+    @Test
+    public void memberRemovedFromAGroup() throws Exception {
+        Object group = server.store.insert(UserApi.GROUPS, map("doctor_id", doctor.get("id"), "name", "随访")).get("id");
+        for (String name : new String[]{"郑一", "冯二"}) {
+            Object p = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", name)).get("id");
+            server.store.insert(UserApi.GROUP_MEMBERS, map("group_id", String.valueOf(group), "user_id", p));
+        }
+        DoctorManageActivity a = (DoctorManageActivity) launch(new Intent(app(), DoctorManageActivity.class)
+                .putExtra("group_id", String.valueOf(group)).putExtra("group_name", "随访"));
+        rows(a, R.id.rv_content, 2);
+        tapInRow(a, R.id.rv_content, 0, R.id.rl_img);
+        dialog(a).findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitUntil(() -> server.store.table(UserApi.GROUP_MEMBERS).size() == 1));
+        assertEquals("冯二", ((NewPatientBean.DataBean) rows(a, R.id.rv_content, 1).get(0)).name);
+    }
+
+    @Test
+    public void patientFileShowsItsGroupAndTheChoiceKeepsItChecked() throws Exception {
+        loadDoctor();
+        server.store.insert(UserApi.GROUPS, map("doctor_id", doctor.get("id"), "name", "随访"));
+        Object group = server.store.insert(UserApi.GROUPS, map("doctor_id", doctor.get("id"), "name", "高血压")).get("id");
+        Object p = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "陈七")).get("id");
+        server.store.insert(UserApi.GROUP_MEMBERS, map("group_id", String.valueOf(group), "user_id", p));
+        PatientFileActivity file = (PatientFileActivity) launch(new Intent(app(), PatientFileActivity.class).putExtra("id", ((Number) p).intValue()));
+        assertTrue(waitUntil(() -> "高血压".equals(((TextView) file.findViewById(R.id.tv_grouping)).getText().toString())));
+        tap(file, R.id.rl_grouping);
+        GroupChoiceActivity choice = (GroupChoiceActivity) launch(nextStarted());
+        List<?> groups = rows(choice, R.id.rv_content, 2);
+        assertFalse(((GroupBean) groups.get(0)).isCheck());
+        assertTrue(((GroupBean) groups.get(1)).isCheck());
     }
 
     @Test
