@@ -26,6 +26,8 @@ public class AccountSecurityTest extends UserTestBase {
         tap(security, R.id.ilv_cancel_account);
         CancelAccountActivity a = (CancelAccountActivity) launch(nextStarted());
         assertEquals("138****0001", a.mBinding.tvPhone.getText().toString());
+        assertTrue(waitUntil(() -> a.mBinding.llMsg.getChildCount() == 4));
+        assertEquals("注销账号前，请确认以下事项", a.mBinding.tvTitle.getText().toString());
         tap(a, R.id.tv_btn);
         assertTrue(toastShows("注销申请已提交"));
         assertNotNull(server.store.get("account_cancelled"));

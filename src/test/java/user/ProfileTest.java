@@ -5,18 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.cylefen.doctor.R;
+import com.cylefen.doctor.main.MainActivityNew;
+import com.cylefen.doctor.usermodule.activity.CertifiedIdentityActivity;
+import com.cylefen.doctor.usermodule.activity.CertifiedThreeActivityNew;
+import com.cylefen.doctor.usermodule.activity.CertifiedTwoActivityNew;
 import com.cylefen.doctor.usermodule.activity.CertifiedOneActivityNew;
 import com.cylefen.doctor.usermodule.activity.UserInfoActivity;
 import com.cylefen.doctor.usermodule.activity.UserInfoEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 /** The doctor's own profile. */
@@ -38,6 +45,45 @@ public class ProfileTest extends UserTestBase {
         shadowOf(info).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertTrue(waitUntil(() -> "擅长调理脾胃".equals(((Map<String, Object>) doctor.get("credential")).get("introduce"))));
         assertEquals("城东医院", ((Map<String, Object>) doctor.get("credential")).get("hospital"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void recertificationShowsTheSamplesAndIsLeftForReview() throws Exception {
+        signIn();
+        Map<String, Object> credential = (Map<String, Object>) doctor.get("credential");
+        credential.put("certificates", List.of(server.store.insert("uploads", map("type", "image", "size", 1, "url", "a.png")).get("id"),
+                server.store.insert("uploads", map("type", "image", "size", 1, "url", "b.png")).get("id")));
+        loadDoctor();
+        CertifiedTwoActivityNew a = (CertifiedTwoActivityNew) launch(new Intent(app(), CertifiedTwoActivityNew.class).putExtra("isReAuth", true)
+                .putExtra("name", "张医生").putExtra("sex", "1").putExtra("hospital", "城东医院").putExtra("professionalTitle", 3));
+        assertTrue(waitUntil(() -> a.doctorImages != null));
+        tap(a, R.id.iv_certificate_detail);
+        Dialog sample = dialog(a);
+        assertEquals("医师执业证", ((TextView) sample.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) sample.findViewById(R.id.tv_content)).getText().toString().contains("执业证"));
+        sample.dismiss();
+        tap(a, R.id.tv_next);
+        CertifiedThreeActivityNew done = (CertifiedThreeActivityNew) launch(nextStarted());
+        assertEquals("主治医师", credential.get("professional_title"));
+        assertEquals("0", credential.get("status"));
+        assertEquals("医生认证", done.mBinding.titleLayout.getTitleTextView().getText().toString());
+        assertEquals("资料已提交，审核中", done.mBinding.certifiedThreeTvState.getText().toString());
+        tap(done, R.id.tv_to_main);
+        assertEquals(MainActivityNew.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void idCardNumberReadFromItsSavedPicture() throws Exception {
+        signIn();
+        Object front = server.store.insert("uploads", map("type", "image", "size", 1, "url", "front.png")).get("id");
+        ((Map<String, Object>) doctor.get("credential")).putAll(map("identity_front_file_id", front, "identity_name", "张医生",
+                "identity", "110101198001010011"));
+        loadDoctor();
+        CertifiedIdentityActivity a = Robolectric.buildActivity(CertifiedIdentityActivity.class).setup().get();
+        tap(a, R.id.tv_identify);
+        assertTrue(waitUntil(() -> "110101198001010011".equals(((TextView) a.findViewById(R.id.et_idcard)).getText().toString())));
     }
 
     @Test
