@@ -1017,7 +1017,7 @@ public final class UserApi {
         g.setColor(new Color(0xCFD8DC));
         g.fillRect(40, 50, 100, 130);
         g.setColor(new Color(0x90A4AE));
-        for (int y = badge ? 220 : 60; y < h - 90; y += 34) {
+        for (int y = badge ? 220 : 60; y < h - 130; y += 34) {
             g.fillRect(badge ? 40 : 170, y, badge ? w - 80 : w - 210, 12);
         }
         g.setColor(new Color(0xD32F2F));
