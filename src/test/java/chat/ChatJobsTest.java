@@ -21,6 +21,7 @@ import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
 import com.cylefen.doctor.main.chat.fragment.MyConversationFragment;
 import com.cylefen.doctor.main.viewmodel.HomeViewModel;
 import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
+import com.nornenix.commonlibrary.activity.XifenWebViewActivity;
 import com.nornenix.commonlibrary.event.PluginEvent;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -253,5 +254,36 @@ public class ChatJobsTest extends AppTestBase {
         ByteBuffer event = dart.getMessagesSentToDart("EventChannelPlugin").get(0);
         event.rewind();
         assertEquals("Bearer tok", StandardMethodCodec.INSTANCE.decodeEnvelope(event));
+    }
+
+    @Test
+    public void flutterPageOpensAnArticleByItsIdAndShowsADartMessage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyConversationFragment tab = MyConversationFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.binding.titleLayout.getRightTextView().performClick();
+        DartExecutor dart = ((FlutterAppActivity) launch(nextStarted())).getFlutterEngine().getDartExecutor();
+        dart.invokeMethodFromDart("MethodChannelPlugin", "webView", 12, null);
+        Intent article = nextStarted();
+        assertEquals(XifenWebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getStringExtra("url"), article.getStringExtra("url").endsWith("common/article_detail?id=12"));
+
+        Object[] answer = new Object[1];
+        dart.invokeMethodFromDart("MethodChannelPlugin", "send", "明天停诊", new MethodChannel.Result() {
+            public void success(Object r) {
+                answer[0] = r;
+            }
+
+            public void error(String code, String msg, Object details) {
+                answer[0] = code;
+            }
+
+            public void notImplemented() {
+                answer[0] = "notImplemented";
+            }
+        });
+        assertTrue(waitUntil(() -> answer[0] != null));
+        assertEquals("MethodChannelPlugin收到：明天停诊", answer[0]);
+        assertEquals("明天停诊", ChatRulesTest.toast());
     }
 }

@@ -11,8 +11,11 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.main.activity.AboutUsActivityNew;
+import com.cylefen.doctor.visits.activity.PayInfoActivity2170;
+import com.cylefen.doctor.wxapi.WXPayEntryActivity;
 import com.nornenix.commonlibrary.R;
 import com.nornenix.commonlibrary.activity.PayResultActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,31 +23,66 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The payment result page as the paid order opens it, and the update prompt the "about" screen shows. */
+import java.util.Map;
+
+import server.VisitsApi;
+
+/** The payment result page as WeChat pay's result opens it from the pay screen, and the update prompt the "about" screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class PayResultUpdateTest extends CommonTestBase {
-    private static PayResultActivity paid(int visit, Object pid) throws Exception {
-        ARouter.getInstance().build("/common/PayResultActivity").withInt("id", visit)
-                .withInt("pid", ((Number) pid).intValue()).navigation();
-        return (PayResultActivity) launch(nextStarted());
+    /** A prescription's pay screen, opened as the prescribing form opens it, with its visit loaded. */
+    static Paying payScreen() throws Exception {
+        Map<String, Object> visit = VisitsApi.addVisit(server, row("status", 2, "is_confirm", 1, "archive_name", "张三"));
+        Map<String, Object> p = server.store.insert("prescriptions", row("name", "张三", "archive_name", "张三",
+                "amount", "35.00", "vid", visit.get("id")));
+        visit.put("pid", p.get("id"));
+        visit.put("vid", visit.get("id"));
+        p.put("pid", p.get("id"));
+        ARouter.getInstance().build("/visits/PayInfoActivity").withInt("pid", ((Number) p.get("id")).intValue()).navigation();
+        PayInfoActivity2170 pay = (PayInfoActivity2170) launch(nextStarted());
+        assertTrue(waitUntil(() -> pay.payDetail != null));
+        return new Paying(pay, ((Number) visit.get("id")).intValue());
+    }
+
+    static final class Paying {
+        final PayInfoActivity2170 screen;
+        final int visit;
+
+        Paying(PayInfoActivity2170 screen, int visit) {
+            this.screen = screen;
+            this.visit = visit;
+        }
+
+        /** The pay screen closed and opened the result page of its visit. */
+        PayResultActivity assertResultOpened() throws Exception {
+            Intent result = nextStarted();
+            assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+            assertEquals(visit, result.getIntExtra("id", 0));
+            assertTrue(screen.isFinishing());
+            return (PayResultActivity) launch(result);
+        }
     }
 
     @Test
-    public void paidPrescriptionOffersItsShareAndOpensTheVisit() throws Exception {
-        Object pid = server.store.insert("prescriptions", row("name", "张三")).get("id");
-        PayResultActivity page = paid(7, pid);
+    public void wechatPayResultOpensTheResultPageWhichOffersItsShareAndOpensTheVisit() throws Exception {
+        Paying paying = payScreen();
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, 5, resp::toBundle)).setup();
+        PayResultActivity page = paying.assertResultOpened();
         assertTrue(waitUntil(() -> page.findViewById(R.id.ll_share).getVisibility() == View.VISIBLE));
         page.findViewById(R.id.tv_go_visit_record).performClick();
         Intent visit = nextStarted();
         assertEquals("com.cylefen.doctor.visits.activity.VisitsDetailActivity2170", visit.getComponent().getClassName());
-        assertEquals(7, visit.getIntExtra("id", 0));
+        assertEquals(paying.visit, visit.getIntExtra("id", 0));
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void unknownPrescriptionShowsTheErrorAndNoShare() throws Exception {
-        PayResultActivity page = paid(7, 987654);
-        assertTrue(toast() != null && !toast().isEmpty());
+        ARouter.getInstance().build("/common/PayResultActivity").withInt("id", 7).withInt("pid", 987654).navigation();
+        PayResultActivity page = (PayResultActivity) launch(nextStarted());
+        assertEquals("记录不存在", toast());
         assertEquals(View.GONE, page.findViewById(R.id.ll_share).getVisibility());
     }
 

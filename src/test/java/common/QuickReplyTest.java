@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.main.AppRequest;
 import com.nornenix.commonlibrary.R;
 import com.nornenix.commonlibrary.activity.ReplyEditActivityNew;
@@ -21,6 +25,7 @@ import com.nornenix.commonlibrary.bean.ReplyBean;
 import com.nornenix.commonlibrary.dialog.CommonDialog;
 import com.nornenix.commonlibrary.dialog.ReplyQuickDialog;
 import com.nornenix.commonlibrary.fragment.ReplyContentFragmentNew;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,14 +55,35 @@ public class QuickReplyTest extends CommonTestBase {
         return (List<Map<String, Object>>) group.get("list");
     }
 
-    /** The chat's quick-reply action: the replies fetched from the server, shown in the dialog. */
-    private static ReplyQuickDialog openFromChat(FragmentActivity chat, String[] input) {
-        AppRequest.getInstance7().getReplyList().subscribe(replies -> {
-            ReplyQuickDialog dialog = ReplyQuickDialog.newInstance(replies);
-            dialog.setOnTextClickListener(text -> input[0] = text);
-            dialog.show(chat.getSupportFragmentManager(), "chat");
-        });
-        return shown(chat, ReplyQuickDialog.class);
+    /** A patient's chat, opened by its route as the contact and conversation lists open it. */
+    private static ChatView chat() throws Exception {
+        ARouter.getInstance().build("/app/ChatActivity").withString("rong_id", "user_18").withString("title", "李四").navigation();
+        Activity screen = launch(nextStarted());
+        ChatView[] view = new ChatView[1];
+        assertTrue(waitUntil(() -> (view[0] = find(screen.getWindow().getDecorView(), ChatView.class)) != null));
+        return view[0];
+    }
+
+    private static ChatView find(View v, Class<ChatView> type) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ChatView found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(v) ? type.cast(v) : null;
+    }
+
+    /** The chat's 常用语 action: the replies fetched from the server, shown in the dialog. */
+    private static ReplyQuickDialog openFromChat(ChatView chat) {
+        chat.getInputLayout().getMoreButton().performClick();
+        ViewGroup panel = (ViewGroup) chat.getInputLayout().getChildAt(1);
+        for (int i = 0; i < panel.getChildCount(); i++) {
+            if ("常用语".contentEquals(((Button) panel.getChildAt(i)).getText())) {
+                panel.getChildAt(i).performClick();
+            }
+        }
+        return shown((FragmentActivity) chat.getContext(), ReplyQuickDialog.class);
     }
 
     private static ReplyManagerActivity manager(ArrayList<ReplyBean> replies) {
@@ -75,21 +101,21 @@ public class QuickReplyTest extends CommonTestBase {
     }
 
     @Test
-    public void pickedReplyFillsTheChatInputAndClosesTheDialog() {
-        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        String[] input = new String[1];
-        ReplyQuickDialog dialog = openFromChat(chat, input);
+    public void pickedReplyFillsTheChatInputAndClosesTheDialog() throws Exception {
+        ChatView chat = chat();
+        ReplyQuickDialog dialog = openFromChat(chat);
         RecyclerView rows = dialog.getDialog().findViewById(R.id.rv_content);
         rowShowing(rows, "多喝水").performClick();
         idle();
-        assertEquals("多喝水", input[0]);
+        assertEquals("多喝水", chat.getInputLayout().getInputText().getText().toString());
         assertFalse(dialog.isAdded());
     }
 
     @Test
     public void replyAddedFromTheManagerIsStoredAndListed() throws Exception {
-        FragmentActivity chat = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ReplyQuickDialog dialog = openFromChat(chat, new String[1]);
+        ChatView chatView = chat();
+        FragmentActivity chat = (FragmentActivity) chatView.getContext();
+        ReplyQuickDialog dialog = openFromChat(chatView);
         dialog.getDialog().findViewById(R.id.tv_manager).performClick();
         Intent manage = nextStarted();
         ReplyManagerActivity manager = (ReplyManagerActivity) launch(manage);

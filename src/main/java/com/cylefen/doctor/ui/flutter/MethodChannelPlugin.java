@@ -72,6 +72,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -175,10 +176,12 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
 
     @Override
     public void onMethodCall(MethodCall call, MethodChannel.Result result) {
-        // Missing "vid" or "user_id" become 0, so the routes below always get an int.
-        Integer id = call.argument("vid");
+        // Keys are read only from map arguments (webView's id and send's text are not maps); missing
+        // "vid" or "user_id" become 0, so the routes below always get an int.
+        boolean keyed = call.arguments instanceof Map;
+        Integer id = keyed ? call.argument("vid") : null;
         int vid = (id == null ? 0 : id);
-        Integer user_id = call.argument("user_id");
+        Integer user_id = keyed ? call.argument("user_id") : null;
         int userId = (user_id == null ? 0 : user_id);
         String paymentId;
         IWXAPI iwxapi;
@@ -193,8 +196,8 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
         WXLaunchMiniProgram.Req req;
         String elderVersion2;
         // point and title are read for every call, but only a few cases use them.
-        String point = call.argument("point");//积分
-        String title = call.argument("title");
+        String point = keyed ? call.argument("point") : null;//积分
+        String title = keyed ? call.argument("title") : null;
         // Each case answers result at most once. Cases that only navigate, log or pass data on
         // give no answer.
         switch (call.method) {
