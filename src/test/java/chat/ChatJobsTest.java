@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.cylefen.doctor.cash.viewmodel.CashExchangeViewModel;
+import com.cylefen.doctor.main.activity.RecordsDetailsActivity;
 import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
 import com.cylefen.doctor.main.chat.fragment.MyConversationFragment;
 import com.cylefen.doctor.main.viewmodel.HomeViewModel;
@@ -179,7 +180,7 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void chatSendsATextAndAPrescriptionCardAndShowsThem() throws Exception {
+    public void chatSendsATextAndAPrescriptionCardShowsThemAndTheCardOpensItsRecord() throws Exception {
         imLogin();
         ChatView chat = chat("user_16");
         chat.getInputLayout().getInputText().setText("How is your sleep?");
@@ -194,6 +195,15 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(2, sent.size());
         String card = new String(sent.get(0).getCustomElem().getData());
         assertTrue(card, card.contains("\"businessID\":\"xlz_pre\"") && card.contains("\"pm_id\":301"));
+
+        View bubble = null;
+        for (int i = 0; bubble == null && i < chat.getMessageLayout().getChildCount(); i++) {
+            bubble = chat.getMessageLayout().getChildAt(i).findViewById(com.nornenix.commonlibrary.R.id.rl_diagnosis_r);
+        }
+        bubble.performClick();
+        Intent record = nextStarted();
+        assertEquals(RecordsDetailsActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals(301, record.getIntExtra("blid", 0));
     }
 
     @Test
