@@ -35,7 +35,13 @@ public final class SignatureGuard {
     }
 
     public static boolean isReleaseSigned(Context context) {
-        List<String> signatures = AppUtils.getAppSignaturesSHA256(context.getPackageName());
+        List<String> signatures;
+        try {
+            signatures = AppUtils.getAppSignaturesSHA256(context.getPackageName());
+        } catch (RuntimeException unreadable) {
+            // A signature that can't be read (no signing info) is not the release one.
+            return false;
+        }
         if (signatures == null || signatures.isEmpty() || RELEASE_SHA256.isEmpty()) {
             return false;
         }
