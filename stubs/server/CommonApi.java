@@ -18,8 +18,10 @@
  *  values  "sms:<mobile>" the last code sent to a mobile; "config" (api/config_list), "prescriptions_config",
  *          "push_settings", "sign_file_id", and the documents the app only reads, stored by whoever owns
  *          them (tests, other parts): "index_basics", "doctor_basics", "home_customize", "text_config:<type>",
- *          "system_config", "seed_type_list", "app_version", "websocket_url", "alibaba_token",
+ *          "system_config", "seed_type_list", "app_version", "alibaba_token",
  *          "consultc_extra_menu", "auth_info", "prescription_config", "alipay_user:<auth_code>".
+ *  An upload's bytes are served at its url (files/<id>); common/get_websocket_url answers the stub's own
+ *  socket (Sockets); api/route_statistics keeps each screen the app reports in "route_statistics".
  */
 package server;
 
@@ -88,6 +90,7 @@ public final class CommonApi {
             row.put("bytes", f.getValue());
             Map<String, Object> stored = st.insert("uploads", row);
             stored.put("url", req.server.baseUrl() + "files/" + stored.get("id"));
+            req.server.on("files/" + stored.get("id"), r -> new StubServer.Raw(mime(f.getValue()), f.getValue()));
             return map("file", fileOf(stored));
         });
         s.on("api/set_sign_img", req -> {
@@ -145,7 +148,7 @@ public final class CommonApi {
         stored(s, "common/system_config_list", "system_config");
         stored(s, "api/v2/get_seed_type_list", "seed_type_list");
         stored(s, "common/app_android_doctor_version", "app_version");
-        stored(s, "common/get_websocket_url", "websocket_url");
+        s.on("common/get_websocket_url", req -> map("url", s.socketUrl()));
         stored(s, "api/get_alibaba_token", "alibaba_token");
         stored(s, "api/prescription_config", "prescription_config");
         s.on("api/get_auth_info", req -> {
@@ -311,6 +314,7 @@ public final class CommonApi {
             return map("count", st.table("service_group_clicks").size());
         });
         s.on("api/doctor_consultation_list_init", req -> st.insert("consultation_inits", map("time", now())));
+        s.on("api/route_statistics", req -> st.insert("route_statistics", map("route", req.required("route"), "time", now())));
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -411,6 +415,16 @@ public final class CommonApi {
             }
         }
         throw new ApiError("404001", "回复不存在");
+    }
+
+    /** The bytes' type as their first bytes tell it (image/png, image/jpeg, ...). */
+    private static String mime(byte[] bytes) {
+        try {
+            String type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(bytes));
+            return type == null ? "application/octet-stream" : type;
+        } catch (java.io.IOException e) {
+            return "application/octet-stream";
+        }
     }
 
     private static Map<String, Object> fileOf(Map<String, Object> stored) {

@@ -10,7 +10,8 @@
  * shared with other parts: visits (camera orders are visits of kind "image", confirmed by VisitsApi's
  * api/visit_confirm), patients, recipes, photographs, uploads (CommonApi's common/file/upload) and
  * slides (StartApi). Single values: proclamation, privacy_agreed, account_cancelled,
- * circle_month_limit, halt_consultc_msg.
+ * circle_month_limit, halt_consultc_msg. An article (title, content, slug) is also served as the page
+ * common/article_detail?id=|slug= that the app's web view opens.
  */
 package server;
 
@@ -150,6 +151,19 @@ public final class MainApi {
         s.on("common/article_list", req -> {
             String slug = req.str("category_slug");
             return map("articles", st.find("articles", r -> slug.isEmpty() || slug.equals(r.get("category_slug"))));
+        });
+        // The page the app's web view opens for an article (agreements, help, about us): by id or slug.
+        s.on("common/article_detail", req -> {
+            String id = req.str("id");
+            String slug = req.str("slug");
+            List<Map<String, Object>> rows = st.find("articles", r -> id.isEmpty() ? slug.equals(r.get("slug")) : same(r.get("id"), id));
+            if (rows.isEmpty()) {
+                throw new ApiError("404001", "文章不存在");
+            }
+            String title = html(rows.get(0).get("title"));
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                    + title + "</h1>" + html(rows.get(0).get("content")) + "</body></html>";
+            return new StubServer.Raw("text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
 
         // ---- to-do list
@@ -294,6 +308,10 @@ public final class MainApi {
         // ---- account: privacy consent, cancellation, income details
         s.on("api/save_privacy_agree", req -> {
             st.put("privacy_agreed", now());
+            // the notice agreed to is not shown again (api/index_basics answers the stored document)
+            if (st.get("index_basics") instanceof Map) {
+                ((Map<?, ?>) st.get("index_basics")).remove("privacy_notice");
+            }
             return null;
         });
         s.on("api/cancel_account", req -> {
@@ -384,5 +402,11 @@ public final class MainApi {
             return String.valueOf(((Number) v).longValue());
         }
         return v == null ? "" : String.valueOf(v);
+    }
+
+    /** Text as HTML: the characters markup reads escaped, lines kept. */
+    private static String html(Object text) {
+        return text == null ? "" : String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\n", "<br>");
     }
 }

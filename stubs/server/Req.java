@@ -6,16 +6,14 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.sun.net.httpserver.HttpExchange;
-
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 public final class Req {
     public final String path;
@@ -30,11 +28,12 @@ public final class Req {
         this.server = server;
     }
 
-    static Req read(HttpExchange ex, StubServer server) throws IOException {
-        Req r = new Req(ex.getRequestURI().getPath(), ex.getRequestHeaders(), server);
-        r.form(ex.getRequestURI().getRawQuery());
-        byte[] body = readAll(ex.getRequestBody());
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+    static Req read(RecordedRequest ex, StubServer server) {
+        URI uri = URI.create(ex.getPath());
+        Req r = new Req(uri.getPath(), ex.getHeaders().toMultimap(), server);
+        r.form(uri.getRawQuery());
+        byte[] body = ex.getBody().readByteArray();
+        String type = String.valueOf(ex.getHeader("Content-Type"));
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (type.startsWith("multipart/")) {
             r.multipart(body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
@@ -47,15 +46,6 @@ public final class Req {
             r.form(text);
         }
         return r;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private void form(String query) {

@@ -534,7 +534,19 @@ public final class UserApi {
         s.on("api/doctor_card", req -> map("encoded", "doctor:" + me(req).get("id")));
         s.on("api/get_face_to_face_qrcode", req -> {
             Map<String, Object> doctor = me(req);
-            return map("code_url", "face_to_face?doctor=" + doctor.get("id") + "&client=" + req.str("client_id"));
+            return map("code_url", s.baseUrl() + "face_to_face?doctor=" + doctor.get("id") + "&client=" + req.str("client_id"));
+        });
+        // The address of the face-to-face code, opened by the patient's app that scanned it (adding its
+        // user_id): the doctor's socket client named there, bound to that doctor, is told who scanned.
+        s.on("face_to_face", req -> {
+            String doctorId = req.required("doctor");
+            String client = req.required("client");
+            int userId = Integer.parseInt(req.required("user_id"));
+            if (!doctorId.equals(s.sockets.doctorOf(client)) || !s.sockets.push(client, map("scene", "face_to_face_user_scaned",
+                    "scaned_user_id", userId, "user_id", Integer.parseInt(doctorId)))) {
+                throw new ApiError("404001", "医生不在线");
+            }
+            return map();
         });
         s.on("api/invite_list", req -> {
             Map<String, Object> doctor = me(req);
@@ -839,6 +851,9 @@ public final class UserApi {
         return map("token", token);
     }
 
+    /** The code of a session that is over (unknown or expired token): the app clears it and returns to login. */
+    static final String LOGGED_OUT = "400088";
+
     /** The doctor the request's token belongs to (Authorization: Bearer TOKEN), else the last login. */
     static Map<String, Object> me(Req req) throws ApiError {
         Store st = req.server.store;
@@ -850,13 +865,13 @@ public final class UserApi {
                 if (!rows.isEmpty()) {
                     return rows.get(0);
                 }
-                throw new ApiError("401", "登录已失效，请重新登录");
+                throw new ApiError(LOGGED_OUT, "登录已失效，请重新登录");
             }
         }
         Object current = st.get("current_doctor");
         Map<String, Object> doctor = current == null ? null : st.byId(DOCTORS, current);
         if (doctor == null) {
-            throw new ApiError("401", "请先登录");
+            throw new ApiError(LOGGED_OUT, "请先登录");
         }
         return doctor;
     }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.Consts;
 import com.nornenix.baselibrary.application.BaseLibraryApplication;
+import com.nornenix.baselibrary.network.HttpUrlB;
 import com.nornenix.commonlibrary.network.NetworkClient;
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -45,6 +46,8 @@ public class MyApplication extends BaseLibraryApplication {
         OkHttpClient.Builder builder = new NetworkClient(this).getOkHttpClient(this).newBuilder();
         String server = System.getProperty(SERVER_PROPERTY);
         if (server != null && !server.isEmpty()) {
+            // the addresses built from HttpUrlB (web pages, H5 and Flutter) go there too
+            HttpUrlB.baseUrl = HttpUrlB.prereleaseUrl = HttpUrlB.altUrl = server;
             HttpUrl target = HttpUrl.get(server);
             builder.addInterceptor(chain -> {
                 Request request = chain.request();

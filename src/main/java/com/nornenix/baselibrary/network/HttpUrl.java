@@ -202,8 +202,8 @@ public interface HttpUrl {
 	String remindUpdateArchive = "api/remind_update_archive";
 	/**
 	 * These full URLs read HttpUrlB.baseUrl once, when this interface is initialized. So they
-	 * always use the production base rather than currentBaseUrl(), and a later assignment to
-	 * baseUrl does not change them. Because baseUrl is not final, they are not compile-time
+	 * use the base set by then (the production base, or the one the app's server setting put there
+	 * at start) rather than currentBaseUrl(), and a later assignment to baseUrl does not change them. Because baseUrl is not final, they are not compile-time
 	 * constants and are not inlined into callers.
 	 */
 	String doctorProtocolArticleUrl = HttpUrlB.baseUrl + "common/article_detail?slug=doctor-protocol";
