@@ -17,14 +17,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import server.UserApi;
 
 import support.AppTestBase;
 
 /**
  * The README's start command (left out of the test run): starts the app from its launcher activity
  * against the stub server, follows each screen it opens, says which it reached and writes a picture
- * of it to target/app-start.png. -Dstart.token=... starts as a logged-in doctor, -Dstart.version=N
- * as one who has seen the guide of version N.
+ * of it to target/app-start.png. -Dstart.token=... starts with that token stored, -Dstart.doctor=MOBILE
+ * makes the stub hold a doctor of that mobile with the token, -Dstart.version=N starts as one who has
+ * seen the guide of version N.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +40,14 @@ public class AppStart extends AppTestBase {
         String token = System.getProperty("start.token");
         if (token != null) {
             SPUtils.getInstance().put("token", token);
+        }
+        String mobile = System.getProperty("start.doctor");
+        if (mobile != null) {
+            Map<String, Object> doctor = new LinkedHashMap<>();
+            doctor.put("mobile", mobile);
+            doctor.put("name", "张医生");
+            doctor.put("token", String.valueOf(token).replaceFirst("(?i)^Bearer\\s*", ""));
+            server.store.insert(UserApi.DOCTORS, doctor);
         }
         String version = System.getProperty("start.version");
         if (version != null) {
@@ -51,7 +64,7 @@ public class AppStart extends AppTestBase {
             System.out.println("Screen: " + screen.getClass().getName());
         }
         waitUntil(() -> false);
-        System.out.println("Reached: " + screen.getClass().getName());
+        System.out.println("Reached: " + screen.getClass().getName() + (screen.isFinishing() ? " (closed)" : ""));
         View root = screen.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));

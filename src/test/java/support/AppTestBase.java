@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cylefen.doctor.base.MyApplication;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +21,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.androidnetworking.AndroidNetworking;
+
+import okhttp3.Dispatcher;
 import server.StubServer;
 
 /**
@@ -53,6 +57,20 @@ public abstract class AppTestBase {
             context.setAccessible(true);
             context.set(null, app());
         }
+    }
+
+    /**
+     * Keeps this test's requests within it: waits (at most 5 seconds) for those still running, then
+     * cancels any left, so none reaches the server or the app of the next test.
+     */
+    @After
+    public void endRequests() throws InterruptedException {
+        Dispatcher requests = AndroidNetworking.getClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (requests.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        requests.cancelAll();
     }
 
     protected static Application app() {
