@@ -17,7 +17,8 @@
  *          "medicine_replacements" {base_id, replace_id}, "warehouses", "groups", "recipe_previews"
  *  values  "sms:<mobile>" the last code sent to a mobile; "config" (api/config_list), "prescriptions_config",
  *          "push_settings", "sign_file_id", and the documents the app only reads, stored by whoever owns
- *          them (tests, other parts): "index_basics", "doctor_basics", "home_customize", "text_config:<type>",
+ *          them (tests, other parts): "index_basics" (with the signed-in doctor's mobile), "doctor_basics"
+ *          (CashApi's, with that mobile), "home_customize", "text_config:<type>",
  *          "system_config", "seed_type_list", "app_version", "websocket_url", "alibaba_token",
  *          "consultc_extra_menu", "auth_info", "prescription_config", "alipay_user:<auth_code>".
  */
@@ -135,12 +136,23 @@ public final class CommonApi {
                     "customerservice_list", "customerservice_group_list", "customerservice_system_list"}) {
                 basics.put(list, new ArrayList<>());
             }
+            Map<String, Object> doctor = signedIn(req);
+            if (doctor != null) {
+                basics.put("mobile", doctor.get("mobile"));
+            }
             if (st.get("index_basics") instanceof Map) {
                 basics.putAll((Map<String, Object>) st.get("index_basics"));
             }
             return basics;
         });
-        stored(s, "api/doctor_basics", "doctor_basics");
+        s.on("api/doctor_basics", req -> {
+            Map<String, Object> basics = CashApi.basics(st);
+            Map<String, Object> doctor = signedIn(req);
+            if (doctor != null) {
+                basics.put("mobile", doctor.get("mobile"));
+            }
+            return basics;
+        });
         stored(s, "api/home_customize", "home_customize");
         stored(s, "common/system_config_list", "system_config");
         stored(s, "api/v2/get_seed_type_list", "seed_type_list");
@@ -330,6 +342,15 @@ public final class CommonApi {
             }
         }
         return map("seed_type", seedType.isEmpty() ? 0 : Integer.parseInt(seedType), "group_key", 0, "type_name", "");
+    }
+
+    /** The doctor the request signs in as (UserApi.me); null when it signs in as nobody. */
+    private static Map<String, Object> signedIn(Req req) {
+        try {
+            return UserApi.me(req);
+        } catch (ApiError nobody) {
+            return null;
+        }
     }
 
     private static void stored(StubServer s, String path, String key) {

@@ -911,6 +911,7 @@ public final class UserApi {
                     "phone_consultation_opening_price", "0"));
         }
         out.put("patient_count", patients(st, d, r -> true).size());
+        out.put("arrive", CashApi.arrive(st, d));
         return out;
     }
 

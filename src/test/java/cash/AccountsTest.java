@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.cylefen.doctor.cash.R;
 import com.cylefen.doctor.cash.activity.BankCardActivity;
 import com.cylefen.doctor.cash.activity.BankListActivity;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 import server.CashApi;
@@ -41,23 +44,34 @@ public class AccountsTest extends CashTestBase {
     }
 
     @Test
-    public void bankCardIsBoundFromThePayoutWaysOnceItHasANumber() throws Exception {
+    public void bankCardIsBoundWhenMonthlySettlementAsksForOne() throws Exception {
+        Object province = server.store.insert("areas", map("parent_id", 0, "name", "广东省")).get("id");
+        Object city = server.store.insert("areas", map("parent_id", province, "name", "广州市")).get("id");
+        server.store.insert("areas", map("parent_id", city, "name", "天河区"));
         loadDoctor();
         CashExchangeListActivity ways = route("/cash/CashExchangeListActivity");
-        wayButton(ways, 1).performClick();
+        wayButton(ways, 4).performClick();
+        DialogFragment tip = dialog(ways);
+        assertTrue(((TextView) tip.getDialog().findViewById(R.id.tv_content)).getText().toString().contains("先绑定银行卡"));
+        click(tip, R.id.tv_sure);
         BankCardActivity card = (BankCardActivity) launch(nextStarted());
         card.mBinding.etAccountName.setText("张医生");
         card.mBinding.tvSave.performClick();
         assertTrue(toastShows("请输入银行卡号"));
         card.mBinding.etCardNumber.setText("6222021234567890");
         assertTrue(waitUntil(() -> "中国工商银行".equals(card.mBinding.etBank.getText().toString())));
-        card.mBinding.tvAddress.setText("广东省广州市天河区");
+        card.mBinding.tvAddress.performClick();
+        assertTrue(waitUntil(() -> card.findViewById(R.id.btnSubmit) != null));
+        card.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("广东省广州市天河区", card.mBinding.tvAddress.getText().toString());
         card.mBinding.etBankBranch.setText("城东支行");
         card.mBinding.etBankMobileNumber.setText("13900000002");
         card.mBinding.etAuthCode.setText(smsCode(card.mBinding.tvGetAuthCode));
         card.mBinding.tvSave.performClick();
         assertTrue(finishing(card));
-        assertEquals("中国工商银行", ((Map<?, ?>) doctor.get("bank_card")).get("bank"));
+        Map<?, ?> saved = (Map<?, ?>) doctor.get("bank_card");
+        assertEquals("中国工商银行", saved.get("bank"));
+        assertEquals("天河区", ((Map<?, ?>) ((List<?>) saved.get("account_address")).get(2)).get("name"));
         assertEquals("6222021234567890", DoctorInfoManager.getInstance().getDoctor().getBank_card().getAccount_number());
     }
 
@@ -112,7 +126,9 @@ public class AccountsTest extends CashTestBase {
         assertTrue(waitUntil(() -> bind.mBinding.scrollView.getVisibility() == View.VISIBLE));
         bind.mBinding.etAuthCode.setText(smsCode(bind.mBinding.tvGetAuthCode));
         bind.mBinding.tvSave.performClick();
-        click(dialog(bind), R.id.tv_sure);
+        DialogFragment confirm = dialog(bind);
+        assertTrue(((TextView) confirm.getDialog().findViewById(R.id.tv_content)).getText().toString().contains("按月结算"));
+        click(confirm, R.id.tv_sure);
         assertTrue(finishing(bind));
         Map<?, ?> basics = (Map<?, ?>) server.store.get("doctor_basics");
         assertEquals(1, basics.get("settlement"));
@@ -145,6 +161,7 @@ public class AccountsTest extends CashTestBase {
         MonthlyAccountActivity bills = (MonthlyAccountActivity) launch(nextStarted());
         assertTrue(waitUntil(() -> bills.adapter.getData().size() == 1));
         clickRow(bills.mBinding.rvContent, 0);
+        assertEquals("未兑换", ((TextView) bills.mBinding.rvContent.findViewById(R.id.tv_state)).getText().toString());
         MonthlyAccountInfoActivity info = (MonthlyAccountInfoActivity) launch(nextStarted());
         assertTrue(waitUntil(() -> info.adapter.getData().size() == 2));
         assertEquals("300.00", info.mBinding.tvNoConvertedPrice.getText().toString());

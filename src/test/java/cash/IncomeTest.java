@@ -18,7 +18,7 @@ import com.cylefen.doctor.cash.bean.StatisticalOrderBean;
 import com.cylefen.doctor.cash.bean.IncomeListBean;
 import com.cylefen.doctor.cash.fragment.StatisticalCalendarFragmentNew;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.nornenix.commonlibrary.bean.IndexBasicsBean;
+import com.cylefen.doctor.main.viewmodel.HomeViewModel;
 import com.nornenix.commonlibrary.utils.IndexBasiceManager;
 
 import org.junit.Test;
@@ -62,9 +62,11 @@ public class IncomeTest extends CashTestBase {
     public void hiddenIncomeIsShownAgainWithTheTextedCode() throws Exception {
         income("100", 1, 202401);
         server.store.put("cash_arrive:" + doctor.get("id"), 2);
-        IndexBasicsBean basics = new IndexBasicsBean();
-        basics.mobile = MOBILE;
-        IndexBasiceManager.getInstance().setIndexBasicsBean(basics);
+        // the home screen loads api/index_basics and keeps them, with the doctor's mobile
+        HomeViewModel home = new HomeViewModel();
+        home.loadIndexBasics();
+        assertTrue(waitUntil(() -> home.getIndexBasics().getValue() != null));
+        IndexBasiceManager.getInstance().setIndexBasicsBean(home.getIndexBasics().getValue());
         loadDoctor();
         IncomeActivityNew income = route("/cash/IncomeActivity");
         assertTrue(waitUntil(() -> income.arriveStatus == 2));
@@ -98,6 +100,9 @@ public class IncomeTest extends CashTestBase {
         StatisticalCalendarFragmentNew byYear = (StatisticalCalendarFragmentNew) stats.fragments.get(1);
         assertTrue(waitUntil(() -> "100.00".equals(byMonth.binding.tvIncome.getText().toString())));
         assertTrue(waitUntil(() -> "600.00".equals(byYear.binding.tvIncome.getText().toString())));
+        // income the doctor hasn't hidden is shown, with "hide" on the title bar
+        assertTrue(waitUntil(() -> stats.mBinding.llNull.getVisibility() == View.GONE));
+        assertEquals(stats.getString(R.string.str_hide), stats.mBinding.titleLayout.getRightTextView().getText().toString());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.cylefen.doctor.cash.activity.TaxListActivity;
 import com.cylefen.doctor.cash.activity.TestActivity;
 import com.cylefen.doctor.cash.bean.CouponBean;
 import com.cylefen.doctor.cash.bean.HelpPayBean;
+import com.cylefen.doctor.cash.bean.TaxBean;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.GsonUtils;
 import com.nornenix.commonlibrary.event.CouponUpdateEvent;
@@ -42,11 +43,16 @@ public class RecordsTest extends CashTestBase {
         chosen = event;
     }
 
-    private static TextView taskButton(TaskActivity tasks) {
+    /** A view of the task row (after the header). */
+    private static TextView taskRow(TaskActivity tasks, int id) {
         RecyclerView list = tasks.mBinding.rvContent;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_stattus);
+        return list.findViewHolderForAdapterPosition(1).itemView.findViewById(id);
+    }
+
+    private static TextView taskButton(TaskActivity tasks) {
+        return taskRow(tasks, R.id.tv_stattus);
     }
 
     @Test
@@ -54,6 +60,7 @@ public class RecordsTest extends CashTestBase {
         loadDoctor();
         TaskActivity tasks = (TaskActivity) launch(new Intent(app(), TaskActivity.class));
         assertTrue(waitUntil(() -> tasks.taskAdapter.getData().size() == 1));
+        assertEquals("+5", taskRow(tasks, R.id.tv_integral_num).getText().toString());
         assertEquals("签到", taskButton(tasks).getText().toString());
         taskButton(tasks).performClick();
         assertTrue(waitUntil(() -> "已签到".equals(taskButton(tasks).getText().toString())));
@@ -61,19 +68,27 @@ public class RecordsTest extends CashTestBase {
         assertTrue(toastShows("今天已签到"));
         assertEquals(1, server.store.table(CashApi.POINT_LOGS).size());
 
-        tasks.loadData();
-        assertTrue(waitUntil(() -> tasks.balanceText.getText().toString().endsWith(":5")));
-        tasks.mBinding.titleLayout.getRightTextView().performClick();
+        // opened again, the screen shows the points earned
+        TaskActivity again = (TaskActivity) launch(new Intent(app(), TaskActivity.class));
+        assertTrue(waitUntil(() -> again.balanceText.getText().toString().endsWith(":5")));
+        again.mBinding.titleLayout.getRightTextView().performClick();
         TaskRecordActivity records = (TaskRecordActivity) launch(nextStarted());
         assertTrue(waitUntil(() -> records.recordAdapter.getData().size() == 1));
         assertEquals("+5", records.recordAdapter.getData().get(0).change);
     }
 
     @Test
-    public void taxRecordsAreListed() throws Exception {
-        server.store.insert(CashApi.TAXES, map("doctor_id", doctor.get("id"), "month", "2024-01", "amount", "40.00"));
+    public void taxRecordsSumTheTaxTheMonthsWithdrawalsTook() throws Exception {
+        for (Object[] c : new Object[][]{{"1000.00", "40.00", 0}, {"1100.00", "60.00", 1}, {"2000.00", "240.00", 2}}) {
+            server.store.insert(CashApi.CASHES, map("doctor_id", doctor.get("id"), "amount", c[0], "tax", c[1],
+                    "status", c[2], "created_at", "2024-01-1" + c[2] + " 10:00:00"));
+        }
         TaxListActivity taxes = (TaxListActivity) launch(new Intent(app(), TaxListActivity.class));
         assertTrue(waitUntil(() -> taxes.adapter.getData().size() == 1));
+        TaxBean january = (TaxBean) taxes.adapter.getData().get(0);
+        assertEquals("2024-01", january.getMonth());
+        assertEquals("2100.00", january.getIncome());
+        assertEquals("100.00", january.getAmount());
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -32,6 +34,7 @@ public class WithdrawTest extends CashTestBase {
     private CashExchangeV2Activity openWithdraw(String balance) throws ClassNotFoundException {
         IncomeActivityNew income = route("/cash/IncomeActivity");
         waitUntil(() -> balance.equals(income.balanceText.getText().toString()));
+        assertTrue(waitUntil(() -> income.cashButton.getVisibility() == View.VISIBLE));
         income.cashButton.performClick();
         CashExchangeV2Activity cash = (CashExchangeV2Activity) launch(nextStarted());
         assertTrue(waitUntil(() -> cash.available == Double.parseDouble(balance) && cash.exchangeList != null));
@@ -47,7 +50,9 @@ public class WithdrawTest extends CashTestBase {
         assertEquals(1, cash.withdrawType);
         cash.mBinding.etMoney.setText("200");
         cash.mBinding.tvSubmit.performClick();
-        click(dialog(cash), R.id.tv_sure);
+        DialogFragment confirm = dialog(cash);
+        assertTrue(((TextView) confirm.getDialog().findViewById(R.id.tv_content)).getText().toString().contains("银行卡"));
+        click(confirm, R.id.tv_sure);
         DialogFragment auth = dialog(cash);
         String code = smsCode(auth.getDialog().findViewById(R.id.tv_get_auth_code));
         ((EditText) auth.getDialog().findViewById(R.id.et_auth_code)).setText(code);
