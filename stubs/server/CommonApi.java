@@ -23,6 +23,8 @@
  */
 package server;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -222,8 +224,19 @@ public final class CommonApi {
                     "description", "", "image", "");
         });
         s.on("api/check_share_recipe", req -> {
-            must(st, "recipes", req.required("recipe_id"));
-            return map("is_share", 1);
+            Map<String, Object> recipe = must(st, "recipes", req.required("recipe_id"));
+            // check_warehouse 0 (the app asks to mend the herbs first) when a herb of it is gone or out of stock
+            Object saved = recipe.get("new_recipe_items");
+            int inStock = 1;
+            for (Object o : saved instanceof String ? new Gson().fromJson((String) saved, List.class) : list(saved)) {
+                Map<?, ?> item = o instanceof Map ? (Map<?, ?>) o : map();
+                Map<String, Object> herb = st.byId("medicines", text(item.get("id") != null ? item.get("id") : item.get("base_id")));
+                if (herb == null || same(herb.get("is_stock"), "0")) {
+                    inStock = 0;
+                }
+            }
+            return map("recipe_id", recipe.get("id"), "is_share", orZero(recipe.get("is_share")),
+                    "warehouse_id", orZero(recipe.get("warehouse_id")), "check_warehouse", inStock);
         });
         s.on("api/check_warehouse_by_seed_type", req -> map("seed_type", req.integer("seed_type", 0),
                 "warehouse_id", req.integer("warehouse_id", 0)));
@@ -281,7 +294,15 @@ public final class CommonApi {
             List<Map<String, Object>> rows = st.find("medicines", r -> seedType.isEmpty() || r.get("seed_type") == null
                     || same(r.get("seed_type"), seedType));
             Map<String, Object> page = page(rows, req.integer("page", 1), req.integer("size", 20));
-            return map("last_page", page.get("last_page"), "keyword", "", "chinese_medicines", page.get("list"),
+            List<Map<String, Object>> herbs = new ArrayList<>();
+            for (Object r : list(page.get("list"))) {
+                // a common herb is added to the cart by its base_id, the catalogue's id
+                @SuppressWarnings("unchecked")
+                Map<String, Object> herb = new LinkedHashMap<>((Map<String, Object>) r);
+                herb.putIfAbsent("base_id", herb.get("id"));
+                herbs.add(herb);
+            }
+            return map("last_page", page.get("last_page"), "keyword", "", "chinese_medicines", herbs,
                     "recipes", new ArrayList<>());
         });
         s.on("api/warehouse_list", req -> {
@@ -438,7 +459,7 @@ public final class CommonApi {
         return map("medicine_list", c.get("medicine_list"), "warehouse_array", new ArrayList<>(), "convert_rate_str", "");
     }
 
-    /** add / edit / replace / delete / multiple / clear on the cart's herbs (items: base_id, weight, dosage...). */
+    /** add / edit / replace / clean,add / delete / multiple / clear on the cart's herbs (items: base_id, weight, dosage...). */
     @SuppressWarnings("unchecked")
     private static Object setCart(Store st, Req req) throws ApiError {
         Map<String, Object> c = cart(st, req);
@@ -447,6 +468,7 @@ public final class CommonApi {
         List<?> items = list(req.params.get("items"));
         switch (action) {
             case "replace":
+            case "clean,add":
                 meds.clear();
                 // fall through: the new items make the whole cart
             case "add":
@@ -470,6 +492,7 @@ public final class CommonApi {
                             row.putAll(herb);
                         }
                         row.put("id", item.get("base_id"));
+                        row.put("base_id", item.get("base_id"));
                         meds.add(row);
                     }
                     for (String k : new String[]{"weight", "dosage", "standard", "decocting_method_id"}) {

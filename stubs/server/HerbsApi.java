@@ -209,11 +209,12 @@ public final class HerbsApi {
                 "seed_type", req.integer("seed_type", 0), "type", req.str("type"), "recipes", views);
     }
 
-    /** A stored recipe in the shape JsonManualParsingUtil reads: recipe_items with their herb. */
+    /** A stored recipe in the shape JsonManualParsingUtil reads: recipe_items with their herb (multiple 0 = none). */
     private static Map<String, Object> recipeView(Store st, Map<String, Object> recipe) {
         Map<String, Object> view = new LinkedHashMap<>(recipe);
         view.remove("new_recipe_items");
         List<Map<String, Object>> items = new ArrayList<>();
+        List<Map<String, Object>> simple = new ArrayList<>();
         for (Object o : items(recipe)) {
             Map<?, ?> item = (Map<?, ?>) o;
             Object baseId = item.get("id") != null ? item.get("id") : item.get("base_id");
@@ -223,6 +224,7 @@ public final class HerbsApi {
                 herb.putAll(stored);
             }
             herb.put("base_id", baseId);
+            herb.put("multiple", orZero(herb.get("multiple")));
             herb.put("dosage", item.get("dosage"));
             if (item.get("decocting_method_id") != null) {
                 Map<String, Object> method = st.byId("decocting_methods", text(item.get("decocting_method_id")));
@@ -230,8 +232,11 @@ public final class HerbsApi {
                         "decocting_method_name", method == null ? "" : method.get("name")));
             }
             items.add(map("weight", item.get("weight"), "chinese_medicine", herb));
+            simple.add(map("name", herb.get("name"), "weight", item.get("weight"), "main_unit", herb.get("main_unit")));
         }
         view.put("recipe_items", items);
+        // the lists read the short form (RecipeItemSimp) under recipe_items_
+        view.put("recipe_items_", simple);
         view.putIfAbsent("outlay", new ArrayList<>());
         view.putIfAbsent("extra", null);
         return view;

@@ -1704,7 +1704,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
                                 EditRecordBean.RecipeBean searchResultBean = recipeList.get(position);
 
-                                addRecipeIfAddMode(searchResultBean);
+                                onHerbItemClick(searchResultBean);
 
 
                             } else {
@@ -2364,11 +2364,11 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         LogUtil.logLongError(TAG, "购物车的内容显示=纠正膏方克数=weight_weight_multiple=null");
                     }
                 }
-                // recipeList becomes the response's own list, and the adapter is given that same
+                // recipeList2 becomes the response's own list, and the adapter is given that same
                 // list object.
-                recipeList = medicineCartsBean.medicine_list;
+                recipeList2 = medicineCartsBean.medicine_list;
                 boolean is_have = false;
-                for (EditRecordBean.RecipeBean item : recipeList) {
+                for (EditRecordBean.RecipeBean item : recipeList2) {
                     LogUtil.logLongError(TAG, "购物车药材=新=" + item.getName() + "Base=" + item.getBase_id() + "****id=" + item.getId() + "****prompt=" + item.getStandard_prompt());
                     if (!TextUtils.isEmpty(item.getStandard_prompt())) {
                         is_have = true;
@@ -2381,13 +2381,13 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 } else {
                     mBinding.rlConversionTips.setVisibility(View.GONE);
                 }
-                herbsAdapter.setNewData(recipeList);
+                herbsAdapter.setNewData(recipeList2);
                 refreshAdapterState();
                 updateAmountTips(medicineCartsBean);
             } else {
                 //药为空
-                recipeList.clear();
-                herbsAdapter.setNewData(recipeList);
+                recipeList2.clear();
+                herbsAdapter.setNewData(recipeList2);
                 refreshAdapterState();
                 updateAmountTips(medicineCartsBean);
                 // technology is read without a null check, so it must be set before the first cart
@@ -2712,12 +2712,12 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 LogUtil.logLongError(TAG, "2=mySearchRecipeBean.recipes" + mySearchRecipeBean.getRecipe().size());
                 LogUtil.logLongError(TAG, "2=mySearchRecipeBean.getQuantity=" + mySearchRecipeBean.getQuantity());
                 LogUtil.logLongError(TAG, "2=mySearchRecipeBean.getSeed_type=" + mySearchRecipeBean.getSeed_type());
-                recipeList = mySearchRecipeBean.getRecipe();
+                recipeList2 = mySearchRecipeBean.getRecipe();
                 // Scales each weight by the recipe quantity, but only when a quantity is present
                 // and seed type is 2. For example, weight "10" with quantity "3" becomes "30". Any
                 // other seed type keeps the weights exactly as received.
                 if (!TextUtils.isEmpty(mySearchRecipeBean.getQuantity()) && mySearchRecipeBean.getSeed_type() == 2) {
-                    for (EditRecordBean.RecipeBean item : recipeList) {
+                    for (EditRecordBean.RecipeBean item : recipeList2) {
                         String weightString = "0";
                         if (!TextUtils.isEmpty(item.getWeight())) {
                             weightString = item.getWeight();
@@ -2733,7 +2733,6 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             }
             // Runs whether or not the recipe list was present, so the cart view is refreshed in
             // both cases.
-            recipeList2 = recipeList;
             onImportClicked();
         });
     }
@@ -3160,7 +3159,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
     /**
      * Sends the one changed herb to the cart as an "edit". Then it copies the weight fields
-     * returned by the cart back onto the adapter rows and redraws the list.
+     * returned by the cart back onto the adapter rows and redraws the list and the totals.
      */
     public final void refreshCartAfterCountChange(EditRecordBean.RecipeBean recipe) {
 
@@ -3212,6 +3211,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     }
                 }
                 refreshAdapterState();
+                refreshSummary();
             }
 
             @Override
