@@ -97,7 +97,7 @@ public class CommunityTest extends UserTestBase {
         loadDoctor();
         FaceToFaceActivity a = route("/user/FaceToFaceActivity");
         assertTrue(waitUntil(() -> a.mViewModel.getFaceToFace().getValue() != null));
-        assertEquals("face_to_face?doctor=" + doctor.get("id") + "&client=", qrTextAt(a.mViewModel.getFaceToFace().getValue().code_url));
+        assertEquals(server.baseUrl() + "face_to_face?doctor=" + doctor.get("id") + "&client=", qrTextAt(a.mViewModel.getFaceToFace().getValue().code_url));
         assertEquals("张医生", a.mBinding.tvName.getText().toString());
     }
 
