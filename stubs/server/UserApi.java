@@ -818,7 +818,8 @@ public final class UserApi {
             Map<String, Object> doctor = me(req);
             String recipeId = req.required("recipe_id");
             st.insert("saved_recipes", map("doctor_id", doctor.get("id"), "recipe_id", recipeId));
-            return map("url", "recipe?id=" + recipeId);
+            // the poster: the picture of the QR of the recipe's share page (as api/recipe_share names it)
+            return map("url", qrFile(req, req.server.baseUrl() + "share/recipe/" + recipeId).get("url"));
         });
         s.on("common/certificates_list", req -> {
             String[] names = {"医师资格证", "医师执业证", "职称证", "其他"};

@@ -22,6 +22,10 @@ import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
 import com.cylefen.doctor.main.chat.fragment.MyConversationFragment;
 import com.cylefen.doctor.main.viewmodel.HomeViewModel;
 import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.nornenix.commonlibrary.activity.XifenWebViewActivity;
 import com.nornenix.commonlibrary.event.PluginEvent;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
@@ -40,11 +44,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
@@ -295,5 +303,22 @@ public class ChatJobsTest extends AppTestBase {
         assertTrue(waitUntil(() -> answer[0] != null));
         assertEquals("MethodChannelPlugin收到：明天停诊", answer[0]);
         assertEquals("明天停诊", ChatRulesTest.toast());
+    }
+
+    @Test
+    public void recipePosterIsDownloadedAndSavedFromAFlutterPage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyConversationFragment tab = MyConversationFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.binding.titleLayout.getRightTextView().performClick();
+        DartExecutor dart = ((FlutterAppActivity) launch(nextStarted())).getFlutterEngine().getDartExecutor();
+        dart.invokeMethodFromDart("MethodChannelPlugin", "doctorRecipeSave", m("recipe_id", 5), null);
+        assertTrue(waitUntil(() -> "保存成功".equals(ChatRulesTest.toast())));
+        File[] posters = app().getExternalCacheDir().listFiles((dir, name) -> name.startsWith("sysimg"));
+        BufferedImage poster = ImageIO.read(posters[posters.length - 1]);
+        int[] rgb = poster.getRGB(0, 0, poster.getWidth(), poster.getHeight(), null, 0, poster.getWidth());
+        String shown = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), rgb)))).getText();
+        assertEquals(server.baseUrl() + "share/recipe/5", shown);
     }
 }
