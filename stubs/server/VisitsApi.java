@@ -132,6 +132,7 @@ public final class VisitsApi {
             Map<String, Object> row = new LinkedHashMap<>(req.params);
             row.remove("id");
             row.put("created_at", now());
+            row.put("treatment_photos", MainApi.files(st, req.str("treatment_photos"))); // the posted ids, as FileBeans
             if (req.integer("id", -1) > 0) {
                 Map<String, Object> old = must(st, "medical_records", req.str("id"));
                 old.putAll(row);

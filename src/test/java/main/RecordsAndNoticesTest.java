@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,9 +16,12 @@ import com.cylefen.doctor.main.activity.AnnounceSendActivity;
 import com.cylefen.doctor.main.activity.AnnouncementMassActivity;
 import com.cylefen.doctor.main.activity.MassSendActivity;
 import com.cylefen.doctor.main.activity.MedicalDetailsActivity;
+import com.cylefen.doctor.main.activity.MedicalWriteActivity;
 import com.cylefen.doctor.main.activity.RecordsDetailsNAcitivit;
 import com.blankj.utilcode.util.GsonUtils;
+import com.nornenix.commonlibrary.bean.ArchiveBean;
 import com.nornenix.commonlibrary.bean.ContactBean;
+import com.nornenix.commonlibrary.bean.UploadBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +43,25 @@ public class RecordsAndNoticesTest extends MainTestBase {
         click(a.findViewById(R.id.tv_del));
         click(dialog(a, "deleteDialog").getDialog().findViewById(R.id.tv_sure));
         assertTrue(waitUntil(() -> server.store.table("medical_records").isEmpty() && a.isFinishing()));
+    }
+
+    @Test
+    public void writtenRecordWithAPhotoIsShownWithIt() throws Exception {
+        server.store.table("medical_records").clear();
+        int photo = ((Number) server.store.insert("uploads", map("type", "image", "url", "/upload/tongue.jpg")).get("id")).intValue();
+        ArchiveBean archive = GsonUtils.fromJson("{\"id\":3,\"name\":\"王五\",\"sex\":1,\"age\":30}", ArchiveBean.class);
+        MedicalWriteActivity w = Robolectric.buildActivity(MedicalWriteActivity.class, new Intent(app(), MedicalWriteActivity.class)
+                .putExtra("archive_id", 3).putExtra("archiveBean", (Parcelable) archive)).setup().get();
+        // the photo picked and uploaded, as common/file/upload answers it
+        w.mViewModel.getUploadResult().setValue(new UploadBean(GsonUtils.fromJson("{\"id\":" + photo + ",\"url\":\"/upload/tongue.jpg\"}", UploadBean.FileBean.class)));
+        ((EditText) w.findViewById(R.id.et_diagnosis)).setText("风寒感冒");
+        click(w.findViewById(R.id.tv_submit));
+        assertTrue(waitUntil(() -> server.store.table("medical_records").size() == 1 && w.isFinishing()));
+        int id = ((Number) server.store.table("medical_records").get(0).get("id")).intValue();
+        MedicalDetailsActivity a = Robolectric.buildActivity(MedicalDetailsActivity.class,
+                new Intent(app(), MedicalDetailsActivity.class).putExtra("blid", id)).setup().get();
+        assertTrue(waitUntil(() -> a.imageAdapter.getData().size() == 1));
+        assertEquals("/upload/tongue.jpg", a.imageAdapter.getItem(0).getUrl());
     }
 
     @Test
