@@ -423,6 +423,9 @@ public final class UserApi {
         // ---- groups ------------------------------------------------------------------------------
         s.on("api/doctor_group_list", req -> {
             List<Object> list = new ArrayList<>();
+            if (req.integer("is_all", 0) == 1) { // the "all patients" row first, with an empty id
+                list.add(map("id", "", "name", "全部患者", "count", patients(st, me(req), r -> true).size()));
+            }
             for (Map<String, Object> g : groups(st, me(req))) {
                 list.add(groupView(st, g));
             }

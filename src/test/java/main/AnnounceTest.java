@@ -3,17 +3,29 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.AnnounceListActivity;
+import com.cylefen.doctor.main.activity.AnnounceSelectGroupActivity;
+import com.cylefen.doctor.main.activity.AnnounceSendActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import server.UserApi;
 
 /** Announcements to patient groups: the current one and the earlier ones, deleting one. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +47,34 @@ public class AnnounceTest extends MainTestBase {
         assertTrue(waitUntil(() -> rows(a.findViewById(R.id.rv_content)) == 2));
         assertEquals("周三义诊", a.commentText.getText().toString());
         assertEquals(View.VISIBLE, a.dataLayout.getVisibility());
+    }
+
+    @Test
+    public void announcementGoesToTheTwoPickedGroups() throws Exception {
+        for (String t : new String[]{UserApi.DOCTORS, UserApi.PATIENTS, UserApi.GROUPS, UserApi.GROUP_MEMBERS}) {
+            server.store.table(t).clear();
+        }
+        Object me = server.store.insert(UserApi.DOCTORS, map("mobile", "13800000001", "name", "张医生", "token", "main-test")).get("id");
+        String[] groups = new String[2];
+        for (int i = 0; i < 2; i++) {
+            groups[i] = String.valueOf(server.store.insert(UserApi.GROUPS, map("doctor_id", me, "name", "分组" + i)).get("id"));
+            Object patient = server.store.insert(UserApi.PATIENTS, map("doctor_id", me, "name", "患者" + i)).get("id");
+            server.store.insert(UserApi.GROUP_MEMBERS, map("group_id", groups[i], "user_id", patient));
+        }
+        AnnounceSendActivity a = Robolectric.buildActivity(AnnounceSendActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_content)).setText("周五下午停诊");
+        click(a.findViewById(R.id.tv_select));
+        Intent opened = nextStarted();
+        AnnounceSelectGroupActivity pick = (AnnounceSelectGroupActivity) launch(opened);
+        RecyclerView list = pick.findViewById(R.id.rv_content);
+        assertTrue(waitUntil(() -> rows(list) == 3)); // "all patients" and the two groups
+        click(row(list, 1).findViewById(R.id.com_item));
+        click(row(list, 2).findViewById(R.id.com_item));
+        click(pick.findViewById(R.id.tv_determine));
+        shadowOf(a).receiveResult(opened, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        click(a.findViewById(R.id.tv_send));
+        assertTrue(waitUntil(() -> server.store.table("doctor_notices").size() == 1));
+        assertEquals(groups[0] + "," + groups[1], server.store.table("doctor_notices").get(0).get("object_id"));
     }
 
     @Test

@@ -54,8 +54,8 @@ public class CommunityTest extends UserTestBase {
         server.store.insert(UserApi.GROUP_MEMBERS, map("group_id", String.valueOf(group), "user_id", in));
         loadDoctor();
         DoctorGroupListActivity a = route("/user/DoctorGroupListActivity");
-        rows(a, R.id.rv_content, 1);
-        tapInRow(a, R.id.rv_content, 0, 0);
+        rows(a, R.id.rv_content, 2); // "all patients" first
+        tapInRow(a, R.id.rv_content, 1, 0);
         DoctorListActivity members = (DoctorListActivity) launch(nextStarted());
         assertEquals(1, rows(members, R.id.rv_content, 1).size());
         tap(a, R.id.rl_search);
