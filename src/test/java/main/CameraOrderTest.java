@@ -3,6 +3,7 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -56,6 +57,19 @@ public class CameraOrderTest extends MainTestBase {
         Intent next = nextStarted();
         assertEquals(DiagnosisActivityNew.class.getName(), next.getComponent().getClassName());
         assertEquals(((Number) order.get("id")).intValue(), next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void cancellingAnOrderStoresTheChosenReason() throws Exception {
+        CameraOrderListActivity a = route("/app/CameraOrderListActivity");
+        RecyclerView list = allTab(a);
+        click(row(list, rowOf(list, "赵六")).findViewById(R.id.tv_btn_l));
+        Dialog reasons = dialog(a.fragments.get(0).getChildFragmentManager(), "commonListDialog").getDialog();
+        click(row(reasons.findViewById(R.id.rv_content), 1)); // 不在服务范围
+        click(reasons.findViewById(R.id.tv_sure));
+        Map<String, Object> cancelled = server.store.table("visits").stream().filter(v -> "赵六".equals(v.get("name"))).findFirst().get();
+        assertTrue(waitUntil(() -> ((Number) cancelled.get("status")).intValue() == 4));
+        assertEquals(2, ((Number) cancelled.get("reason_id")).intValue());
     }
 
     @Test
