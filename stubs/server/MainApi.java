@@ -337,17 +337,17 @@ public final class MainApi {
         return st.find(table, r -> r.get(field) != null && text(r.get(field)).contains(keyword));
     }
 
-    /** Counts and sums over the stored patients, visits and orders created within [from, to] (dates yyyy-MM-dd). */
+    /** Counts and sums over the stored patients, orders and incomes created within [from, to] (dates yyyy-MM-dd). */
     static Map<String, Object> statistics(Store st, String from, String to) {
         List<Map<String, Object>> users = new ArrayList<>();
         users.add(amount("新增患者", "new_user", within(st, "patients", from, to).size()));
-        List<Map<String, Object>> orders = new ArrayList<>();
-        orders.add(amount("问诊", "visit", within(st, "visits", from, to).size()));
-        orders.add(amount("订单", "order", within(st, "orders", from, to).size()));
         double total = 0;
         for (Map<String, Object> o : within(st, "orders", from, to)) {
             total += number(o.get("amount"));
         }
+        List<Map<String, Object>> orders = new ArrayList<>();
+        orders.add(amount("订单数", "order_count", within(st, "orders", from, to).size()));
+        orders.add(amount("药费总额", "total_base_medicine_charge", total));
         double income = 0;
         for (Map<String, Object> i : within(st, "incomes", from, to)) {
             income += number(i.get("amount"));

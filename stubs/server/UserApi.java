@@ -893,6 +893,7 @@ public final class UserApi {
                     cv.put(key, file);
                 }
             }
+            cv.putIfAbsent("figure_file", map()); // no photo yet: an empty file object, as the app reads it
             Object certificates = c.get("certificates");
             Iterable<?> ids = certificates instanceof Map ? ((Map<?, ?>) certificates).values()
                     : certificates instanceof List ? (List<?>) certificates : new ArrayList<>();

@@ -22,9 +22,15 @@ import com.cylefen.doctor.main.activity.SearchPatientsActivity;
 import com.cylefen.doctor.main.activity.StatisticalBetterActivity;
 import com.cylefen.doctor.main.chat.fragment.SearchPatientsFragment;
 import com.cylefen.doctor.ui.contacts.activity.ContactsChooseActivity;
+import com.cylefen.doctor.usermodule.activity.SelectToSendActivity;
+import com.cylefen.doctor.usermodule.request.UserRequest;
+import com.github.mikephil.charting.charts.BarChart;
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
 import com.nornenix.commonlibrary.bean.DoctorInfoBean;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import server.UserApi;
@@ -73,6 +81,42 @@ public class SearchAndStatsTest extends MainTestBase {
     }
 
     @Test
+    public void recipeSharedFromHomeSearchGoesToThePatientsConversation() throws Exception {
+        V2TIMManager.getInstance().login("nobody", "", null); // another user: the IM forgets earlier conversations
+        V2TIMManager.getInstance().login("doctor_1", "", null);
+        V2TIMManager.getMessageManager().receiveMessage(V2TIMManager.getMessageManager().createTextMessage("医生您好"), "user_7", null);
+        server.store.table("recipes").clear();
+        server.store.insert("recipes", map("name", "桂枝汤", "type", "doctor_accord", "effect", "解表"));
+        HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_search)).setText("桂枝");
+        click(a.findViewById(R.id.tv_search));
+        ViewGroup recipes = a.findViewById(R.id.ll_rec);
+        assertTrue(waitUntil(() -> recipes.getChildCount() == 1));
+        click(recipes.getChildAt(0).findViewById(R.id.ll_share));
+        shadowOf(app()).clearNextStartedActivities();
+        click(dialog(a, "SelectSendDialog").getDialog().findViewById(R.id.ll_old));
+        SelectToSendActivity send = (SelectToSendActivity) launch(nextStarted());
+        RecyclerView list = send.findViewById(R.id.rv_content);
+        assertTrue(waitUntil(() -> rows(list) == 1));
+        click(row(list, 0));
+        click(dialog(send, "sendDialog").getDialog().findViewById(R.id.tv_sure));
+        List<V2TIMMessage> history = new ArrayList<>();
+        assertTrue(waitUntil(() -> {
+            history.clear();
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList("user_7", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+                public void onSuccess(List<V2TIMMessage> l) {
+                    history.addAll(l);
+                }
+
+                public void onError(int code, String desc) {
+                }
+            });
+            return history.size() == 2;
+        }));
+        assertTrue(new String(history.get(0).getCustomElem().getData()).contains("share/recipe"));
+    }
+
+    @Test
     public void prescribingListsTheDoctorsPatientsAndSearchesThem() throws Exception {
         patient("李四");
         patient("王五");
@@ -99,6 +143,35 @@ public class SearchAndStatsTest extends MainTestBase {
         server.store.insert("incomes", map("amount", 50, "created_at", "2001-01-01 10:00:00"));
         StatisticalBetterActivity a = Robolectric.buildActivity(StatisticalBetterActivity.class).setup().get();
         assertTrue(waitUntil(() -> "300".equals(((TextView) a.fragment1.getView().findViewById(R.id.tv_amount_z1)).getText().toString())));
+    }
+
+    @Test
+    public void orderChartsShowThePeriodsOrdersAndTheirCharge() {
+        server.store.table("orders").clear();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        server.store.insert("orders", map("amount", 30, "created_at", now));
+        server.store.insert("orders", map("amount", 20.5, "created_at", now));
+        server.store.insert("orders", map("amount", 99, "created_at", "2001-01-01 10:00:00"));
+        StatisticalBetterActivity a = Robolectric.buildActivity(StatisticalBetterActivity.class).setup().get();
+        click(a.findViewById(R.id.tv_tab_3));
+        BarChart count = a.fragment3.getView().findViewById(R.id.chart1);
+        BarChart charge = a.fragment3.getView().findViewById(R.id.chart2);
+        assertTrue(waitUntil(() -> count.getData() != null && count.getData().getEntryCount() == 1));
+        assertEquals(2f, count.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
+        assertEquals(50.5f, charge.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001);
+    }
+
+    @Test
+    public void homeShowsADoctorWhoseCredentialHasNoPhotoYet() {
+        DoctorInfoBean.DoctorBean[] answered = new DoctorInfoBean.DoctorBean[1];
+        UserRequest.getInstance9().getDoctorInfo().subscribe(info -> answered[0] = info.getDoctor(), e -> { });
+        assertTrue(waitUntil(() -> answered[0] != null));
+        DoctorInfoManager.getInstance().setDoctor(answered[0]);
+        server.store.table(UserApi.DOCTORS).clear(); // SignatureGuard runs once the shell's doctor_info answers
+        MainActivityNew a = Robolectric.buildActivity(MainActivityNew.class).setup().get();
+        assertTrue(waitUntil(() -> a.homeFragment.getView() != null));
+        a.homeFragment.updateDoctorView(DoctorInfoManager.getInstance().getDoctor()); // as doctor_info's answer does
+        assertEquals("张医生", ((TextView) a.homeFragment.getView().findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

@@ -151,7 +151,8 @@ public class SelectToSendActivity extends BaseBindingActivity<ActivitySelectToSe
             private void sendSelected(CommonDialog commonDialog, ShareUsersBean.ShareUsersListBean item, View v) {
                 commonDialog.dismiss();
                 if (sendType == 1) {
-                    sendTextMessage(item.user_id);
+                    // sendMessagePre adds "user_" itself; a conversation row's id already has it.
+                    sendTextMessage(item.user_id.replaceAll("user_", ""));
                 } else {
                     sendShareMessage(item);
                 }
