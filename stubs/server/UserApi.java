@@ -463,6 +463,9 @@ public final class UserApi {
         // ---- groups ------------------------------------------------------------------------------
         s.on("api/doctor_group_list", req -> {
             List<Object> list = new ArrayList<>();
+            if (req.integer("is_all", 0) == 1) { // the "all patients" row first, with an empty id
+                list.add(map("id", "", "name", "全部患者", "count", patients(st, me(req), r -> true).size()));
+            }
             for (Map<String, Object> g : groups(st, me(req))) {
                 list.add(groupView(st, g));
             }
@@ -964,6 +967,7 @@ public final class UserApi {
                     cv.put(key, file);
                 }
             }
+            cv.putIfAbsent("figure_file", map()); // no photo yet: an empty file object, as the app reads it
             Object certificates = c.get("certificates");
             Iterable<?> ids = certificates instanceof Map ? ((Map<?, ?>) certificates).values()
                     : certificates instanceof List ? (List<?>) certificates : new ArrayList<>();
