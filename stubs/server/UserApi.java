@@ -463,6 +463,9 @@ public final class UserApi {
         // ---- groups ------------------------------------------------------------------------------
         s.on("api/doctor_group_list", req -> {
             List<Object> list = new ArrayList<>();
+            if (req.integer("is_all", 0) == 1) { // the "all patients" row first, with an empty id
+                list.add(map("id", "", "name", "全部患者", "count", patients(st, me(req), r -> true).size()));
+            }
             for (Map<String, Object> g : groups(st, me(req))) {
                 list.add(groupView(st, g));
             }
@@ -578,8 +581,20 @@ public final class UserApi {
         // url: what the patient's app opens on scanning; code_url: the picture of its QR, which the screen shows.
         s.on("api/get_face_to_face_qrcode", req -> {
             Map<String, Object> doctor = me(req);
-            String url = "face_to_face?doctor=" + doctor.get("id") + "&client=" + req.str("client_id");
+            String url = s.baseUrl() + "face_to_face?doctor=" + doctor.get("id") + "&client=" + req.str("client_id");
             return map("url", url, "code_url", qrFile(req, url).get("url"));
+        });
+        // The address of the face-to-face code, opened by the patient's app that scanned it (adding its
+        // user_id): the doctor's socket client named there, bound to that doctor, is told who scanned.
+        s.on("face_to_face", req -> {
+            String doctorId = req.required("doctor");
+            String client = req.required("client");
+            int userId = Integer.parseInt(req.required("user_id"));
+            if (!doctorId.equals(s.sockets.doctorOf(client)) || !s.sockets.push(client, map("scene", "face_to_face_user_scaned",
+                    "scaned_user_id", userId, "user_id", Integer.parseInt(doctorId)))) {
+                throw new ApiError("404001", "医生不在线");
+            }
+            return map();
         });
         s.on("api/invite_list", req -> {
             Map<String, Object> doctor = me(req);
@@ -806,7 +821,8 @@ public final class UserApi {
             Map<String, Object> doctor = me(req);
             String recipeId = req.required("recipe_id");
             st.insert("saved_recipes", map("doctor_id", doctor.get("id"), "recipe_id", recipeId));
-            return map("url", "recipe?id=" + recipeId);
+            // the poster: the picture of the QR of the recipe's share page (as api/recipe_share names it)
+            return map("url", qrFile(req, req.server.baseUrl() + "share/recipe/" + recipeId).get("url"));
         });
         s.on("common/certificates_list", req -> {
             String[] names = {"医师资格证", "医师执业证", "职称证", "其他"};
@@ -897,6 +913,9 @@ public final class UserApi {
         return map("token", token);
     }
 
+    /** The code of a session that is over (unknown or expired token): the app clears it and returns to login. */
+    static final String LOGGED_OUT = "400088";
+
     /** The doctor the request's token belongs to (Authorization: Bearer TOKEN), else the last login. */
     static Map<String, Object> me(Req req) throws ApiError {
         Store st = req.server.store;
@@ -908,13 +927,13 @@ public final class UserApi {
                 if (!rows.isEmpty()) {
                     return rows.get(0);
                 }
-                throw new ApiError("401", "登录已失效，请重新登录");
+                throw new ApiError(LOGGED_OUT, "登录已失效，请重新登录");
             }
         }
         Object current = st.get("current_doctor");
         Map<String, Object> doctor = current == null ? null : st.byId(DOCTORS, current);
         if (doctor == null) {
-            throw new ApiError("401", "请先登录");
+            throw new ApiError(LOGGED_OUT, "请先登录");
         }
         return doctor;
     }
@@ -948,6 +967,7 @@ public final class UserApi {
                     cv.put(key, file);
                 }
             }
+            cv.putIfAbsent("figure_file", map()); // no photo yet: an empty file object, as the app reads it
             Object certificates = c.get("certificates");
             Iterable<?> ids = certificates instanceof Map ? ((Map<?, ?>) certificates).values()
                     : certificates instanceof List ? (List<?>) certificates : new ArrayList<>();
@@ -969,6 +989,7 @@ public final class UserApi {
                     "phone_consultation_opening_price", "0"));
         }
         out.put("patient_count", patients(st, d, r -> true).size());
+        out.put("arrive", CashApi.arrive(st, d));
         return out;
     }
 
@@ -1041,6 +1062,7 @@ public final class UserApi {
         byte[] png = out.toByteArray();
         Map<String, Object> row = st.insert("uploads", map("type", "image", "size", png.length, "bytes", png, "drawn", key));
         row.put("url", req.server.baseUrl() + "files/" + row.get("id"));
+        req.server.on("files/" + row.get("id"), r -> new StubServer.Raw("image/png", png));
         return row;
     }
 
