@@ -17,10 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.cylefen.doctor.cash.viewmodel.CashExchangeViewModel;
+import com.cylefen.doctor.main.activity.RecordsDetailsActivity;
 import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
 import com.cylefen.doctor.main.chat.fragment.MyConversationFragment;
 import com.cylefen.doctor.main.viewmodel.HomeViewModel;
 import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.nornenix.commonlibrary.activity.XifenWebViewActivity;
 import com.nornenix.commonlibrary.event.PluginEvent;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -38,11 +44,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
@@ -178,7 +188,7 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     @Test
-    public void chatSendsATextAndAPrescriptionCardAndShowsThem() throws Exception {
+    public void chatSendsATextAndAPrescriptionCardShowsThemAndTheCardOpensItsRecord() throws Exception {
         imLogin();
         ChatView chat = chat("user_16");
         chat.getInputLayout().getInputText().setText("How is your sleep?");
@@ -193,6 +203,15 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(2, sent.size());
         String card = new String(sent.get(0).getCustomElem().getData());
         assertTrue(card, card.contains("\"businessID\":\"xlz_pre\"") && card.contains("\"pm_id\":301"));
+
+        View bubble = null;
+        for (int i = 0; bubble == null && i < chat.getMessageLayout().getChildCount(); i++) {
+            bubble = chat.getMessageLayout().getChildAt(i).findViewById(com.nornenix.commonlibrary.R.id.rl_diagnosis_r);
+        }
+        bubble.performClick();
+        Intent record = nextStarted();
+        assertEquals(RecordsDetailsActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals(301, record.getIntExtra("blid", 0));
     }
 
     @Test
@@ -253,5 +272,53 @@ public class ChatJobsTest extends AppTestBase {
         ByteBuffer event = dart.getMessagesSentToDart("EventChannelPlugin").get(0);
         event.rewind();
         assertEquals("Bearer tok", StandardMethodCodec.INSTANCE.decodeEnvelope(event));
+    }
+
+    @Test
+    public void flutterPageOpensAnArticleByItsIdAndShowsADartMessage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyConversationFragment tab = MyConversationFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.binding.titleLayout.getRightTextView().performClick();
+        DartExecutor dart = ((FlutterAppActivity) launch(nextStarted())).getFlutterEngine().getDartExecutor();
+        dart.invokeMethodFromDart("MethodChannelPlugin", "webView", 12, null);
+        Intent article = nextStarted();
+        assertEquals(XifenWebViewActivity.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getStringExtra("url"), article.getStringExtra("url").endsWith("common/article_detail?id=12"));
+
+        Object[] answer = new Object[1];
+        dart.invokeMethodFromDart("MethodChannelPlugin", "send", "明天停诊", new MethodChannel.Result() {
+            public void success(Object r) {
+                answer[0] = r;
+            }
+
+            public void error(String code, String msg, Object details) {
+                answer[0] = code;
+            }
+
+            public void notImplemented() {
+                answer[0] = "notImplemented";
+            }
+        });
+        assertTrue(waitUntil(() -> answer[0] != null));
+        assertEquals("MethodChannelPlugin收到：明天停诊", answer[0]);
+        assertEquals("明天停诊", ChatRulesTest.toast());
+    }
+
+    @Test
+    public void recipePosterIsDownloadedAndSavedFromAFlutterPage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyConversationFragment tab = MyConversationFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.binding.titleLayout.getRightTextView().performClick();
+        DartExecutor dart = ((FlutterAppActivity) launch(nextStarted())).getFlutterEngine().getDartExecutor();
+        dart.invokeMethodFromDart("MethodChannelPlugin", "doctorRecipeSave", m("recipe_id", 5), null);
+        assertTrue(waitUntil(() -> "保存成功".equals(ChatRulesTest.toast())));
+        File[] posters = app().getExternalCacheDir().listFiles((dir, name) -> name.startsWith("sysimg"));
+        BufferedImage poster = ImageIO.read(posters[posters.length - 1]);
+        int[] rgb = poster.getRGB(0, 0, poster.getWidth(), poster.getHeight(), null, 0, poster.getWidth());
+        String shown = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), rgb)))).getText();
+        assertEquals(server.baseUrl() + "share/recipe/5", shown);
     }
 }
