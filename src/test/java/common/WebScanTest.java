@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.media.AudioManager;
+import android.provider.MediaStore;
 import android.view.SurfaceView;
 import android.view.View;
 import android.webkit.WebView;
@@ -68,6 +69,17 @@ public class WebScanTest extends CommonTestBase {
         Intent next = nextStarted();
         assertEquals(XifenWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(url + "?p=2", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPictureThePageHandsOverIsSavedToTheAlbum() throws Exception {
+        XifenWebViewActivity page = (XifenWebViewActivity) route("/common/XifenWebViewActivity", server.baseUrl() + "h5/card");
+        WebView web = page.contentFragment.getAgentWeb().getWebCreator().getWebView();
+        JsInterface bridge = (JsInterface) shadowOf(web).getJavascriptInterface("cylefen");
+        bridge.savePictureBase64("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        assertEquals("保存成功", toast());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(app().getContentResolver()).getInsertStatements().get(0).getUri());
     }
 
     @Test

@@ -24,11 +24,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import server.ApiError;
+import server.UserApi;
 import support.AppTestBase;
 
 /**
- * Helpers of the main part's tests: a logged-in doctor whose api/doctor_info fails (no stored row has
- * the token, so SignatureGuard never runs), the doctor cached as the app caches it, routes, dialogs, toasts.
+ * Helpers of the main part's tests: a logged-in doctor (a stored row holds the token) whose api/doctor_info
+ * fails with a server error, so SignatureGuard never runs; the doctor cached as the app caches it, routes,
+ * dialogs, toasts.
  */
 abstract class MainTestBase extends AppTestBase {
     @Before
@@ -38,6 +41,12 @@ abstract class MainTestBase extends AppTestBase {
         DoctorInfoManager.getInstance().doctor = null;
         ShadowToast.reset();
         server.store.put("index_basics", null);
+        if (server.store.find(UserApi.DOCTORS, r -> "main-test".equals(r.get("token"))).isEmpty()) {
+            server.store.insert(UserApi.DOCTORS, map("mobile", "13800000001", "name", "张医生", "token", "main-test"));
+        }
+        server.on("api/doctor_info", req -> {
+            throw new ApiError("500001", "服务器繁忙");
+        });
     }
 
     /** Opens a route as the app (or a web page through JsInterface's router) does. */

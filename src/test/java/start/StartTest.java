@@ -3,6 +3,9 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import android.content.Intent;
 
@@ -22,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import server.StartApi;
+import server.UserApi;
 import support.AppTestBase;
 
 /** The start jobs: from the launcher activity to the guide, the login screen or the main screen. */
@@ -78,5 +82,30 @@ public class StartTest extends AppTestBase {
         Intent main = nextStarted();
         assertEquals(MainActivityNew.class.getName(), main.getComponent().getClassName());
         assertNull(main.getParcelableExtra("slidesBean"));
+    }
+
+    @Test
+    public void storedDoctorsTokenShowsMainUntilTheGuardLogsOutAndCloses() throws Exception {
+        guideSeen();
+        Map<String, Object> doctor = new LinkedHashMap<>();
+        doctor.put("mobile", "13800000009");
+        doctor.put("token", "held");
+        server.store.insert(UserApi.DOCTORS, doctor);
+        SPUtils.getInstance().put("token", "Bearer held");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Activity main = launch(nextStarted());
+        assertTrue(main instanceof MainActivityNew);
+        // doctor_info answers; this build is not signed with the release certificate
+        assertTrue(waitUntil(main::isFinishing));
+        assertEquals("", SPUtils.getInstance().getString("token"));
+    }
+
+    @Test
+    public void tokenNobodyHoldsReturnsToLogin() throws Exception {
+        guideSeen();
+        SPUtils.getInstance().put("token", "Bearer nobody");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        launch(nextStarted());
+        assertEquals(LoginActivityNew.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

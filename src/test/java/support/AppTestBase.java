@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import com.androidnetworking.AndroidNetworking;
 
 import okhttp3.Dispatcher;
+import org.greenrobot.eventbus.EventBus;
 import server.StubServer;
 
 /**
@@ -61,16 +62,20 @@ public abstract class AppTestBase {
 
     /**
      * Keeps this test's requests within it: waits (at most 5 seconds) for those still running, then
-     * cancels any left, so none reaches the server or the app of the next test.
+     * cancels any left, so none reaches the server or the app of the next test. The screens a test
+     * leaves open stay subscribed to the event bus: the next test gets a bus of its own.
      */
     @After
-    public void endRequests() throws InterruptedException {
+    public void endRequests() throws ReflectiveOperationException, InterruptedException {
         Dispatcher requests = AndroidNetworking.getClient().dispatcher();
         long end = System.currentTimeMillis() + 5000;
         while (requests.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
         requests.cancelAll();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected static Application app() {

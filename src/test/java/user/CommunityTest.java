@@ -2,11 +2,16 @@ package user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
+import com.androidnetworking.AndroidNetworking;
+import com.blankj.utilcode.util.SPUtils;
 import com.cylefen.doctor.R;
+import com.cylefen.doctor.main.MainActivityNew;
+import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
 import com.cylefen.doctor.usermodule.activity.CollegeMyConcernActivity;
 import com.cylefen.doctor.usermodule.activity.CollegeMyGroupActivity;
 import com.cylefen.doctor.usermodule.activity.DoctorGroupListActivity;
@@ -25,8 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.UserApi;
 
@@ -113,5 +123,34 @@ public class CommunityTest extends UserTestBase {
         Intent chat = nextStarted();
         assertEquals("doctor_9", chat.getStringExtra("rong_id"));
         assertEquals("赵医生", chat.getStringExtra("title"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPatientScanningTheFaceToFaceCodeOpensTheirChat() throws Exception {
+        Object patient = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "李患者")).get("id");
+        ((Map<String, Object>) doctor.get("credential")).putAll(map("name", "张医生", "figure_file", map("url", "a.png")));
+        ActivityController<MainActivityNew> main = Robolectric.buildActivity(MainActivityNew.class).setup();
+        // doctor_info answers and the guard logs out (not release-signed); the main screen has asked for its socket
+        assertTrue(waitUntil(() -> main.get().needSocketReconnect
+                && AndroidNetworking.getClient().dispatcher().runningCallsCount() == 0));
+        signIn();
+        loadDoctor();
+        SPUtils.getInstance().remove("webSocketclientId");
+        main.pause().resume(); // back on the main screen, the socket is opened again and greets with a client id
+        String[] client = new String[1];
+        assertTrue(waitUntil(() -> !(client[0] = SPUtils.getInstance().getString("webSocketclientId")).isEmpty()
+                && server.sockets.doctorOf(client[0]) != null));
+        shadowOf(app()).clearNextStartedActivities();
+        FaceToFaceActivity a = route("/user/FaceToFaceActivity");
+        assertTrue(waitUntil(() -> a.mViewModel.getFaceToFace().getValue() != null));
+        String code = a.mViewModel.getFaceToFace().getValue().code_url;
+        // the patient's app opens the code it scanned
+        try (Response scan = new OkHttpClient().newCall(new Request.Builder().url(code + "&user_id=" + patient).build()).execute()) {
+            assertTrue(scan.body().string().contains("000000"));
+        }
+        Intent chat = nextStarted();
+        assertEquals(VisitingChatActivityNew.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(patient), String.valueOf(chat.getIntExtra("id", 0)));
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import server.UserApi;
 import server.VisitsApi;
 import support.AppTestBase;
 
@@ -31,6 +32,9 @@ public abstract class VisitsTestBase extends AppTestBase {
     public void loggedIn() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("token", "Bearer t");
+        if (server.store.find(UserApi.DOCTORS, r -> "t".equals(r.get("token"))).isEmpty()) {
+            server.store.insert(UserApi.DOCTORS, row("mobile", "13800000001", "name", "张医生", "token", "t"));
+        }
         ShadowToast.reset();
         AppStatusManager.getInstance(app()).setStatus(1);
     }
