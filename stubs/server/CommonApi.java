@@ -17,13 +17,16 @@
  *          "medicine_replacements" {base_id, replace_id}, "warehouses", "groups", "recipe_previews"
  *  values  "sms:<mobile>" the last code sent to a mobile; "config" (api/config_list), "prescriptions_config",
  *          "push_settings", "sign_file_id", and the documents the app only reads, stored by whoever owns
- *          them (tests, other parts): "index_basics", "doctor_basics", "home_customize", "text_config:<type>",
+ *          them (tests, other parts): "index_basics" (with the signed-in doctor's mobile), "doctor_basics"
+ *          (CashApi's, with that mobile), "home_customize", "text_config:<type>" (else the TEXTS shipped here),
  *          "system_config", "seed_type_list", "app_version", "alibaba_token",
  *          "consultc_extra_menu", "auth_info", "prescription_config", "alipay_user:<auth_code>".
  *  An upload's bytes are served at its url (files/<id>); common/get_websocket_url answers the stub's own
  *  socket (Sockets); api/route_statistics keeps each screen the app reports in "route_statistics".
  */
 package server;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -38,6 +41,26 @@ public final class CommonApi {
     }
 
     private static final Random RANDOM = new Random();
+
+    /**
+     * The texts the app asks api/get_text_config for, by type: the cancel-account page (CancelAccountMsgBean),
+     * the herb editor's tip, photo prescriptions and common ones (TextConfigBean; html allowed).
+     */
+    private static final Map<String, Map<String, Object>> TEXTS = Map.of(
+            "cancel_account", map("title", "注销账号前，请确认以下事项",
+                    "msg", List.of("注销后，账号的个人资料和认证信息将被删除，无法恢复",
+                            "注销后，与患者的问诊记录、处方记录将无法查看",
+                            "请在注销前提现账户中的全部收入",
+                            "注销申请提交后，将在7个工作日内处理完成")),
+            "prescription", map("conversion_str", "颗粒、膏方等剂型按饮片剂量开具，药房按换算比例调配"),
+            "photo_create", map("head_str", "拍下手写处方，药房按照片审方、配药",
+                    "middle_str", "请保证照片清晰完整，药名、剂量和用法可辨认",
+                    "footer_str", "提交后由药房审核，审核通过即发送给患者",
+                    "save_button_str", "提交处方", "common_button_status", 1),
+            "common_create", map("head_str", "拍下常用方，以后开方可直接选用",
+                    "middle_str", "请保证照片清晰完整，药名和剂量可辨认",
+                    "footer_str", "保存后可在常用方中查看和选用",
+                    "save_button_str", "保存常用方", "common_button_status", 0));
 
     public static void register(StubServer s) {
         Store st = s.store;
@@ -108,7 +131,8 @@ public final class CommonApi {
         });
 
         // --- Doctor settings.
-        s.on("api/config_list", req -> settings(st, "config"));
+        // Every caller reads the settings under data.config.
+        s.on("api/config_list", req -> map("config", settings(st, "config")));
         s.on("api/config_save", req -> {
             String field = req.required("field");
             settings(st, "config").put(field, req.integer("value", 0));
@@ -138,12 +162,23 @@ public final class CommonApi {
                     "customerservice_list", "customerservice_group_list", "customerservice_system_list"}) {
                 basics.put(list, new ArrayList<>());
             }
+            Map<String, Object> doctor = signedIn(req);
+            if (doctor != null) {
+                basics.put("mobile", doctor.get("mobile"));
+            }
             if (st.get("index_basics") instanceof Map) {
                 basics.putAll((Map<String, Object>) st.get("index_basics"));
             }
             return basics;
         });
-        stored(s, "api/doctor_basics", "doctor_basics");
+        s.on("api/doctor_basics", req -> {
+            Map<String, Object> basics = CashApi.basics(st);
+            Map<String, Object> doctor = signedIn(req);
+            if (doctor != null) {
+                basics.put("mobile", doctor.get("mobile"));
+            }
+            return basics;
+        });
         stored(s, "api/home_customize", "home_customize");
         stored(s, "common/system_config_list", "system_config");
         stored(s, "api/v2/get_seed_type_list", "seed_type_list");
@@ -160,6 +195,9 @@ public final class CommonApi {
         });
         s.on("api/get_text_config", req -> {
             Object cfg = st.get("text_config:" + req.str("type"));
+            if (cfg == null) {
+                cfg = TEXTS.get(req.str("type"));
+            }
             return cfg == null ? map() : cfg;
         });
         s.on("api/consultc_extra_menu", req -> {
@@ -183,7 +221,7 @@ public final class CommonApi {
         });
 
         // --- Patients, visits and prescriptions (tables shared with the other parts).
-        s.on("api/show_patient", req -> must(st, "patients", req.required("id")));
+        s.on("api/show_patient", req -> UserApi.contactUser(st, must(st, "patients", req.required("id"))));
         s.on("api/v2/text_visit_detail", req -> must(st, "visits", req.required("vid")));
         s.on("api/v2/check_visit_detail", req -> {
             Map<String, Object> visit = must(st, "visits", req.required("vid"));
@@ -225,8 +263,19 @@ public final class CommonApi {
                     "description", "", "image", "");
         });
         s.on("api/check_share_recipe", req -> {
-            must(st, "recipes", req.required("recipe_id"));
-            return map("is_share", 1);
+            Map<String, Object> recipe = must(st, "recipes", req.required("recipe_id"));
+            // check_warehouse 0 (the app asks to mend the herbs first) when a herb of it is gone or out of stock
+            Object saved = recipe.get("new_recipe_items");
+            int inStock = 1;
+            for (Object o : saved instanceof String ? new Gson().fromJson((String) saved, List.class) : list(saved)) {
+                Map<?, ?> item = o instanceof Map ? (Map<?, ?>) o : map();
+                Map<String, Object> herb = st.byId("medicines", text(item.get("id") != null ? item.get("id") : item.get("base_id")));
+                if (herb == null || same(herb.get("is_stock"), "0")) {
+                    inStock = 0;
+                }
+            }
+            return map("recipe_id", recipe.get("id"), "is_share", orZero(recipe.get("is_share")),
+                    "warehouse_id", orZero(recipe.get("warehouse_id")), "check_warehouse", inStock);
         });
         s.on("api/check_warehouse_by_seed_type", req -> map("seed_type", req.integer("seed_type", 0),
                 "warehouse_id", req.integer("warehouse_id", 0)));
@@ -284,7 +333,15 @@ public final class CommonApi {
             List<Map<String, Object>> rows = st.find("medicines", r -> seedType.isEmpty() || r.get("seed_type") == null
                     || same(r.get("seed_type"), seedType));
             Map<String, Object> page = page(rows, req.integer("page", 1), req.integer("size", 20));
-            return map("last_page", page.get("last_page"), "keyword", "", "chinese_medicines", page.get("list"),
+            List<Map<String, Object>> herbs = new ArrayList<>();
+            for (Object r : list(page.get("list"))) {
+                // a common herb is added to the cart by its base_id, the catalogue's id
+                @SuppressWarnings("unchecked")
+                Map<String, Object> herb = new LinkedHashMap<>((Map<String, Object>) r);
+                herb.putIfAbsent("base_id", herb.get("id"));
+                herbs.add(herb);
+            }
+            return map("last_page", page.get("last_page"), "keyword", "", "chinese_medicines", herbs,
                     "recipes", new ArrayList<>());
         });
         s.on("api/warehouse_list", req -> {
@@ -334,6 +391,15 @@ public final class CommonApi {
             }
         }
         return map("seed_type", seedType.isEmpty() ? 0 : Integer.parseInt(seedType), "group_key", 0, "type_name", "");
+    }
+
+    /** The doctor the request signs in as (UserApi.me); null when it signs in as nobody. */
+    private static Map<String, Object> signedIn(Req req) {
+        try {
+            return UserApi.me(req);
+        } catch (ApiError nobody) {
+            return null;
+        }
     }
 
     private static void stored(StubServer s, String path, String key) {
@@ -452,7 +518,7 @@ public final class CommonApi {
         return map("medicine_list", c.get("medicine_list"), "warehouse_array", new ArrayList<>(), "convert_rate_str", "");
     }
 
-    /** add / edit / replace / delete / multiple / clear on the cart's herbs (items: base_id, weight, dosage...). */
+    /** add / edit / replace / clean,add / delete / multiple / clear on the cart's herbs (items: base_id, weight, dosage...). */
     @SuppressWarnings("unchecked")
     private static Object setCart(Store st, Req req) throws ApiError {
         Map<String, Object> c = cart(st, req);
@@ -461,6 +527,7 @@ public final class CommonApi {
         List<?> items = list(req.params.get("items"));
         switch (action) {
             case "replace":
+            case "clean,add":
                 meds.clear();
                 // fall through: the new items make the whole cart
             case "add":
@@ -484,6 +551,7 @@ public final class CommonApi {
                             row.putAll(herb);
                         }
                         row.put("id", item.get("base_id"));
+                        row.put("base_id", item.get("base_id"));
                         meds.add(row);
                     }
                     for (String k : new String[]{"weight", "dosage", "standard", "decocting_method_id"}) {
