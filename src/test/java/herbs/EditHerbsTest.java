@@ -4,43 +4,153 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.herbs.R;
+import com.blankj.utilcode.util.GsonUtils;
 import com.cylefen.doctor.herbs.activity.EditHerbsActivityNew;
+import com.cylefen.doctor.herbs.activity.RecipeManageActivity;
 import com.cylefen.doctor.herbs.activity.SelectionFillActivtity;
+import com.google.gson.reflect.TypeToken;
+import com.nornenix.commonlibrary.bean.EditRecordBean;
+import com.nornenix.commonlibrary.event.HerbsEditStrEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Editing the herb list of a prescription, opened as MedicationFragmentNew opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditHerbsTest extends HerbsTestBase {
     static Activity openEditor() throws Exception {
+        return openEditor(1, "饮片");
+    }
+
+    static Activity openEditor(int seedType, String typeName) throws Exception {
         ARouter.getInstance().build("/herbs/EditHerbsActivity")
-                .withString("technologyTypeItem", "{\"seed_type\":1,\"type\":1,\"group_key\":1,\"type_name\":\"饮片\"}")
-                .withString("warehouseBean", "{\"id\":5,\"warehouse_name\":\"城东药房\",\"seed_type\":1}")
+                .withString("technologyTypeItem", "{\"seed_type\":" + seedType + ",\"type\":1,\"group_key\":" + seedType
+                        + ",\"type_name\":\"" + typeName + "\"}")
+                .withString("warehouseBean", "{\"id\":5,\"warehouse_name\":\"城东药房\",\"seed_type\":" + seedType + "}")
                 .withInt("user_id", 7)
                 .withInt("sTypefrom", 1)
                 .navigation();
         return start(nextStarted());
     }
 
+    /** The prescription form's side of the editor: the herbs it hands back on EventBus. */
+    public static class Form {
+        final List<HerbsEditStrEvent> got = new ArrayList<>();
+
+        @Subscribe
+        public void on(HerbsEditStrEvent herbs) {
+            got.add(herbs);
+        }
+    }
+
+    static EditText weight(RecyclerView list, String herb) {
+        return row(list, herb).findViewById(R.id.et_weight);
+    }
+
+    static void tab(Activity editor, String name) {
+        ViewGroup tabs = editor.findViewById(R.id.ll_title_tab);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView label = tabs.getChildAt(i).findViewById(R.id.tv_text);
+            if (name.contentEquals(label.getText())) {
+                label.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + name);
+    }
+
+    static String amount(Activity editor) {
+        return String.valueOf(((TextView) editor.findViewById(R.id.tv_amount)).getText());
+    }
+
+    /** Searches the herb and taps it in the strip under the search box. */
+    static void searchAndTap(Activity editor, String herb, String other) {
+        ((EditText) editor.findViewById(R.id.et_search)).setText(herb);
+        RecyclerView strip = editor.findViewById(R.id.rl_herbs_item);
+        assertTrue(waitUntil(() -> row(strip, other) == null && row(strip, herb) != null));
+        clickRow(strip, herb);
+    }
+
+    /** Two herbs searched, added, dosed and doubled in the editor reach the prescription form. */
     @Test
-    public void searchInTheEditorFindsTheHerb() throws Exception {
-        insert("medicines", "id", 501, "base_id", 501, "name", "黄芪", "seed_type", 1, "price", "0.5", "main_unit", "g");
-        insert("medicines", "id", 502, "base_id", 502, "name", "当归", "seed_type", 1, "price", "0.8", "main_unit", "g");
+    public void twoHerbsWithDosesAndAMultipleReachThePrescription() throws Exception {
+        insert("medicines", "name", "黄芪", "seed_type", 2, "price", "0.5", "main_unit", "g", "is_stock", 1, "is_sale", 1);
+        insert("medicines", "name", "当归", "seed_type", 2, "price", "0.8", "main_unit", "g", "is_stock", 1, "is_sale", 1);
+        Activity editor = openEditor(2, "颗粒");
+        Form form = new Form();
+        EventBus.getDefault().register(form);
+        RecyclerView list = editor.findViewById(R.id.rv_content);
+        searchAndTap(editor, "黄芪", "当归");
+        assertTrue(waitUntil(() -> row(list, "黄芪") != null));
+        searchAndTap(editor, "当归", "黄芪");
+        assertTrue(waitUntil(() -> row(list, "当归") != null));
+        searchAndTap(editor, "黄芪", "当归");
+        assertTrue(toasted("药材已存在"));
+        for (String[] dose : new String[][]{{"黄芪", "10"}, {"当归", "6"}}) {
+            EditText field = weight(list, dose[0]);
+            field.requestFocus();
+            field.setText(dose[1]);
+        }
+        assertTrue(waitUntil(() -> amount(editor).equals("9.8")));
+        assertEquals(List.of("黄芪 10", "当归 6"), cart());
+        tab(editor, "按倍改量");
+        View multiple = dialog((FragmentActivity) editor);
+        ((EditText) multiple.findViewById(R.id.et_multiple)).setText("2");
+        multiple.findViewById(R.id.tv_sure).performClick();
+        assertTrue(waitUntil(() -> amount(editor).equals("19.6")));
+        editor.findViewById(R.id.tv_right).performClick();
+        assertTrue(waitUntil(() -> !form.got.isEmpty()));
+        List<EditRecordBean.RecipeBean> herbs = GsonUtils.fromJson(form.got.get(0).herbName,
+                new TypeToken<List<EditRecordBean.RecipeBean>>() {}.getType());
+        assertEquals(2, herbs.size());
+        assertEquals("黄芪", herbs.get(0).getName());
+        assertEquals(20, Double.parseDouble(herbs.get(0).getWeight()), 0);
+        assertEquals("当归", herbs.get(1).getName());
+        assertEquals(12, Double.parseDouble(herbs.get(1).getWeight()), 0);
+        assertTrue(editor.isFinishing());
+    }
+
+    /** A recipe picked through 导入药方 fills an empty editor: its list, the cart and the total; the strip still adds after. */
+    @Test
+    public void recipeImportedIntoAnEmptyEditorIsItsList() throws Exception {
+        RecipeTest.recipe("补中益气", "secret", 0);
         Activity editor = openEditor();
-        ((EditText) editor.findViewById(R.id.et_search)).setText("黄芪");
-        RecyclerView found = editor.findViewById(R.id.rl_herbs_item);
-        assertTrue(waitUntil(() -> row(found, "当归") == null && row(found, "黄芪") != null));
+        tab(editor, "导入药方");
+        Intent pick = nextStarted();
+        RecipeManageActivity manage = start(pick);
+        clickRow(manage.fragments.get(1).getView().findViewById(R.id.rv_recipe_list), "补中益气");
+        assertTrue(waitUntil(manage::isFinishing));
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, shadowOf(manage).getResultIntent());
+        RecyclerView list = editor.findViewById(R.id.rv_content);
+        assertTrue(waitUntil(() -> row(list, "黄芪") != null && row(list, "当归") != null));
+        assertEquals(List.of("黄芪 10", "当归 6"), cart());
+        assertEquals("9.8", amount(editor));
+        // after the import the search strip still adds
+        insert("medicines", "name", "甘草", "price", "0.3", "main_unit", "g", "is_stock", 1, "is_sale", 1);
+        searchAndTap(editor, "甘草", "黄芪");
+        assertTrue(waitUntil(() -> row(list, "甘草") != null));
     }
 
     /** The dose forms and pharmacies the server offers for the pharmacy choice. */

@@ -1,10 +1,10 @@
 package herbs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -14,54 +14,26 @@ import com.cylefen.doctor.herbs.R;
 import com.cylefen.doctor.herbs.activity.GoodsSearchActivity;
 import com.cylefen.doctor.herbs.activity.QuickInputActivity;
 import com.cylefen.doctor.herbs.activity.QuickInputListActivity;
-import com.cylefen.doctor.herbs.bean.MedicineBySthBean;
 import com.nornenix.baselibrary.view.TitleLayout;
-import com.nornenix.commonlibrary.bean.EditRecordBean;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** Adding herbs to the list being edited: search by category, and quick input by text. */
+/** Adding herbs to the list being edited: search by category, and quick input by text, each ending in the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class HerbInputTest extends HerbsTestBase {
-    /** What the screens hand to the herb editor over EventBus, as EditHerbsActivityNew receives it. */
-    public static class Editor {
-        final List<Object> got = new ArrayList<>();
-
-        @Subscribe
-        public void on(EditRecordBean.RecipeBean herb) {
-            got.add(herb);
-        }
-
-        @Subscribe
-        public void on(List<MedicineBySthBean.ItemsDTO> herbs) {
-            got.add(herbs);
-        }
-    }
-
-    private final Editor editor = new Editor();
-
-    @After
-    public void unregister() {
-        EventBus.getDefault().unregister(editor);
-    }
-
     @Test
-    public void goodsSearchListsACategoryAndHandsThePickToTheEditor() {
+    public void goodsSearchListsACategoryAndThePickJoinsTheEditor() throws Exception {
         insert("medicine_categories", "id", 901, "name", "饮片");
         insert("medicine_categories", "id", 902, "name", "器械");
         insert("medicines", "name", "黄芪", "category_id", 901, "price", "0.5");
         insert("medicines", "name", "艾条", "category_id", 902, "price", "3", "dosage", "10支/盒");
-        EventBus.getDefault().register(editor);
-        GoodsSearchActivity search = start(intent(GoodsSearchActivity.class).putExtra("seed_type", 1).putExtra("warehouse_id", -1));
+        Activity editor = EditHerbsTest.openEditor(12, "商品");
+        EditHerbsTest.tab(editor, "药房药库");
+        GoodsSearchActivity search = start(nextStarted());
         RecyclerView goods = search.findViewById(R.id.rv_recipe_list);
         assertTrue(waitUntil(() -> row(goods, "黄芪") != null));
         assertNull(row(goods, "艾条"));
@@ -70,30 +42,29 @@ public class HerbInputTest extends HerbsTestBase {
         android.view.View dialog = dialog(search);
         ((EditText) dialog.findViewById(R.id.et_num)).setText("2");
         dialog.findViewById(R.id.tv_sure).performClick();
-        assertTrue(waitUntil(() -> !editor.got.isEmpty()));
-        EditRecordBean.RecipeBean picked = (EditRecordBean.RecipeBean) editor.got.get(0);
-        assertEquals("艾条", picked.getName());
-        assertEquals("2", picked.getWeight());
+        RecyclerView list = editor.findViewById(R.id.rv_content);
+        assertTrue(waitUntil(() -> row(list, "艾条") != null));
+        assertEquals(List.of("艾条 2"), cart());
+        assertEquals("6", EditHerbsTest.amount(editor));
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void quickInputRecognisesHerbsAndTheConfirmedListReachesTheEditor() throws Exception {
-        insert("medicines", "name", "黄芪", "seed_type", 1);
-        insert("medicines", "name", "当归", "seed_type", 1);
-        QuickInputActivity input = start(intent(QuickInputActivity.class).putExtra("seed_type", 1).putExtra("warehouse_id", 3));
+    public void quickInputIntoAnEmptyEditorBecomesItsList() throws Exception {
+        insert("medicines", "name", "黄芪", "seed_type", 1, "price", "0.5", "main_unit", "g");
+        insert("medicines", "name", "当归", "seed_type", 1, "price", "0.8", "main_unit", "g");
+        Activity editor = EditHerbsTest.openEditor();
+        editor.findViewById(R.id.f_ll_lv).performClick();
+        QuickInputActivity input = start(nextStarted());
         ((EditText) input.findViewById(R.id.et_content)).setText("黄芪15 当归10 不存在的药5");
         input.findViewById(R.id.tv_input).performClick();
-        Intent listIntent = nextStarted();
-        assertNotNull(listIntent);
-        EventBus.getDefault().register(editor);
-        QuickInputListActivity list = (QuickInputListActivity) start(listIntent);
+        QuickInputListActivity list = (QuickInputListActivity) start(nextStarted());
         assertTrue(shows(list, "共识别2味药"));
         ((TitleLayout) list.findViewById(R.id.title_layout)).getRightTextView().performClick();
-        assertTrue(waitUntil(() -> !editor.got.isEmpty()));
-        List<MedicineBySthBean.ItemsDTO> herbs = (List<MedicineBySthBean.ItemsDTO>) editor.got.get(0);
-        assertEquals(2, herbs.size());
         assertTrue(list.isFinishing());
+        RecyclerView herbs = editor.findViewById(R.id.rv_content);
+        assertTrue(waitUntil(() -> row(herbs, "黄芪") != null && row(herbs, "当归") != null));
+        assertEquals(List.of("黄芪 15", "当归 10"), cart());
+        assertEquals("15.5", EditHerbsTest.amount(editor));
     }
 
     @Test

@@ -163,6 +163,17 @@ public abstract class HerbsTestBase extends AppTestBase {
         return top[0];
     }
 
+    /** The herbs of the stored carts as "name weight", in cart order. */
+    static List<String> cart() {
+        List<String> herbs = new ArrayList<>();
+        for (Map<String, Object> c : server.store.table("carts")) {
+            for (Object o : (List<?>) c.get("medicine_list")) {
+                herbs.add(((Map<?, ?>) o).get("name") + " " + ((Map<?, ?>) o).get("weight"));
+            }
+        }
+        return herbs;
+    }
+
     static Intent intent(Class<?> screen) {
         return new Intent(app(), screen);
     }

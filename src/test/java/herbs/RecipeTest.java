@@ -33,11 +33,11 @@ import java.util.Map;
 /** Recipe templates: the secret tab lists what the doctor saved, its detail shows and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeTest extends HerbsTestBase {
-    /** A stored recipe of one herb, as the prescription editor's api/save_recipe keeps it. */
+    /** A stored recipe of two herbs, as the prescription editor's api/save_recipe keeps it. */
     static int recipe(String name, String type, int isShare) {
-        Object herb = insert("medicines", "name", "黄芪", "price", "0.5", "main_unit", "g", "multiple", 1);
         List<Map<String, Object>> items = new ArrayList<>();
-        items.add(row("id", herb, "weight", "10"));
+        items.add(row("id", insert("medicines", "name", "黄芪", "price", "0.5", "main_unit", "g"), "weight", "10"));
+        items.add(row("id", insert("medicines", "name", "当归", "price", "0.8", "main_unit", "g"), "weight", "6"));
         return (int) (long) (Long) insert("recipes", "name", name, "type", type, "is_share", isShare, "quantity", "7",
                 "usage", "每日一剂", "new_recipe_items", items);
     }
@@ -75,8 +75,9 @@ public class RecipeTest extends HerbsTestBase {
         recipe("不分享的方", "secret", 0);
         RecipeSecretActivity picker = start(intent(RecipeSecretActivity.class));
         RecyclerView list = picker.findViewById(R.id.rv_content);
-        clickRow(list, "补中益气");
+        assertTrue(waitUntil(() -> shows(row(list, "补中益气"), "共2味药材")));
         assertNull(row(list, "不分享的方"));
+        clickRow(list, "补中益气");
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();
         assertEquals(id, result.getIntExtra("id", -1));

@@ -2364,11 +2364,11 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         LogUtil.logLongError(TAG, "购物车的内容显示=纠正膏方克数=weight_weight_multiple=null");
                     }
                 }
-                // recipeList2 becomes the response's own list, and the adapter is given that same
+                // cartRecipes becomes the response's own list, and the adapter is given that same
                 // list object.
-                recipeList2 = medicineCartsBean.medicine_list;
+                cartRecipes = medicineCartsBean.medicine_list;
                 boolean is_have = false;
-                for (EditRecordBean.RecipeBean item : recipeList2) {
+                for (EditRecordBean.RecipeBean item : cartRecipes) {
                     LogUtil.logLongError(TAG, "购物车药材=新=" + item.getName() + "Base=" + item.getBase_id() + "****id=" + item.getId() + "****prompt=" + item.getStandard_prompt());
                     if (!TextUtils.isEmpty(item.getStandard_prompt())) {
                         is_have = true;
@@ -2381,13 +2381,13 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 } else {
                     mBinding.rlConversionTips.setVisibility(View.GONE);
                 }
-                herbsAdapter.setNewData(recipeList2);
+                herbsAdapter.setNewData(cartRecipes);
                 refreshAdapterState();
                 updateAmountTips(medicineCartsBean);
             } else {
                 //药为空
-                recipeList2.clear();
-                herbsAdapter.setNewData(recipeList2);
+                cartRecipes.clear();
+                herbsAdapter.setNewData(cartRecipes);
                 refreshAdapterState();
                 updateAmountTips(medicineCartsBean);
                 // technology is read without a null check, so it must be set before the first cart
