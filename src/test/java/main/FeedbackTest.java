@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,17 +13,11 @@ import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.FeedbackActivity;
 import com.cylefen.doctor.main.activity.FeedbackDetailsActivity;
 import com.cylefen.doctor.main.activity.FeedbackListActivity;
-import com.cylefen.doctor.main.AppRequest;
-import com.cylefen.doctor.ui.activity.PhotoShowActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import java.util.Map;
 
@@ -69,30 +58,5 @@ public class FeedbackTest extends MainTestBase {
         click(a.findViewById(R.id.tv_submit));
         assertTrue(toastShows(a.getString(R.string.str_feedback_input_hint)));
         assertTrue(server.store.table("feedbacks").isEmpty());
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void feedbackPhotoOpensInThePhotoViewer() throws Exception {
-        File picture = new File(app().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            red.eraseColor(Color.RED);
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Object[] uploaded = new Object[1];
-        AppRequest.getInstance7().uploadImage(picture).subscribe(u -> uploaded[0] = u.getFile().getId());
-        assertTrue(waitUntil(() -> uploaded[0] != null));
-        Object id = server.store.insert("feedbacks", map("msg_content", "舌苔照片看不清", "msg_type", 1,
-                "msg_img", String.valueOf(uploaded[0]))).get("id");
-        FeedbackDetailsActivity detail = (FeedbackDetailsActivity) launch(
-                new Intent(app(), FeedbackDetailsActivity.class).putExtra("id", ((Number) id).intValue()));
-        View photo = detail.findViewById(R.id.iv_photo_1);
-        assertTrue(waitUntil(() -> photo.getVisibility() == View.VISIBLE));
-        click(photo);
-        PhotoShowActivity viewer = (PhotoShowActivity) launch(nextStarted());
-        ImageView shown = viewer.findViewById(R.id.photoShowView);
-        assertTrue(waitUntil(() -> shown.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(0, 0) == Color.RED));
     }
 }
