@@ -46,6 +46,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import server.ApiError;
 import server.UserApi;
 
 /** Home search, patient search, the contact picker, online prescribing's patient list, shared record details, practice statistics, the "Me" tab. */
@@ -163,11 +164,14 @@ public class SearchAndStatsTest extends MainTestBase {
 
     @Test
     public void homeShowsADoctorWhoseCredentialHasNoPhotoYet() {
+        UserApi.register(server); // the stub's own doctor_info, for this one request
         DoctorInfoBean.DoctorBean[] answered = new DoctorInfoBean.DoctorBean[1];
         UserRequest.getInstance9().getDoctorInfo().subscribe(info -> answered[0] = info.getDoctor(), e -> { });
         assertTrue(waitUntil(() -> answered[0] != null));
         DoctorInfoManager.getInstance().setDoctor(answered[0]);
-        server.store.table(UserApi.DOCTORS).clear(); // SignatureGuard runs once the shell's doctor_info answers
+        server.on("api/doctor_info", req -> {
+            throw new ApiError("500001", "服务器繁忙"); // SignatureGuard runs once the shell's doctor_info answers
+        });
         MainActivityNew a = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         assertTrue(waitUntil(() -> a.homeFragment.getView() != null));
         a.homeFragment.updateDoctorView(DoctorInfoManager.getInstance().getDoctor()); // as doctor_info's answer does
