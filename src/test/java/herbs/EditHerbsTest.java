@@ -113,8 +113,8 @@ public class EditHerbsTest extends HerbsTestBase {
             field.requestFocus();
             field.setText(dose[1]);
         }
-        assertTrue(waitUntil(() -> amount(editor).equals("9.8")));
-        assertEquals(List.of("黄芪 10", "当归 6"), cart());
+        // both doses stored before the multiple is asked for
+        assertTrue(waitUntil(() -> cart().equals(List.of("黄芪 10", "当归 6")) && amount(editor).equals("9.8")));
         tab(editor, "按倍改量");
         View multiple = dialog((FragmentActivity) editor);
         ((EditText) multiple.findViewById(R.id.et_multiple)).setText("2");
