@@ -769,7 +769,7 @@ public final class VisitsApi {
         row.put("vid", visit.get("id"));
         row.put("no", "V" + System.currentTimeMillis());
         row.put("archive_name", name);
-        row.put("archive_mobile", req.str("mobile"));
+        row.put("archive_mobile", req.str("mobile").isEmpty() && patient != null ? patient.get("mobile") : req.str("mobile"));
         row.put("visit_type", req.str("visit_type"));
         row.put("medicine_count", ((List<?>) items).size());
         row.put("is_order", 0);

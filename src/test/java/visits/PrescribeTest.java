@@ -2,18 +2,38 @@ package visits;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.doctor.visits.databinding.FragmentMedicationBinding;
 import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylefen.doctor.R;
-import com.cylefen.doctor.visits.activity.PayInfoActivity2170;
+import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
+import com.cylefen.doctor.usermodule.activity.FollowUpVisitActivity;
+import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
+import com.cylefen.doctor.visits.activity.HerbsConflictActivity;
+import com.cylefen.doctor.visits.activity.MedicationSucceedActivityNew;
 import com.cylefen.doctor.visits.activity.PhoneVisitActivity;
 import com.cylefen.doctor.visits.fragment.MedicationFragmentNew;
-import com.nornenix.commonlibrary.dialog.CommonDialog;
+import com.nornenix.commonlibrary.bean.DoctorInfoBean;
 import com.nornenix.commonlibrary.bean.FlutterMedicalBean;
-import com.nornenix.commonlibrary.event.HerbsEditStrEvent;
+import com.nornenix.commonlibrary.utils.DoctorInfoManager;
+import com.nornenix.commonlibrary.viewmodel.ComViewModel;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -21,11 +41,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.UserApi;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Writing a prescription for a phone / WeChat patient: the form's checks, then the submit stored. */
+/**
+ * Writing a prescription on the phone / WeChat prescribing form (PrescribeOnlineActivity's icon): two herbs from
+ * the herb editor, the patient and the doses through the form's own views, then, on submit, sent to a new phone
+ * number, a WeChat patient or an archived patient.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrescribeTest extends VisitsTestBase {
     private MedicationFragmentNew<?, ?> form;
@@ -33,74 +59,206 @@ public class PrescribeTest extends VisitsTestBase {
 
     @Before
     public void openForm() throws Exception {
-        server.store.table("prescriptions").clear();
-        // The doctor's prescribing settings as the server keeps them: the fee lines of a prescription.
-        server.store.put("prescription_config", row("outlay_list", row("base", List.of(
-                row("key", "medicine", "name", "药费", "fee", 0), row("key", "service", "name", "诊金", "fee", 0)),
-                "other", List.of())));
-        // PrescribeActivity's phone-prescribing icon opens the form with from 13.
-        PhoneVisitActivity a = (PhoneVisitActivity) launch(new Intent(app(), PhoneVisitActivity.class).putExtra("from", 13));
+        DoctorInfoManager.getInstance().doctor = GsonUtils.fromJson("{id:1,name:'张医生',credential:{name:'张医生'}}",
+                DoctorInfoBean.DoctorBean.class);
+        for (String t : new String[]{"prescriptions", "carts", "medicines", "warehouses", "patients"}) {
+            server.store.table(t).clear();
+        }
+        server.store.put("seed_type_list", row("seed_type_list", List.of(row("seed_type", 1, "name", "饮片", "group_key", 1))));
+        server.store.insert("warehouses", row("id", 5, "warehouse_name", "城东药房", "seed_type", 1, "is_open", 1,
+                "min_quantity", 1, "max_quantity", 30));
+        server.store.insert("medicines", row("id", 501, "base_id", 501, "name", "黄芪", "seed_type", 1, "price", "0.5", "main_unit", "g", "is_stock", 1));
+        server.store.insert("medicines", row("id", 502, "base_id", 502, "name", "当归", "seed_type", 1, "price", "0.8", "main_unit", "g", "is_stock", 1));
+        PhoneVisitActivity a = (PhoneVisitActivity) launch(new Intent(app(), PhoneVisitActivity.class)
+                .putExtra("wxAndPhone", true).putExtra("from", 15));
         form = a.medicationFragment;
         assertTrue(waitUntil(() -> form.binding != null));
         view = (FragmentMedicationBinding) form.binding;
     }
 
-    /** The herbs editor hands back the herbs, the technology and the warehouse it was opened with. */
-    private void herbsChosen() {
-        Map<String, Object> herb = row("id", 11, "name", "黄芪", "weight", "10", "price", "0.5");
-        // The editor keeps the chosen herbs in the doctor's cart on the server (set_medicine_carts).
-        server.store.table("carts").clear();
-        server.store.insert("carts", row("key", "1|1|2|", "seed_type", 1, "warehouse_id", 1, "user_id", 0,
-                "medicine_list", new ArrayList<>(List.of(herb))));
-        EventBus.getDefault().post(new HerbsEditStrEvent(GsonUtils.toJson(List.of(herb)),
-                GsonUtils.toJson(row("seed_type", 1, "type_name", "饮片", "group_key", 1)),
-                GsonUtils.toJson(row("id", 1, "warehouse_name", "中心药房", "min_quantity", 1, "max_quantity", 30)),
-                "1", false, false, false));
+    /** The herb row opens the dose form and pharmacy choice, then the herb editor: two herbs searched and added. */
+    private void twoHerbs() throws Exception {
+        tap(view.rlEditHerbs);
+        Activity choice = launch(nextStarted());
+        clickRow(choice.findViewById(com.cylefen.doctor.herbs.R.id.rv_right), "城东药房");
+        Activity editor = launch(nextStarted());
+        BaseQuickAdapter<?, ?> chosen = (BaseQuickAdapter<?, ?>) ((RecyclerView) editor.findViewById(
+                com.cylefen.doctor.herbs.R.id.rv_content)).getAdapter();
         settle(1500);
+        for (String herb : new String[]{"黄芪", "当归"}) {
+            int before = chosen.getData().size();
+            ((EditText) editor.findViewById(com.cylefen.doctor.herbs.R.id.et_search)).setText(herb);
+            settle(1000);
+            clickRow(editor.findViewById(com.cylefen.doctor.herbs.R.id.rl_herbs_item), herb);
+            assertTrue(herb, waitUntil(() -> chosen.getData().size() == before + 1 && ComViewModel.sProgressCount == 0));
+        }
+        tap(editor.findViewById(com.cylefen.doctor.herbs.R.id.tv_right));
+        assertTrue(waitUntil(() -> form.viewModel.getRecordLiveData().getValue().getRecipe().size() == 2));
     }
 
-    /** The medical-advice page (a Flutter page) hands back the taking time and advice. */
-    private void adviceGiven() {
-        EventBus.getDefault().post(new FlutterMedicalBean("饭后", "忌辛辣", ""));
-        settle(300);
-    }
-
-    private void patient(String name) {
+    /** The patient (but the sex), diagnosis, doses and advice, through the form's views. */
+    private void fill(String name) {
         view.tvName.setText(name);
-        view.tvSex.setText(R.string.str_men);
         view.tvAgeN.setText("30");
         view.etDiagnosis.setText("感冒");
-        view.etQuantity.setText("7");
-        view.cbConfirm.setChecked(true);
+        tap(view.etQuantity);
+        View quantity = dialog(form, "MedicationFragmentNew");
+        ((EditText) quantity.findViewById(R.id.et_value)).setText("7");
+        tap(quantity.findViewById(R.id.tv_sure));
+        // The advice is a Flutter page; it hands back the taking time and the advice.
+        tap(view.tvUseMedical);
+        assertEquals(FlutterAppActivity.class.getName(), nextStarted().getComponent().getClassName());
+        EventBus.getDefault().post(new FlutterMedicalBean("饭后", "忌辛辣", ""));
+        tap(view.cbConfirm);
+    }
+
+    private void chooseSex() {
+        tap(view.tvSex);
+        tap(dialog(form, "SelectSexDialog").findViewById(R.id.tv_man));
+    }
+
+    /** Submit (or preview): the server's freight note (herbs under 100 yuan) is confirmed first. */
+    private void send(View button) {
+        tap(button);
+        tap(dialog(form, "freightDialogDialog").findViewById(R.id.tv_sure));
+    }
+
+    /** The prescription the server stored, with the two herbs written. */
+    private Map<String, Object> stored() {
+        assertTrue(waitUntil(() -> server.store.table("prescriptions").size() == 1));
+        Map<String, Object> p = server.store.table("prescriptions").get(0);
+        List<Object> herbs = new ArrayList<>();
+        for (Object item : (List<?>) p.get("new_recipe_items")) {
+            herbs.add(((Number) ((Map<?, ?>) item).get("id")).intValue());
+        }
+        assertEquals(List.of(501, 502), herbs);
+        assertEquals("感冒", p.get("diagnosis"));
+        return p;
     }
 
     @Test
-    public void submittedPrescriptionIsStoredAndGoesOnToPayment() {
-        herbsChosen();
-        adviceGiven();
-        patient("张三");
-        view.tvSubmit.performClick();
-        // Herbs under 100 yuan: the server's freight note is confirmed before the prescription goes.
-        assertTrue(waitUntil(() -> form.getChildFragmentManager().findFragmentByTag("freightDialogDialog") != null));
-        ((CommonDialog) form.getChildFragmentManager().findFragmentByTag("freightDialogDialog")).getDialog()
-                .findViewById(R.id.tv_sure).performClick();
-        assertTrue(waitUntil(() -> !server.store.table("prescriptions").isEmpty()));
-        Map<String, Object> stored = server.store.table("prescriptions").get(0);
-        assertEquals("张三", stored.get("name"));
-        assertEquals("感冒", stored.get("diagnosis"));
-        // Written on the patient's behalf (from 13): the doctor goes on to pay for it.
-        Intent pay = nextStarted();
-        assertEquals(PayInfoActivity2170.class.getName(), pay.getComponent().getClassName());
-        assertEquals(((Number) stored.get("pid")).intValue(), pay.getIntExtra("pid", -1));
+    public void sentToANewPhoneNumber() throws Exception {
+        twoHerbs();
+        fill("张三");
+        chooseSex();
+        send(view.tvSubmit);
+        tap(dialog(form, "SelectShortcutDialog").findViewById(R.id.ll_phone));
+        View phone = dialog(form, "PhoneVisitDialog");
+        ((EditText) phone.findViewById(R.id.et_mobile)).setText("13900000000");
+        tap(phone.findViewById(R.id.tv_confirm));
+        Map<String, Object> p = stored();
+        assertEquals("张三", p.get("archive_name"));
+        assertEquals("13900000000", p.get("archive_mobile"));
+        MedicationSucceedActivityNew result = (MedicationSucceedActivityNew) launch(nextStarted());
+        assertEquals(((Number) p.get("pid")).intValue(), result.pid);
+        assertEquals("处方已发送至患者13900000000手机短信", ((TextView) result.findViewById(R.id.tv_tips)).getText().toString());
     }
 
     @Test
-    public void emptyPatientNameIsRefused() {
-        herbsChosen();
-        patient("");
-        view.tvSubmit.performClick();
-        assertEquals(app().getString(R.string.str_patient_name_empty_tips), toast());
-        settle(1000);
-        assertTrue(server.store.table("prescriptions").isEmpty());
+    public void sentToAWechatPatient() throws Exception {
+        twoHerbs();
+        fill("李四");
+        // The sex forgotten: asked for before anything goes.
+        tap(view.tvSubmit);
+        assertEquals(app().getString(R.string.str_patient_sex_empty_tips), toast());
+        chooseSex();
+        settle(1000); // the button takes no second tap within 0.8 s
+        send(view.tvSubmit);
+        tap(dialog(form, "SelectShortcutDialog").findViewById(R.id.ll_wx));
+        tap(dialog(form, "MedicationFragmentNew").findViewById(R.id.tv_cancel));
+        Map<String, Object> p = stored();
+        assertEquals("李四", p.get("archive_name"));
+        assertEquals("wechat", p.get("visit_type"));
+        Intent result = nextStarted();
+        assertEquals(MedicationSucceedActivityNew.class.getName(), result.getComponent().getClassName());
+        assertEquals(((Number) p.get("pid")).intValue(), result.getIntExtra("pid", -1));
+    }
+
+    @Test
+    public void sentToAnArchivedPatient() throws Exception {
+        Object doctor = server.store.find(UserApi.DOCTORS, r -> "t".equals(r.get("token"))).get(0).get("id");
+        Object patient = server.store.insert("patients", row("doctor_id", doctor, "name", "王五", "mobile", "13700000000",
+                "sex", 1, "age", 40)).get("id");
+        V2TIMManager.getInstance().login("doctor_" + doctor, "", null); // as the home screen signs in to the IM
+        twoHerbs();
+        fill("王五");
+        chooseSex();
+        // A revisit in 14 days.
+        tap(view.llRevisitTime);
+        View revisit = dialog(form, "MedicationFragmentNew");
+        ((EditText) revisit.findViewById(R.id.et_value)).setText("14");
+        tap(revisit.findViewById(R.id.tv_sure));
+        send(view.tvSubmit);
+        tap(dialog(form, "SelectShortcutDialog").findViewById(R.id.ll_old));
+        FragmentActivity patients = (FragmentActivity) launch(nextStarted());
+        clickRow(patients.findViewById(R.id.rv_content), "王五");
+        tap(((DialogFragment) patients.getSupportFragmentManager().findFragmentByTag("sendDialog")).getDialog()
+                .findViewById(R.id.tv_sure));
+        Map<String, Object> p = stored();
+        assertEquals(String.valueOf(patient), String.valueOf(p.get("user_id")).replace(".0", ""));
+        // The prescription goes to the patient's chat, which opens.
+        Intent chat = nextStarted();
+        assertEquals(VisitingChatActivityNew.class.getName(), chat.getComponent().getClassName());
+        assertEquals(((Number) patient).intValue(), chat.getIntExtra("id", -1));
+        // The revisit puts the patient on the follow-up list.
+        FollowUpVisitActivity followUp = (FollowUpVisitActivity) launch(new Intent(app(), FollowUpVisitActivity.class));
+        assertTrue(waitUntil(() -> followUp.adapter.getData().size() == 1));
+    }
+
+    @Test
+    public void previewOpensTheReviewOfTheWrittenHerbs() throws Exception {
+        twoHerbs();
+        fill("张三");
+        chooseSex();
+        send(view.tvPreview);
+        Intent review = nextStarted();
+        assertEquals(HerbsConflictActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("感冒", review.getStringExtra("dialectics"));
+        String herbs = review.getStringExtra("recipeListStr");
+        assertTrue(herbs, herbs.contains("黄芪") && herbs.contains("当归"));
+    }
+
+    private static View dialog(MedicationFragmentNew<?, ?> form, String tag) {
+        DialogFragment[] d = new DialogFragment[1];
+        assertTrue(tag, waitUntil(() -> (d[0] = (DialogFragment) form.getChildFragmentManager().findFragmentByTag(tag)) != null
+                && d[0].getDialog() != null && d[0].getDialog().isShowing()));
+        return d[0].getDialog().getWindow().getDecorView();
+    }
+
+    private static View shown(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list's row showing the text, the list laid out on a phone-sized area first. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shown(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        assertTrue(text, waitUntil(() -> row(list, text) != null));
+        row(list, text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
