@@ -47,7 +47,7 @@ public class AccountsTest extends CashTestBase {
         wayButton(ways, 1).performClick();
         BankCardActivity card = (BankCardActivity) launch(nextStarted());
         card.mBinding.etAccountName.setText("张医生");
-        card.mBinding.tvSave.performClick();
+        seen(card.mBinding.tvSave).performClick();
         assertTrue(toastShows("请输入银行卡号"));
         card.mBinding.etCardNumber.setText("6222021234567890");
         assertTrue(waitUntil(() -> "中国工商银行".equals(card.mBinding.etBank.getText().toString())));
@@ -55,7 +55,7 @@ public class AccountsTest extends CashTestBase {
         card.mBinding.etBankBranch.setText("城东支行");
         card.mBinding.etBankMobileNumber.setText("13900000002");
         card.mBinding.etAuthCode.setText(smsCode(card.mBinding.tvGetAuthCode));
-        card.mBinding.tvSave.performClick();
+        seen(card.mBinding.tvSave).performClick();
         assertTrue(finishing(card));
         assertEquals("中国工商银行", ((Map<?, ?>) doctor.get("bank_card")).get("bank"));
         assertEquals("6222021234567890", DoctorInfoManager.getInstance().getDoctor().getBank_card().getAccount_number());
@@ -139,9 +139,10 @@ public class AccountsTest extends CashTestBase {
                 "cash", "0", "payment", "0")).get("id");
         server.store.insert(CashApi.BILL_ITEMS, map("bill_id", bill, "name", "李四问诊", "amount", "100.00", "search_type", "3"));
         server.store.insert(CashApi.BILL_ITEMS, map("bill_id", bill, "name", "王五处方", "amount", "200.00", "search_type", "1"));
+        server.store.put("doctor_basics", map("settlement", 1));
         MonthlySettlementBindingActivty settlement = (MonthlySettlementBindingActivty) launch(
                 new Intent(app(), MonthlySettlementBindingActivty.class));
-        settlement.mBinding.llMonthlySee.performClick();
+        seen(settlement.mBinding.llMonthlySee).performClick();
         MonthlyAccountActivity bills = (MonthlyAccountActivity) launch(nextStarted());
         assertTrue(waitUntil(() -> bills.adapter.getData().size() == 1));
         clickRow(bills.mBinding.rvContent, 0);

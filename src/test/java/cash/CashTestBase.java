@@ -85,14 +85,14 @@ abstract class CashTestBase extends AppTestBase {
     }
 
     static void click(DialogFragment dialog, int id) {
-        dialog.getDialog().findViewById(id).performClick();
+        seen(dialog.getDialog().findViewById(id)).performClick();
         waitUntil(() -> true);
     }
 
     /** Taps the get-code view and returns the code the server texted. */
     static String smsCode(View getCode) {
         server.store.put("sms:" + MOBILE, null);
-        getCode.performClick();
+        seen(getCode).performClick();
         waitUntil(() -> server.store.get("sms:" + MOBILE) != null);
         return (String) server.store.get("sms:" + MOBILE);
     }
@@ -121,10 +121,11 @@ abstract class CashTestBase extends AppTestBase {
 
     /** Taps row `position` of a list (after its headers). */
     static void clickRow(RecyclerView list, int position) {
+        seen(list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 1080, 4000);
         int headers = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
-        list.findViewHolderForAdapterPosition(position + headers).itemView.performClick();
+        seen(list.findViewHolderForAdapterPosition(position + headers).itemView).performClick();
         waitUntil(() -> true);
     }
 

@@ -30,9 +30,10 @@ public class WithdrawTest extends CashTestBase {
 
     /** From the income overview's withdraw button to the withdrawal screen. */
     private CashExchangeV2Activity openWithdraw(String balance) throws ClassNotFoundException {
+        server.store.put("doctor_basics", map("settlement", 0, "exchange_display", 1)); // the withdraw button shows
         IncomeActivityNew income = route("/cash/IncomeActivity");
         waitUntil(() -> balance.equals(income.balanceText.getText().toString()));
-        income.cashButton.performClick();
+        seen(income.cashButton).performClick();
         CashExchangeV2Activity cash = (CashExchangeV2Activity) launch(nextStarted());
         assertTrue(waitUntil(() -> cash.available == Double.parseDouble(balance) && cash.exchangeList != null));
         return cash;

@@ -125,7 +125,7 @@ public class ChatRulesTest extends AppTestBase {
     @Test
     public void theServiceEntryWithNoServiceOnDutySaysSo() throws Exception {
         ChatJobsTest.signIn(1);
-        conversationTab().binding.llContactKefu.performClick();
+        seen(conversationTab().binding.llContactKefu).performClick();
         assertEquals("暂无值班客服", toast());
         assertTrue(server.store.table("service_group_clicks").isEmpty());
     }
@@ -138,7 +138,7 @@ public class ChatRulesTest extends AppTestBase {
         MyConversationFragment tab = conversationTab();
         ChatJobsTest.imLogin();
         assertTrue(waitUntil(() -> tab.binding.llContactKefu.getVisibility() == View.VISIBLE));
-        tab.binding.llContactKefu.performClick();
+        seen(tab.binding.llContactKefu).performClick();
         Intent open = nextStarted();
         assertEquals("group_" + doctor.get("id"), open.getStringExtra("rong_id"));
         assertEquals(1, server.store.table("service_group_clicks").size());

@@ -33,7 +33,7 @@ public class AreaPickerTest extends CommonTestBase {
         server.store.insert("hospitals", row("city", city, "name", "中山医院", "is_other", 0));
         ARouter.getInstance().build("/user/CertifiedOneActivityNew").withBoolean("isReAuth", true).navigation();
         form = (CertifiedOneActivityNew) launch(nextStarted());
-        form.findViewById(R.id.tv_hospital).performClick();
+        seen(form.findViewById(R.id.tv_hospital)).performClick();
         picker = shown(form, AddressDialog.class);
     }
 

@@ -75,7 +75,7 @@ public class WebScanTest extends CommonTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
         ((AudioManager) app().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
         ScanWebActivity scanWeb = (ScanWebActivity) route("/common/ScanWebActivity", null);
-        scanWeb.findViewById(R.id.tv_go_scan).performClick();
+        seen(scanWeb.findViewById(R.id.tv_go_scan)).performClick();
         Intent open = nextStarted();
         CaptureActivity capture = (CaptureActivity) launch(open);
         capture.surfaceCreated(((SurfaceView) capture.findViewById(R.id.scanner_view)).getHolder());

@@ -89,7 +89,7 @@ public class HerbInputTest extends HerbsTestBase {
         EventBus.getDefault().register(editor);
         QuickInputListActivity list = (QuickInputListActivity) start(listIntent);
         assertTrue(shows(list, "共识别2味药"));
-        ((TitleLayout) list.findViewById(R.id.title_layout)).getRightTextView().performClick();
+        seen(((TitleLayout) list.findViewById(R.id.title_layout)).getRightTextView()).performClick();
         assertTrue(waitUntil(() -> !editor.got.isEmpty()));
         List<MedicineBySthBean.ItemsDTO> herbs = (List<MedicineBySthBean.ItemsDTO>) editor.got.get(0);
         assertEquals(2, herbs.size());

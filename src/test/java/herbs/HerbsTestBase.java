@@ -98,17 +98,21 @@ public abstract class HerbsTestBase extends AppTestBase {
         return server.store.insert(table, row(kv)).get("id");
     }
 
-    /** Whether a shown text view under v contains the text. */
+    /** Whether a text view under v that a person sees contains the text (any shown one for a toast's own view). */
     static boolean shows(View v, String text) {
+        return shows(v, text, false);
+    }
+
+    private static boolean shows(View v, String text, boolean toast) {
         if (v == null || v.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) {
+        if (v instanceof TextView && (toast || isSeen(v)) && String.valueOf(((TextView) v).getText()).contains(text)) {
             return true;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                if (shows(((ViewGroup) v).getChildAt(i), text, toast)) {
                     return true;
                 }
             }
@@ -124,11 +128,12 @@ public abstract class HerbsTestBase extends AppTestBase {
     static boolean toasted(String text) {
         return waitUntil(() -> ShadowToast.getLatestToast() != null
                 && (String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text)
-                || shows(ShadowToast.getLatestToast().getView(), text)));
+                || shows(ShadowToast.getLatestToast().getView(), text, true)));
     }
 
     /** The list's row showing the text, the list laid out on a phone-sized area first; null if none. */
     static View row(RecyclerView list, String text) {
+        seen(list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -143,7 +148,7 @@ public abstract class HerbsTestBase extends AppTestBase {
     /** Waits for the list to show a row with the text, and clicks that row. */
     static void clickRow(RecyclerView list, String text) {
         waitUntil(() -> row(list, text) != null);
-        row(list, text).performClick();
+        seen(row(list, text)).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

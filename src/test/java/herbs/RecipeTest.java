@@ -105,7 +105,7 @@ public class RecipeTest extends HerbsTestBase {
         RecyclerView list = orders.findViewById(R.id.rv_content);
         assertTrue(waitUntil(() -> row(list, "补中益气") != null));
         assertTrue(shows(row(list, "补中益气"), "36.50"));
-        row(list, "补中益气").findViewById(R.id.tv_recipe_detail).performClick();
+        seen(row(list, "补中益气").findViewById(R.id.tv_recipe_detail)).performClick();
         Intent detail = nextStarted();
         assertEquals(RecipeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getIntExtra("recipeId", -1));

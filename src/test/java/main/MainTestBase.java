@@ -78,23 +78,27 @@ abstract class MainTestBase extends AppTestBase {
     }
 
     static void click(View v) {
-        v.performClick();
+        seen(v).performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Waits for a toast with the text (blankj's toast carries its own view). */
     static boolean toastShows(String text) {
         return waitUntil(() -> ShadowToast.getLatestToast() != null && (text.equals(ShadowToast.getTextOfLatestToast())
-                || shows(ShadowToast.getLatestToast().getView(), text)));
+                || shows(ShadowToast.getLatestToast().getView(), text, true)));
     }
 
-    /** Whether some TextView under v shows the text. */
+    /** Whether some TextView under v that a person sees shows the text (any for a toast's own view). */
     static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+        return shows(v, text, false);
+    }
+
+    private static boolean shows(View v, String text, boolean toast) {
+        if (v instanceof TextView && (toast || isSeen(v)) && ((TextView) v).getText().toString().contains(text)) {
             return true;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) {
+            if (shows(((ViewGroup) v).getChildAt(i), text, toast)) {
                 return true;
             }
         }
@@ -103,6 +107,7 @@ abstract class MainTestBase extends AppTestBase {
 
     /** Row `position` (after the headers) of a list, laid out on a phone-sized screen. */
     static View row(RecyclerView list, int position) {
+        seen(list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
         int headers = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();

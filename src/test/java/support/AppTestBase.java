@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -75,6 +76,44 @@ public abstract class AppTestBase {
             }
         }
         return true;
+    }
+
+    /** Whether a person sees the view: shown, and it and every view holding it laid out with a width and height above 0. */
+    protected static boolean isSeen(View v) {
+        if (v == null || !v.isShown()) {
+            return false;
+        }
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+            if (((View) p).getWidth() <= 0 || ((View) p).getHeight() <= 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The view, once its screen has laid it out where a person sees it; fails the test if it never is. */
+    protected static <V extends View> V seen(V v) {
+        if (!waitUntil(() -> isSeen(v))) {
+            String name = v == null ? "null" : v.getClass().getSimpleName();
+            try {
+                name += v == null || v.getId() == View.NO_ID ? "" : " " + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException noName) {
+                // an id made in code
+            }
+            throw new AssertionError("not seen on the screen: " + name + (v == null ? "" : " " + v.getWidth() + "x" + v.getHeight() + hiddenBy(v)));
+        }
+        return v;
+    }
+
+    /** The view holding v that hides it: not visible, or laid out with no width or height. */
+    private static String hiddenBy(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            View h = (View) p;
+            if (h.getVisibility() != View.VISIBLE || h.getWidth() <= 0 || h.getHeight() <= 0) {
+                return ", held by " + h.getClass().getSimpleName() + " " + h.getWidth() + "x" + h.getHeight();
+            }
+        }
+        return v.getVisibility() != View.VISIBLE ? ", not visible" : "";
     }
 
     /** The next activity the app started, waiting for it; null if none came. */

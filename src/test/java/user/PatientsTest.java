@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.usermodule.activity.ComplaintPatientActivity;
 import com.cylefen.doctor.usermodule.activity.DoctorManageAddActivity;
@@ -102,6 +103,7 @@ public class PatientsTest extends UserTestBase {
     @Test
     public void patientGivenFreeDaysAndBlockedFromTheirSettings() throws Exception {
         Map<String, Object> p = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "周九", "is_shield", 0));
+        SPUtils.getInstance().put("create_period", "1"); // as the home tab stores index_basics' home_customize
         PatientInfoSetupActivity a = settings(p);
         tap(a, R.id.con_free_day);
         Dialog free = dialog(a);

@@ -33,7 +33,7 @@ public class ProfileTest extends UserTestBase {
         Intent started = nextStarted();
         UserInfoEditActivity edit = (UserInfoEditActivity) launch(started);
         type(edit, R.id.et_edit, "擅长调理脾胃");
-        edit.mBinding.titleLayout.getRightTextView().performClick();
+        seen(edit.mBinding.titleLayout.getRightTextView()).performClick();
         assertTrue(edit.isFinishing());
         shadowOf(info).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertTrue(waitUntil(() -> "擅长调理脾胃".equals(((Map<String, Object>) doctor.get("credential")).get("introduce"))));

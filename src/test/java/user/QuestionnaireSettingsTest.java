@@ -36,7 +36,7 @@ public class QuestionnaireSettingsTest extends UserTestBase {
     public void autoSendSwitchedOnAndKept() {
         DiagnosisSetActivity a = Robolectric.buildActivity(DiagnosisSetActivity.class).setup().get();
         assertTrue(waitUntil(() -> a.mBinding.llItems.getChildCount() == 3));
-        a.mBinding.ivOpen1.performClick();
+        seen(a.mBinding.ivOpen1).performClick();
         assertTrue(waitUntil(() -> server.store.get("config") != null
                 && Integer.valueOf(1).equals(((Map<String, Object>) server.store.get("config")).get("send_visit_template"))));
         DiagnosisSetActivity again = Robolectric.buildActivity(DiagnosisSetActivity.class).setup().get();
@@ -53,7 +53,7 @@ public class QuestionnaireSettingsTest extends UserTestBase {
         rows(a, R.id.rv_content, 2);
         tapInRow(a, R.id.rv_content, 0, R.id.rl_delete);
         dialog(a).findViewById(R.id.tv_sure).performClick();
-        a.mBinding.titleLayout.getRightTextView().performClick();
+        seen(a.mBinding.titleLayout.getRightTextView()).performClick();
         assertTrue(waitUntil(a::isFinishing));
         assertEquals(1, ((List<?>) t.get("items")).size());
         assertEquals("病了多久", ((Map<?, ?>) ((List<?>) t.get("items")).get(0)).get("title"));

@@ -81,15 +81,15 @@ abstract class UserTestBase extends AppTestBase {
 
     /** Taps view `id` in row `position` of a list (after its headers); the row itself for 0, a long press for -1. */
     static void tapInRow(Activity a, int listId, int position, int id) {
-        RecyclerView list = a.findViewById(listId);
+        RecyclerView list = seen(a.findViewById(listId));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         list.layout(0, 0, 1080, 4000);
         int headers = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
         View row = list.findViewHolderForAdapterPosition(position + headers).itemView;
         if (id == -1) {
-            row.performLongClick();
+            seen(row).performLongClick();
         } else {
-            (id == 0 ? row : row.findViewById(id)).performClick();
+            seen(id == 0 ? row : row.findViewById(id)).performClick();
         }
         waitUntil(() -> true);
     }
@@ -109,11 +109,11 @@ abstract class UserTestBase extends AppTestBase {
     }
 
     static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        seen((EditText) a.findViewById(id)).setText(text);
     }
 
     static void tap(Activity a, int id) {
-        View v = a.findViewById(id);
+        View v = seen(a.findViewById(id));
         v.performClick();
         waitUntil(() -> true);
     }

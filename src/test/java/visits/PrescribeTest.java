@@ -79,7 +79,7 @@ public class PrescribeTest extends VisitsTestBase {
         herbsChosen();
         adviceGiven();
         patient("张三");
-        view.tvSubmit.performClick();
+        seen(view.tvSubmit).performClick();
         // Herbs under 100 yuan: the server's freight note is confirmed before the prescription goes.
         assertTrue(waitUntil(() -> form.getChildFragmentManager().findFragmentByTag("freightDialogDialog") != null));
         ((CommonDialog) form.getChildFragmentManager().findFragmentByTag("freightDialogDialog")).getDialog()
@@ -98,7 +98,7 @@ public class PrescribeTest extends VisitsTestBase {
     public void emptyPatientNameIsRefused() {
         herbsChosen();
         patient("");
-        view.tvSubmit.performClick();
+        seen(view.tvSubmit).performClick();
         assertEquals(app().getString(R.string.str_patient_name_empty_tips), toast());
         settle(1000);
         assertTrue(server.store.table("prescriptions").isEmpty());

@@ -113,7 +113,7 @@ public abstract class VisitsTestBase extends AppTestBase {
     }
 
     protected static void tap(View v) {
-        v.performClick();
+        seen(v).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
