@@ -2,11 +2,16 @@ package user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
+import com.androidnetworking.AndroidNetworking;
+import com.blankj.utilcode.util.SPUtils;
 import com.cylefen.doctor.R;
+import com.cylefen.doctor.main.MainActivityNew;
+import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
 import com.cylefen.doctor.usermodule.activity.CollegeMyConcernActivity;
 import com.cylefen.doctor.usermodule.activity.CollegeMyGroupActivity;
 import com.cylefen.doctor.usermodule.activity.DoctorGroupListActivity;
@@ -16,6 +21,7 @@ import com.cylefen.doctor.usermodule.activity.FaceToFaceActivity;
 import com.cylefen.doctor.usermodule.activity.GroupChoiceActivity;
 import com.cylefen.doctor.usermodule.activity.IMUnreadActivity;
 import com.cylefen.doctor.usermodule.activity.InviteDoctorActivityNew;
+import com.cylefen.doctor.usermodule.activity.InvitePatientActivity;
 import com.cylefen.doctor.usermodule.activity.MyInviteActivity;
 import com.cylefen.doctor.usermodule.bean.IMUnreadBean;
 import com.cylefen.doctor.usermodule.bean.InviteBean;
@@ -25,8 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.UserApi;
 
@@ -54,8 +66,8 @@ public class CommunityTest extends UserTestBase {
         server.store.insert(UserApi.GROUP_MEMBERS, map("group_id", String.valueOf(group), "user_id", in));
         loadDoctor();
         DoctorGroupListActivity a = route("/user/DoctorGroupListActivity");
-        rows(a, R.id.rv_content, 1);
-        tapInRow(a, R.id.rv_content, 0, 0);
+        rows(a, R.id.rv_content, 2); // "all patients" first
+        tapInRow(a, R.id.rv_content, 1, 0);
         DoctorListActivity members = (DoctorListActivity) launch(nextStarted());
         assertEquals(1, rows(members, R.id.rv_content, 1).size());
         tap(a, R.id.rl_search);
@@ -95,8 +107,23 @@ public class CommunityTest extends UserTestBase {
         loadDoctor();
         FaceToFaceActivity a = route("/user/FaceToFaceActivity");
         assertTrue(waitUntil(() -> a.mViewModel.getFaceToFace().getValue() != null));
-        assertTrue(a.mViewModel.getFaceToFace().getValue().code_url.contains("doctor=" + doctor.get("id")));
+        assertEquals(server.baseUrl() + "face_to_face?doctor=" + doctor.get("id") + "&client=", qrTextAt(a.mViewModel.getFaceToFace().getValue().code_url));
         assertEquals("张医生", a.mBinding.tvName.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @SuppressWarnings("unchecked")
+    public void patientsInvitedWithTheDoctorsCard() throws Exception {
+        ((Map<String, Object>) doctor.get("credential")).putAll(map("name", "张医生", "figure_file", map("url", "a.png")));
+        loadDoctor();
+        InvitePatientActivity a = route("/user/InvitePatientActivity");
+        assertTrue(waitUntil(() -> a.bitmap != null));
+        int w = a.bitmap.getWidth();
+        int h = a.bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        a.bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        assertEquals(server.baseUrl() + "doctor_card?doctor=" + doctor.get("id"), qrText(pixels, w, h));
     }
 
     @Test
@@ -113,5 +140,34 @@ public class CommunityTest extends UserTestBase {
         Intent chat = nextStarted();
         assertEquals("doctor_9", chat.getStringExtra("rong_id"));
         assertEquals("赵医生", chat.getStringExtra("title"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPatientScanningTheFaceToFaceCodeOpensTheirChat() throws Exception {
+        Object patient = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "李患者")).get("id");
+        ((Map<String, Object>) doctor.get("credential")).putAll(map("name", "张医生", "figure_file", map("url", "a.png")));
+        ActivityController<MainActivityNew> main = Robolectric.buildActivity(MainActivityNew.class).setup();
+        // doctor_info answers and the guard logs out (not release-signed); the main screen has asked for its socket
+        assertTrue(waitUntil(() -> main.get().needSocketReconnect
+                && AndroidNetworking.getClient().dispatcher().runningCallsCount() == 0));
+        signIn();
+        loadDoctor();
+        SPUtils.getInstance().remove("webSocketclientId");
+        main.pause().resume(); // back on the main screen, the socket is opened again and greets with a client id
+        String[] client = new String[1];
+        assertTrue(waitUntil(() -> !(client[0] = SPUtils.getInstance().getString("webSocketclientId")).isEmpty()
+                && server.sockets.doctorOf(client[0]) != null));
+        shadowOf(app()).clearNextStartedActivities();
+        FaceToFaceActivity a = route("/user/FaceToFaceActivity");
+        assertTrue(waitUntil(() -> a.mViewModel.getFaceToFace().getValue() != null));
+        // the patient's app opens the address the code it scanned holds
+        String code = qrTextAt(a.mViewModel.getFaceToFace().getValue().code_url);
+        try (Response scan = new OkHttpClient().newCall(new Request.Builder().url(code + "&user_id=" + patient).build()).execute()) {
+            assertTrue(scan.body().string().contains("000000"));
+        }
+        Intent chat = nextStarted();
+        assertEquals(VisitingChatActivityNew.class.getName(), chat.getComponent().getClassName());
+        assertEquals(String.valueOf(patient), String.valueOf(chat.getIntExtra("id", 0)));
     }
 }

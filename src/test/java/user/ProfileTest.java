@@ -5,18 +5,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cylefen.doctor.R;
+import com.cylefen.doctor.ui.activity.PhotoShowActivity;
+import com.cylefen.doctor.usermodule.activity.CertifiedCertificateInfoActivity;
+import com.cylefen.doctor.main.MainActivityNew;
+import com.cylefen.doctor.usermodule.activity.CertifiedIdentityActivity;
+import com.cylefen.doctor.usermodule.activity.CertifiedThreeActivityNew;
+import com.cylefen.doctor.usermodule.activity.CertifiedTwoActivityNew;
 import com.cylefen.doctor.usermodule.activity.CertifiedOneActivityNew;
 import com.cylefen.doctor.usermodule.activity.UserInfoActivity;
 import com.cylefen.doctor.usermodule.activity.UserInfoEditActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.nornenix.commonlibrary.bean.UploadBean;
+import com.nornenix.commonlibrary.network.CommonRequest;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 
 /** The doctor's own profile. */
@@ -41,6 +58,45 @@ public class ProfileTest extends UserTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void recertificationShowsTheSamplesAndIsLeftForReview() throws Exception {
+        signIn();
+        Map<String, Object> credential = (Map<String, Object>) doctor.get("credential");
+        credential.put("certificates", List.of(server.store.insert("uploads", map("type", "image", "size", 1, "url", "a.png")).get("id"),
+                server.store.insert("uploads", map("type", "image", "size", 1, "url", "b.png")).get("id")));
+        loadDoctor();
+        CertifiedTwoActivityNew a = (CertifiedTwoActivityNew) launch(new Intent(app(), CertifiedTwoActivityNew.class).putExtra("isReAuth", true)
+                .putExtra("name", "张医生").putExtra("sex", "1").putExtra("hospital", "城东医院").putExtra("professionalTitle", 3));
+        assertTrue(waitUntil(() -> a.doctorImages != null));
+        tap(a, R.id.iv_certificate_detail);
+        Dialog sample = dialog(a);
+        assertEquals("医师执业证", ((TextView) sample.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) sample.findViewById(R.id.tv_content)).getText().toString().contains("执业证"));
+        sample.dismiss();
+        tap(a, R.id.tv_next);
+        CertifiedThreeActivityNew done = (CertifiedThreeActivityNew) launch(nextStarted());
+        assertEquals("主治医师", credential.get("professional_title"));
+        assertEquals("0", credential.get("status"));
+        assertEquals("医生认证", done.mBinding.titleLayout.getTitleTextView().getText().toString());
+        assertEquals("资料已提交，审核中", done.mBinding.certifiedThreeTvState.getText().toString());
+        tap(done, R.id.tv_to_main);
+        assertEquals(MainActivityNew.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void idCardNumberReadFromItsSavedPicture() throws Exception {
+        signIn();
+        Object front = server.store.insert("uploads", map("type", "image", "size", 1, "url", "front.png")).get("id");
+        ((Map<String, Object>) doctor.get("credential")).putAll(map("identity_front_file_id", front, "identity_name", "张医生",
+                "identity", "110101198001010011"));
+        loadDoctor();
+        CertifiedIdentityActivity a = Robolectric.buildActivity(CertifiedIdentityActivity.class).setup().get();
+        tap(a, R.id.tv_identify);
+        assertTrue(waitUntil(() -> "110101198001010011".equals(((TextView) a.findViewById(R.id.et_idcard)).getText().toString())));
+    }
+
+    @Test
     public void certificationFormPicksADepartmentTheServerLists() throws Exception {
         signIn();
         CertifiedOneActivityNew a = route("/user/CertifiedOneActivityNew");
@@ -49,5 +105,46 @@ public class ProfileTest extends UserTestBase {
         assertTrue(a.departmentPicker.isShowing());
         tap(a, R.id.btnSubmit);
         assertEquals("中医内科脾胃科", ((TextView) a.findViewById(R.id.tv_department)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void approvedCredentialsReadAsApproved() throws Exception {
+        signIn();
+        ((Map<String, Object>) doctor.get("credential")).put("identity_status", 1);
+        loadDoctor();
+        UserInfoActivity info = route("/user/UserInfoActivity");
+        assertEquals("已认证", ((TextView) info.findViewById(R.id.tv_info1_state)).getText().toString());
+        assertEquals("已认证", ((TextView) info.findViewById(R.id.tv_info2_state)).getText().toString());
+        tap(info, R.id.rl_certified_info2);
+        CertifiedCertificateInfoActivity certificate = (CertifiedCertificateInfoActivity) launch(nextStarted());
+        assertEquals("已通过", ((TextView) certificate.findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anUploadedCertificateShowsAndOpensInTheViewer() throws Exception {
+        signIn();
+        File png = new File(app().getCacheDir(), "certificate.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        }
+        UploadBean[] uploaded = new UploadBean[1];
+        CommonRequest.getInstance6().uploadImage(png).subscribe(u -> uploaded[0] = u, e -> { });
+        assertTrue(waitUntil(() -> uploaded[0] != null));
+        ((Map<String, Object>) doctor.get("credential")).put("certificates",
+                List.of(uploaded[0].getFile().getId()));
+        loadDoctor();
+        CertifiedCertificateInfoActivity info = route("/user/CertifiedCertificateInfoActivity");
+        ImageView thumbnail = info.findViewById(R.id.img_1);
+        assertTrue(waitUntil(() -> loaded(thumbnail)));
+        thumbnail.performClick();
+        PhotoShowActivity viewer = (PhotoShowActivity) launch(nextStarted());
+        assertTrue(waitUntil(() -> loaded(viewer.mBinding.photoShowView)));
+    }
+
+    /** The view shows a picture that came, not the placeholder of a failed load. */
+    private static boolean loaded(ImageView v) {
+        return v.getDrawable() instanceof BitmapDrawable && shadowOf(v.getDrawable()).getCreatedFromResId() != R.mipmap.wait_bg;
     }
 }
