@@ -56,7 +56,7 @@ public class AccountsTest extends CashTestBase {
         click(tip, R.id.tv_sure);
         BankCardActivity card = (BankCardActivity) launch(nextStarted());
         card.mBinding.etAccountName.setText("张医生");
-        card.mBinding.tvSave.performClick();
+        seen(card.mBinding.tvSave).performClick();
         assertTrue(toastShows("请输入银行卡号"));
         card.mBinding.etCardNumber.setText("6222021234567890");
         assertTrue(waitUntil(() -> "中国工商银行".equals(card.mBinding.etBank.getText().toString())));
@@ -67,7 +67,7 @@ public class AccountsTest extends CashTestBase {
         card.mBinding.etBankBranch.setText("城东支行");
         card.mBinding.etBankMobileNumber.setText("13900000002");
         card.mBinding.etAuthCode.setText(smsCode(card.mBinding.tvGetAuthCode));
-        card.mBinding.tvSave.performClick();
+        seen(card.mBinding.tvSave).performClick();
         assertTrue(finishing(card));
         Map<?, ?> saved = (Map<?, ?>) doctor.get("bank_card");
         assertEquals("中国工商银行", saved.get("bank"));
@@ -155,9 +155,10 @@ public class AccountsTest extends CashTestBase {
                 "cash", "0", "payment", "0")).get("id");
         server.store.insert(CashApi.BILL_ITEMS, map("bill_id", bill, "name", "李四问诊", "amount", "100.00", "search_type", "3"));
         server.store.insert(CashApi.BILL_ITEMS, map("bill_id", bill, "name", "王五处方", "amount", "200.00", "search_type", "1"));
+        server.store.put("doctor_basics", map("settlement", 1));
         MonthlySettlementBindingActivty settlement = (MonthlySettlementBindingActivty) launch(
                 new Intent(app(), MonthlySettlementBindingActivty.class));
-        settlement.mBinding.llMonthlySee.performClick();
+        seen(settlement.mBinding.llMonthlySee).performClick();
         MonthlyAccountActivity bills = (MonthlyAccountActivity) launch(nextStarted());
         assertTrue(waitUntil(() -> bills.adapter.getData().size() == 1));
         clickRow(bills.mBinding.rvContent, 0);

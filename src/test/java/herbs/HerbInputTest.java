@@ -59,7 +59,7 @@ public class HerbInputTest extends HerbsTestBase {
         input.findViewById(R.id.tv_input).performClick();
         QuickInputListActivity list = (QuickInputListActivity) start(nextStarted());
         assertTrue(shows(list, "共识别2味药"));
-        ((TitleLayout) list.findViewById(R.id.title_layout)).getRightTextView().performClick();
+        seen(((TitleLayout) list.findViewById(R.id.title_layout)).getRightTextView()).performClick();
         assertTrue(list.isFinishing());
         RecyclerView herbs = editor.findViewById(R.id.rv_content);
         assertTrue(waitUntil(() -> row(herbs, "黄芪") != null && row(herbs, "当归") != null));
