@@ -414,6 +414,8 @@ public final class VisitsApi {
                 }
             }
             out.put("photos", photos);
+            // the herbs the pharmacy read from the photos; none until it has entered them
+            out.putIfAbsent("prescription_items", map("detail", List.of()));
             return out;
         });
         s.on("api/photo_preipheral_status", req -> {
@@ -452,6 +454,14 @@ public final class VisitsApi {
             Object addr = p.get("address_id") == null ? null : st.byId("addresses", p.get("address_id"));
             Map<String, Object> out = new LinkedHashMap<>(p);
             out.put("address_info", addr);
+            // The pay screen's fee lines (amount_list): the herbs, then the fees written with the prescription.
+            List<Map<String, Object>> lines = new ArrayList<>(List.of(map("name", "药费", "amount", "￥" + orZero(p.get("amount")))));
+            for (Object o : listOf(p.get("outlay"))) {
+                if (o instanceof Map) {
+                    lines.add(map("name", ((Map<?, ?>) o).get("name"), "amount", "￥" + orZero(((Map<?, ?>) o).get("amount"))));
+                }
+            }
+            out.put("amount_list", lines);
             return out;
         });
         s.on("api/order_create", req -> {
@@ -603,6 +613,10 @@ public final class VisitsApi {
 
     static double freight(double medicineAmount) {
         return medicineAmount > 0 && medicineAmount < FREE_FREIGHT_FROM ? FREIGHT : 0;
+    }
+
+    static Object orZero(Object v) {
+        return v == null ? "0" : v;
     }
 
     static List<?> listOf(Object v) {
