@@ -5,21 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
 import com.cylefen.doctor.visits.activity.DiagnosisActivityNew;
+import com.cylefen.doctor.visits.activity.DiagnosisGoActivity;
 import com.nornenix.commonlibrary.dialog.CommonDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 import server.VisitsApi;
 
-/** Receiving a visit: accept it and go on to prescribing, or give it up. */
+/** Receiving a visit: accept it and go on to prescribing, or give it up; the questionnaire its patient filled. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosisTest extends VisitsTestBase {
     private static DiagnosisActivityNew open(Map<String, Object> visit) throws Exception {
@@ -53,5 +56,17 @@ public class DiagnosisTest extends VisitsTestBase {
         dialog.getDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(waitUntil(a::isFinishing));
         assertEquals(4, ((Number) visit.get("status")).intValue());
+    }
+
+    @Test
+    public void theQuestionnaireThePatientFilledIsShown() throws Exception {
+        Map<String, Object> visit = VisitsApi.addVisit(server, row("type", "images", "status", 1, "is_confirm", 1, "user_id", 7));
+        server.store.insert("complaints", row("vid", visit.get("id"), "created_at", "2026-12-16 09:00", "symptom", "头痛三天",
+                "disease_information", List.of(row("key", "region", "title", "地区", "value", "广东广州"),
+                        row("key", "allergy", "title", "过敏史", "value", "青霉素"))));
+        DiagnosisGoActivity a = route("/visits/DiagnosisGoActivity", "id", ((Number) visit.get("id")).intValue(), "user_id", 7);
+        TextView time = a.findViewById(R.id.tv_time);
+        assertTrue(waitUntil(() -> "提交时间：2026-12-16 09:00".equals(time.getText().toString())));
+        assertEquals("广东广州", ((TextView) a.findViewById(R.id.tv_diqu)).getText().toString());
     }
 }

@@ -3,7 +3,14 @@ package visits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.cylefen.doctor.R;
@@ -14,7 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Earlier prescriptions to reuse: the stored ones listed, narrowed by the search box. */
+import java.util.List;
+
+/** Earlier prescriptions to reuse: the stored ones listed, narrowed by the search box, one taken while its pharmacy makes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPrescriptionTest extends VisitsTestBase {
     @Before
@@ -33,5 +42,32 @@ public class HistoryPrescriptionTest extends VisitsTestBase {
         click(a, R.id.tv_search);
         assertTrue(waitUntil(() -> a.adapter.getData().size() == 1));
         assertEquals("李四", a.adapter.getData().get(0).getArchive_name());
+    }
+
+    @Test
+    public void aPrescriptionIsReusedWhileItsPharmacyTakesOrders() throws Exception {
+        server.store.table("warehouses").clear();
+        server.store.insert("warehouses", row("id", 5, "warehouse_name", "城东药房", "seed_type", 1, "is_open", 1));
+        server.store.insert("warehouses", row("id", 6, "warehouse_name", "城西药房", "seed_type", 1, "is_open", 0,
+                "is_open_str", "城西药房暂停接单"));
+        List<Object> herbs = List.of(row("id", 501, "name", "黄芪", "weight", "10"));
+        prescription("archive_name", "张三", "visit_type", "phone", "prescriptions_seed_type", 1, "warehouse_id", 5, "recipe", herbs);
+        prescription("archive_name", "李四", "visit_type", "phone", "prescriptions_seed_type", 1, "warehouse_id", 6, "recipe", herbs);
+        HistoryPrescriptionListActivity a = (HistoryPrescriptionListActivity)
+                launch(new Intent(app(), HistoryPrescriptionListActivity.class));
+        assertTrue(waitUntil(() -> a.adapter.getData().size() == 2));
+        RecyclerView rows = a.findViewById(R.id.rv_content);
+        rows.scrollToPosition(1);
+        assertTrue(waitUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
+        tap(rows.findViewHolderForAdapterPosition(1).itemView);
+        DialogFragment refused = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue(waitUntil(() -> refused != null && refused.getDialog() != null));
+        assertEquals("城西药房暂停接单", ((TextView) refused.getDialog().findViewById(R.id.tv_content)).getText().toString());
+        refused.dismiss();
+        rows.scrollToPosition(0);
+        assertTrue(waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null));
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(waitUntil(a::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
     }
 }

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Paying for a prescription: an order is made for the patient's address; none without an address. */
+/** Paying for a prescription: the pay methods and the freight shown, an order made for the patient's address; none without an address. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest extends VisitsTestBase {
     @Before
@@ -33,6 +33,12 @@ public class PayTest extends VisitsTestBase {
                 "region", "广东省 广州市 天河区", "detail", "体育西路1号")).get("id");
         Map<String, Object> p = prescription("archive_name", "张三", "is_order", 0, "amount", "35.00", "address_id", address);
         PayInfoActivity2170 a = open(p);
+        assertTrue(waitUntil(() -> a.payItemAdapter.getData().size() == 4));
+        assertEquals("微信支付", a.payItemAdapter.getData().get(0).name);
+        assertEquals("wechat", a.payType);
+        // Herbs under 100 yuan: 10 yuan freight to the address.
+        assertTrue(waitUntil(() -> a.outlayAdapter.getData().stream().anyMatch(o -> "运费".equals(o.getName())
+                && "￥10.00".equals(o.getAmount()))));
         click(a, R.id.tv_pay);
         assertTrue(waitUntil(() -> !server.store.table("orders").isEmpty()));
         Map<String, Object> order = server.store.table("orders").get(0);

@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.CashApi;
 import server.UserApi;
 
 import java.util.ArrayList;
@@ -61,14 +62,14 @@ public class PrescribeTest extends VisitsTestBase {
     public void openForm() throws Exception {
         DoctorInfoManager.getInstance().doctor = GsonUtils.fromJson("{id:1,name:'张医生',credential:{name:'张医生'}}",
                 DoctorInfoBean.DoctorBean.class);
-        for (String t : new String[]{"prescriptions", "carts", "medicines", "warehouses", "patients"}) {
+        for (String t : new String[]{"prescriptions", "carts", "medicines", "warehouses", "patients", CashApi.COUPONS}) {
             server.store.table(t).clear();
         }
         server.store.put("seed_type_list", row("seed_type_list", List.of(row("seed_type", 1, "name", "饮片", "group_key", 1))));
         server.store.insert("warehouses", row("id", 5, "warehouse_name", "城东药房", "seed_type", 1, "is_open", 1,
                 "min_quantity", 1, "max_quantity", 30));
-        server.store.insert("medicines", row("id", 501, "base_id", 501, "name", "黄芪", "seed_type", 1, "price", "0.5", "main_unit", "g", "is_stock", 1));
-        server.store.insert("medicines", row("id", 502, "base_id", 502, "name", "当归", "seed_type", 1, "price", "0.8", "main_unit", "g", "is_stock", 1));
+        server.store.insert("medicines", row("id", 501, "base_id", 501, "name", "黄芪", "seed_type", 1, "price", "0.5", "main_unit", "g", "is_stock", 1, "is_sale", 1));
+        server.store.insert("medicines", row("id", 502, "base_id", 502, "name", "当归", "seed_type", 1, "price", "0.8", "main_unit", "g", "is_stock", 1, "is_sale", 1));
         PhoneVisitActivity a = (PhoneVisitActivity) launch(new Intent(app(), PhoneVisitActivity.class)
                 .putExtra("wxAndPhone", true).putExtra("from", 15));
         form = a.medicationFragment;
@@ -156,8 +157,11 @@ public class PrescribeTest extends VisitsTestBase {
 
     @Test
     public void sentToAWechatPatient() throws Exception {
+        server.store.insert(CashApi.COUPONS, row("name", "满5减2", "minimum", "5.00", "reduce", "2.00", "status", 0));
         twoHerbs();
         fill("李四");
+        // The doctor's coupon fits the herbs' amount (7 doses): the form offers it.
+        assertTrue(waitUntil(() -> app().getString(R.string.str_can_use_coupon, "1").equals(view.tvCouponAmount.getText().toString())));
         // The sex forgotten: asked for before anything goes.
         tap(view.tvSubmit);
         assertEquals(app().getString(R.string.str_patient_sex_empty_tips), toast());
@@ -184,7 +188,7 @@ public class PrescribeTest extends VisitsTestBase {
         fill("王五");
         chooseSex();
         // A revisit in 14 days.
-        tap(view.llRevisitTime);
+        tap(view.etRevisitTime);
         View revisit = dialog(form, "MedicationFragmentNew");
         ((EditText) revisit.findViewById(R.id.et_value)).setText("14");
         tap(revisit.findViewById(R.id.tv_sure));

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** After a prescription is sent: the result screen (sent by SMS, on to payment) and the recipe poster. */
+/** After a prescription is sent: the result screen (sent by SMS, on to payment, scan to pay, share) and the recipe poster. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionResultTest extends VisitsTestBase {
     @Test
@@ -31,6 +31,22 @@ public class PrescriptionResultTest extends VisitsTestBase {
         Intent pay = nextStarted();
         assertTrue(pay.getComponent().getClassName().contains("PayInfoActivity"));
         assertEquals(42, pay.getIntExtra("pid", 0));
+    }
+
+    @Test
+    public void scanPayAndWechatShareTakeTheServersAnswers() throws Exception {
+        int pid = ((Number) prescription("archive_name", "张三", "is_order", 0).get("pid")).intValue();
+        ARouter.getInstance().build("/visits/MedicationSucceedActivityNew").withInt("pid", pid).withInt("from", 9)
+                .withString("phone", "13900000000").navigation(app());
+        MedicationSucceedActivityNew a = (MedicationSucceedActivityNew) launch(nextStarted());
+        // The scan-to-pay icon pays by the method the server offers for the doctor's QR code.
+        click(a, R.id.ll_icon2);
+        Intent pay = nextStarted();
+        assertEquals("facetoface", pay.getStringExtra("pay_type"));
+        assertTrue(pay.getBooleanExtra("isScanCode", false));
+        // The WeChat icon shares the prescription's link (WeChat is not installed here).
+        click(a, R.id.ll_icon1);
+        assertEquals("2008 没有安装应用", toast());
     }
 
     @Test
