@@ -60,8 +60,8 @@ public class HistoryPrescriptionTest extends VisitsTestBase {
         rows.scrollToPosition(1);
         assertTrue(waitUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
         tap(rows.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("dialog") != null));
         DialogFragment refused = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog");
-        assertTrue(waitUntil(() -> refused != null && refused.getDialog() != null));
         assertEquals("城西药房暂停接单", ((TextView) refused.getDialog().findViewById(R.id.tv_content)).getText().toString());
         refused.dismiss();
         rows.scrollToPosition(0);
