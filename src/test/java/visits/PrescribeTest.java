@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.doctor.visits.databinding.FragmentMedicationBinding;
-import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
@@ -29,9 +28,7 @@ import com.cylefen.doctor.visits.activity.HerbsConflictActivity;
 import com.cylefen.doctor.visits.activity.MedicationSucceedActivityNew;
 import com.cylefen.doctor.visits.activity.PhoneVisitActivity;
 import com.cylefen.doctor.visits.fragment.MedicationFragmentNew;
-import com.nornenix.commonlibrary.bean.DoctorInfoBean;
 import com.nornenix.commonlibrary.bean.FlutterMedicalBean;
-import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 import com.nornenix.commonlibrary.viewmodel.ComViewModel;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -60,8 +57,6 @@ public class PrescribeTest extends VisitsTestBase {
 
     @Before
     public void openForm() throws Exception {
-        DoctorInfoManager.getInstance().doctor = GsonUtils.fromJson("{id:1,name:'张医生',credential:{name:'张医生'}}",
-                DoctorInfoBean.DoctorBean.class);
         for (String t : new String[]{"prescriptions", "carts", "medicines", "warehouses", "patients", CashApi.COUPONS}) {
             server.store.table(t).clear();
         }

@@ -13,8 +13,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.nornenix.baselibrary.utils.AppStatusManager;
+import com.nornenix.commonlibrary.bean.DoctorInfoBean;
+import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +38,9 @@ public abstract class VisitsTestBase extends AppTestBase {
         if (server.store.find(UserApi.DOCTORS, r -> "t".equals(r.get("token"))).isEmpty()) {
             server.store.insert(UserApi.DOCTORS, row("mobile", "13800000001", "name", "张医生", "token", "t"));
         }
+        // the doctor as the app holds it once api/doctor_info answered (screens show the credential name)
+        DoctorInfoManager.getInstance().doctor = GsonUtils.fromJson("{id:1,name:'张医生',credential:{name:'张医生'}}",
+                DoctorInfoBean.DoctorBean.class);
         ShadowToast.reset();
         AppStatusManager.getInstance(app()).setStatus(1);
     }
