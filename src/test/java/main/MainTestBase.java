@@ -44,6 +44,11 @@ abstract class MainTestBase extends AppTestBase {
         if (server.store.find(UserApi.DOCTORS, r -> "main-test".equals(r.get("token"))).isEmpty()) {
             server.store.insert(UserApi.DOCTORS, map("mobile", "13800000001", "name", "张医生", "token", "main-test"));
         }
+        doctorInfoFails();
+    }
+
+    /** api/doctor_info fails with a server error (until UserApi registers its own again). */
+    static void doctorInfoFails() {
         server.on("api/doctor_info", req -> {
             throw new ApiError("500001", "服务器繁忙");
         });

@@ -58,7 +58,7 @@ public class SearchAndStatsTest extends MainTestBase {
         for (String t : new String[]{UserApi.DOCTORS, UserApi.PATIENTS, "medical_records", "incomes"}) {
             server.store.table(t).clear();
         }
-        // The doctor the token names (screens outside the main shell only; there SignatureGuard would log out).
+        // The doctor the token names (the shell's api/doctor_info fails, see MainTestBase, so SignatureGuard stays away).
         me = server.store.insert(UserApi.DOCTORS, map("mobile", "13800000001", "name", "张医生", "token", "main-test",
                 "credential", map("status", "1", "physician_status", 1)));
         doctor("1");
@@ -164,10 +164,11 @@ public class SearchAndStatsTest extends MainTestBase {
     @Test
     public void homeShowsADoctorWhoseCredentialHasNoPhotoYet() {
         DoctorInfoBean.DoctorBean[] answered = new DoctorInfoBean.DoctorBean[1];
+        UserApi.register(server); // api/doctor_info answers again (MainTestBase has it fail for the shell)
         UserRequest.getInstance9().getDoctorInfo().subscribe(info -> answered[0] = info.getDoctor(), e -> { });
         assertTrue(waitUntil(() -> answered[0] != null));
+        doctorInfoFails();
         DoctorInfoManager.getInstance().setDoctor(answered[0]);
-        server.store.table(UserApi.DOCTORS).clear(); // SignatureGuard runs once the shell's doctor_info answers
         MainActivityNew a = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         assertTrue(waitUntil(() -> a.homeFragment.getView() != null));
         a.homeFragment.updateDoctorView(DoctorInfoManager.getInstance().getDoctor()); // as doctor_info's answer does
@@ -176,7 +177,6 @@ public class SearchAndStatsTest extends MainTestBase {
 
     @Test
     public void meTabShowsTheCachedDoctor() {
-        server.store.table(UserApi.DOCTORS).clear(); // SignatureGuard runs once doctor_info answers
         DoctorInfoManager.getInstance().setDoctor(GsonUtils.fromJson("{\"id\":1,\"mobile\":\"13800000001\","
                 + "\"credential\":{\"status\":\"1\",\"name\":\"赵医生\"}}", DoctorInfoBean.DoctorBean.class));
         MainActivityNew a = Robolectric.buildActivity(MainActivityNew.class).setup().get();

@@ -61,15 +61,19 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Keeps this test's requests within it: waits (at most 5 seconds) for those still running, then
-     * cancels any left, so none reaches the server or the app of the next test. The screens a test
+     * Keeps this test's requests within it: waits (at most 5 seconds) until none has run for 200 ms,
+     * then cancels any left, so none reaches the server or the app of the next test. The screens a test
      * leaves open stay subscribed to the event bus: the next test gets a bus of its own.
      */
     @After
     public void endRequests() throws ReflectiveOperationException, InterruptedException {
         Dispatcher requests = AndroidNetworking.getClient().dispatcher();
         long end = System.currentTimeMillis() + 5000;
-        while (requests.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+        long quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 200) {
+            if (requests.runningCallsCount() > 0) {
+                quiet = System.currentTimeMillis();
+            }
             Thread.sleep(10);
         }
         requests.cancelAll();
