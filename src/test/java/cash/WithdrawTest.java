@@ -35,7 +35,7 @@ public class WithdrawTest extends CashTestBase {
         IncomeActivityNew income = route("/cash/IncomeActivity");
         waitUntil(() -> balance.equals(income.balanceText.getText().toString()));
         assertTrue(waitUntil(() -> income.cashButton.getVisibility() == View.VISIBLE));
-        income.cashButton.performClick();
+        seen(income.cashButton).performClick();
         CashExchangeV2Activity cash = (CashExchangeV2Activity) launch(nextStarted());
         assertTrue(waitUntil(() -> cash.available == Double.parseDouble(balance) && cash.exchangeList != null));
         return cash;

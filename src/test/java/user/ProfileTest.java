@@ -50,7 +50,7 @@ public class ProfileTest extends UserTestBase {
         Intent started = nextStarted();
         UserInfoEditActivity edit = (UserInfoEditActivity) launch(started);
         type(edit, R.id.et_edit, "擅长调理脾胃");
-        edit.mBinding.titleLayout.getRightTextView().performClick();
+        seen(edit.mBinding.titleLayout.getRightTextView()).performClick();
         assertTrue(edit.isFinishing());
         shadowOf(info).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertTrue(waitUntil(() -> "擅长调理脾胃".equals(((Map<String, Object>) doctor.get("credential")).get("introduce"))));
@@ -105,6 +105,20 @@ public class ProfileTest extends UserTestBase {
         assertTrue(a.departmentPicker.isShowing());
         tap(a, R.id.btnSubmit);
         assertEquals("中医内科脾胃科", ((TextView) a.findViewById(R.id.tv_department)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void approvedCredentialsReadAsApproved() throws Exception {
+        signIn();
+        ((Map<String, Object>) doctor.get("credential")).put("identity_status", 1);
+        loadDoctor();
+        UserInfoActivity info = route("/user/UserInfoActivity");
+        assertEquals("已认证", ((TextView) info.findViewById(R.id.tv_info1_state)).getText().toString());
+        assertEquals("已认证", ((TextView) info.findViewById(R.id.tv_info2_state)).getText().toString());
+        tap(info, R.id.rl_certified_info2);
+        CertifiedCertificateInfoActivity certificate = (CertifiedCertificateInfoActivity) launch(nextStarted());
+        assertEquals("已通过", ((TextView) certificate.findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test
