@@ -59,7 +59,7 @@ public class SearchAndStatsTest extends MainTestBase {
         for (String t : new String[]{UserApi.DOCTORS, UserApi.PATIENTS, "medical_records", "incomes"}) {
             server.store.table(t).clear();
         }
-        // The doctor the token names (screens outside the main shell only; there SignatureGuard would log out).
+        // The doctor the token names (the shell's api/doctor_info fails, see MainTestBase, so SignatureGuard stays away).
         me = server.store.insert(UserApi.DOCTORS, map("mobile", "13800000001", "name", "张医生", "token", "main-test",
                 "credential", map("status", "1", "physician_status", 1)));
         doctor("1");
@@ -180,7 +180,6 @@ public class SearchAndStatsTest extends MainTestBase {
 
     @Test
     public void meTabShowsTheCachedDoctor() {
-        server.store.table(UserApi.DOCTORS).clear(); // SignatureGuard runs once doctor_info answers
         DoctorInfoManager.getInstance().setDoctor(GsonUtils.fromJson("{\"id\":1,\"mobile\":\"13800000001\","
                 + "\"credential\":{\"status\":\"1\",\"name\":\"赵医生\"}}", DoctorInfoBean.DoctorBean.class));
         MainActivityNew a = Robolectric.buildActivity(MainActivityNew.class).setup().get();
