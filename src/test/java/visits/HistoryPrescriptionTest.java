@@ -60,8 +60,10 @@ public class HistoryPrescriptionTest extends VisitsTestBase {
         rows.scrollToPosition(1);
         assertTrue(waitUntil(() -> rows.findViewHolderForAdapterPosition(1) != null));
         tap(rows.findViewHolderForAdapterPosition(1).itemView);
-        DialogFragment refused = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog");
-        assertTrue(waitUntil(() -> refused != null && refused.getDialog() != null));
+        DialogFragment[] shown = new DialogFragment[1];
+        assertTrue(waitUntil(() -> (shown[0] = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("dialog")) != null
+                && shown[0].getDialog() != null));
+        DialogFragment refused = shown[0];
         assertEquals("城西药房暂停接单", ((TextView) refused.getDialog().findViewById(R.id.tv_content)).getText().toString());
         refused.dismiss();
         rows.scrollToPosition(0);
