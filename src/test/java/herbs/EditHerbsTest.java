@@ -26,6 +26,7 @@ import com.cylefen.doctor.herbs.activity.SelectionFillActivtity;
 import com.google.gson.reflect.TypeToken;
 import com.nornenix.commonlibrary.bean.EditRecordBean;
 import com.nornenix.commonlibrary.event.HerbsEditStrEvent;
+import com.nornenix.commonlibrary.viewmodel.ComViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -119,7 +120,9 @@ public class EditHerbsTest extends HerbsTestBase {
         View multiple = dialog((FragmentActivity) editor);
         ((EditText) multiple.findViewById(R.id.et_multiple)).setText("2");
         multiple.findViewById(R.id.tv_sure).performClick();
-        assertTrue(waitUntil(() -> amount(editor).equals("19.6")));
+        // 完成 is refused (网络太慢请稍等保存) while the cart's updates are still on their way
+        boolean ready = waitUntil(() -> amount(editor).equals("19.6") && ComViewModel.sProgressCount <= 0);
+        assertTrue("total " + amount(editor) + ", cart requests in flight " + ComViewModel.sProgressCount, ready);
         editor.findViewById(R.id.tv_right).performClick();
         assertTrue(waitUntil(() -> !form.got.isEmpty()));
         List<EditRecordBean.RecipeBean> herbs = GsonUtils.fromJson(form.got.get(0).herbName,

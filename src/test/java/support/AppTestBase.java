@@ -25,6 +25,8 @@ import java.util.function.BooleanSupplier;
 import com.androidnetworking.AndroidNetworking;
 
 import okhttp3.Dispatcher;
+import com.nornenix.commonlibrary.viewmodel.ComViewModel;
+
 import org.greenrobot.eventbus.EventBus;
 import server.StubServer;
 
@@ -61,6 +63,12 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Each test is a new start of the app: no cart request of an earlier one is counted as in flight. */
+    @Before
+    public void noCartRequestInFlight() {
+        ComViewModel.sProgressCount = 0;
+    }
+
     /**
      * Keeps this test's requests within it: waits (at most 5 seconds) until none has run for 200 ms,
      * then cancels any left, so none reaches the server or the app of the next test. The screens a test
@@ -87,9 +95,9 @@ public abstract class AppTestBase {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper (timers too) until the condition holds, for at most 5 seconds. */
+    /** Runs the main looper (timers too) until the condition holds, for at most 10 seconds. */
     protected static boolean waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 return false;

@@ -59,7 +59,8 @@ public class ServicesTest extends UserTestBase {
         rows(list, R.id.rv_content, 2);
         tapInRow(list, R.id.rv_content, 1, 0);
         DiagnosisDetailActivityNew a = (DiagnosisDetailActivityNew) launch(nextStarted());
-        assertTrue(waitUntil(() -> a.mBinding.tvEnit1.getVisibility() == View.VISIBLE));
+        assertTrue(waitUntil(() -> "初诊问诊单".equals(a.mBinding.tvContent.getText().toString())
+                && a.mBinding.tvEnit1.getVisibility() == View.VISIBLE));
         tap(a, R.id.tv_enit_1);
         Dialog rename = dialog(a);
         ((EditText) rename.findViewById(R.id.et_value)).setText("初诊问诊单（成人）");

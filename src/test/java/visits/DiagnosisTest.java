@@ -27,7 +27,8 @@ import server.VisitsApi;
 public class DiagnosisTest extends VisitsTestBase {
     private static DiagnosisActivityNew open(Map<String, Object> visit) throws Exception {
         DiagnosisActivityNew a = route("/visits/DiagnosisActivity", "id", ((Number) visit.get("id")).intValue(), "user_id", 7);
-        assertTrue(waitUntil(() -> a.findViewById(R.id.ll_root).getVisibility() == View.VISIBLE));
+        // the layout shows its rows before the visit comes: it is bound once the give-up button has its words
+        assertTrue(waitUntil(() -> ((TextView) a.findViewById(R.id.tv_give_up)).getText().length() > 0));
         return a;
     }
 

@@ -27,14 +27,16 @@ public class SignTest extends VisitsTestBase {
         Object file = server.store.insert("uploads", row("url", server.baseUrl() + "files/sign.png", "name", "sign.png")).get("id");
         server.store.put("sign_file_id", file);
         SignListActivity a = route("/visits/SignListActivity");
-        assertTrue(waitUntil(() -> a.findViewById(R.id.ll_sign).getVisibility() == View.VISIBLE));
+        assertTrue(waitUntil(() -> a.findViewById(R.id.ll_sign).getVisibility() == View.VISIBLE
+                && a.findViewById(R.id.ll_null).getVisibility() == View.GONE));
         assertEquals(View.GONE, a.findViewById(R.id.tv_add).getVisibility());
     }
 
     @Test
     public void withoutSignatureAddOpensTheSignPad() throws Exception {
         SignListActivity a = route("/visits/SignListActivity");
-        assertTrue(waitUntil(() -> a.findViewById(R.id.ll_null).getVisibility() == View.VISIBLE));
+        assertTrue(waitUntil(() -> a.findViewById(R.id.ll_null).getVisibility() == View.VISIBLE
+                && a.findViewById(R.id.ll_sign).getVisibility() == View.GONE));
         click(a, R.id.tv_add);
         assertEquals(SignActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

@@ -3,7 +3,6 @@ package visits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.cylefen.doctor.R;
@@ -37,7 +36,9 @@ public class VideoDetailsTest extends VisitsTestBase {
         Map<String, Object> c = server.store.insert("consultations", row("consultc_type", "video", "consultc_status", 3,
                 "user_name", "张三", "user_id", 7, "money", "30", "archive_info", row("name", "张三", "sex", 1, "age", 30)));
         VideoDetailsActivity a = route("/visits/VideoDetailsActivity", "consultc_id", ((Number) c.get("id")).intValue());
-        assertTrue(waitUntil(() -> a.findViewById(R.id.tv_stop_v).getVisibility() == View.VISIBLE));
+        // the end button is in the layout before the detail comes; it ends once the detail is bound
+        assertTrue(waitUntil(() -> "已完成看诊，可结束本次服务".equals(
+                ((TextView) a.findViewById(R.id.tv_name_info1)).getText().toString())));
         click(a, R.id.tv_stop_v);
         StopVideoCallDialog end = shown(a.getSupportFragmentManager(), StopVideoCallDialog.class);
         tap(end.getDialog().findViewById(R.id.tv_free));
