@@ -124,6 +124,7 @@ public class AccountsTest extends CashTestBase {
         wayButton(ways, 4).performClick();
         MonthlySettlementBindingActivty bind = (MonthlySettlementBindingActivty) launch(nextStarted());
         assertTrue(waitUntil(() -> bind.mBinding.scrollView.getVisibility() == View.VISIBLE));
+        seen(bind.mBinding.tvMTips);
         bind.mBinding.etAuthCode.setText(smsCode(bind.mBinding.tvGetAuthCode));
         bind.mBinding.tvSave.performClick();
         DialogFragment confirm = dialog(bind);
