@@ -106,14 +106,8 @@ public final class CommonApi {
             if (req.files.isEmpty()) {
                 throw new ApiError("400001", "file is required");
             }
-            Map.Entry<String, byte[]> f = req.files.entrySet().iterator().next();
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("type", req.str("type").isEmpty() ? "image" : req.str("type"));
-            row.put("size", f.getValue().length);
-            row.put("bytes", f.getValue());
-            Map<String, Object> stored = st.insert("uploads", row);
-            stored.put("url", req.server.baseUrl() + "files/" + stored.get("id"));
-            req.server.on("files/" + stored.get("id"), r -> new StubServer.Raw(mime(f.getValue()), f.getValue()));
+            byte[] bytes = req.files.values().iterator().next();
+            Map<String, Object> stored = storeFile(req.server, map("type", req.str("type").isEmpty() ? "image" : req.str("type")), bytes);
             return map("file", fileOf(stored));
         });
         s.on("api/set_sign_img", req -> {
@@ -490,6 +484,16 @@ public final class CommonApi {
         throw new ApiError("404001", "回复不存在");
     }
 
+    /** Stores the bytes as an upload (beside the row's own fields) and serves them at its url, files/<id>. */
+    static Map<String, Object> storeFile(StubServer server, Map<String, Object> row, byte[] bytes) {
+        row.put("size", bytes.length);
+        row.put("bytes", bytes);
+        Map<String, Object> stored = server.store.insert("uploads", row);
+        stored.put("url", server.baseUrl() + "files/" + stored.get("id"));
+        server.on("files/" + stored.get("id"), r -> new StubServer.Raw(mime(bytes), bytes));
+        return stored;
+    }
+
     /** The bytes' type as their first bytes tell it (image/png, image/jpeg, ...). */
     private static String mime(byte[] bytes) {
         try {
@@ -592,7 +596,7 @@ public final class CommonApi {
         return cartView(c);
     }
 
-    private static List<?> list(Object v) {
+    static List<?> list(Object v) {
         return v instanceof List ? (List<?>) v : new ArrayList<>();
     }
 

@@ -11,7 +11,6 @@ package server;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,6 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+
+import static server.VisitsApi.map;
 
 public final class Sockets {
     private final Store store;
@@ -81,13 +82,5 @@ public final class Sockets {
     public boolean push(String clientId, Map<String, Object> scene) {
         WebSocket socket = clients.get(clientId);
         return socket != null && socket.send(gson.toJson(scene));
-    }
-
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < kv.length; i += 2) {
-            m.put(String.valueOf(kv[i]), kv[i + 1]);
-        }
-        return m;
     }
 }

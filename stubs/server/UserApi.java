@@ -1059,11 +1059,7 @@ public final class UserApi {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        byte[] png = out.toByteArray();
-        Map<String, Object> row = st.insert("uploads", map("type", "image", "size", png.length, "bytes", png, "drawn", key));
-        row.put("url", req.server.baseUrl() + "files/" + row.get("id"));
-        req.server.on("files/" + row.get("id"), r -> new StubServer.Raw("image/png", png));
-        return row;
+        return CommonApi.storeFile(req.server, map("type", "image", "drawn", key), out.toByteArray());
     }
 
     /** A file CommonApi's common/file/upload stored, by id; null when there is none. */

@@ -407,7 +407,7 @@ public final class VisitsApi {
         s.on("api/photo_preipheral_views", req -> {
             Map<String, Object> out = new LinkedHashMap<>(must(st, "photographs", req.required("id")));
             List<Map<String, Object>> photos = new ArrayList<>();
-            for (Object id : listOf(out.get("photos"))) {
+            for (Object id : CommonApi.list(out.get("photos"))) {
                 Map<String, Object> file = st.byId("uploads", key(id));
                 if (file != null) {
                     photos.add(map("id", file.get("id"), "url", file.get("url")));
@@ -456,7 +456,7 @@ public final class VisitsApi {
             out.put("address_info", addr);
             // The pay screen's fee lines (amount_list): the herbs, then the fees written with the prescription.
             List<Map<String, Object>> lines = new ArrayList<>(List.of(map("name", "药费", "amount", "￥" + orZero(p.get("amount")))));
-            for (Object o : listOf(p.get("outlay"))) {
+            for (Object o : CommonApi.list(p.get("outlay"))) {
                 if (o instanceof Map) {
                     lines.add(map("name", ((Map<?, ?>) o).get("name"), "amount", "￥" + orZero(((Map<?, ?>) o).get("amount"))));
                 }
@@ -535,7 +535,7 @@ public final class VisitsApi {
         // The doctor's unused coupons, usable when the posted herbs (price a gram x weight x quantity) reach their minimum.
         s.on("api/check_coupons", req -> {
             double amount = 0;
-            for (Object o : listOf(req.params.get("new_recipe_items"))) {
+            for (Object o : CommonApi.list(req.params.get("new_recipe_items"))) {
                 Map<String, Object> herb = o instanceof Map ? st.byId("medicines", key(((Map<?, ?>) o).get("id"))) : null;
                 if (herb != null) {
                     amount += parse(String.valueOf(herb.get("price"))) * parse(String.valueOf(((Map<?, ?>) o).get("weight")));
@@ -555,7 +555,7 @@ public final class VisitsApi {
         // Each incompatible pair among the posted herbs, as "id,name|id,name", and what it is.
         s.on("api/check_chinesemedicine", req -> {
             List<Map<String, Object>> herbs = new ArrayList<>();
-            for (Object id : listOf(req.params.get("recipe_ids"))) {
+            for (Object id : CommonApi.list(req.params.get("recipe_ids"))) {
                 Map<String, Object> herb = st.byId("medicines", key(id));
                 if (herb != null) {
                     herbs.add(herb);
@@ -617,10 +617,6 @@ public final class VisitsApi {
 
     static Object orZero(Object v) {
         return v == null ? "0" : v;
-    }
-
-    static List<?> listOf(Object v) {
-        return v instanceof List ? (List<?>) v : List.of();
     }
 
     /** The patient's link to a prescription and the key the WeChat page opens it by (made once). */
