@@ -113,6 +113,8 @@ public class EditHerbsTest extends HerbsTestBase {
             EditText field = weight(list, dose[0]);
             field.requestFocus();
             field.setText(dose[1]);
+            // one dose stored and its answer back before the next is typed, as a person sees each take
+            assertTrue(waitUntil(() -> cart().contains(dose[0] + " " + dose[1]) && ComViewModel.sProgressCount <= 0));
         }
         // both doses stored before the multiple is asked for
         assertTrue(waitUntil(() -> cart().equals(List.of("黄芪 10", "当归 6")) && amount(editor).equals("9.8")));
