@@ -22,10 +22,6 @@ import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
 import com.cylefen.doctor.main.chat.fragment.MyConversationFragment;
 import com.cylefen.doctor.main.viewmodel.HomeViewModel;
 import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.nornenix.commonlibrary.activity.XifenWebViewActivity;
 import com.nornenix.commonlibrary.event.PluginEvent;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
@@ -44,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -315,10 +310,6 @@ public class ChatJobsTest extends AppTestBase {
         dart.invokeMethodFromDart("MethodChannelPlugin", "doctorRecipeSave", m("recipe_id", 5), null);
         assertTrue(waitUntil(() -> "保存成功".equals(ChatRulesTest.toast())));
         File[] posters = app().getExternalCacheDir().listFiles((dir, name) -> name.startsWith("sysimg"));
-        BufferedImage poster = ImageIO.read(posters[posters.length - 1]);
-        int[] rgb = poster.getRGB(0, 0, poster.getWidth(), poster.getHeight(), null, 0, poster.getWidth());
-        String shown = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(poster.getWidth(), poster.getHeight(), rgb)))).getText();
-        assertEquals(server.baseUrl() + "share/recipe/5", shown);
+        assertEquals(server.baseUrl() + "share/recipe/5", qrText(ImageIO.read(posters[posters.length - 1])));
     }
 }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -96,28 +94,6 @@ public abstract class HerbsTestBase extends AppTestBase {
 
     static Object insert(String table, Object... kv) {
         return server.store.insert(table, row(kv)).get("id");
-    }
-
-    /** Whether a text view under v that a person sees contains the text (any shown one for a toast's own view). */
-    static boolean shows(View v, String text) {
-        return shows(v, text, false);
-    }
-
-    private static boolean shows(View v, String text, boolean toast) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (v instanceof TextView && (toast || isSeen(v)) && String.valueOf(((TextView) v).getText()).contains(text)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text, toast)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     static boolean shows(Activity a, String text) {

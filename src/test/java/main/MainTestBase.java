@@ -2,8 +2,6 @@ package main;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -95,23 +93,6 @@ abstract class MainTestBase extends AppTestBase {
     static boolean toastShows(String text) {
         return waitUntil(() -> ShadowToast.getLatestToast() != null && (text.equals(ShadowToast.getTextOfLatestToast())
                 || shows(ShadowToast.getLatestToast().getView(), text, true)));
-    }
-
-    /** Whether some TextView under v that a person sees shows the text (any for a toast's own view). */
-    static boolean shows(View v, String text) {
-        return shows(v, text, false);
-    }
-
-    private static boolean shows(View v, String text, boolean toast) {
-        if (v instanceof TextView && (toast || isSeen(v)) && ((TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text, toast)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Row `position` (after the headers) of a list, laid out on a phone-sized screen. */

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,6 +20,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -26,7 +34,6 @@ import com.androidnetworking.AndroidNetworking;
 
 import okhttp3.Dispatcher;
 import com.nornenix.commonlibrary.viewmodel.ComViewModel;
-
 import org.greenrobot.eventbus.EventBus;
 import server.StubServer;
 
@@ -111,6 +118,47 @@ public abstract class AppTestBase {
             }
         }
         return true;
+    }
+
+    /** Lets answers come in for a while (ms) on the main looper. */
+    protected static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Whether a text view under v that a person sees contains the text. */
+    protected static boolean shows(View v, String text) {
+        return shows(v, text, false);
+    }
+
+    /** The same, where for a toast's own view (toast) any shown text view counts. */
+    protected static boolean shows(View v, String text, boolean toast) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && (toast || isSeen(v)) && String.valueOf(((TextView) v).getText()).contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text, toast)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The text of the QR code in the picture. */
+    protected static String qrText(BufferedImage image) throws Exception {
+        int w = image.getWidth();
+        int h = image.getHeight();
+        return qrText(image.getRGB(0, 0, w, h, null, 0, w), w, h);
+    }
+
+    /** The text of the QR code in a picture's pixels (ARGB, row by row). */
+    protected static String qrText(int[] argb, int width, int height) throws Exception {
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, argb)))).getText();
     }
 
     /** Whether a person sees the view: shown, and it and every view holding it laid out with a width and height above 0. */

@@ -62,7 +62,7 @@ public class ConsultationSettingsTest extends UserTestBase {
         assertTrue(toastShows("请设置自定义价格"));
         assertNull(doctor.get("charge_config"));
         f.binding.etPriceZdy.setText("66");
-        Thread.sleep(1000); // the save button ignores a second tap within 0.8 s
+        settle(1000); // the save button ignores a second tap within 0.8 s
         f.binding.tvSave.performClick();
         assertTrue(waitUntil(() -> doctor.get("charge_config") != null));
         assertEquals("66", ((Map<String, Object>) doctor.get("charge_config")).get("consulting"));

@@ -17,10 +17,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylefen.doctor.usermodule.request.UserRequest;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.nornenix.baselibrary.utils.AppStatusManager;
 import com.nornenix.commonlibrary.utils.DoctorBasiceManager;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
@@ -140,18 +136,10 @@ abstract class UserTestBase extends AppTestBase {
         return null;
     }
 
-    /** The text of the QR code in a picture's pixels (ARGB, row by row). */
-    static String qrText(int[] argb, int width, int height) throws Exception {
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, argb)))).getText();
-    }
-
     /** The text of the QR code in the picture the stub serves at url. */
     static String qrTextAt(String url) throws Exception {
         byte[] png = (byte[]) server.store.find("uploads", r -> url.equals(r.get("url"))).get(0).get("bytes");
-        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(png));
-        int w = image.getWidth();
-        int h = image.getHeight();
-        return qrText(image.getRGB(0, 0, w, h, null, 0, w), w, h);
+        return qrText(javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(png)));
     }
 
     static Map<String, Object> map(Object... kv) {

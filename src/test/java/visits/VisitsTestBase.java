@@ -102,12 +102,6 @@ public abstract class VisitsTestBase extends AppTestBase {
         return null;
     }
 
-    /** Lets answers come in for a while (ms) on the main looper. */
-    protected static void settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
     /** The dialog of that type the screen shows. */
     protected static <D extends Fragment> D shown(FragmentManager fm, Class<D> type) {
         for (Fragment f : fm.getFragments()) {
