@@ -99,7 +99,7 @@ public class ChatJobsTest extends AppTestBase {
         assertTrue(waitUntil(() -> V2TIMManager.getInstance().getLoginUser() != null));
     }
 
-    static List<V2TIMMessage> history(String userId) {
+    public static List<V2TIMMessage> history(String userId) {
         List<V2TIMMessage> out = new ArrayList<>();
         V2TIMManager.getMessageManager().getC2CHistoryMessageList(userId, 50, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
             public void onSuccess(List<V2TIMMessage> list) {
@@ -136,7 +136,7 @@ public class ChatJobsTest extends AppTestBase {
     }
 
     /** The patient's chat, opened by its route as the contact list and conversation list open it. */
-    static ChatView chat(String rongId) throws Exception {
+    public static ChatView chat(String rongId) throws Exception {
         ARouter.getInstance().build("/app/ChatActivity").withString("rong_id", rongId).withString("title", "Li Si").navigation();
         return chat(nextStarted());
     }
@@ -148,7 +148,7 @@ public class ChatJobsTest extends AppTestBase {
         return view[0];
     }
 
-    static void action(ChatView chat, String name) {
+    public static void action(ChatView chat, String name) {
         chat.getInputLayout().getMoreButton().performClick();
         for (int i = 0; i < chat.getInputLayout().getChildCount(); i++) {
             View panel = chat.getInputLayout().getChildAt(i);

@@ -8,15 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.main.AppRequest;
 import com.nornenix.commonlibrary.R;
 import com.nornenix.commonlibrary.activity.ReplyEditActivityNew;
@@ -26,6 +22,8 @@ import com.nornenix.commonlibrary.dialog.CommonDialog;
 import com.nornenix.commonlibrary.dialog.ReplyQuickDialog;
 import com.nornenix.commonlibrary.fragment.ReplyContentFragmentNew;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView;
+
+import chat.ChatJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,34 +53,9 @@ public class QuickReplyTest extends CommonTestBase {
         return (List<Map<String, Object>>) group.get("list");
     }
 
-    /** A patient's chat, opened by its route as the contact and conversation lists open it. */
-    private static ChatView chat() throws Exception {
-        ARouter.getInstance().build("/app/ChatActivity").withString("rong_id", "user_18").withString("title", "李四").navigation();
-        Activity screen = launch(nextStarted());
-        ChatView[] view = new ChatView[1];
-        assertTrue(waitUntil(() -> (view[0] = find(screen.getWindow().getDecorView(), ChatView.class)) != null));
-        return view[0];
-    }
-
-    private static ChatView find(View v, Class<ChatView> type) {
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ChatView found = find(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return type.isInstance(v) ? type.cast(v) : null;
-    }
-
     /** The chat's 常用语 action: the replies fetched from the server, shown in the dialog. */
     private static ReplyQuickDialog openFromChat(ChatView chat) {
-        chat.getInputLayout().getMoreButton().performClick();
-        ViewGroup panel = (ViewGroup) chat.getInputLayout().getChildAt(1);
-        for (int i = 0; i < panel.getChildCount(); i++) {
-            if ("常用语".contentEquals(((Button) panel.getChildAt(i)).getText())) {
-                panel.getChildAt(i).performClick();
-            }
-        }
+        ChatJobsTest.action(chat, "常用语");
         return shown((FragmentActivity) chat.getContext(), ReplyQuickDialog.class);
     }
 
@@ -102,7 +75,7 @@ public class QuickReplyTest extends CommonTestBase {
 
     @Test
     public void pickedReplyFillsTheChatInputAndClosesTheDialog() throws Exception {
-        ChatView chat = chat();
+        ChatView chat = ChatJobsTest.chat("user_18");
         ReplyQuickDialog dialog = openFromChat(chat);
         RecyclerView rows = dialog.getDialog().findViewById(R.id.rv_content);
         rowShowing(rows, "多喝水").performClick();
@@ -113,7 +86,7 @@ public class QuickReplyTest extends CommonTestBase {
 
     @Test
     public void replyAddedFromTheManagerIsStoredAndListed() throws Exception {
-        ChatView chatView = chat();
+        ChatView chatView = ChatJobsTest.chat("user_18");
         FragmentActivity chat = (FragmentActivity) chatView.getContext();
         ReplyQuickDialog dialog = openFromChat(chatView);
         dialog.getDialog().findViewById(R.id.tv_manager).performClick();

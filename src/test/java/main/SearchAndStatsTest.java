@@ -29,10 +29,10 @@ import com.qmuiteam.qmui.widget.section.QMUIStickySectionLayout;
 import com.nornenix.commonlibrary.bean.DoctorInfoBean;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMMessage;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import chat.ChatJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
 import server.ApiError;
@@ -101,20 +99,8 @@ public class SearchAndStatsTest extends MainTestBase {
         assertTrue(waitUntil(() -> rows(list) == 1));
         click(row(list, 0));
         click(dialog(send, "sendDialog").getDialog().findViewById(R.id.tv_sure));
-        List<V2TIMMessage> history = new ArrayList<>();
-        assertTrue(waitUntil(() -> {
-            history.clear();
-            V2TIMManager.getMessageManager().getC2CHistoryMessageList("user_7", 10, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
-                public void onSuccess(List<V2TIMMessage> l) {
-                    history.addAll(l);
-                }
-
-                public void onError(int code, String desc) {
-                }
-            });
-            return history.size() == 2;
-        }));
-        assertTrue(new String(history.get(0).getCustomElem().getData()).contains("share/recipe"));
+        assertTrue(waitUntil(() -> ChatJobsTest.history("user_7").size() == 2));
+        assertTrue(new String(ChatJobsTest.history("user_7").get(0).getCustomElem().getData()).contains("share/recipe"));
     }
 
     @Test
