@@ -52,7 +52,7 @@ public class AccountsTest extends CashTestBase {
         CashExchangeListActivity ways = route("/cash/CashExchangeListActivity");
         wayButton(ways, 4).performClick();
         DialogFragment tip = dialog(ways);
-        assertTrue(((TextView) tip.getDialog().findViewById(R.id.tv_content)).getText().toString().contains("先绑定银行卡"));
+        assertTrue(text(tip, R.id.tv_content).contains("先绑定银行卡"));
         click(tip, R.id.tv_sure);
         BankCardActivity card = (BankCardActivity) launch(nextStarted());
         card.mBinding.etAccountName.setText("张医生");
@@ -128,7 +128,7 @@ public class AccountsTest extends CashTestBase {
         bind.mBinding.etAuthCode.setText(smsCode(bind.mBinding.tvGetAuthCode));
         bind.mBinding.tvSave.performClick();
         DialogFragment confirm = dialog(bind);
-        assertTrue(((TextView) confirm.getDialog().findViewById(R.id.tv_content)).getText().toString().contains("按月结算"));
+        assertTrue(text(confirm, R.id.tv_content).contains("按月结算"));
         click(confirm, R.id.tv_sure);
         assertTrue(finishing(bind));
         Map<?, ?> basics = (Map<?, ?>) server.store.get("doctor_basics");

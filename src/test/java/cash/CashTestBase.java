@@ -136,4 +136,9 @@ abstract class CashTestBase extends AppTestBase {
         }
         return m;
     }
+
+    /** The text a dialog shows in its view of that id. */
+    static String text(DialogFragment d, int id) {
+        return ((TextView) d.getDialog().findViewById(id)).getText().toString();
+    }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -51,7 +50,7 @@ public class WithdrawTest extends CashTestBase {
         cash.mBinding.etMoney.setText("200");
         cash.mBinding.tvSubmit.performClick();
         DialogFragment confirm = dialog(cash);
-        assertTrue(((TextView) confirm.getDialog().findViewById(R.id.tv_content)).getText().toString().contains("银行卡"));
+        assertTrue(text(confirm, R.id.tv_content).contains("银行卡"));
         click(confirm, R.id.tv_sure);
         DialogFragment auth = dialog(cash);
         String code = smsCode(auth.getDialog().findViewById(R.id.tv_get_auth_code));
