@@ -1,6 +1,5 @@
 package herbs;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
@@ -105,27 +103,6 @@ public abstract class HerbsTestBase extends AppTestBase {
         return waitUntil(() -> ShadowToast.getLatestToast() != null
                 && (String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text)
                 || shows(ShadowToast.getLatestToast().getView(), text, true)));
-    }
-
-    /** The list's row showing the text, the list laid out on a phone-sized area first; null if none. */
-    static View row(RecyclerView list, String text) {
-        seen(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the list to show a row with the text, and clicks that row. */
-    static void clickRow(RecyclerView list, String text) {
-        waitUntil(() -> row(list, text) != null);
-        seen(row(list, text)).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The view of the dialog shown on top, waiting for it. */

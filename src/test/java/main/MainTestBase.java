@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,17 +64,6 @@ abstract class MainTestBase extends AppTestBase {
     /** The dialog fragment with the tag, once shown. */
     static DialogFragment dialog(FragmentActivity a, String tag) {
         return dialog(a.getSupportFragmentManager(), tag);
-    }
-
-    static DialogFragment dialog(androidx.fragment.app.FragmentManager fm, String tag) {
-        DialogFragment[] d = new DialogFragment[1];
-        waitUntil(() -> {
-            Fragment f = fm.findFragmentByTag(tag);
-            d[0] = f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                    && ((DialogFragment) f).getDialog().isShowing() ? (DialogFragment) f : null;
-            return d[0] != null;
-        });
-        return d[0];
     }
 
     /** The latest plain dialog, once showing. */

@@ -1,5 +1,6 @@
 package support;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -147,6 +153,39 @@ public abstract class AppTestBase {
             }
         }
         return false;
+    }
+
+    /** The dialog of that tag once it is showing; null when none shows within the wait. */
+    protected static DialogFragment dialog(FragmentManager fm, String tag) {
+        DialogFragment[] d = new DialogFragment[1];
+        waitUntil(() -> {
+            Fragment f = fm.findFragmentByTag(tag);
+            d[0] = f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing() ? (DialogFragment) f : null;
+            return d[0] != null;
+        });
+        return d[0];
+    }
+
+    /** The list's row a person sees showing the text, the list laid out on a phone-sized area first. */
+    protected static View row(RecyclerView list, String text) {
+        seen(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the list to show a row with the text, and clicks that row. */
+    protected static void clickRow(RecyclerView list, String text) {
+        assertTrue(text, waitUntil(() -> row(list, text) != null));
+        seen(row(list, text)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the QR code in the picture. */

@@ -1,14 +1,12 @@
 package visits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -216,46 +214,8 @@ public class PrescribeTest extends VisitsTestBase {
     }
 
     private static View dialog(MedicationFragmentNew<?, ?> form, String tag) {
-        DialogFragment[] d = new DialogFragment[1];
-        assertTrue(tag, waitUntil(() -> (d[0] = (DialogFragment) form.getChildFragmentManager().findFragmentByTag(tag)) != null
-                && d[0].getDialog() != null && d[0].getDialog().isShowing()));
-        return d[0].getDialog().getWindow().getDecorView();
-    }
-
-    private static View shown(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The list's row showing the text, the list laid out on a phone-sized area first. */
-    private static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shown(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static void clickRow(RecyclerView list, String text) {
-        assertTrue(text, waitUntil(() -> row(list, text) != null));
-        row(list, text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment d = dialog(form.getChildFragmentManager(), tag);
+        assertNotNull(tag, d);
+        return d.getDialog().getWindow().getDecorView();
     }
 }
