@@ -148,6 +148,35 @@ public class ChatJobsTest extends AppTestBase {
         return view[0];
     }
 
+    /** The Flutter page the conversation tab's title button opens (the service settings). */
+    static FlutterAppActivity settingsPage() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyConversationFragment tab = MyConversationFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.binding.titleLayout.getRightTextView().performClick();
+        return (FlutterAppActivity) launch(nextStarted());
+    }
+
+    /** Calls the app's MethodChannelPlugin as the Dart side does, and waits for its answer (an error's code). */
+    static Object callDart(DartExecutor dart, String method, Object arguments) {
+        Object[] answer = new Object[1];
+        dart.invokeMethodFromDart("MethodChannelPlugin", method, arguments, new MethodChannel.Result() {
+            public void success(Object r) {
+                answer[0] = r;
+            }
+
+            public void error(String code, String msg, Object details) {
+                answer[0] = code;
+            }
+
+            public void notImplemented() {
+                answer[0] = "notImplemented";
+            }
+        });
+        assertTrue(waitUntil(() -> answer[0] != null));
+        return answer[0];
+    }
+
     public static void action(ChatView chat, String name) {
         chat.getInputLayout().getMoreButton().performClick();
         for (int i = 0; i < chat.getInputLayout().getChildCount(); i++) {
@@ -231,34 +260,15 @@ public class ChatJobsTest extends AppTestBase {
         ChatView chat = chat("user_18");
         action(chat, "分享商品");
         FlutterAppActivity page = (FlutterAppActivity) launch(nextStarted());
-        Object[] answer = new Object[1];
-        page.getFlutterEngine().getDartExecutor().invokeMethodFromDart("MethodChannelPlugin", "messageSendGoods",
-                m("title", "g-9", "content", "Ginseng tea", "gooodsStr", "tea.png", "targetId", "user_18"), new MethodChannel.Result() {
-                    public void success(Object r) {
-                        answer[0] = r;
-                    }
-
-                    public void error(String code, String msg, Object details) {
-                        answer[0] = code;
-                    }
-
-                    public void notImplemented() {
-                        answer[0] = "notImplemented";
-                    }
-                });
-        assertTrue(waitUntil(() -> answer[0] != null));
-        assertEquals(1, answer[0]);
+        assertEquals(1, callDart(page.getFlutterEngine().getDartExecutor(), "messageSendGoods",
+                m("title", "g-9", "content", "Ginseng tea", "gooodsStr", "tea.png", "targetId", "user_18")));
         String goods = new String(history("user_18").get(0).getCustomElem().getData());
         assertTrue(goods, goods.contains("xlz_goods") && goods.contains("Ginseng tea"));
     }
 
     @Test
     public void settingsPageOpensFromTheConversationTabAndGetsTheTokenOnItsEventChannel() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyConversationFragment tab = MyConversationFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.binding.titleLayout.getRightTextView().performClick();
-        FlutterAppActivity page = (FlutterAppActivity) launch(nextStarted());
+        FlutterAppActivity page = settingsPage();
         assertEquals("serviceSettings", page.getUrl());
         DartExecutor dart = page.getFlutterEngine().getDartExecutor();
         dart.listenFromDart("EventChannelPlugin", null);
@@ -271,42 +281,19 @@ public class ChatJobsTest extends AppTestBase {
 
     @Test
     public void flutterPageOpensAnArticleByItsIdAndShowsADartMessage() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyConversationFragment tab = MyConversationFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.binding.titleLayout.getRightTextView().performClick();
-        DartExecutor dart = ((FlutterAppActivity) launch(nextStarted())).getFlutterEngine().getDartExecutor();
+        DartExecutor dart = settingsPage().getFlutterEngine().getDartExecutor();
         dart.invokeMethodFromDart("MethodChannelPlugin", "webView", 12, null);
         Intent article = nextStarted();
         assertEquals(XifenWebViewActivity.class.getName(), article.getComponent().getClassName());
         assertTrue(article.getStringExtra("url"), article.getStringExtra("url").endsWith("common/article_detail?id=12"));
 
-        Object[] answer = new Object[1];
-        dart.invokeMethodFromDart("MethodChannelPlugin", "send", "明天停诊", new MethodChannel.Result() {
-            public void success(Object r) {
-                answer[0] = r;
-            }
-
-            public void error(String code, String msg, Object details) {
-                answer[0] = code;
-            }
-
-            public void notImplemented() {
-                answer[0] = "notImplemented";
-            }
-        });
-        assertTrue(waitUntil(() -> answer[0] != null));
-        assertEquals("MethodChannelPlugin收到：明天停诊", answer[0]);
+        assertEquals("MethodChannelPlugin收到：明天停诊", callDart(dart, "send", "明天停诊"));
         assertEquals("明天停诊", ChatRulesTest.toast());
     }
 
     @Test
     public void recipePosterIsDownloadedAndSavedFromAFlutterPage() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MyConversationFragment tab = MyConversationFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.binding.titleLayout.getRightTextView().performClick();
-        DartExecutor dart = ((FlutterAppActivity) launch(nextStarted())).getFlutterEngine().getDartExecutor();
+        DartExecutor dart = settingsPage().getFlutterEngine().getDartExecutor();
         dart.invokeMethodFromDart("MethodChannelPlugin", "doctorRecipeSave", m("recipe_id", 5), null);
         assertTrue(waitUntil(() -> "保存成功".equals(ChatRulesTest.toast())));
         File[] posters = app().getExternalCacheDir().listFiles((dir, name) -> name.startsWith("sysimg"));
