@@ -25,23 +25,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import server.VisitsApi;
+import visits.VisitsTestBase;
 
 /** The payment result page as WeChat pay's result opens it from the pay screen, and the update prompt the "about" screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class PayResultUpdateTest extends CommonTestBase {
     /** A prescription's pay screen, opened as the prescribing form opens it, with its visit loaded. */
     static Paying payScreen() throws Exception {
-        Map<String, Object> visit = VisitsApi.addVisit(server, row("status", 2, "is_confirm", 1, "archive_name", "张三"));
-        Map<String, Object> p = server.store.insert("prescriptions", row("name", "张三", "archive_name", "张三",
-                "amount", "35.00", "vid", visit.get("id")));
-        visit.put("pid", p.get("id"));
-        visit.put("vid", visit.get("id"));
-        p.put("pid", p.get("id"));
+        Map<String, Object> p = VisitsTestBase.prescription("name", "张三", "archive_name", "张三", "amount", "35.00");
         ARouter.getInstance().build("/visits/PayInfoActivity").withInt("pid", ((Number) p.get("id")).intValue()).navigation();
         PayInfoActivity2170 pay = (PayInfoActivity2170) launch(nextStarted());
         assertTrue(waitUntil(() -> pay.payDetail != null));
-        return new Paying(pay, ((Number) visit.get("id")).intValue());
+        return new Paying(pay, ((Number) p.get("vid")).intValue());
     }
 
     static final class Paying {

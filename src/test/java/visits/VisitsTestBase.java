@@ -65,7 +65,7 @@ public abstract class VisitsTestBase extends AppTestBase {
     }
 
     /** Stores a prescription row as the server's submit does: pid and vid set. */
-    protected static Map<String, Object> prescription(Object... kv) {
+    public static Map<String, Object> prescription(Object... kv) {
         Map<String, Object> visit = VisitsApi.addVisit(server, row("status", 2, "is_confirm", 1));
         Map<String, Object> p = server.store.insert("prescriptions", row(kv));
         p.put("pid", p.get("id"));
