@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.AnnounceListActivity;
@@ -54,7 +53,7 @@ public class AnnounceTest extends MainTestBase {
         for (String t : new String[]{UserApi.DOCTORS, UserApi.PATIENTS, UserApi.GROUPS, UserApi.GROUP_MEMBERS}) {
             server.store.table(t).clear();
         }
-        Object me = server.store.insert(UserApi.DOCTORS, map("mobile", "13800000001", "name", "张医生", "token", "main-test")).get("id");
+        Object me = doctorHolding("main-test");
         String[] groups = new String[2];
         for (int i = 0; i < 2; i++) {
             groups[i] = String.valueOf(server.store.insert(UserApi.GROUPS, map("doctor_id", me, "name", "分组" + i)).get("id"));

@@ -22,7 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import server.ApiError;
-import server.UserApi;
 import support.AppTestBase;
 
 /**
@@ -38,9 +37,12 @@ abstract class MainTestBase extends AppTestBase {
         DoctorInfoManager.getInstance().doctor = null;
         ShadowToast.reset();
         server.store.put("index_basics", null);
-        if (server.store.find(UserApi.DOCTORS, r -> "main-test".equals(r.get("token"))).isEmpty()) {
-            server.store.insert(UserApi.DOCTORS, map("mobile", "13800000001", "name", "张医生", "token", "main-test"));
-        }
+        doctorHolding("main-test");
+        doctorInfoFails();
+    }
+
+    /** api/doctor_info fails: SignatureGuard runs once the shell's doctor_info answers, so it stays away. */
+    static void doctorInfoFails() {
         server.on("api/doctor_info", req -> {
             throw new ApiError("500001", "服务器繁忙");
         });

@@ -44,7 +44,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-import server.ApiError;
 import server.UserApi;
 
 /** Home search, patient search, the contact picker, online prescribing's patient list, shared record details, practice statistics, the "Me" tab. */
@@ -155,9 +154,7 @@ public class SearchAndStatsTest extends MainTestBase {
         UserRequest.getInstance9().getDoctorInfo().subscribe(info -> answered[0] = info.getDoctor(), e -> { });
         assertTrue(waitUntil(() -> answered[0] != null));
         DoctorInfoManager.getInstance().setDoctor(answered[0]);
-        server.on("api/doctor_info", req -> {
-            throw new ApiError("500001", "服务器繁忙"); // SignatureGuard runs once the shell's doctor_info answers
-        });
+        doctorInfoFails();
         MainActivityNew a = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         assertTrue(waitUntil(() -> a.homeFragment.getView() != null));
         a.homeFragment.updateDoctorView(DoctorInfoManager.getInstance().getDoctor()); // as doctor_info's answer does

@@ -34,6 +34,9 @@ import com.google.zxing.qrcode.QRCodeReader;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import com.androidnetworking.AndroidNetworking;
@@ -42,6 +45,7 @@ import okhttp3.Dispatcher;
 import com.nornenix.commonlibrary.viewmodel.ComViewModel;
 import org.greenrobot.eventbus.EventBus;
 import server.StubServer;
+import server.UserApi;
 
 /**
  * Starts the stub server on a free loopback port before the app is created, and points the app
@@ -102,6 +106,19 @@ public abstract class AppTestBase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** The id of the stored doctor the token signs in as: 张医生 of mobile 13800000001, made when no doctor holds it. */
+    protected static Object doctorHolding(String token) {
+        List<Map<String, Object>> held = server.store.find(UserApi.DOCTORS, r -> token.equals(r.get("token")));
+        Map<String, Object> doctor = new LinkedHashMap<>();
+        if (held.isEmpty()) {
+            doctor.put("mobile", "13800000001");
+            doctor.put("name", "张医生");
+            doctor.put("token", token);
+            return server.store.insert(UserApi.DOCTORS, doctor).get("id");
+        }
+        return held.get(0).get("id");
     }
 
     protected static Application app() {

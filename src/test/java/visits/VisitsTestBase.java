@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import server.UserApi;
 import server.VisitsApi;
 import support.AppTestBase;
 
@@ -35,9 +34,7 @@ public abstract class VisitsTestBase extends AppTestBase {
     public void loggedIn() {
         SPUtils.getInstance().clear();
         SPUtils.getInstance().put("token", "Bearer t");
-        if (server.store.find(UserApi.DOCTORS, r -> "t".equals(r.get("token"))).isEmpty()) {
-            server.store.insert(UserApi.DOCTORS, row("mobile", "13800000001", "name", "张医生", "token", "t"));
-        }
+        doctorHolding("t");
         // the doctor as the app holds it once api/doctor_info answered (screens show the credential name)
         DoctorInfoManager.getInstance().doctor = GsonUtils.fromJson("{id:1,name:'张医生',credential:{name:'张医生'}}",
                 DoctorInfoBean.DoctorBean.class);
