@@ -21,5 +21,6 @@ public class ChatWorkspaceTest extends MainTestBase {
         VisitingChatActivityNew a = Robolectric.buildActivity(VisitingChatActivityNew.class, intent).setup().get();
         assertTrue(waitUntil(() -> a.medicationFragment.getView() != null && a.communicationFragment.getView() != null));
         assertTrue(waitUntil(() -> ((com.cylefen.doctor.visits.viewmodel.MedicationViewModel) a.medicationFragment.viewModel).getRecordLiveData().getValue() != null));
+        assertTrue(shows(a.findViewById(com.cylefen.doctor.R.id.tv_tab_1), "沟通") && shows(a.findViewById(com.cylefen.doctor.R.id.tv_archives), "档案"));
     }
 }

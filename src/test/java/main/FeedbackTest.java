@@ -33,6 +33,8 @@ public class FeedbackTest extends MainTestBase {
     public void submittedFeedbackIsStoredListedAndShownInDetail() throws Exception {
         FeedbackActivity a = route("/app/FeedbackActivity");
         ((EditText) a.findViewById(R.id.et_feedback)).setText("处方页打不开");
+        seen(a.findViewById(R.id.iv_photo_1));
+        assertTrue(shows(a.findViewById(R.id.tv_feedback_type_2), "问题反馈"));
         click(a.findViewById(R.id.tv_feedback_type_2));
         click(a.findViewById(R.id.tv_submit));
         assertTrue(waitUntil(() -> server.store.table("feedbacks").size() == 1));

@@ -3,6 +3,7 @@ package main;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cylefen.doctor.R;
@@ -24,5 +25,12 @@ public class PatientFileTest extends MainTestBase {
         PatientFileActivity a = Robolectric.buildActivity(PatientFileActivity.class, intent).setup().get();
         assertTrue(waitUntil(() -> "13900000002".equals(((TextView) a.findViewById(R.id.tv_phone)).getText().toString())));
         assertTrue(shows(a.findViewById(R.id.tv_name), "李四"));
+        assertTrue(shows(seen(a.findViewById(R.id.tv_tab_2)), "投诉记录"));
+        assertTrue(shows(seen(a.findViewById(R.id.tv_go_prescription)), "开方"));
+        // 写病历 in the file's first page: with no visiting person yet, it asks for one
+        View write = a.findViewById(R.id.ll_write_medical);
+        assertTrue(shows(write, "写病历"));
+        click(write);
+        assertTrue(toastShows("请先完善就诊人"));
     }
 }

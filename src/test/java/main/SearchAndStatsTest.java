@@ -67,13 +67,19 @@ public class SearchAndStatsTest extends MainTestBase {
     }
 
     @Test
-    public void homeSearchFindsAPatientAndOpensTheFile() throws Exception {
+    public void homeSearchFindsPatientsAndRecipesAndOpensTheFile() throws Exception {
         patient("王小明");
+        patient("王小红");
+        server.store.table("recipes").clear();
+        server.store.insert("recipes", map("name", "王氏桂枝汤", "type", "doctor_accord", "effect", "解表"));
         HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_search)).setText("小明");
+        ((EditText) a.findViewById(R.id.et_search)).setText("王");
         click(a.findViewById(R.id.tv_search));
         ViewGroup found = a.findViewById(R.id.ll_pat);
-        assertTrue(waitUntil(() -> found.getChildCount() == 1 && shows(found, "王小明")));
+        assertTrue(waitUntil(() -> found.getChildCount() == 2 && shows(found, "王小明")));
+        // the recipes below two patients are seen too, with their buttons' words
+        ViewGroup recipes = a.findViewById(R.id.ll_rec);
+        assertTrue(waitUntil(() -> shows(recipes, "王氏桂枝汤")) && shows(recipes.getChildAt(0).findViewById(R.id.ll_btn4), "编辑"));
         click(found.getChildAt(0));
         assertEquals(PatientFileActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -129,6 +135,10 @@ public class SearchAndStatsTest extends MainTestBase {
         server.store.insert("incomes", map("amount", 50, "created_at", "2001-01-01 10:00:00"));
         StatisticalBetterActivity a = Robolectric.buildActivity(StatisticalBetterActivity.class).setup().get();
         assertTrue(waitUntil(() -> "300".equals(((TextView) a.fragment1.getView().findViewById(R.id.tv_amount_z1)).getText().toString())));
+        seen(a.fragment1.getView().findViewById(R.id.pie_chart_1));
+        assertTrue(shows(a.findViewById(R.id.ll_time_one), "统计时间") && shows(a.findViewById(R.id.tv_tab_1), "收入"));
+        click(a.findViewById(R.id.tv_tab_2));
+        seen(a.fragment2.getView().findViewById(R.id.chart1));
     }
 
     @Test
@@ -145,6 +155,8 @@ public class SearchAndStatsTest extends MainTestBase {
         assertTrue(waitUntil(() -> count.getData() != null && count.getData().getEntryCount() == 1));
         assertEquals(2f, count.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0);
         assertEquals(50.5f, charge.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.001);
+        seen(count);
+        seen(charge);
     }
 
     @Test
@@ -164,10 +176,14 @@ public class SearchAndStatsTest extends MainTestBase {
     @Test
     public void meTabShowsTheCachedDoctor() {
         DoctorInfoManager.getInstance().setDoctor(GsonUtils.fromJson("{\"id\":1,\"mobile\":\"13800000001\","
-                + "\"credential\":{\"status\":\"1\",\"name\":\"赵医生\"}}", DoctorInfoBean.DoctorBean.class));
+                + "\"credential\":{\"status\":\"1\",\"name\":\"赵医生\",\"physician_status\":0}}", DoctorInfoBean.DoctorBean.class));
         MainActivityNew a = Robolectric.buildActivity(MainActivityNew.class).setup().get();
         assertTrue(waitUntil(() -> a.myFragment.getView() != null
                 && "赵医生".equals(((TextView) a.myFragment.getView().findViewById(R.id.tv_name)).getText().toString())));
+        // the badge under the name reads: its fill is not its text's colour
+        TextView badge = a.myFragment.getView().findViewById(R.id.tv_state_x);
+        assertTrue(shows(a.myFragment.getView().findViewById(R.id.rl_info), "认证审核中"));
+        assertTrue(((android.graphics.drawable.GradientDrawable) badge.getBackground()).getColor().getDefaultColor() != badge.getCurrentTextColor());
     }
 
     @Test
