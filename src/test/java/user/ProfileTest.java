@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.ui.activity.PhotoShowActivity;
 import com.cylefen.doctor.usermodule.activity.CertifiedCertificateInfoActivity;
@@ -21,6 +25,9 @@ import com.cylefen.doctor.usermodule.activity.CertifiedTwoActivityNew;
 import com.cylefen.doctor.usermodule.activity.CertifiedOneActivityNew;
 import com.cylefen.doctor.usermodule.activity.UserInfoActivity;
 import com.cylefen.doctor.usermodule.activity.UserInfoEditActivity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +39,7 @@ import com.nornenix.commonlibrary.network.CommonRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -97,14 +105,36 @@ public class ProfileTest extends UserTestBase {
     }
 
     @Test
-    public void certificationFormPicksADepartmentTheServerLists() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void certificationStepOnePassesWithADepartmentPickedAndTheAvatarRowTapped() throws Exception {
         signIn();
-        CertifiedOneActivityNew a = route("/user/CertifiedOneActivityNew");
+        doctor.put("register_invite_mobile_status", 1);
+        ((Map<String, Object>) doctor.get("credential")).putAll(map("hospital", "城东医院", "professional_title", "主治医师"));
+        loadDoctor();
+        CertifiedOneActivityNew a = open(ARouter.getInstance().build("/user/CertifiedOneActivityNew").withBoolean("isReAuth", true));
+        assertTrue(shows(a.findViewById(R.id.tv_hospital_label), "医院") && shows(a.findViewById(R.id.tv_job_title_label), "职称"));
         assertTrue(waitUntil(() -> a.departments != null));
         tap(a, R.id.tv_department);
         assertTrue(a.departmentPicker.isShowing());
         tap(a, R.id.btnSubmit);
         assertEquals("中医内科脾胃科", ((TextView) a.findViewById(R.id.tv_department)).getText().toString());
+        tap(a, R.id.tv_next);
+        assertTrue(toastShows("请上传头像"));
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(a, R.id.rl_avatar);
+        seen(dialog(a).findViewById(R.id.tv_bottom)).performClick();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        File photo = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(Uri.fromFile(photo).toString(), "image/png");
+        media.setCompressPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        assertTrue(waitUntil(() -> a.avatar != null && a.avatar.getFile().getId() != 0));
+        tap(a, R.id.tv_next);
+        assertEquals(CertifiedTwoActivityNew.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
