@@ -149,6 +149,7 @@ public class PatientsTest extends UserTestBase {
         ((EditText) free.findViewById(R.id.et_num)).setText("7");
         free.findViewById(R.id.tv_sure).performClick();
         assertTrue(waitUntil(() -> Integer.valueOf(7).equals(p.get("period"))));
+        assertTrue(shows(a.findViewById(R.id.rl_shield), a.getString(R.string.user_label_shield_patient)));
         tap(a, R.id.iv_shield_patients);
         dialog(a).findViewById(R.id.tv_sure).performClick();
         assertTrue(waitUntil(() -> Integer.valueOf(1).equals(p.get("is_shield"))));
