@@ -40,6 +40,7 @@ public class ConsultationSettingsTest extends UserTestBase {
         DisturbSettingActivity a = Robolectric.buildActivity(DisturbSettingActivity.class).setup().get();
         PrescriptionSettingFragment f = (PrescriptionSettingFragment) a.fragments.get(0);
         assertTrue(waitUntil(() -> "30".equals(f.binding.tvConsultationFee.getText().toString())));
+        assertTrue(shows(f.binding.llConsultationRoot, "问诊费"));
         f.binding.tvModify2.performClick();
         Dialog d = dialog(a);
         ((EditText) d.findViewById(R.id.et_value)).setText("50");
