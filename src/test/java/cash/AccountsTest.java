@@ -83,6 +83,7 @@ public class AccountsTest extends CashTestBase {
         Intent pick = nextStarted();
         BankListActivity banks = (BankListActivity) launch(pick);
         assertTrue(waitUntil(() -> banks.adapter.getData().size() == 5));
+        assertTrue(shows((View) banks.mBinding.tvBankNum.getParent(), "家银行"));
         banks.mBinding.etKeywordB.setText("建设");
         banks.mBinding.etKeywordB.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(waitUntil(() -> banks.adapter.getData().size() == 1));
@@ -166,6 +167,7 @@ public class AccountsTest extends CashTestBase {
         assertEquals("未兑换", ((TextView) bills.mBinding.rvContent.findViewById(R.id.tv_state)).getText().toString());
         MonthlyAccountInfoActivity info = (MonthlyAccountInfoActivity) launch(nextStarted());
         assertTrue(waitUntil(() -> info.adapter.getData().size() == 2));
+        assertTrue(shows(info.mBinding.llSource, "全部"));
         assertEquals("300.00", info.mBinding.tvNoConvertedPrice.getText().toString());
         assertEquals("李四问诊", ((MonthlyAccounInfoBean.ListBean) info.adapter.getData().get(0)).name);
     }

@@ -45,6 +45,8 @@ public class IncomeTest extends CashTestBase {
         assertTrue(income.frozenText.getText().toString().endsWith("30.00"));
         assertEquals(2, income.adapter.getData().size());
         assertEquals("30.00", ((IncomeListBean.ListBean) income.adapter.getData().get(0)).waiting_income);
+        View february = row(income.mBinding.rvContent, "2024年2月");
+        assertTrue(shows(february, "收入") && shows(february, "支出") && shows(february, "待入账"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +90,8 @@ public class RecordsTest extends CashTestBase {
         assertEquals("2024-01", january.getMonth());
         assertEquals("2100.00", january.getIncome());
         assertEquals("100.00", january.getAmount());
+        View row = row(taxes.mBinding.rvContent, "个税");
+        assertTrue(shows(row, "收入") && shows(row, "100.00"));
     }
 
     @Test

@@ -68,6 +68,7 @@ public class WithdrawTest extends CashTestBase {
         income("300", 0, 202402);
         loadDoctor();
         CashExchangeV2Activity cash = openWithdraw("500.00");
+        assertTrue(shows((View) cash.mBinding.tvAvailableIncome.getParent(), "可提现余额"));
         cash.mBinding.etMoney.setText("1000");
         assertTrue(waitUntil(() -> cash.mBinding.tvTaxResult.getText().toString().contains("代扣个税40.00元")));
         cash.mBinding.tvSubmit.performClick();

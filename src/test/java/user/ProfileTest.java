@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -171,6 +172,9 @@ public class ProfileTest extends UserTestBase {
         thumbnail.performClick();
         PhotoShowActivity viewer = (PhotoShowActivity) launch(nextStarted());
         assertTrue(waitUntil(() -> loaded(viewer.mBinding.photoShowView)));
+        View photo = seen(viewer.mBinding.photoShowView);
+        assertEquals(viewer.mBinding.titleLayout.getBottom(), photo.getTop());
+        assertEquals(((View) photo.getParent()).getHeight(), photo.getBottom());
     }
 
     /** The view shows a picture that came, not the placeholder of a failed load. */
