@@ -138,6 +138,8 @@ public class TitleLayout extends RelativeLayout {
         }
         mLeftImageView.setCropToPadding(true);
         mLeftImageView.setPadding(dp2px(14), dp2px(14), dp2px(14), dp2px(14));
+        // With a back image and no handler of the screen's own, a tap does what the screen's back does.
+        mLeftImageView.setOnClickListener(v -> { if (mLeftImage != 0 && context instanceof android.app.Activity) ((android.app.Activity) context).onBackPressed(); });
         addView(mLeftImageView);
     }
 
