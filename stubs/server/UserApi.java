@@ -981,6 +981,14 @@ public final class UserApi {
             cv.put("certificates", files);
             out.put("credential", cv);
         }
+        // The doctor's region (the delivery area the prescribing form starts from): their hospital's city and its province.
+        Map<String, Object> h = c == null ? null : st.byId("hospitals", VisitsApi.key(c.get("hospital_id")));
+        Map<String, Object> city = h == null ? null : st.byId("areas", VisitsApi.key(h.get("city")));
+        Map<String, Object> province = city == null ? null : st.byId("areas", VisitsApi.key(city.get("parent_id")));
+        if (province != null) {
+            out.putAll(map("doctor_province_id", province.get("id"), "doctor_province_name", province.get("name"),
+                    "doctor_city_id", city.get("id"), "doctor_city_name", city.get("name")));
+        }
         if (!(out.get("charge_config") instanceof Map)) {
             // Consultation settings the doctor has not saved yet: closed, free, no quiet hours.
             out.put("charge_config", map("is_open", 0, "open_welcomes", 0, "auto_welcomes", "", "autoreply_content", "",

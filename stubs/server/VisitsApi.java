@@ -455,7 +455,7 @@ public final class VisitsApi {
             Map<String, Object> out = new LinkedHashMap<>(p);
             out.put("address_info", addr);
             // The pay screen's fee lines (amount_list): the herbs, then the fees written with the prescription.
-            List<Map<String, Object>> lines = new ArrayList<>(List.of(map("name", "药费", "amount", "￥" + orZero(p.get("amount")))));
+            List<Map<String, Object>> lines = new ArrayList<>(List.of(map("name", "药费", "amount", "￥" + orZero(p.getOrDefault("medicine_amount", p.get("amount"))))));
             for (Object o : CommonApi.list(p.get("outlay"))) {
                 if (o instanceof Map) {
                     lines.add(map("name", ((Map<?, ?>) o).get("name"), "amount", "￥" + orZero(((Map<?, ?>) o).get("amount"))));
@@ -704,7 +704,13 @@ public final class VisitsApi {
 
     static Map<String, Object> diagnosisForm(Store st, Object id) throws ApiError {
         Map<String, Object> v = must(st, "visits", id);
-        return map("visit", v, "reason_list", reasons());
+        // As the app reads it: the questionnaire its patient filled (complaint) and the patient's archive.
+        Map<String, Object> visit = new LinkedHashMap<>(v);
+        for (Map<String, Object> c : st.find("complaints", r -> same(r.get("vid"), v.get("id")))) {
+            visit.put("complaint", c);
+        }
+        visit.put("archive", v.get("archive_id") == null ? null : st.byId("archives", v.get("archive_id")));
+        return map("visit", visit, "reason_list", reasons());
     }
 
     static void routeDiagnosisForm(StubServer s, Object id) {
@@ -756,6 +762,26 @@ public final class VisitsApi {
         }
         Map<String, Object> row = new LinkedHashMap<>(req.params);
         row.remove("id");
+        // The amount to pay: each herb's price x weight x doses, plus the fees the form sent; the herbs by name.
+        List<Map<String, Object>> recipe = new ArrayList<>();
+        double herbs = 0;
+        for (Object o : (List<?>) items) {
+            Map<String, Object> herb = o instanceof Map ? st.byId("medicines", key(((Map<?, ?>) o).get("id"))) : null;
+            if (herb != null) {
+                Map<String, Object> r = new LinkedHashMap<>(herb);
+                r.put("weight", String.valueOf(((Map<?, ?>) o).get("weight")));
+                recipe.add(r);
+                herbs += parse(String.valueOf(herb.get("price"))) * parse(String.valueOf(r.get("weight")));
+            }
+        }
+        herbs *= Math.max(1, req.integer("quantity", 1));
+        double fees = parse(req.str("process_cost"));
+        for (Object o : CommonApi.list(req.params.get("outlay"))) {
+            fees += o instanceof Map ? parse(String.valueOf(((Map<?, ?>) o).get("amount"))) : 0;
+        }
+        row.put("recipe", recipe);
+        row.put("medicine_amount", String.format(Locale.US, "%.2f", herbs));
+        row.put("amount", String.format(Locale.US, "%.2f", herbs + fees));
         int existing = req.integer("prescription_id", -1);
         if (existing > 0) {
             Map<String, Object> old = prescription(st, String.valueOf(existing));

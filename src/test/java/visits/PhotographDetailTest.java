@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** A photo prescription's detail: its two photos shown, and herbs that must not go together flagged to sign for. */
+/** A photo prescription's detail: its status, number, patient and doctor, its two photos shown, and herbs that must not go together flagged to sign for. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotographDetailTest extends VisitsTestBase {
     @Test
@@ -35,6 +35,8 @@ public class PhotographDetailTest extends VisitsTestBase {
         PhotographDetailActivity detail = (PhotographDetailActivity) launch(new Intent(app(), PhotographDetailActivity.class)
                 .putExtra("id", ((Number) ph.get("id")).intValue()));
         assertTrue(waitUntil(() -> detail.detailBean != null));
+        View page = detail.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> shows(page, "待确认") && shows(page, "P7") && shows(page, "张三") && shows(page, "张医生")));
         assertEquals(server.baseUrl() + "files/b.png", detail.detailBean.getPhotos().get(1).getUrl());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_photo2).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.rl_photo3).getVisibility());

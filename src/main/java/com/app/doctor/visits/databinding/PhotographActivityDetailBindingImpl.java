@@ -13,7 +13,7 @@ import com.cylefen.doctor.visits.R;
 
 /**
  * Binds the photograph_activity_detail layout: slot 0 is the root, slots 1 to 37 the views with ids, in the order of
- * the constructor of PhotographActivityDetailBinding.
+ * the constructor of PhotographActivityDetailBinding; slots 38 and 39 (tags binding_38, binding_39) the number and the doctor.
  */
 public class PhotographActivityDetailBindingImpl extends PhotographActivityDetailBinding {
 
@@ -66,9 +66,13 @@ public class PhotographActivityDetailBindingImpl extends PhotographActivityDetai
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView38;
+    @NonNull
+    private final android.widget.TextView mboundView39;
 
     public PhotographActivityDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
     private PhotographActivityDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,6 +117,10 @@ public class PhotographActivityDetailBindingImpl extends PhotographActivityDetai
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView38 = (android.widget.TextView) bindings[38];
+        this.mboundView38.setTag(null);
+        this.mboundView39 = (android.widget.TextView) bindings[39];
+        this.mboundView39.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -198,14 +206,23 @@ public class PhotographActivityDetailBindingImpl extends PhotographActivityDetai
         return false;
     }
 
-    /**
-     * The layout carries no binding expressions: the screen code sets the views itself, so a
-     * pass only clears the flags.
-     */
+    /** The detail's status, number and patient (detailBean), and the doctor (doctorName). */
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.dorvino.doctor.visits.bean.PhotographDetailBean bean = mDetailBean;
+        if ((dirtyFlags & 0x8L) != 0 && bean != null) {
+            tvStatus.setText(bean.getStatus_name());
+            mboundView38.setText(bean.getNo());
+            tvName.setText(bean.getUser_name() != null || bean.getArchive_info() == null ? bean.getUser_name()
+                    : bean.getArchive_info().getArchive_name());
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            mboundView39.setText(mDoctorName);
         }
     }
 

@@ -334,6 +334,9 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
 
         mAdapter.setNewData(recipeList);
         goodsAdapter.setNewData(recipeList);
+        ArrayList<Integer> recipeIds = new ArrayList<>();
+        for (EditRecordBean.RecipeBean r : recipeList) recipeIds.add(r.getId());
+        mViewModel.checkConflicts(recipeIds, 1);
 
         mBinding.tvSignTitle.setVisibility(View.VISIBLE);
 
