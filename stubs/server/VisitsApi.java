@@ -782,6 +782,7 @@ public final class VisitsApi {
         row.put("recipe", recipe);
         row.put("medicine_amount", String.format(Locale.US, "%.2f", herbs));
         row.put("amount", String.format(Locale.US, "%.2f", herbs + fees));
+        row.put("prescription_amount", row.get("amount")); // as the visit's detail reads it
         int existing = req.integer("prescription_id", -1);
         if (existing > 0) {
             Map<String, Object> old = prescription(st, String.valueOf(existing));
@@ -805,6 +806,7 @@ public final class VisitsApi {
         row.put("vid", visit.get("id"));
         row.put("no", "V" + System.currentTimeMillis());
         row.put("archive_name", name);
+        row.put("archive_sex", req.integer("sex", 0));
         row.put("archive_mobile", req.str("mobile").isEmpty() && patient != null ? patient.get("mobile") : req.str("mobile"));
         row.put("visit_type", req.str("visit_type"));
         row.put("medicine_count", ((List<?>) items).size());

@@ -261,8 +261,8 @@ public class ActivityPayInfoNBindingImpl extends ActivityPayInfoNBinding  {
                     }
 
                     // Region and detail are joined with no separator; for example "A" and "B" give
-                    // "AB".
-                    regionDetail = (region) + (detail);
+                    // "AB". No address, no text (the tips show instead).
+                    regionDetail = addressInfoNull ? null : (region) + (detail);
         }
 
         // the region is only checked when an address is present
