@@ -46,6 +46,7 @@ public class AddressTest extends VisitsTestBase {
         assertTrue(waitUntil(() -> list.adapter.getData().size() == 1));
         click(list, R.id.tv_add);
         AddressEditActivity edit = (AddressEditActivity) launch(nextStarted());
+        click(edit, R.id.ll_pasting); // the paste box opens from its entry
         ((EditText) edit.findViewById(R.id.et_parse)).setText("张三 13800000000 广东省广州市天河区体育西路1号");
         click(edit, R.id.tv_submit);
         assertTrue(waitUntil(() -> "广东省 广州市 天河区".equals(edit.region)));
