@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cylefen.doctor.R;
@@ -36,9 +37,15 @@ public class DiagnosisTest extends VisitsTestBase {
     }
 
     @Test
-    public void acceptingAnAssignedVisitConfirmsItAndOpensPrescribing() throws Exception {
+    public void anAssignedVisitShowsItsPatientAndComplaintAndAcceptingItOpensPrescribing() throws Exception {
+        Object archive = server.store.insert("archives", row("name", "李四", "sex", 1, "age", 35)).get("id");
         Map<String, Object> visit = assigned();
+        visit.put("archive_id", archive);
+        server.store.insert("complaints", row("vid", visit.get("id"), "symptom", "咳嗽一周"));
         DiagnosisActivityNew a = open(visit);
+        // the questionnaire the patient filled and the patient, each by its word
+        View page = a.getWindow().getDecorView();
+        assertTrue(shows(page, "咳嗽一周") && shows(page, "李四") && shows(page, "35岁") && shows(page, "症状描述"));
         click(a, R.id.tv_diagnosis);
         assertTrue(waitUntil(a::isFinishing));
         assertEquals(1, ((Number) visit.get("is_confirm")).intValue());

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The review of a written prescription before signing: what was written shown, the sign asked for. */
+/** The review of a written prescription before signing: what was written shown, incompatible herbs flagged, the sign asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class HerbsConflictTest extends VisitsTestBase {
     public static class Signs {
@@ -32,14 +32,19 @@ public class HerbsConflictTest extends VisitsTestBase {
     }
 
     @Test
-    public void reviewShowsThePrescriptionAndAsksToSign() throws Exception {
+    public void reviewShowsThePrescriptionFlagsIncompatibleHerbsAndAsksToSign() throws Exception {
+        Object gancao = server.store.insert("medicines", row("name", "甘草")).get("id");
+        Object haizao = server.store.insert("medicines", row("name", "海藻")).get("id");
         Intent intent = new Intent(app(), HerbsConflictActivity.class).putExtra("from", 1)
                 .putExtra("doctorName", "李医生").putExtra("patientName", "张三").putExtra("patientSex", "男")
                 .putExtra("patientAge", "30").putExtra("dialectics", "风寒感冒").putExtra("quantity", "7")
-                .putExtra("recipeListStr", "[{\"id\":1,\"name\":\"桂枝\",\"num\":\"9\"},{\"id\":2,\"name\":\"白芍\",\"num\":\"9\"}]");
+                .putExtra("recipeListStr", "[{\"id\":" + gancao + ",\"name\":\"甘草\",\"num\":\"6\"},{\"id\":" + haizao
+                        + ",\"name\":\"海藻\",\"num\":\"9\"}]");
         HerbsConflictActivity a = (HerbsConflictActivity) launch(intent);
         assertEquals(2, a.mAdapter.getData().size());
         assertEquals("风寒感冒", ((TextView) a.findViewById(R.id.tv_diagnosis)).getText().toString());
+        // 甘草 with 海藻 is a 十八反 pair: both named where the doctor signs for them
+        assertTrue(waitUntil(() -> shows(a.findViewById(R.id.tv_sign_3), "甘草") && shows(a.findViewById(R.id.tv_sign_3), "海藻")));
         Signs signs = new Signs();
         EventBus.getDefault().register(signs);
         try {

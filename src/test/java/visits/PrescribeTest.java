@@ -22,6 +22,7 @@ import com.cylefen.doctor.usermodule.activity.FollowUpVisitActivity;
 import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
 import com.cylefen.doctor.visits.activity.HerbsConflictActivity;
 import com.cylefen.doctor.visits.activity.MedicationSucceedActivityNew;
+import com.cylefen.doctor.visits.activity.PayInfoActivity2170;
 import com.cylefen.doctor.visits.activity.PhoneVisitActivity;
 import com.cylefen.doctor.visits.fragment.MedicationFragmentNew;
 import com.nornenix.commonlibrary.bean.FlutterMedicalBean;
@@ -44,7 +45,7 @@ import java.util.Map;
 /**
  * Writing a prescription on the phone / WeChat prescribing form (PrescribeOnlineActivity's icon): two herbs from
  * the herb editor, the patient and the doses through the form's own views, then, on submit, sent to a new phone
- * number, a WeChat patient or an archived patient.
+ * number (then its pay screen and detail), a WeChat patient or an archived patient.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrescribeTest extends VisitsTestBase {
@@ -128,10 +129,22 @@ public class PrescribeTest extends VisitsTestBase {
         return p;
     }
 
+    /** Each field by its word, the submit button on the screen (not at the end of the scroll). */
+    private void labelled() {
+        assertTrue(shows((View) view.tvName.getParent(), "姓名") && shows((View) view.tvSex.getParent(), "性别")
+                && shows((View) view.rlAgeN.getParent(), "年龄") && shows((View) view.etDiagnosis.getParent(), "诊断")
+                && shows((View) view.etQuantity.getParent(), "剂数"));
+        int[] at = new int[2];
+        seen(view.tvSubmit).getLocationInWindow(at);
+        assertTrue(at[1] + view.tvSubmit.getHeight() <= view.getRoot().getRootView().getHeight());
+    }
+
     @Test
-    public void sentToANewPhoneNumber() throws Exception {
+    public void sentToANewPhoneNumberThenPaidAndShown() throws Exception {
         twoHerbs();
         fill("张三");
+        labelled();
+        assertTrue(shows(view.getRoot(), "¥9.1")); // 7 doses of 1 g 黄芪 (0.5) and 1 g 当归 (0.8)
         chooseSex();
         send(view.tvSubmit);
         tap(dialog(form, "SelectShortcutDialog").findViewById(R.id.ll_phone));
@@ -144,6 +157,12 @@ public class PrescribeTest extends VisitsTestBase {
         MedicationSucceedActivityNew result = (MedicationSucceedActivityNew) launch(nextStarted());
         assertEquals(((Number) p.get("pid")).intValue(), result.pid);
         assertEquals("处方已发送至患者13900000000手机短信", ((TextView) result.findViewById(R.id.tv_tips)).getText().toString());
+        // Its pay screen asks for the amount the form showed; its detail lists the herbs and the amount.
+        PayInfoActivity2170 pay = route("/visits/PayInfoActivity", "pid", result.pid);
+        assertTrue(waitUntil(() -> shows(pay.getWindow().getDecorView(), "¥9.1")));
+        Activity detail = route("/visits/VisitsDetailActivity", "id", ((Number) p.get("vid")).intValue());
+        assertTrue(waitUntil(() -> shows(detail.getWindow().getDecorView(), "黄芪") && shows(detail.getWindow().getDecorView(), "当归")
+                && shows(detail.getWindow().getDecorView(), "¥9.10")));
     }
 
     @Test
