@@ -48,10 +48,11 @@ public class WebScanTest extends CommonTestBase {
     }
 
     @Test
-    public void x5PageLoadsItsLinkHandsTheTokenAndOpensTheScanner() throws Exception {
+    public void x5PageShowsItsTitleLoadsItsLinkHandsTheTokenAndOpensTheScanner() throws Exception {
         String url = server.baseUrl() + "h5/task";
         WebViewX5Activity page = (WebViewX5Activity) route("/common/WebViewX5Activity", url);
         assertEquals(url, shadowOf((WebView) page.mWebView.getView()).getLastLoadedUrl());
+        assertTrue(shows(page.findViewById(R.id.title_layout), "页面"));
         WebViewX5Activity bridge = (WebViewX5Activity) shadowOf((WebView) page.mWebView.getView()).getJavascriptInterface("cylefen");
         assertEquals("t", bridge.getAppToken());
         bridge.scan(null);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -54,6 +55,26 @@ public class RecipeTest extends HerbsTestBase {
         Intent detail = nextStarted();
         assertEquals(RecipeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getIntExtra("recipeId", -1));
+    }
+
+    @Test
+    public void secretTabSharesASharedRecipeAndHistoryNarrowsToThePatient() throws Exception {
+        recipe("补中益气", "secret", 1);
+        recipe("四物汤", "secret", 1);
+        insert("prescriptions", "user_id", 7, "archive_name", "张三");
+        insert("prescriptions", "user_id", 8, "archive_name", "李四");
+        RecipeManageActivity manage = start(intent(RecipeManageActivity.class).putExtra("user_id", 7));
+        RecyclerView list = manage.fragments.get(1).getView().findViewById(R.id.rv_recipe_list);
+        assertTrue(waitUntil(() -> shows(row(list, "四物汤"), "分享")));
+        seen(row(list, "补中益气").findViewById(R.id.ll_share)).performClick();
+        assertTrue(toasted("没有安装应用"));
+
+        View history = manage.fragments.get(0).getView();
+        RecyclerView past = history.findViewById(R.id.rv_recipe_list);
+        assertTrue(waitUntil(() -> row(past, "李四") != null));
+        assertTrue(shows(history, "只看该患者"));
+        seen(history.findViewById(R.id.ll_user)).performClick();
+        assertTrue(waitUntil(() -> row(past, "李四") == null && row(past, "张三") != null));
     }
 
     @Test

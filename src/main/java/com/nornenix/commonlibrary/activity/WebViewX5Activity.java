@@ -121,6 +121,7 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
         }
         mHomeUrl = getIntent().getStringExtra("url");
         String title = getIntent().getStringExtra("title");
+        mBinding.titleLayout.setTitleText(title);
 
         rurl = getIntent().getStringExtra("rurl");
 
