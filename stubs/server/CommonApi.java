@@ -17,9 +17,9 @@
  *          "medicine_replacements" {base_id, replace_id}, "warehouses", "groups", "recipe_previews"
  *  values  "sms:<mobile>" the last code sent to a mobile; "config" (api/config_list), "prescriptions_config",
  *          "push_settings", "sign_file_id", and the documents the app only reads, stored by whoever owns
- *          them (tests, other parts): "index_basics" (with the signed-in doctor's mobile), "doctor_basics"
+ *          them (tests, other parts): "index_basics" (with the signed-in doctor's mobile and invitation), "doctor_basics"
  *          (CashApi's, with that mobile), "home_customize", "text_config:<type>" (else the TEXTS shipped here),
- *          "system_config", "seed_type_list", "app_version", "alibaba_token",
+ *          "system_config", "seed_type_list", "app_version" (else the release in use), "alibaba_token",
  *          "consultc_extra_menu", "auth_info", "prescription_config", "alipay_user:<auth_code>".
  *  An upload's bytes are served at its url (files/<id>); common/get_websocket_url answers the stub's own
  *  socket (Sockets); api/route_statistics keeps each screen the app reports in "route_statistics".
@@ -64,6 +64,11 @@ public final class CommonApi {
 
     public static void register(StubServer s) {
         Store st = s.store;
+        // The release in use is the app's own (versionCode 1, "1.0"): held as the current version unless a test stored another.
+        if (st.get("app_version") == null) {
+            st.put("app_version", map("version", map("version_code", 1, "version_num", "1.0", "update_style", 0,
+                    "download_url", "", "update_info", "")));
+        }
 
         // --- SMS codes: a code is made per mobile and kept; the check compares against it.
         s.on("common/newsend_sms_code", req -> {
@@ -104,7 +109,7 @@ public final class CommonApi {
         // --- Files and the doctor's signature.
         s.on("common/file/upload", req -> {
             if (req.files.isEmpty()) {
-                throw new ApiError("400001", "file is required");
+                throw new ApiError("400001", "请选择文件");
             }
             byte[] bytes = req.files.values().iterator().next();
             Map<String, Object> stored = storeFile(req.server, map("type", req.str("type").isEmpty() ? "image" : req.str("type")), bytes);
@@ -156,9 +161,14 @@ public final class CommonApi {
                     "customerservice_list", "customerservice_group_list", "customerservice_system_list"}) {
                 basics.put(list, new ArrayList<>());
             }
+            // the questionnaire page a card links to (did, vid, complaint_log_id appended: UserApi's "questionnaire")
+            basics.put("visit_url_v2", req.server.baseUrl() + "questionnaire?");
             Map<String, Object> doctor = signedIn(req);
             if (doctor != null) {
                 basics.put("mobile", doctor.get("mobile"));
+                // the invitation to register with this doctor as inviter, as api/doctor_info's promotion_url
+                basics.put("invite_doctor_activity_url", req.server.baseUrl() + "invite?doctor=" + doctor.get("id"));
+                basics.put("invite_doctor_activity_url_v1", basics.get("invite_doctor_activity_url"));
             }
             if (st.get("index_basics") instanceof Map) {
                 basics.putAll((Map<String, Object>) st.get("index_basics"));
@@ -347,13 +357,13 @@ public final class CommonApi {
         });
         s.on("api/warehouse_list", req -> {
             String seedType = req.str("seed_type");
-            return map("list", st.find("warehouses", r -> seedType.isEmpty() || r.get("seed_type") == null
-                    || same(r.get("seed_type"), seedType)));
+            return map("list", pharmacies(st, st.find("warehouses", r -> seedType.isEmpty() || r.get("seed_type") == null
+                    || same(r.get("seed_type"), seedType))));
         });
         s.on("api/v4/get_warehouse_list", req -> {
             String seedType = req.str("seed_type");
-            return map("warehouse_list", st.find("warehouses", r -> seedType.isEmpty() || r.get("seed_type") == null
-                    || same(r.get("seed_type"), seedType)), "technology", technology(st, seedType));
+            return map("warehouse_list", pharmacies(st, st.find("warehouses", r -> seedType.isEmpty() || r.get("seed_type") == null
+                    || same(r.get("seed_type"), seedType))), "technology", technology(st, seedType));
         });
         s.on("api/doctor_recipe_preview", req -> {
             String name = req.required("name");
@@ -392,6 +402,26 @@ public final class CommonApi {
             }
         }
         return map("seed_type", seedType.isEmpty() ? 0 : Integer.parseInt(seedType), "group_key", 0, "type_name", "");
+    }
+
+    /**
+     * The pharmacies with their min_weight (the fewest grams of a herb they dispense) unless stored: the
+     * smallest standard (grams a unit) of the herbs of their dose form, else 1 (grams are whole).
+     */
+    private static List<Map<String, Object>> pharmacies(Store st, List<Map<String, Object>> rows) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> w : rows) {
+            Map<String, Object> view = new LinkedHashMap<>(w);
+            Double least = null;
+            for (Map<String, Object> herb : st.find("medicines", m -> m.get("standard") != null
+                    && (w.get("seed_type") == null || same(m.get("seed_type"), text(w.get("seed_type")))))) {
+                double grams = Double.parseDouble(text(herb.get("standard")));
+                least = least == null || grams < least ? grams : least;
+            }
+            view.putIfAbsent("min_weight", text(least == null ? 1 : least));
+            out.add(view);
+        }
+        return out;
     }
 
     /** The doctor the request signs in as (UserApi.me); null when it signs in as nobody. */

@@ -77,7 +77,7 @@ public final class MainApi {
             String content = req.required("content");
             Object groups = req.params.get("groups");
             if (!(groups instanceof List) || ((List<?>) groups).isEmpty()) {
-                throw new ApiError("400001", "groups is required");
+                throw new ApiError("400001", "请选择发送对象");
             }
             if (circlesLeft(st) <= 0) {
                 throw new ApiError("400002", "no mass messages left this month");
@@ -93,7 +93,19 @@ public final class MainApi {
             return null;
         });
         s.on("api/circle_list", req -> {
-            Map<String, Object> out = page(st.table("circles"), req, "list");
+            // groups as the doctor reads them: the names of the patients (type 2) or groups it was sent to
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : st.table("circles")) {
+                List<String> names = new ArrayList<>();
+                for (String id : text(c.get("groups")).split(",")) {
+                    Map<String, Object> to = st.byId(same(c.get("type"), "2") ? UserApi.PATIENTS : UserApi.GROUPS, id);
+                    names.add(to == null ? id : text(to.get("name")));
+                }
+                Map<String, Object> row = new LinkedHashMap<>(c);
+                row.put("groups", String.join(",", names));
+                rows.add(row);
+            }
+            Map<String, Object> out = page(rows, req, "list");
             out.put("current_page", Math.max(1, req.integer("page", 1)));
             return out;
         });

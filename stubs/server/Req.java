@@ -107,11 +107,11 @@ public final class Req {
         }
     }
 
-    /** Fails with ApiError("400001") when the parameter is missing or empty. */
+    /** Fails with ApiError("400001") when the parameter is missing or empty, in words the app shows (Chinese). */
     public String required(String key) throws ApiError {
         String v = str(key);
         if (v.isEmpty()) {
-            throw new ApiError("400001", key + " is required");
+            throw new ApiError("400001", "缺少必要参数");
         }
         return v;
     }

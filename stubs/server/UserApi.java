@@ -178,7 +178,7 @@ public final class UserApi {
         });
         s.on("api/tencent_usersig", req -> {
             Map<String, Object> doctor = me(req);
-            return map("usersig", "sig-" + doctor.get("id"), "identifier", "doctor_" + doctor.get("id"));
+            return map("sig", "sig-" + doctor.get("id"), "identifier", "doctor_" + doctor.get("id"));
         });
         s.on("api/up_popup", req -> {
             Map<String, Object> credential = credential(me(req));
@@ -297,13 +297,14 @@ public final class UserApi {
         s.on("api/search_doctor_patient", req -> {
             Map<String, Object> doctor = me(req);
             String keyword = req.str("keyword");
-            // DoctorManageAddActivity asks with group "0" for all the doctor's patients.
-            String groupId = "0".equals(req.str("group_id")) ? "" : req.str("group_id");
+            // DoctorManageAddActivity asks with group "0" (未分组) for the patients in no group.
+            String groupId = req.str("group_id");
             String position = req.str("position");
             List<Map<String, Object>> rows = patients(st, doctor, r -> matchesName(r, keyword));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> r : rows) {
-                boolean member = !groupId.isEmpty() && inGroup(st, groupId, r.get("id"));
+                boolean member = !groupId.isEmpty() && ("0".equals(groupId)
+                        ? st.find(GROUP_MEMBERS, m -> same(m.get("user_id"), r.get("id"))).isEmpty() : inGroup(st, groupId, r.get("id")));
                 // position 2 lists the patients not yet in the group (to add them), any other
                 // value with a group lists its members.
                 if (groupId.isEmpty() || ("2".equals(position) ? !member : member)) {
@@ -759,6 +760,23 @@ public final class UserApi {
                     "visit_template_id", req.required("visit_template_id"), "wechat", req.str("wechat"), "created_at", now()));
             return map("complaint_log_id", log.get("id"));
         });
+        // The page a questionnaire card links to (CommonApi's visit_url_v2 with did, vid, complaint_log_id):
+        // the questions of the questionnaire that log sent.
+        s.on("questionnaire", req -> {
+            Map<String, Object> log = st.byId(COMPLAINT_LOGS, req.required("complaint_log_id"));
+            Map<String, Object> t = log == null || !same(log.get("doctor_id"), req.required("did")) ? null
+                    : st.byId(TEMPLATES, log.get("visit_template_id"));
+            if (t == null) {
+                throw new ApiError("404001", "问诊单不存在");
+            }
+            StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + t.get("name")
+                    + "</title></head><body><h1>" + t.get("name") + "</h1><ol>");
+            for (Object item : t.get("items") instanceof List ? (List<?>) t.get("items") : List.of()) {
+                page.append("<li>").append(item instanceof Map ? ((Map<?, ?>) item).get("title") : item).append("</li>");
+            }
+            return new StubServer.Raw("text/html; charset=utf-8", page.append("</ol></body></html>").toString()
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         s.on("api/send_wechat_mssage", req -> {
             patient(st, me(req), req.required("user_id"));
             return null;
@@ -1007,21 +1025,24 @@ public final class UserApi {
 
     /** The stored file (as common/file/upload stores them, served at its url) of the PNG of text's QR code, made once. */
     private static Map<String, Object> qrFile(Req req, String text) {
-        return pngFile(req, "qr:" + text, () -> {
-            BitMatrix m;
-            try {
-                m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300, Map.of(EncodeHintType.MARGIN, 1));
-            } catch (WriterException e) {
-                throw new IllegalStateException(e);
+        return pngFile(req, "qr:" + text, () -> qr(text, 300));
+    }
+
+    /** The picture of text's QR code, size pixels square (also on CashApi's tax certificates). */
+    static BufferedImage qr(String text, int size) {
+        BitMatrix m;
+        try {
+            m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size, Map.of(EncodeHintType.MARGIN, 1));
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) {
+            for (int y = 0; y < m.getHeight(); y++) {
+                image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
             }
-            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < m.getWidth(); x++) {
-                for (int y = 0; y < m.getHeight(); y++) {
-                    image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-                }
-            }
-            return image;
-        });
+        }
+        return image;
     }
 
     /** A sample of a credential: a card (upright for the badge) with a photo, lines of text and a seal. */
@@ -1048,7 +1069,7 @@ public final class UserApi {
     }
 
     /** The stored file (as common/file/upload stores them, served at its url) of a PNG, drawn once for its key. */
-    private static Map<String, Object> pngFile(Req req, String key, Supplier<BufferedImage> draw) {
+    static Map<String, Object> pngFile(Req req, String key, Supplier<BufferedImage> draw) {
         Store st = req.server.store;
         for (Map<String, Object> row : st.find("uploads", r -> key.equals(r.get("drawn")))) {
             return row;

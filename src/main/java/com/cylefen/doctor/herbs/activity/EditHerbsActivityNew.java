@@ -1080,7 +1080,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 LogUtil.logLongError(TAG, "onItemClick=4");
                 // 收起键盘
                 if (!isKeyboardOpen) {
-                    keyboardManager
+                    if (keyboardManager != null) keyboardManager
                             .hideKeyboard(((ActivityHerbsEditBinding) mBinding).etSearch);
                     KeyboardUtils.hideSoftInput(((ActivityHerbsEditBinding) mBinding).etSearch);
                 }

@@ -40,10 +40,13 @@ import com.nornenix.commonlibrary.bean.UploadBean;
 import com.nornenix.commonlibrary.dialog.CommonDialog;
 import com.nornenix.commonlibrary.dialog.EditTextDialog;
 import com.nornenix.commonlibrary.dialog.address.AddressDialog;
+import com.nornenix.commonlibrary.dialog.bottom.CommonBean;
+import com.nornenix.commonlibrary.dialog.bottom.CommonBottomDialog;
 import com.nornenix.commonlibrary.event.EventProfessional;
 import com.nornenix.commonlibrary.network.ImageUtil;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 import com.nornenix.commonlibrary.utils.FlutterRouteUtil;
+import com.nornenix.commonlibrary.utils.SelectorPhotoUtil;
 import com.nornenix.commonlibrary.view.flowlayout.FlowLayout;
 import com.nornenix.commonlibrary.view.flowlayout.TagAdapter;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -210,6 +213,9 @@ public class UserInfoActivity
         });
 
         mBinding.tvJobTitle.setOnClickListener(v -> onProfessionalTitleClick(v));
+        // The avatar is picked as on the certification form: its bottom dialog, then the picker; clickable while editing.
+        mBinding.ivAvatar.setOnClickListener(v -> showAvatarDialog());
+        mBinding.ivAvatar.setClickable(false);
         mBinding.tvHospital.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
@@ -697,6 +703,17 @@ public class UserInfoActivity
     }
 
     public String avatarPath;
+
+    private void showAvatarDialog() {
+        CommonBottomDialog dialog = CommonBottomDialog.newInstance(new ArrayList<>(List.of(new CommonBean(null, R.mipmap.image_avatar_tip))),
+                getString(R.string.str_add_avatar_label), getString(R.string.str_add_avatar_label_content));
+        dialog.setSureVisible(false);
+        dialog.setBottomButton(getString(R.string.str_click_upload), v -> {
+            dialog.dismiss();
+            SelectorPhotoUtil.selectPicture(this, files -> mViewModel.uploadImageInBackground(this, files.get(0).getAbsolutePath()));
+        });
+        dialog.show(getSupportFragmentManager(), "avatarDialog");
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

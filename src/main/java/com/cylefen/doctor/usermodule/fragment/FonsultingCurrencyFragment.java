@@ -329,6 +329,7 @@ public class FonsultingCurrencyFragment extends BaseBindingFragment<FragmentFons
             return;
         }
 
+        autoWelcome = welComeContent;
         DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_is_open();
         DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_consultation_price();
         DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_consultation_opening_price();
