@@ -64,11 +64,6 @@ public final class CommonApi {
 
     public static void register(StubServer s) {
         Store st = s.store;
-        // The release in use is the app's own (versionCode 1, "1.0"): held as the current version unless a test stored another.
-        if (st.get("app_version") == null) {
-            st.put("app_version", map("version", map("version_code", 1, "version_num", "1.0", "update_style", 0,
-                    "download_url", "", "update_info", "")));
-        }
 
         // --- SMS codes: a code is made per mobile and kept; the check compares against it.
         s.on("common/newsend_sms_code", req -> {
@@ -186,7 +181,15 @@ public final class CommonApi {
         stored(s, "api/home_customize", "home_customize");
         stored(s, "common/system_config_list", "system_config");
         stored(s, "api/v2/get_seed_type_list", "seed_type_list");
-        stored(s, "common/app_android_doctor_version", "app_version");
+        // The current version, held as the other settings are: the release in use (the app's versionCode 1,
+        // "1.0") until another is stored.
+        s.on("common/app_android_doctor_version", req -> {
+            if (st.get("app_version") == null) {
+                st.put("app_version", map("version", map("version_code", 1, "version_num", "1.0", "update_style", 0,
+                        "download_url", "", "update_info", "")));
+            }
+            return st.get("app_version");
+        });
         s.on("common/get_websocket_url", req -> map("url", s.socketUrl()));
         stored(s, "api/get_alibaba_token", "alibaba_token");
         stored(s, "api/prescription_config", "prescription_config");

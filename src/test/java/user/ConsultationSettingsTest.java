@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.usermodule.activity.DisturbSettingActivity;
+import com.cylefen.doctor.usermodule.fragment.FonsultingCurrencyFragment;
 import com.cylefen.doctor.usermodule.fragment.FonsultingImageTextFragment;
 import com.cylefen.doctor.usermodule.fragment.PrescriptionSettingFragment;
 
@@ -50,7 +51,7 @@ public class ConsultationSettingsTest extends UserTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void anEmptyCustomPriceIsRefusedAndATypedOneSaved() throws InterruptedException {
+    public void anEmptyCustomPriceIsRefusedAndATypedOneSavedKeepingTheWelcome() throws InterruptedException {
         loadDoctor();
         DisturbSettingActivity a = Robolectric.buildActivity(DisturbSettingActivity.class).setup().get();
         FonsultingImageTextFragment f = (FonsultingImageTextFragment) a.fragments.get(1);
@@ -61,11 +62,20 @@ public class ConsultationSettingsTest extends UserTestBase {
         f.binding.tvSave.performClick();
         assertTrue(toastShows("请设置自定义价格"));
         assertNull(doctor.get("charge_config"));
+        // a welcome saved on the general tab meanwhile
+        a.mBinding.tabLayout.getTabAt(2).select();
+        FonsultingCurrencyFragment general = (FonsultingCurrencyFragment) a.fragments.get(2);
+        seen(general.binding.bntOffWelcomeMsg).performClick();
+        seen(general.binding.etWelcomeMsg).setText("您好，我是张医生");
+        general.binding.tvSaveCurrenty.performClick();
+        assertTrue(waitUntil(() -> doctor.get("charge_config") != null));
+        a.mBinding.tabLayout.getTabAt(1).select();
         f.binding.etPriceZdy.setText("66");
         settle(1000); // the save button ignores a second tap within 0.8 s
         f.binding.tvSave.performClick();
-        assertTrue(waitUntil(() -> doctor.get("charge_config") != null));
-        assertEquals("66", ((Map<String, Object>) doctor.get("charge_config")).get("consulting"));
+        Map<String, Object> saved = (Map<String, Object>) doctor.get("charge_config");
+        assertTrue(waitUntil(() -> "66".equals(saved.get("consulting"))));
+        assertEquals("您好，我是张医生", saved.get("auto_welcomes"));
     }
 
     /** Taps the row of a list dialog that shows the text. */

@@ -82,14 +82,23 @@ public class PatientsTest extends UserTestBase {
     }
 
     @Test
-    public void patientsPickedIntoAGroup() throws Exception {
+    public void ungroupedPatientsPickedIntoAGroup() throws Exception {
         Object group = server.store.insert(UserApi.GROUPS, map("doctor_id", doctor.get("id"), "name", "随访")).get("id");
+        Object other = server.store.insert(UserApi.GROUPS, map("doctor_id", doctor.get("id"), "name", "复诊")).get("id");
         server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "郑一"));
         server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "冯二"));
+        Object grouped = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "卫三")).get("id");
+        server.store.insert(UserApi.GROUP_MEMBERS, map("group_id", String.valueOf(other), "user_id", grouped));
         DoctorManageAddActivity a = (DoctorManageAddActivity) launch(new Intent(app(), DoctorManageAddActivity.class).putExtra("group_id", String.valueOf(group)));
-        rows(a, R.id.rv_content, 2);
+        // only the patients in no group are offered
+        assertTrue(waitUntil(() -> "未分组患者（2）".equals(a.mBinding.title2.getText().toString())));
+        assertEquals(2, rows(a, R.id.rv_content, 2).size());
+        // saved with nobody picked: refused in words the doctor reads
+        a.mBinding.titleLayout.getRightTextView().performClick();
+        assertTrue(toastShows("缺少必要参数"));
         tapInRow(a, R.id.rv_content, 0, 0);
         tapInRow(a, R.id.rv_content, 1, 0);
+        settle(1000); // a second tap on 完成 within the double-tap time is ignored
         a.mBinding.titleLayout.getRightTextView().performClick();
         assertTrue(waitUntil(a::isFinishing));
         assertEquals(2, server.store.find(UserApi.GROUP_MEMBERS, r -> String.valueOf(group).equals(String.valueOf(r.get("group_id")))).size());

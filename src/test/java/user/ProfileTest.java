@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,11 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.nornenix.commonlibrary.bean.UploadBean;
 import com.nornenix.commonlibrary.network.CommonRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +48,7 @@ import java.util.Map;
 public class ProfileTest extends UserTestBase {
     @Test
     @SuppressWarnings("unchecked")
-    public void introductionEditedAndSaved() throws Exception {
+    public void introductionAndANewAvatarEditedAndSaved() throws Exception {
         signIn();
         ((Map<String, Object>) doctor.get("credential")).put("hospital", "城东医院");
         loadDoctor();
@@ -55,6 +62,25 @@ public class ProfileTest extends UserTestBase {
         shadowOf(info).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
         assertTrue(waitUntil(() -> "擅长调理脾胃".equals(((Map<String, Object>) doctor.get("credential")).get("introduce"))));
         assertEquals("城东医院", ((Map<String, Object>) doctor.get("credential")).get("hospital"));
+
+        // in edit mode the avatar opens its dialog, then the picker; the picture is uploaded, shown and saved
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        info.mBinding.titleLayout.getRightTextView().performClick();
+        tap(info, R.id.iv_avatar);
+        dialog(info).findViewById(R.id.tv_bottom).performClick();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        File photo = new File(app().getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(Uri.fromFile(photo).toString(), "image/png");
+        media.setCompressPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        assertTrue(waitUntil(() -> loaded(info.mBinding.ivAvatar)));
+        Object uploaded = server.store.table("uploads").get(server.store.table("uploads").size() - 1).get("id");
+        info.mBinding.titleLayout.getRightTextView().performClick();
+        assertTrue(waitUntil(() -> String.valueOf(uploaded).equals(String.valueOf(((Map<String, Object>) doctor.get("credential")).get("figure_file_id")))));
     }
 
     @Test
@@ -143,8 +169,9 @@ public class ProfileTest extends UserTestBase {
         assertTrue(waitUntil(() -> loaded(viewer.mBinding.photoShowView)));
     }
 
-    /** The view shows a picture that came, not the placeholder of a failed load. */
+    /** The view shows a picture that came, not a placeholder (of a failed load, or of no picture). */
     private static boolean loaded(ImageView v) {
-        return v.getDrawable() instanceof BitmapDrawable && shadowOf(v.getDrawable()).getCreatedFromResId() != R.mipmap.wait_bg;
+        return v.getDrawable() instanceof BitmapDrawable && shadowOf(v.getDrawable()).getCreatedFromResId() != R.mipmap.wait_bg
+                && shadowOf(v.getDrawable()).getCreatedFromResId() != R.mipmap.logo_main;
     }
 }
