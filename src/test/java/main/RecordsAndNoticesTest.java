@@ -106,17 +106,24 @@ public class RecordsAndNoticesTest extends MainTestBase {
     }
 
     @Test
-    public void massMessageToPickedPatientsIsStored() {
+    public void massMessageToPickedPatientsIsStoredAndListedWithTheirNames() {
         server.store.table("circles").clear();
         MassSendActivity a = Robolectric.buildActivity(MassSendActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_content)).setText("冬季养生提醒");
         click(a.findViewById(R.id.tv_select));
         ArrayList<ContactBean.UserBean> picked = new ArrayList<>();
-        picked.add(GsonUtils.fromJson("{\"id\":7,\"name\":\"王五\"}", ContactBean.UserBean.class));
+        for (String name : new String[]{"王五", "赵六"}) {
+            Object id = server.store.insert("patients", map("name", name)).get("id");
+            picked.add(GsonUtils.fromJson("{\"id\":" + id + ",\"name\":\"" + name + "\"}", ContactBean.UserBean.class));
+        }
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("UserBeanList", picked));
         click(a.findViewById(R.id.tv_send));
         assertTrue(waitUntil(() -> server.store.table("circles").size() == 1 && a.isFinishing()));
-        assertEquals("7", server.store.table("circles").get(0).get("groups"));
+        assertEquals(picked.get(0).getId() + "," + picked.get(1).getId(), server.store.table("circles").get(0).get("groups"));
+        // the mass list names the patients it went to
+        AnnouncementMassActivity list = Robolectric.buildActivity(AnnouncementMassActivity.class).setup().get();
+        list.mBinding.tabLayout.getTabAt(1).select();
+        assertTrue(waitUntil(() -> row(list.massListFragment.binding.rvContent, "发送患者(2)：王五,赵六") != null));
     }
 }
