@@ -24,7 +24,11 @@ import com.cylefen.doctor.main.viewmodel.HomeViewModel;
 import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
 import com.nornenix.commonlibrary.activity.XifenWebViewActivity;
 import com.nornenix.commonlibrary.event.PluginEvent;
+import com.google.gson.JsonParser;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
+import com.nornenix.commonlibrary.utils.IndexBasiceManager;
+import com.cylefen.doctor.ui.my.MyContactsActivity;
+import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -50,6 +54,8 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugin.common.StringCodec;
@@ -93,10 +99,11 @@ public class ChatJobsTest extends AppTestBase {
         return doctor;
     }
 
-    /** Signs in to the IM as the home screen does once it is shown. */
+    /** Signs in to the IM as the home screen does once it is shown, with the sig the server gave. */
     static void imLogin() {
         new HomeViewModel().loginImService();
         assertTrue(waitUntil(() -> V2TIMManager.getInstance().getLoginUser() != null));
+        assertEquals("sig-" + DoctorInfoManager.getInstance().getDoctor().getId(), TUILogin.getUserSig());
     }
 
     public static List<V2TIMMessage> history(String userId) {
@@ -236,6 +243,29 @@ public class ChatJobsTest extends AppTestBase {
         Intent record = nextStarted();
         assertEquals(RecordsDetailsActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(301, record.getIntExtra("blid", 0));
+    }
+
+    @Test
+    public void questionnaireSentToAPatientLinksToItsQuestions() throws Exception {
+        Object id = server.store.insert(UserApi.TEMPLATES, m("doctor_id", doctor.get("id"), "name", "初诊问诊单",
+                "items", List.of(m("title", "哪里不适"), m("title", "睡眠如何")))).get("id");
+        HomeViewModel home = new HomeViewModel(); // the home keeps the index basics
+        home.loadIndexBasics();
+        assertTrue(waitUntil(() -> home.getIndexBasics().getValue() != null));
+        IndexBasiceManager.getInstance().setIndexBasicsBean(home.getIndexBasics().getValue());
+        imLogin();
+        // sent from the questionnaire to a patient picked in the contacts (the confirmation answered)
+        ARouter.getInstance().build("/app/MyContactsActivity").withBoolean("send", true).withInt("vid", ((Number) id).intValue()).navigation();
+        MyContactsActivity contacts = (MyContactsActivity) launch(nextStarted());
+        contacts.contactsFragment.showSendDialog(19, "Li Si", ((Number) id).intValue());
+        dialog(contacts.contactsFragment.getChildFragmentManager(), "sendDialog").getDialog()
+                .findViewById(com.cylefen.doctor.R.id.tv_sure).performClick();
+        assertTrue(waitUntil(() -> history("user_19").size() == 1));
+        String card = new String(history("user_19").get(0).getCustomElem().getData());
+        String url = JsonParser.parseString(card).getAsJsonObject().get("url").getAsString();
+        // the card's link opens the questionnaire with its questions
+        String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        assertTrue(page, page.contains("初诊问诊单") && page.contains("哪里不适") && page.contains("睡眠如何"));
     }
 
     @Test
