@@ -106,13 +106,17 @@ public class IncomeTest extends CashTestBase {
     }
 
     @Test
-    public void orderStatisticsOfAMonthListOnlyItsOrders() throws Exception {
-        server.store.insert(CashApi.ORDERS, map("doctor_id", doctor.get("id"), "no", "A1", "month", 202402));
-        server.store.insert(CashApi.ORDERS, map("doctor_id", doctor.get("id"), "no", "A2", "month", 202401));
+    public void orderStatisticsOfAMonthListOnlyItsOrdersUnderItsCountAndSum() throws Exception {
+        server.store.insert(CashApi.ORDERS, map("doctor_id", doctor.get("id"), "no", "A1", "month", 202402, "amount", "30.00", "created_at", "2024-02-02"));
+        server.store.insert(CashApi.ORDERS, map("doctor_id", doctor.get("id"), "no", "A3", "month", 202402, "amount", "12.50", "created_at", "2024-02-01"));
+        server.store.insert(CashApi.ORDERS, map("doctor_id", doctor.get("id"), "no", "A2", "month", 202401, "amount", "99.00"));
         ARouter.getInstance().build("/cash/StatisticalOrderActivity").withInt("from", 1).withInt("month", 202402)
                 .withString("typeName", "处方").navigation();
         StatisticalOrderActivity orders = (StatisticalOrderActivity) launch(nextStarted());
-        assertTrue(waitUntil(() -> orders.adapter.getData().size() == 2));
+        assertTrue(waitUntil(() -> orders.adapter.getData().size() == 3));
         assertEquals("A1", ((StatisticalOrderBean) orders.adapter.getData().get(1)).getNo());
+        // the month's header counts and sums its orders
+        assertTrue(waitUntil(() -> row(orders.mBinding.rvContent, "共2单") != null));
+        assertTrue(shows(row(orders.mBinding.rvContent, "共2单"), "金额 42.50"));
     }
 }

@@ -3,7 +3,10 @@ package cash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +23,7 @@ import com.cylefen.doctor.cash.bean.CouponBean;
 import com.cylefen.doctor.cash.bean.HelpPayBean;
 import com.cylefen.doctor.cash.bean.TaxBean;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.cylefen.doctor.ui.activity.PhotoShowActivity;
 import com.blankj.utilcode.util.GsonUtils;
 import com.nornenix.commonlibrary.event.CouponUpdateEvent;
 
@@ -89,6 +93,11 @@ public class RecordsTest extends CashTestBase {
         assertEquals("2024-01", january.getMonth());
         assertEquals("2100.00", january.getIncome());
         assertEquals("100.00", january.getAmount());
+        // 查看完税凭证 opens the month's certificate
+        seen(row(taxes.mBinding.rvContent, "2024-01").findViewById(R.id.tv_read_tax)).performClick();
+        PhotoShowActivity viewer = (PhotoShowActivity) launch(nextStarted());
+        assertTrue(waitUntil(() -> viewer.mBinding.photoShowView.getDrawable() instanceof BitmapDrawable
+                && shadowOf(viewer.mBinding.photoShowView.getDrawable()).getCreatedFromResId() <= 0));
     }
 
     @Test
