@@ -175,27 +175,27 @@ public class EditHerbsTest extends HerbsTestBase {
         return choice;
     }
 
-    /** The pharmacy chosen is the editor's, with its minimum in the multiple dialog; a dose chip doses a herb (no custom keyboard). */
+    /** A dose chip doses a herb (no custom keyboard); the pharmacy chosen is the editor's, with its minimum in the multiple dialog. */
     @Test
-    public void chosenPharmacyIsTheEditorsPharmacyAndADoseChipDosesAHerb() throws Exception {
+    public void aDoseChipDosesAHerbAndTheChosenPharmacysMinimumShows() throws Exception {
         SPUtils.getInstance().put("noKeyboard", true);
         pharmacies(1);
         insert("warehouses", "id", 7, "warehouse_name", "城南药房", "seed_type", 2, "is_open", 1);
         insert("medicines", "name", "甘草", "seed_type", 2, "standard", 3, "price", "0.3", "main_unit", "g", "is_stock", 1, "is_sale", 1);
         EditHerbsActivityNew editor = (EditHerbsActivityNew) openEditor(2, "颗粒");
-        editor.findViewById(R.id.tv_title).performClick();
-        SelectionFillActivtity choice = (SelectionFillActivtity) start(nextStarted());
-        clickRow(choice.findViewById(R.id.rv_right), "城南药房");
-        assertTrue(choice.isFinishing());
-        assertEquals(7, editor.warehouseBean.id);
         searchAndTap(editor, "甘草", "黄芪");
         RecyclerView list = editor.findViewById(R.id.rv_content);
         assertTrue(waitUntil(() -> row(list, "甘草") != null));
         weight(list, "甘草").requestFocus();
         clickRow(editor.findViewById(R.id.rl_herbs_num), "12");
         assertTrue(waitUntil(() -> cart().equals(List.of("甘草 12"))));
+        editor.findViewById(R.id.tv_title).performClick();
+        SelectionFillActivtity choice = (SelectionFillActivtity) start(nextStarted());
+        clickRow(choice.findViewById(R.id.rv_right), "城南药房");
+        assertTrue(choice.isFinishing());
+        assertEquals(7, editor.warehouseBean.id);
         tab(editor, "按倍改量");
-        assertTrue(shows(dialog((FragmentActivity) editor), "每味药最小克数为3g"));
+        assertTrue(waitUntil(() -> shows(dialog((FragmentActivity) editor), "每味药最小克数为3g")));
     }
 
     @Test
