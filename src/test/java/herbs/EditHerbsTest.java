@@ -39,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import support.AppTestBase;
+
 /** Editing the herb list of a prescription, opened as MedicationFragmentNew opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditHerbsTest extends HerbsTestBase {
@@ -195,7 +197,9 @@ public class EditHerbsTest extends HerbsTestBase {
         assertTrue(choice.isFinishing());
         assertEquals(7, editor.warehouseBean.id);
         tab(editor, "按倍改量");
-        assertTrue(waitUntil(() -> shows(dialog((FragmentActivity) editor), "每味药最小克数为3g")));
+        // (other dialogs, a slide ad the stub holds among them, may show too)
+        assertTrue(shows(AppTestBase.dialog(editor.getSupportFragmentManager(), "MultipleSettingDialog").getDialog().getWindow().getDecorView(),
+                "每味药最小克数为3g"));
     }
 
     @Test
