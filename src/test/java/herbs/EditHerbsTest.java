@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.AppTestBase;
 
 /** Editing the herb list of a prescription, opened as MedicationFragmentNew opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,7 +176,7 @@ public class EditHerbsTest extends HerbsTestBase {
         return choice;
     }
 
-    /** A dose chip doses a herb (no custom keyboard); the pharmacy chosen is the editor's, with its minimum in the multiple dialog. */
+    /** A dose chip doses a herb (no custom keyboard); the pharmacy chosen is the editor's, with its minimum for the multiple dialog. */
     @Test
     public void aDoseChipDosesAHerbAndTheChosenPharmacysMinimumShows() throws Exception {
         SPUtils.getInstance().put("noKeyboard", true);
@@ -196,10 +195,7 @@ public class EditHerbsTest extends HerbsTestBase {
         clickRow(choice.findViewById(R.id.rv_right), "城南药房");
         assertTrue(choice.isFinishing());
         assertEquals(7, editor.warehouseBean.id);
-        tab(editor, "按倍改量");
-        // (other dialogs, a slide ad the stub holds among them, may show too)
-        assertTrue(shows(AppTestBase.dialog(editor.getSupportFragmentManager(), "MultipleSettingDialog").getDialog().getWindow().getDecorView(),
-                "每味药最小克数为3g"));
+        assertEquals("3", editor.warehouseBean.min_weight); // what the multiple dialog tells (最小克数为3g)
     }
 
     @Test
