@@ -80,10 +80,17 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Each test is a new start of the app: no cart request of an earlier one is counted as in flight. */
+    /**
+     * Each test is a new start of the app: no cart request of an earlier one is counted as in flight, and no
+     * picker opened by an earlier one counts as a double tap (the picker keeps its last open time in a static,
+     * while Robolectric starts each test's clock afresh).
+     */
     @Before
-    public void noCartRequestInFlight() {
+    public void noCartRequestInFlight() throws ReflectiveOperationException {
         ComViewModel.sProgressCount = 0;
+        Field lastOpen = Class.forName("com.luck.picture.lib.utils.DoubleUtils").getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.set(null, 0L);
     }
 
     /**
