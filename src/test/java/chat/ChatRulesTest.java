@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import io.flutter.plugin.common.MethodChannel;
 import support.AppTestBase;
 
 /** The rules the chat jobs rest on: sending while the IM is signed out, an empty message, an assistant's rights. */
@@ -65,24 +64,8 @@ public class ChatRulesTest extends AppTestBase {
         ChatView chat = ChatJobsTest.chat("user_22");
         ChatJobsTest.action(chat, "分享商品");
         FlutterAppActivity page = (FlutterAppActivity) launch(nextStarted());
-        Object[] answer = new Object[1];
-        page.getFlutterEngine().getDartExecutor().invokeMethodFromDart("MethodChannelPlugin", "messageSendGoods",
-                ChatJobsTest.m("title", "g-9", "content", "Ginseng tea", "gooodsStr", "tea.png", "targetId", "user_22"),
-                new MethodChannel.Result() {
-                    public void success(Object r) {
-                        answer[0] = r;
-                    }
-
-                    public void error(String code, String msg, Object details) {
-                        answer[0] = code;
-                    }
-
-                    public void notImplemented() {
-                        answer[0] = "notImplemented";
-                    }
-                });
-        assertTrue(waitUntil(() -> answer[0] != null));
-        assertEquals(0, answer[0]);
+        assertEquals(0, ChatJobsTest.callDart(page.getFlutterEngine().getDartExecutor(), "messageSendGoods",
+                ChatJobsTest.m("title", "g-9", "content", "Ginseng tea", "gooodsStr", "tea.png", "targetId", "user_22")));
     }
 
     @Test
