@@ -400,6 +400,7 @@ public class PayInfoActivity2170 extends BaseBindingActivity<ActivityPayInfoNBin
         // Registration is needed for the WeChat result in onEvent. onDestroy unregisters.
         EventBus.getDefault().register(this);
         mBinding.titleLayout.setOnLeftImageClickListener(v -> onBackClick(v));
+        mBinding.rlAddress.setOnClickListener(v -> onClick(v));
         initAdapters();
         mBinding.tvPay.setOnClickListener(new NoDoubleClickListener() {
             @Override
