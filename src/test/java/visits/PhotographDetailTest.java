@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.visits.activity.PhotographDetailActivity;
+import com.nornenix.baselibrary.view.TitleLayout;
 import com.nornenix.commonlibrary.bean.EditRecordBean;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 /** A photo prescription's detail: its status, number, patient and doctor, its two photos shown, and herbs that must not go together flagged to sign for. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,10 @@ public class PhotographDetailTest extends VisitsTestBase {
         assertTrue(waitUntil(() -> detail.detailBean != null));
         View page = detail.getWindow().getDecorView();
         assertTrue(waitUntil(() -> shows(page, "待确认") && shows(page, "P7") && shows(page, "张三") && shows(page, "张医生")));
+        // one title bar, the screen's own
+        ViewGroup screen = (ViewGroup) detail.mBinding.getRoot();
+        assertEquals(1, IntStream.range(0, screen.getChildCount()).filter(i -> screen.getChildAt(i) instanceof TitleLayout).count());
+        assertTrue(shows(detail.mBinding.titleLayout, "照方详情"));
         assertEquals(server.baseUrl() + "files/b.png", detail.detailBean.getPhotos().get(1).getUrl());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_photo2).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.rl_photo3).getVisibility());
