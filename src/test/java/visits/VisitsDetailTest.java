@@ -3,11 +3,13 @@ package visits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 
 import com.cylefen.doctor.R;
+import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
 import com.cylefen.doctor.visits.activity.VisitsDetailActivity2170;
 import com.nornenix.commonlibrary.dialog.EditTextDialog;
 
@@ -30,8 +32,15 @@ public class VisitsDetailTest extends VisitsTestBase {
 
     @Test
     public void sendingToThePatientPushesThePrescription() throws Exception {
-        Map<String, Object> p = prescription("archive_name", "张三", "diagnosis", "感冒", "is_order", 0, "visit_type", "online");
+        Map<String, Object> p = prescription("archive_name", "张三", "diagnosis", "感冒", "is_order", 0, "visit_type", "online",
+                "user_id", 7, "user_chat_status", 1);
         VisitsDetailActivity2170 a = open(p);
+        // the contact button reads its word and opens the chat with the patient
+        assertTrue(shows(a.findViewById(R.id.tv_contact), "联系患者"));
+        click(a, R.id.tv_contact);
+        Intent chat = nextStarted();
+        assertEquals(VisitingChatActivityNew.class.getName(), chat.getComponent().getClassName());
+        assertEquals(7, chat.getIntExtra("id", -1));
         click(a, R.id.tv_pay_1);
         assertTrue(waitUntil(() -> server.store.table("wechat_push").stream().anyMatch(r -> p.get("pid").equals(r.get("pid")))));
     }
