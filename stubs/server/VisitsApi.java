@@ -807,6 +807,9 @@ public final class VisitsApi {
         row.put("no", "V" + System.currentTimeMillis());
         row.put("archive_name", name);
         row.put("archive_sex", req.integer("sex", 0));
+        row.put("archive_age", req.integer("age", req.integer("birthday", 0)));
+        Map<String, Object> pharmacy = st.byId("warehouses", req.str("warehouse_id"));
+        row.put("warehouse_name", pharmacy == null ? null : pharmacy.get("warehouse_name"));
         row.put("archive_mobile", req.str("mobile").isEmpty() && patient != null ? patient.get("mobile") : req.str("mobile"));
         row.put("visit_type", req.str("visit_type"));
         row.put("medicine_count", ((List<?>) items).size());

@@ -3,6 +3,7 @@ package visits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
 import com.cylefen.doctor.usermodule.activity.FollowUpVisitActivity;
 import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
+import com.cylefen.doctor.visits.activity.AddressListActivity;
 import com.cylefen.doctor.visits.activity.HerbsConflictActivity;
 import com.cylefen.doctor.visits.activity.MedicationSucceedActivityNew;
 import com.cylefen.doctor.visits.activity.PayInfoActivity2170;
@@ -157,12 +159,27 @@ public class PrescribeTest extends VisitsTestBase {
         MedicationSucceedActivityNew result = (MedicationSucceedActivityNew) launch(nextStarted());
         assertEquals(((Number) p.get("pid")).intValue(), result.pid);
         assertEquals("处方已发送至患者13900000000手机短信", ((TextView) result.findViewById(R.id.tv_tips)).getText().toString());
-        // Its pay screen asks for the amount the form showed; its detail lists the herbs and the amount.
+        // Its pay screen asks for the amount the form showed, after the total's word; the address row opens the
+        // patient's addresses and the one chosen comes back to the screen.
         PayInfoActivity2170 pay = route("/visits/PayInfoActivity", "pid", result.pid);
-        assertTrue(waitUntil(() -> shows(pay.getWindow().getDecorView(), "¥9.1")));
+        assertTrue(waitUntil(() -> shows(pay.findViewById(R.id.tv_amount3), "合计¥9.1")));
+        for (String name : new String[]{"李雷", "韩梅"}) {
+            server.store.insert("addresses", row("user_id", p.get("user_id"), "name", name, "mobile", "13800000000",
+                    "region", "广东省 广州市 天河区", "detail", "体育西路1号"));
+        }
+        click(pay, R.id.rl_address);
+        Intent started = nextStarted();
+        AddressListActivity addresses = (AddressListActivity) launch(started);
+        clickRow(addresses.findViewById(R.id.rv_content), "韩梅");
+        assertTrue(waitUntil(addresses::isFinishing));
+        shadowOf(pay).receiveResult(started, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertTrue(waitUntil(() -> shows(pay.findViewById(R.id.rl_address), "韩梅")));
+        // Its detail, under its title, lists the herbs and the amount, the patient's age and the pharmacy as 剂型.
         Activity detail = route("/visits/VisitsDetailActivity", "id", ((Number) p.get("vid")).intValue());
         assertTrue(waitUntil(() -> shows(detail.getWindow().getDecorView(), "黄芪") && shows(detail.getWindow().getDecorView(), "当归")
                 && shows(detail.getWindow().getDecorView(), "¥9.10")));
+        assertTrue(shows(detail.findViewById(R.id.title_layout), "处方详情") && shows(detail.findViewById(R.id.tv_patient_info), "30岁")
+                && shows(detail.findViewById(R.id.tv_technology), "城东药房"));
     }
 
     @Test
