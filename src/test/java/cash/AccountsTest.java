@@ -124,7 +124,9 @@ public class AccountsTest extends CashTestBase {
         CashExchangeListActivity ways = route("/cash/CashExchangeListActivity");
         wayButton(ways, 4).performClick();
         MonthlySettlementBindingActivty bind = (MonthlySettlementBindingActivty) launch(nextStarted());
-        assertTrue(waitUntil(() -> bind.mBinding.scrollView.getVisibility() == View.VISIBLE));
+        // the form shows with the basics, the confirm text with the config list
+        assertTrue(waitUntil(() -> bind.mBinding.scrollView.getVisibility() == View.VISIBLE
+                && bind.mViewModel.getCashExchangeList().getValue() != null));
         seen(bind.mBinding.tvMTips);
         bind.mBinding.etAuthCode.setText(smsCode(bind.mBinding.tvGetAuthCode));
         bind.mBinding.tvSave.performClick();
