@@ -810,6 +810,9 @@ public final class VisitsApi {
         row.put("archive_age", req.integer("age", req.integer("birthday", 0)));
         Map<String, Object> pharmacy = st.byId("warehouses", req.str("warehouse_id"));
         row.put("warehouse_name", pharmacy == null ? null : pharmacy.get("warehouse_name"));
+        // The doctor chats only with a patient of their own (VisitsDetailActivity2170's 联系患者).
+        row.put("user_chat_status", patient != null ? 1 : 0);
+        row.put("user_chat_msg", patient != null ? "" : "该患者暂未在线问诊，无法发起聊天");
         row.put("archive_mobile", req.str("mobile").isEmpty() && patient != null ? patient.get("mobile") : req.str("mobile"));
         row.put("visit_type", req.str("visit_type"));
         row.put("medicine_count", ((List<?>) items).size());
