@@ -93,7 +93,8 @@ abstract class CashTestBase extends AppTestBase {
     static String smsCode(View getCode) {
         server.store.put("sms:" + MOBILE, null);
         seen(getCode).performClick();
-        waitUntil(() -> server.store.get("sms:" + MOBILE) != null);
+        // the code texted, and the screen's answer taken (its countdown disables the button; the sent toast is shown)
+        waitUntil(() -> server.store.get("sms:" + MOBILE) != null && !getCode.isEnabled());
         return (String) server.store.get("sms:" + MOBILE);
     }
 
