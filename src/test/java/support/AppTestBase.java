@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,6 +250,13 @@ public abstract class AppTestBase {
             throw new AssertionError("not seen on the screen: " + name + (v == null ? "" : " " + v.getWidth() + "x" + v.getHeight() + hiddenBy(v)));
         }
         return v;
+    }
+
+    /** Where a person sees the view on the screen (left, top, right, bottom), once it is laid out. */
+    protected static Rect onScreen(View v) {
+        int[] at = new int[2];
+        seen(v).getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The view holding v that hides it: not visible, or laid out with no width or height. */

@@ -14,6 +14,7 @@ import com.cylefen.doctor.R;
 import com.cylefen.doctor.usermodule.activity.DisturbSettingActivity;
 import com.cylefen.doctor.usermodule.fragment.FonsultingCurrencyFragment;
 import com.cylefen.doctor.usermodule.fragment.FonsultingImageTextFragment;
+import com.cylefen.doctor.usermodule.fragment.FonsultingTelephoneFragment;
 import com.cylefen.doctor.usermodule.fragment.PrescriptionSettingFragment;
 
 import org.junit.Before;
@@ -25,13 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Consultation settings: the prescription slip's consultation fee, the image-text consultation price. */
+/** Consultation settings: the prescription slip's consultation fee and taboo, the image-text consultation price, the general tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationSettingsTest extends UserTestBase {
     @Before
     public void loggedIn() {
         signIn();
-        server.store.put("prescriptions_config", map("text_visit", "30", "text_visit_show", "0"));
+        server.store.put("prescriptions_config", map("text_visit", "30", "text_visit_show", "0", "advice_show", 1, "advice", "孕妇忌服"));
     }
 
     @Test
@@ -42,6 +43,9 @@ public class ConsultationSettingsTest extends UserTestBase {
         PrescriptionSettingFragment f = (PrescriptionSettingFragment) a.fragments.get(0);
         assertTrue(waitUntil(() -> "30".equals(f.binding.tvConsultationFee.getText().toString())));
         assertTrue(shows(f.binding.llConsultationRoot, "问诊费"));
+        // the taboo value stands before its 修改, not drawn over it
+        assertTrue(waitUntil(() -> "孕妇忌服".equals(f.binding.tvTabooValue.getText().toString())));
+        assertTrue(onScreen(f.binding.tvTabooValue).right <= onScreen(f.binding.tvModifyTaboo).left);
         f.binding.tvModify2.performClick();
         Dialog d = dialog(a);
         ((EditText) d.findViewById(R.id.et_value)).setText("50");
@@ -65,8 +69,15 @@ public class ConsultationSettingsTest extends UserTestBase {
         assertNull(doctor.get("charge_config"));
         // a welcome saved on the general tab meanwhile
         a.mBinding.tabLayout.getTabAt(2).select();
+        assertEquals("通用设置", a.mBinding.tabLayout.getTabAt(2).getText().toString());
         FonsultingCurrencyFragment general = (FonsultingCurrencyFragment) a.fragments.get(2);
         seen(general.binding.bntOffWelcomeMsg).performClick();
+        // each toggle and input in its row with its word, the inputs with hints
+        assertTrue(shows((View) seen(general.binding.bntOffDisturb).getParent(), "免打扰")
+                && shows((View) general.binding.bntOffWelcomeMsg.getParent(), "欢迎语"));
+        assertTrue(shows((View) seen(general.binding.etAutomaticResponse).getParent(), "自动回复")
+                && shows((View) seen(general.binding.etWelcomeMsg).getParent(), "欢迎语"));
+        assertEquals("请输入自动回复内容 请输入欢迎语", general.binding.etAutomaticResponse.getHint() + " " + general.binding.etWelcomeMsg.getHint());
         seen(general.binding.etWelcomeMsg).setText("您好，我是张医生");
         general.binding.tvSaveCurrenty.performClick();
         assertTrue(waitUntil(() -> doctor.get("charge_config") != null));
@@ -77,6 +88,10 @@ public class ConsultationSettingsTest extends UserTestBase {
         Map<String, Object> saved = (Map<String, Object>) doctor.get("charge_config");
         assertTrue(waitUntil(() -> "66".equals(saved.get("consulting"))));
         assertEquals("您好，我是张医生", saved.get("auto_welcomes"));
+        // the phone consultation page's switch has its word
+        FonsultingTelephoneFragment phone = FonsultingTelephoneFragment.newInstance();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, phone).commitNow();
+        assertTrue(shows((View) seen(phone.binding.bntOffOnline).getParent(), "电话问诊"));
     }
 
     /** Taps the row of a list dialog that shows the text. */
