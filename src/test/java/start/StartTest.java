@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.MainActivityNew;
 import com.cylefen.doctor.splash.GuideActivity;
 import com.cylefen.doctor.splash.SplashActivity;
@@ -42,9 +44,14 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void firstRunOpensTheGuide() {
+    public void firstRunOpensTheGuideWhoseLastCaptionStandsAboveItsButton() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals(GuideActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent next = nextStarted();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        GuideActivity guide = (GuideActivity) launch(next);
+        guide.viewPager.setCurrentItem(2);
+        View last = guide.fragments.get(2).getView();
+        assertTrue(onScreen(last.findViewById(R.id.tv_title)).bottom <= onScreen(guide.guideButton).top);
     }
 
     @Test
