@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -73,6 +74,11 @@ public class RecipeTest extends HerbsTestBase {
         RecyclerView past = history.findViewById(R.id.rv_recipe_list);
         assertTrue(waitUntil(() -> row(past, "李四") != null));
         assertTrue(shows(history, "只看该患者"));
+        // the search row at the top: the input with its hint, 搜索 beside it
+        EditText search = history.findViewById(R.id.et_search);
+        assertEquals("搜索", String.valueOf(search.getHint()));
+        Rect input = onScreen(search), button = onScreen(history.findViewById(R.id.tv_search));
+        assertTrue(shows(history.findViewById(R.id.tv_search), "搜索") && input.right <= button.left && button.bottom <= onScreen(past).top);
         seen(history.findViewById(R.id.ll_user)).performClick();
         assertTrue(waitUntil(() -> row(past, "李四") == null && row(past, "张三") != null));
     }
