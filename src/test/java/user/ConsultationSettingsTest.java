@@ -43,9 +43,10 @@ public class ConsultationSettingsTest extends UserTestBase {
         PrescriptionSettingFragment f = (PrescriptionSettingFragment) a.fragments.get(0);
         assertTrue(waitUntil(() -> "30".equals(f.binding.tvConsultationFee.getText().toString())));
         assertTrue(shows(f.binding.llConsultationRoot, "问诊费"));
-        // the taboo value stands before its 修改, not drawn over it
+        // the taboo value stands before its 修改, not drawn over it, under the switch that shows it
         assertTrue(waitUntil(() -> "孕妇忌服".equals(f.binding.tvTabooValue.getText().toString())));
-        assertTrue(onScreen(f.binding.tvTabooValue).right <= onScreen(f.binding.tvModifyTaboo).left);
+        assertTrue(onScreen(f.binding.tvTabooValue).right <= onScreen(f.binding.tvModifyTaboo).left
+                && onScreen(f.binding.bntOffTaboo).bottom <= onScreen(f.binding.tvTabooValue).top);
         f.binding.tvModify2.performClick();
         Dialog d = dialog(a);
         ((EditText) d.findViewById(R.id.et_value)).setText("50");
