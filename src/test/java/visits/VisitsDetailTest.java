@@ -36,7 +36,7 @@ public class VisitsDetailTest extends VisitsTestBase {
                 "user_id", 7, "user_chat_status", 1);
         VisitsDetailActivity2170 a = open(p);
         // the contact button reads its word and opens the chat with the patient
-        assertTrue(shows(a.findViewById(R.id.tv_contact), "联系患者"));
+        assertTrue(waitUntil(() -> shows(a.findViewById(R.id.tv_contact), "联系患者")));
         click(a, R.id.tv_contact);
         Intent chat = nextStarted();
         assertEquals(VisitingChatActivityNew.class.getName(), chat.getComponent().getClassName());
