@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /** Editing the herb list of a prescription, opened as MedicationFragmentNew opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditHerbsTest extends HerbsTestBase {

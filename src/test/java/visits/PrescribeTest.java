@@ -136,9 +136,7 @@ public class PrescribeTest extends VisitsTestBase {
         assertTrue(shows((View) view.tvName.getParent(), "姓名") && shows((View) view.tvSex.getParent(), "性别")
                 && shows((View) view.rlAgeN.getParent(), "年龄") && shows((View) view.etDiagnosis.getParent(), "诊断")
                 && shows((View) view.etQuantity.getParent(), "剂数"));
-        int[] at = new int[2];
-        seen(view.tvSubmit).getLocationInWindow(at);
-        assertTrue(at[1] + view.tvSubmit.getHeight() <= view.getRoot().getRootView().getHeight());
+        assertTrue(onScreen(view.tvSubmit).bottom <= view.getRoot().getRootView().getHeight());
     }
 
     @Test
