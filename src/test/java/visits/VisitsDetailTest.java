@@ -31,10 +31,16 @@ public class VisitsDetailTest extends VisitsTestBase {
     }
 
     @Test
-    public void sendingToThePatientPushesThePrescription() throws Exception {
+    public void anUnpaidPrescriptionReadsItsStateOpensItsPricesAndIsSentToThePatient() throws Exception {
         Map<String, Object> p = prescription("archive_name", "张三", "diagnosis", "感冒", "is_order", 0, "visit_type", "online",
-                "user_id", 7, "user_chat_status", 1);
+                "user_id", 7, "user_chat_status", 1, "amount_list", List.of(row("name", "药费", "amount", "￥9.80")));
         VisitsDetailActivity2170 a = open(p);
+        // the head reads the unpaid state; the prices open under the toggle, which then reads its fold word
+        assertTrue(waitUntil(() -> shows(a.findViewById(R.id.tv_status_title), "待支付")));
+        assertTrue(shows(a.findViewById(R.id.tv_open_price), "展开"));
+        click(a, R.id.tv_open_price);
+        assertTrue(waitUntil(() -> shows(a.findViewById(R.id.ll_price), "￥9.80")));
+        assertTrue(shows(a.findViewById(R.id.tv_open_price), "收起"));
         // the contact button reads its word and opens the chat with the patient
         assertTrue(waitUntil(() -> shows(a.findViewById(R.id.tv_contact), "联系患者")));
         click(a, R.id.tv_contact);
