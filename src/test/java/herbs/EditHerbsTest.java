@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import com.cylefen.doctor.herbs.activity.RecipeManageActivity;
 import com.cylefen.doctor.herbs.activity.SelectionFillActivtity;
 import com.google.gson.reflect.TypeToken;
 import com.nornenix.commonlibrary.bean.EditRecordBean;
+import com.nornenix.commonlibrary.bean.SearchMedicinesBeanV2;
 import com.nornenix.commonlibrary.event.HerbsEditStrEvent;
 import com.nornenix.commonlibrary.viewmodel.ComViewModel;
 
@@ -54,7 +56,13 @@ public class EditHerbsTest extends HerbsTestBase {
                 .withInt("user_id", 7)
                 .withInt("sTypefrom", 1)
                 .navigation();
-        return start(nextStarted());
+        EditHerbsActivityNew editor = start(nextStarted());
+        // its opening answers (cart, common herbs, common doses) come in before a test types or taps: one answering
+        // later refills the search strip, hides the dose chips, or takes the doses from a herb just added
+        assertTrue(waitUntil(() -> editor.mViewModel.getMedicineCarts().getValue() != null
+                && editor.mViewModel.getMedicineDetail().getValue() != null
+                && editor.mViewModel.getCommonlyUsedDoseData().getValue() != null));
+        return editor;
     }
 
     /** The prescription form's side of the editor: the herbs it hands back on EventBus. */
@@ -87,11 +95,14 @@ public class EditHerbsTest extends HerbsTestBase {
         return String.valueOf(((TextView) editor.findViewById(R.id.tv_amount)).getText());
     }
 
-    /** Searches the herb and taps it in the strip under the search box. */
+    /** Searches the herb and taps it in the strip under the search box, once the search has answered. */
     static void searchAndTap(Activity editor, String herb, String other) {
         ((EditText) editor.findViewById(R.id.et_search)).setText(herb);
         RecyclerView strip = editor.findViewById(R.id.rl_herbs_item);
-        assertTrue(waitUntil(() -> row(strip, other) == null && row(strip, herb) != null));
+        // the strip holds the common herbs until the search answers, and an answer coming after the tap redraws the panel
+        MutableLiveData<SearchMedicinesBeanV2> found = ((EditHerbsActivityNew) editor).mViewModel.getSearchHerbs();
+        assertTrue(waitUntil(() -> found.getValue() != null && herb.equals(found.getValue().keyword)
+                && row(strip, other) == null && row(strip, herb) != null));
         clickRow(strip, herb);
     }
 
