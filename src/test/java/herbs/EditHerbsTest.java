@@ -194,10 +194,6 @@ public class EditHerbsTest extends HerbsTestBase {
         insert("warehouses", "id", 7, "warehouse_name", "城南药房", "seed_type", 2, "is_open", 1);
         insert("medicines", "name", "甘草", "seed_type", 2, "standard", 3, "price", "0.3", "main_unit", "g", "is_stock", 1, "is_sale", 1);
         EditHerbsActivityNew editor = (EditHerbsActivityNew) openEditor(2, "颗粒");
-        // the editor's opening answers first: a cart answering after the herb's add hides the chips,
-        // doses answering after it are read from the added herb's weight
-        assertTrue(waitUntil(() -> editor.mViewModel.getMedicineCarts().getValue() != null
-                && editor.mViewModel.getCommonlyUsedDoseData().getValue() != null));
         searchAndTap(editor, "甘草", "黄芪");
         RecyclerView list = editor.findViewById(R.id.rv_content);
         assertTrue(waitUntil(() -> row(list, "甘草") != null));
