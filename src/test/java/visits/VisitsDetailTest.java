@@ -49,6 +49,11 @@ public class VisitsDetailTest extends VisitsTestBase {
         assertEquals(7, chat.getIntExtra("id", -1));
         click(a, R.id.tv_pay_1);
         assertTrue(waitUntil(() -> server.store.table("wechat_push").stream().anyMatch(r -> p.get("pid").equals(r.get("pid")))));
+        // a completed order's head reads its state, and its logistics link reads as one
+        VisitsDetailActivity2170 done = open(prescription("archive_name", "张三", "is_order", 2, "order_status", 3, "visit_type", "online"));
+        assertTrue(waitUntil(() -> shows(done.findViewById(R.id.tv_status_title), "已完成")));
+        assertTrue(shows(done.findViewById(R.id.tv_status_info), "订单已关闭"));
+        assertTrue(shows(done.findViewById(R.id.tv_logistics_more), "查看物流"));
     }
 
     @Test
