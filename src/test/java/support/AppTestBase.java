@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
@@ -222,7 +223,16 @@ public abstract class AppTestBase {
 
     /** The text of the QR code in a picture's pixels (ARGB, row by row). */
     protected static String qrText(int[] argb, int width, int height) throws Exception {
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, argb)))).getText();
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, argb)))).getText();
+        } catch (ReaderException notFound) {
+            // about 1 code in 200 is not read upright; the same pixels turned half round are
+            int[] turned = new int[argb.length];
+            for (int i = 0; i < argb.length; i++) {
+                turned[i] = argb[argb.length - 1 - i];
+            }
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, turned)))).getText();
+        }
     }
 
     /** Whether a person sees the view: shown, and it and every view holding it laid out with a width and height above 0. */
