@@ -753,7 +753,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
                     mBinding.tvStatusTitle.setText(getString(R.string.visits_detail_str_1_4));
                     mBinding.llWlInfo.setVisibility(View.VISIBLE);
                     mBinding.llWlLine.setVisibility(View.VISIBLE);
-                    mBinding.tvLogisticsMore.setText(getString(R.string.visits_detail_str_28));
+                    mBinding.tvLogisticsMore.setText(getString(R.string.visits_detail_str_26_2));
                     mBinding.tvLogisticsMore.setVisibility(View.VISIBLE);
                     mBinding.tvStatusInfo.setText(getString(R.string.visits_detail_str_2_2));
                     mBinding.llLogisticsInfo.setVisibility(View.GONE);
