@@ -224,15 +224,19 @@ public abstract class AppTestBase {
     /** The text of the QR code in a picture's pixels (ARGB, row by row). */
     protected static String qrText(int[] argb, int width, int height) throws Exception {
         try {
-            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, argb)))).getText();
+            return readQr(argb, width, height);
         } catch (ReaderException notFound) {
             // about 1 code in 200 is not read upright; the same pixels turned half round are
             int[] turned = new int[argb.length];
             for (int i = 0; i < argb.length; i++) {
                 turned[i] = argb[argb.length - 1 - i];
             }
-            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, turned)))).getText();
+            return readQr(turned, width, height);
         }
+    }
+
+    private static String readQr(int[] argb, int width, int height) throws ReaderException {
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, argb)))).getText();
     }
 
     /** Whether a person sees the view: shown, and it and every view holding it laid out with a width and height above 0. */
