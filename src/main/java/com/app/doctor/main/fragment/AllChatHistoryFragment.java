@@ -437,7 +437,7 @@ public class AllChatHistoryFragment extends BaseBindingFragment<FragmentChatHist
                 // An empty page leaves the adapter untouched. page and hasMore have still been
                 // updated above.
                 if (historyMessagesBean.list.size()>0){
-                    if (page==1){
+                    if (page==2){
                         adapter.setNewData(list);
                         layoutManager.scrollToPositionWithOffset(adapter.getItemCount()-1,Integer.MIN_VALUE);
 
