@@ -231,7 +231,8 @@ public class CameraOrderListFragment extends BaseBindingFragment<FragmentCameraO
         ArrayList<String> titleList = new ArrayList<>();
         // Reasons come from the last loaded order response; titles keep the same order, so a
         // dialog position indexes back into reasonList.
-        List<CameraOrderBean.ReasonBean> reasonList = viewModel.getOrder().getValue().getReason_list();
+        CameraOrderBean orderData = viewModel.getOrder().getValue();
+        List<CameraOrderBean.ReasonBean> reasonList = orderData == null ? null : orderData.getReason_list();
         if (reasonList != null) {
             for (CameraOrderBean.ReasonBean reason : reasonList) {
                 titleList.add(reason.getName());
