@@ -170,7 +170,11 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
         if (rongId.contains("_")) {
             String[] split = rongId.split("_");
             targetType = split[0];
-            chatTargetId = Integer.parseInt(split[1]);
+            try {
+                chatTargetId = Integer.parseInt(split[1]);
+            } catch (Exception ex) {
+
+            }
         } else {
             // A bare numeric ID sets only chatTargetId. A non-numeric one leaves it 0, and
             // targetType stays null in both cases.
@@ -592,6 +596,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
                     TimMessageUtil.sendMessage(chatView, v2TIMMessage, null);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyToastUtil.showTip("发送失败:" + e.getMessage());
                 }
             }
         });
