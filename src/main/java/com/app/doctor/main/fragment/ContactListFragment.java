@@ -82,7 +82,9 @@ public class ContactListFragment extends BaseBindingFragment<FragmentContactList
         List<SortBean> myUserBean = new ArrayList<>();
         List<ContactBean.UserBean> userBeans = new ArrayList<>();
         for (ContactBean contactBean : contactBeans) {
-            userBeans.addAll(contactBean.getList());
+            if (contactBean.getList() != null) {
+                userBeans.addAll(contactBean.getList());
+            }
         }
         LogUtil.logLongError(tag, "myUserBean=" + userBeans.size());
         for (int j = 0; j < userBeans.size(); j++) {
@@ -230,6 +232,8 @@ public class ContactListFragment extends BaseBindingFragment<FragmentContactList
 
                             @Override
                             public void onFail(int errorCode, String errorMessage) {
+                                hideLoading();
+                                MyToastUtil.showToast(errorMessage);
 
                             }
                         });
