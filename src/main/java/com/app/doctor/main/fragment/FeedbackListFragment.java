@@ -108,9 +108,12 @@ public class FeedbackListFragment extends BaseBindingFragment<FragmentFeedbackLi
             public void onChanged(FeebackListBean model) {
                 binding.swipeRefresh.setRefreshing(false);
                 loading = false;
-                // An empty or null response does not advance the page. On page 1 it also leaves
-                // the earlier rows on screen.
+                // An empty or null response does not advance the page. On page 1 it also clears
+                // the earlier rows from the screen.
                 if (model == null || model.list == null || model.list.size() == 0) {
+                    if (pageNumber == 1) {
+                        adapter.setNewData(new ArrayList<>());
+                    }
                     adapter.loadMoreFail();
                 } else {
                     if (pageNumber == 1) {
