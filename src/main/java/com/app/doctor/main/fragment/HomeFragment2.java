@@ -80,6 +80,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -423,10 +424,9 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
 
             ProgressBarDialog.deleteOldApks(getDownloadDir());
         }
-        // Automatic download starts only on Wi-Fi and only when the chosen button text equals this
-        // literal. That holds only when str_update_content2 resolves to exactly this text in the
-        // current locale. In every other case the dialog is shown instead.
-        if (isWifi&&"下载更新".equals(updateBtnText)) {
+        // Automatic download starts only on Wi-Fi and only when the chosen button text is the
+        // download text str_update_content2. In every other case the dialog is shown instead.
+        if (isWifi&&getString(R.string.str_update_content2).equals(updateBtnText)) {
             if (apkFile.exists()) {
                 boolean delete = apkFile.delete();
                 LogUtil.logLongError("清空apkFile", "hone=" + delete);
@@ -535,6 +535,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
 
         MyFragmentAdapter myFragmentAdapter = new MyFragmentAdapter(getChildFragmentManager(), fragmentList);
         binding.viewPager.setAdapter(myFragmentAdapter);
+        binding.viewPager.clearOnPageChangeListeners();
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -773,9 +774,9 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
                 binding.tvPatientCount.setText("" + indexBasicsBean.patient_count);
 
                 binding.tvVisitConsult.setText("" + indexBasicsBean.consultc_count);
-                // Any count of 0 or more gets the main colour. The grey colour applies only to
-                // negative counts.
-                if (indexBasicsBean.consultc_count >= 0) {
+                // Any count above 0 gets the main colour. The grey colour applies to a count of 0
+                // or below.
+                if (indexBasicsBean.consultc_count > 0) {
                     binding.tvVisitConsult.setTextColor(ContextCompat.getColor(activity, R.color.colorMain));
                 } else {
                     binding.tvVisitConsult.setTextColor(ContextCompat.getColor(activity, R.color.color_333333));
@@ -1057,7 +1058,8 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
                         // touches views. Without it, isWifi is forced false, so the user is always
                         // asked before downloading.
                         if (isDowlApp) {
-                            Executors.newSingleThreadExecutor().execute(new Runnable() {
+                            ExecutorService executor = Executors.newSingleThreadExecutor();
+                            executor.execute(new Runnable() {
                                 @Override
                                 public void run() {
                                     // isUpgradeApp is set to true on both paths before the dialog
@@ -1077,6 +1079,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
                                     });
                                 }
                             });
+                            executor.shutdown();
                         } else {
                             SPUtils.getInstance().put("isUpgradeApp", true);
                             boolean isWifi = false;
