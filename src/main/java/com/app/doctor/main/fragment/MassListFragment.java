@@ -41,6 +41,7 @@ public class MassListFragment extends BaseBindingFragment<FragmentMassListBindin
      */
     private int currentPage = 1;//当前页
     private int selectedPosition;
+    private MassBean deletingItem;
     private CommonDialog deleteDialog;
 
     public static MassListFragment newInstance() {
@@ -105,7 +106,7 @@ public class MassListFragment extends BaseBindingFragment<FragmentMassListBindin
         massAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Kept for the delete dialog and for removing the row after the delete succeeds.
+                // Kept for the delete dialog.
                 selectedPosition = position;
                 MassBean item = massAdapter.getItem(position);
                 switch (view.getId()) {
@@ -181,10 +182,11 @@ public class MassListFragment extends BaseBindingFragment<FragmentMassListBindin
     }
 
     private void confirmDelete(View view) {
-        // Reads the position saved at tap time; removeSelectedItem later removes that same
-        // position.
+        // Reads the position saved at tap time; removeSelectedItem later removes the row with
+        // that item's id.
         MassBean item = massAdapter.getItem(selectedPosition);
         if (item != null) {
+            deletingItem = item;
             viewModel.removeMass(item.getId());
         }
         deleteDialog.dismiss();
@@ -208,7 +210,7 @@ public class MassListFragment extends BaseBindingFragment<FragmentMassListBindin
                     } else {
                         massAdapter.addData(listResponse.list);
                     }
-                    currentPage++;
+                    currentPage = listResponse.current_page + 1;
                     if (currentPage > listResponse.last_page) {
                         massAdapter.loadMoreEnd();
                     } else {
@@ -221,8 +223,14 @@ public class MassListFragment extends BaseBindingFragment<FragmentMassListBindin
 
     private void removeSelectedItem(Boolean aBoolean) {
         // A null or false result leaves the list as it is.
-        if (aBoolean != null && aBoolean) {
-            massAdapter.remove(selectedPosition);
+        if (aBoolean != null && aBoolean && deletingItem != null) {
+            for (int i = 0; i < massAdapter.getData().size(); i++) {
+                if (String.valueOf(massAdapter.getData().get(i).getId()).equals(String.valueOf(deletingItem.getId()))) {
+                    massAdapter.remove(i);
+                    break;
+                }
+            }
+            deletingItem = null;
         }
     }
 
