@@ -185,7 +185,7 @@ public class PatientFileFragment1 extends BaseBindingFragment<FragmentPatientFil
         caseAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                loadCaseList();
+                loadNextPage();
             }
         }, binding.rvContent);
 
