@@ -35,7 +35,14 @@ public class PatientFileFragment2 extends BaseBindingFragment<FragmentPatientFil
 
     public boolean loading = false;
 
+    private boolean refreshPending = false;
+
     private void onComplaintsLoaded(ComplaintListBean visitListBean) {
+        if (refreshPending) {
+            refreshPending = false;
+            requestComplaints();
+            return;
+        }
         binding.llFileP.setVisibility(View.VISIBLE);
         binding.swipeRefresh.setRefreshing(false);
         loading = false;
@@ -65,8 +72,8 @@ public class PatientFileFragment2 extends BaseBindingFragment<FragmentPatientFil
     }
 
     private void onLoadMore() {
-        // Nothing is loaded here until a refresh has delivered the first page.
-        if (page == 1) return;
+        // Nothing is loaded here while the first page is being requested.
+        if (page == 1 && loading) return;
         requestComplaints();
     }
 
@@ -102,6 +109,10 @@ public class PatientFileFragment2 extends BaseBindingFragment<FragmentPatientFil
         // appending to it.
         page = 1;
         binding.swipeRefresh.setRefreshing(true);
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
         requestComplaints();
     }
 
@@ -135,6 +146,7 @@ public class PatientFileFragment2 extends BaseBindingFragment<FragmentPatientFil
     }
 
     public final void requestComplaints() {
+        loading = true;
         viewModel.loadComplaints(page,userId);
     }
 

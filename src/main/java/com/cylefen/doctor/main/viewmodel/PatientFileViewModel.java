@@ -141,7 +141,7 @@ public class PatientFileViewModel extends BaseViewModel {
     }
 
     /**
-     * Failures are dropped silently, and complaintList keeps its previous value.
+     * A failure posts null, which the observer treats as a failed load.
      */
     public void loadComplaints(int archiveId, int page) {
         VisitsRequest.getVisitsInstance().getComplaintList(archiveId, page).subscribe(new BaseObserver<ComplaintListBean>() {
@@ -152,7 +152,7 @@ public class PatientFileViewModel extends BaseViewModel {
 
             @Override
             public void onFail(int code, String msg) {
-
+                complaintList.setValue(null);
             }
         });
     }
