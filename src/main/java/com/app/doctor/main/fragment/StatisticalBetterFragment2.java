@@ -116,7 +116,7 @@ public class StatisticalBetterFragment2 extends BaseBindingFragment<FragmentStat
 
             @Override
             public String getFormattedValue(float i) {
-                return user.get((int) i % user.size()).name;
+                return user.isEmpty() ? "" : user.get((int) i % user.size()).name;
             }
         });
 
