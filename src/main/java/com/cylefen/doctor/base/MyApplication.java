@@ -13,6 +13,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import java.io.File;
 import java.io.IOException;
 import java.net.JarURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -116,7 +117,7 @@ public class MyApplication extends BaseLibraryApplication {
                     }
                 }
             } else {
-                String[] files = new File(root.getPath()).list();
+                String[] files = new File(URI.create(root.toString()).getPath()).list();
                 for (String file : files == null ? new String[0] : files) {
                     if (file.endsWith(".class")) {
                         names.add(Consts.ROUTE_ROOT_PAKCAGE + "." + file.substring(0, file.length() - 6));
