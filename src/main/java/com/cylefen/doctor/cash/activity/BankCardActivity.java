@@ -55,6 +55,10 @@ public class BankCardActivity extends BaseBindingActivity<ActivityBankCardBindin
             @Override
             public void onChanged(BaseBean mBaseBean) {
                 LogUtil.logLongError(TAG, "银行卡号变化");
+                // A result for a number the field no longer holds is stale and dropped.
+                if (!mBinding.etCardNumber.getText().toString().equals(mViewModel.checkedCardNumber)) {
+                    return;
+                }
                 // Kept for validateInput, which treats only a non-null result with code 000000 as
                 // a valid card; null or empty data clears the bank name.
                 cardCheckResult = mBaseBean;
@@ -338,6 +342,9 @@ public class BankCardActivity extends BaseBindingActivity<ActivityBankCardBindin
     public AreasBean district;
 
     public final void startAuthCountdown() {
+        if (authCodeTimer != null) {
+            authCodeTimer.cancel();
+        }
         // 60 s with 500 ms ticks, so the whole-second label does not skip a second.
         authCodeTimer = new CountDownTimer(60000L, 500) {
             @Override

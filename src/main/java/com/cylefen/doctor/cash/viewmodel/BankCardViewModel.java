@@ -26,6 +26,8 @@ public class BankCardViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> codeSent = new MutableLiveData<>();
     public MutableLiveData<BankCardBean> bankCard = new MutableLiveData<>();
     public MutableLiveData<BankListBean> bankList = new MutableLiveData<>();
+    /** The card number the latest published check result is for. */
+    public String checkedCardNumber;
 
     public MutableLiveData<Boolean> getCodeSent() {
         return codeSent;
@@ -52,6 +54,7 @@ public class BankCardViewModel extends BaseViewModel {
             @Override
             public void onSuccess(String data) {
                 LogUtil.logLongError("BankCardActivity回调", "data=" + data);
+                checkedCardNumber = areas;
                 try {
                     //先尝试按正常结构解析
                     BaseBean bean = GsonUtils.fromJson(data, BaseBean.class);
