@@ -136,9 +136,11 @@ public class BankListActivity extends BaseBindingActivity<ActivityBankListBindin
     }
 
     public final void requestBankList() {
-        // The keyword is read fresh on every request, so load-more uses the current field text
-        // even if it changed after the search.
-        keyword = mBinding.etKeywordB.getText().toString();
+        // The keyword is read only for the first page, so load-more keeps the keyword of the
+        // search whose results it extends.
+        if (page == 1) {
+            keyword = mBinding.etKeywordB.getText().toString();
+        }
         mViewModel.loadBankList(page, keyword);
     }
 
