@@ -101,6 +101,9 @@ public class BindingZFBActivty extends BaseBindingActivity<ActivityBindingZfbBin
      */
     public final void startCountDown() {
         // 创建一个计时器，设置总时间和时间间隔
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
