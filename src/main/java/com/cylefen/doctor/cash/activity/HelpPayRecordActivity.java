@@ -117,7 +117,7 @@ public class HelpPayRecordActivity extends
                 recordAdapter.addData(result);
             }
 
-            if (page > listData.getLast_page()) { //已经是最后一页了
+            if (page >= listData.getLast_page()) { //已经是最后一页了
                 recordAdapter.loadMoreEnd();
             } else {
                 recordAdapter.loadMoreComplete();
