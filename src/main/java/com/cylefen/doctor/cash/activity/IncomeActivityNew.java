@@ -389,9 +389,9 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
         } else {
             adapter.addData(bean.list);
         }
-        // Load-more ends only when the page just received is greater than last_page. Example: with
-        // last_page 3, pages 1 to 3 each report complete, and the response to page 4 ends paging.
-        if (page > bean.last_page) {
+        // Load-more ends once the page just received reaches last_page. Example: with
+        // last_page 3, pages 1 and 2 each report complete, and the response to page 3 ends paging.
+        if (page >= bean.last_page) {
             adapter.loadMoreEnd();
         } else {
             adapter.loadMoreComplete();
