@@ -308,6 +308,9 @@ public class MonthlySettlementBindingActivty extends BaseBindingActivity<Activit
     public final void startCountDown() {
         // Counts down for 60 s, ticking every 500 ms. Integer division truncates, so 59500 ms
         // remaining shows "59s". The button stays disabled until onFinish re-enables it.
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(1000 * 60, 500) {
             public void onTick(long millisUntilFinished) {
                 int val = (int) (millisUntilFinished / 1000);
@@ -327,6 +330,7 @@ public class MonthlySettlementBindingActivty extends BaseBindingActivity<Activit
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
         // Stops the ticks so they no longer touch views after the activity is destroyed.
         if (null != countDownTimer) {
