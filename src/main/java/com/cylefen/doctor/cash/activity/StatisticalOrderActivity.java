@@ -122,7 +122,7 @@ public class StatisticalOrderActivity extends BaseBindingActivity<ActivityStatis
                 adapter.addData(list);
             }
 
-            if (page > result.getLast_page()) {
+            if (page >= result.getLast_page()) {
                 adapter.loadMoreEnd();
             } else {
                 adapter.loadMoreComplete();
