@@ -49,7 +49,7 @@ public class StatisticalYearActivity extends BaseBindingActivity<ActivityStatist
                 adapter.addData(bean.list);
             }
 
-            if (page > bean.last_page) {
+            if (page >= bean.last_page) {
                 adapter.loadMoreEnd();
             } else {
                 adapter.loadMoreComplete();
