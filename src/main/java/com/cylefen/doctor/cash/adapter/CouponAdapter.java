@@ -1,5 +1,7 @@
 package com.cylefen.doctor.cash.adapter;
 
+import android.text.Layout;
+import android.text.StaticLayout;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -87,11 +89,14 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
 
         TextView tvIncomeDesc = holder.getView(R.id.tv_desc);
         TextView descView = holder.getView(R.id.tv_desc_m);
-        // Show the expand arrow only once the full description has been laid out and exceeds two lines
+        // Show the expand arrow only when the full description, measured at the visible view's width, exceeds two lines
+        TextView shownDesc = item.isDescM ? descView : tvIncomeDesc;
         tvIncomeDesc.post(new Runnable() {
             @Override
             public void run() {
-                int lineCount = descView.getLineCount();
+                int width = shownDesc.getWidth() - shownDesc.getCompoundPaddingLeft() - shownDesc.getCompoundPaddingRight();
+                int lineCount = width > 0 ? new StaticLayout(shownDesc.getText(), shownDesc.getPaint(), width, Layout.Alignment.ALIGN_NORMAL,
+                        shownDesc.getLineSpacingMultiplier(), shownDesc.getLineSpacingExtra(), shownDesc.getIncludeFontPadding()).getLineCount() : 0;
                 if (lineCount > 2) {
                     holder.setGone(R.id.iv_arrow, true);
                 } else {
