@@ -27,9 +27,9 @@ public class TaxAdapter extends BaseQuickAdapter<TaxBean,BaseViewHolder> {
                 .setText(R.id.tv_tax, holder.itemView.getResources().getString(R.string.str_rmb)+item.getAmount());
         // Taps on tv_read_tax go to the adapter's child click listener.
         holder.addOnClickListener(R.id.tv_read_tax);
-        // The background loads only when images is non-empty. Otherwise iv_bg is left untouched on
+        // The background loads only when back image is non-empty. Otherwise iv_bg is left untouched on
         // this bind.
-        if(!TextUtils.isEmpty(item.getImages())){
+        if(!TextUtils.isEmpty(item.getBack_image())){
             Glide.with(holder.itemView.getContext()).load(UrlUtils.addBaseUrl(item.getBack_image())).into(
                     (ImageView)holder.getView(R.id.iv_bg));
         }
