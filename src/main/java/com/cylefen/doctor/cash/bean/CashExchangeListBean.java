@@ -21,7 +21,7 @@ public class CashExchangeListBean implements Serializable{
     public String settlement_tax_explain_other;
     public List<ConfigListBean> config_list;
 
-    public static class ConfigListBean {
+    public static class ConfigListBean implements Serializable {
 
         public String button_str;
         public String icon_url;
