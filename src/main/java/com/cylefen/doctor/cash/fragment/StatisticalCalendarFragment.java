@@ -185,8 +185,12 @@ public class StatisticalCalendarFragment extends
         } else {
             month = -1;
         }
-        binding.tvYear.setText(
-                getString(R.string.str_statistics_year, String.valueOf(calendar.get(Calendar.YEAR)), String.valueOf(month)));
+        if (monthStatistical) {
+            binding.tvYear.setText(
+                    getString(R.string.str_statistics_year, String.valueOf(calendar.get(Calendar.YEAR)), String.valueOf(month)));
+        } else {
+            binding.tvYear.setText(year + getString(R.string.str_year));
+        }
 
         //添加tab的标题
         tabTitles = new ArrayList<>();
