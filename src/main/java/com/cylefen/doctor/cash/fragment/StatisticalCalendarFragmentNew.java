@@ -189,7 +189,11 @@ public class StatisticalCalendarFragmentNew extends BaseBindingFragment<Fragment
         }
 
         // The title is built from the same year and month values that were just set above.
-        binding.tvYear.setText(getString(R.string.str_statistics_year, String.valueOf(calendar.get(Calendar.YEAR)), String.valueOf(month)));
+        if (isMonthStatistical) {
+            binding.tvYear.setText(getString(R.string.str_statistics_year, String.valueOf(year), String.valueOf(month)));
+        } else {
+            binding.tvYear.setText(year + getString(R.string.str_year));
+        }
 
         tabTitles = new ArrayList<>();
         tabTitles.add(getString(R.string.str_income_xlz));
