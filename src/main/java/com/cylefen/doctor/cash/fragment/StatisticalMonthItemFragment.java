@@ -328,6 +328,9 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
             // for any other key), any other type goes to order statistics. The month is packed as
             // yyyymm, e.g. 2023 * 100 + 5 = 202305.
             String path = type == 0 ? "/cash/IncomeActivity" : type == 1 ? "integral_repay".equals(data.getKey()) ? "/cash/HelpPayRecordActivity" : "integral_cash".equals(data.getKey()) ? "/cash/CashRecordActivityNew" : "" : "/cash/StatisticalOrderActivity";
+            if (path.isEmpty()) {
+                return;
+            }
             ARouter.getInstance().build(path).withInt("month", year * 100 + m).withString("typeName", data.getName()).withInt("from", 1).navigation();
         }
     }
