@@ -164,9 +164,9 @@ public class CaseViewModel extends CashExchangeViewModel {
                 stopLoading();
                 if (data != null) {
                     JSONObject cashtaxJson = data.getJSONObject("cashtax");
-                    // cashtax_states is read before cashtax is checked and is unboxed to int. The
-                    // response must therefore carry it even when cashtax is absent.
-                    int cashtaxStates = data.getInteger("cashtax_states");
+                    // cashtax_states is read before cashtax is checked and is read as int. A
+                    // missing value reads as 0.
+                    int cashtaxStates = data.getIntValue("cashtax_states");
                     if (cashtaxJson != null) {
                         String taxExplain = cashtaxJson.getString("tax_explain");
                         TaxInfo info = new TaxInfo();
