@@ -322,7 +322,7 @@ public class BookActivity extends BaseBindingActivity<ActivityEduBookBinding, Ed
                     pressedBook.setSelect(true);
                 }
                 bookAdapter.notifyDataSetChanged();
-                return false;
+                return true;
             }
         });
 
