@@ -185,6 +185,10 @@ public class BookReadActivity extends BaseBindingActivity<ActivityEduBookReadBin
         mBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if (bookBean == null) {
+                    mBinding.refreshLayout.finishRefresh();
+                    return;
+                }
                 // A last_id of 0 or below means there is no previous chapter.
                 if (bookBean.getLast_id() <= 0) {
                     MyToastUtil.show("已经是第1页了");
@@ -197,6 +201,10 @@ public class BookReadActivity extends BaseBindingActivity<ActivityEduBookReadBin
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (bookBean == null) {
+                    mBinding.refreshLayout.finishLoadMore();
+                    return;
+                }
                 // A next_id of 0 or below means there is no next chapter.
                 if (bookBean.getNext_id() <= 0) {
                     MyToastUtil.show("已经是最后一页了");
