@@ -116,6 +116,8 @@ public class EduHerbsActivity extends BaseBindingActivity<ActivityEduHerbsBindin
     private void applyAttrBeans(List<EduHerbsAttrBean> list) {
         if (list != null) {
             this.attrBeans = list;
+            headers.clear();
+            popupViews.clear();
             for (int i = 0; i < list.size(); i++) {
                 EduHerbsAttrBean bean = list.get(i);
                 headers.add(bean.getName());
