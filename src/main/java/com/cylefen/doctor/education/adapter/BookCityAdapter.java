@@ -24,6 +24,8 @@ public class BookCityAdapter extends BaseQuickAdapter<BookBean, BaseViewHolder> 
         // No image load is attempted when pic is null or empty.
         if (!TextUtils.isEmpty(item.getPic())) {
             ImageUtil.displayImageDefault(helper.itemView.getContext(), item.getPic(), (ImageView) helper.getView(R.id.iv_logo));
+        } else {
+            helper.setImageDrawable(R.id.iv_logo, null);
         }
         // is_collect of 1 means already collected; any other value shows the join prompt.
         helper.setText(R.id.tv_name, item.getName())
