@@ -209,6 +209,7 @@ public class HomeSearchFragment extends BaseBindingFragment<FragmentHomeSearchBi
         String keyword = binding.etKeyword.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
             MyToastUtil.showToast(R.string.str_input_search_text_hint);
+            binding.swipeRefresh.setRefreshing(false);
         } else {
             // Clearing focus fires the focus listener, which hides the history panel before
             // results arrive.
