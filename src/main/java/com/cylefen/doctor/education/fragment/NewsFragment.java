@@ -20,6 +20,7 @@ import com.nornenix.commonlibrary.activity.XifenWebViewActivity;
 import com.nornenix.commonlibrary.network.UrlUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class NewsFragment extends BaseBindingFragment<FragmentNewsBinding, NewsViewModel> {
 
@@ -164,6 +165,10 @@ public class NewsFragment extends BaseBindingFragment<FragmentNewsBinding, NewsV
         } else {
 
             for (NewsBean item : data.getList()) {
+                List<?> thumbs = item.getThumbnail();
+                if (thumbs.isEmpty() || (thumbs.size() > 1 && thumbs.get(1) == thumbs.get(0))) {
+                    continue;
+                }
                 item.getThumbnail().add(1, item.getThumbnail().get(0));
             }
             if (page == 1) {
