@@ -46,7 +46,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             launchIntent.putExtra("bundle", bundle);
             context.startActivity(launchIntent);
         }
-        MyToastUtil.showToast(context + type + url + id);
+        Log.i("NotificationReceiver", context + type + url + id);
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.cylefen.doctor.ui.activity.MainActivity");
         // No launch intent exists when no package of this name is installed
         if (launchIntent == null) {
