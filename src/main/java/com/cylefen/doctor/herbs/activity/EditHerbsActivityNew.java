@@ -820,13 +820,13 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 if (togf_date == null) {
                     togf_date = new BigDecimal("1");
                 }
-                totalRatio = BigDecimalUtils.add2(totalRatio, BigDecimalUtils.divideTwoDecimals("0" ,togf_date.toString()));
+                totalRatio = BigDecimalUtils.add2(totalRatio, BigDecimalUtils.divideTwoDecimals(TextUtils.isEmpty(recipeBean.getWeight()) ? "0" : recipeBean.getWeight(), togf_date.toString()));
             } else {
                 BigDecimal equivalentMini = recipeBean.getEquivalent_mini();
                 if (equivalentMini == null) {
                     equivalentMini = new BigDecimal("1");
                 }
-                totalRatio = BigDecimalUtils.add2(totalRatio, BigDecimalUtils.divideTwoDecimals("0", equivalentMini.toString()));
+                totalRatio = BigDecimalUtils.add2(totalRatio, BigDecimalUtils.divideTwoDecimals(TextUtils.isEmpty(recipeBean.getWeight()) ? "0" : recipeBean.getWeight(), equivalentMini.toString()));
             }
         }
         return BigDecimalUtils.divide2(BigDecimalUtils.multiply2(totalRatio, warehouseBean.contrast), "100", 3);
@@ -1134,10 +1134,11 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             dialog.setOnSureClickListener(new CommonListShowDialog.OnSureClickListener() {
                 @Override
                 public void onSure() {
-                    // Confirming only dismisses the dialog and clears the loading flag. It does
-                    // not finish the page.
+                    // Confirming dismisses the dialog, clears the loading flag and returns the
+                    // recipe, finishing the page.
                     dialog.dismiss();
                     isLoading = false;
+                    finishWithResult(false);
                 }
             });
             dialog.setOnCancelClickListener(new View.OnClickListener() {
@@ -1342,15 +1343,15 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             // These values are read before the clearing steps below run. That
                             // includes clearSearchState, resetSearch and emptying etSearch, so the
                             // reload uses the state from before the switch.
-                            String searchKey = keyword;
+                            String searchKey = getAppId();
                             int seed_types = technology.seed_type;
                             int group_key = technology.group_key;
                             int groupKeyValues = getPendingCount2();
                             int warehouseId = selectedWarehouse.id;
 
-                            // Switching warehouse drops the whole cart, the common-herbs lists and
-                            // the search text, then reloads herbs for the new warehouse. Items
-                            // from the old warehouse are never carried over.
+                            // Switching warehouse clears the shown list, the common-herbs lists and
+                            // the search text, then reloads this prescription's cart for the new
+                            // warehouse.
                             mBinding.rlConversionTips.setVisibility(View.GONE);
                             herbsAdapter.getData().clear();
                             herbsAdapter.notifyDataSetChanged();
@@ -1665,11 +1666,11 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         mBinding.etSearch.clearFocus();
                     }
 
-                    // For seed_type 12 every tap is treated as a herb, even on a recipe entry. It
-                    // reads recipeList at the same position, relying on herb entries coming first
-                    // in the item list.
+                    // For seed_type 12 only herb entries respond; taps on entries past the herbs
+                    // are ignored. It reads recipeList at the same position, relying on herb
+                    // entries coming first in the item list.
                     if (technology.seed_type == 12) {
-                        if (recipeList.size() > 0) {
+                        if (position < recipeList.size()) {
                             EditRecordBean.RecipeBean searchResultBean = recipeList.get(position);
                             String price = "0";
                             if (!TextUtils.isEmpty(searchResultBean.getPrice())) {
@@ -2250,9 +2251,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 warehouseBeanStr,
                 "1",
                 isLoading, false, false);
-        // keyword is passed under the extra key "weightTotle". The receiving screen reads that
+        // weightTotle is passed under the extra key "weightTotle". The receiving screen reads that
         // key, so the key name must not change on its own.
-        startActivity(RecipePriceDetailsActivtity.class, "herbsEditStrEvent", herbsEditStrEvent, "weightTotle", keyword, "medicinal_display_mode", medicinalDisplayMode);
+        startActivity(RecipePriceDetailsActivtity.class, "herbsEditStrEvent", herbsEditStrEvent, "weightTotle", weightTotle, "medicinal_display_mode", medicinalDisplayMode);
     }
 
     /**
