@@ -43,6 +43,7 @@ public class GoodsSearchActivity extends BaseBindingActivity<ActivityGoodsSearch
     public int proportionOrder, seedType, warehouseId, groupKey, typeId, searchType, userId;
     public int page;
     public String appId;
+    private String searchKeyword = "";
     public List<EditRecordBean.RecipeBean> cartList = new ArrayList<>();
 
     @Override
@@ -296,10 +297,12 @@ public class GoodsSearchActivity extends BaseBindingActivity<ActivityGoodsSearch
 
     public final void searchMedicines() {
         showLoadingDialog();
-        // The keyword is read when each request is made, so load-more uses whatever is in the box
-        // at that moment. Callers must set page before calling this.
-        String keyword = mBinding.search.etSearch.getText().toString();
-        mViewModel.searchMedicines(page, keyword, seedType, warehouseId, typeId);
+        // The keyword is read from the box when page 1 is requested and kept for later pages, so
+        // load-more continues the same search. Callers must set page before calling this.
+        if (page == 1) {
+            searchKeyword = mBinding.search.etSearch.getText().toString();
+        }
+        mViewModel.searchMedicines(page, searchKeyword, seedType, warehouseId, typeId);
     }
 
     private void loadMoreMedicines() {
