@@ -46,6 +46,7 @@ public class RecipeSearchActivity extends BaseBindingActivity<ActivityRecipeSear
     public int page;
 
     public String searchType;
+    private String lastQuery = "";
     public int seedType;
     public int warehouseId;
 
@@ -184,12 +185,14 @@ public class RecipeSearchActivity extends BaseBindingActivity<ActivityRecipeSear
     }
 
     public final void doSearch() {
-        String name = mBinding.search.etSearch.getText().toString();
-        // An empty query never reaches the ViewModel; only a toast is shown and page keeps the
-        // value the caller set.
+        String name = page == 1 ? mBinding.search.etSearch.getText().toString() : lastQuery;
+        // An empty query never reaches the ViewModel; a toast is shown, the refresh indicator is
+        // cleared and page keeps the value the caller set.
         if (TextUtils.isEmpty(name)) {
             MyToastUtil.showToast(R.string.str_input_prescription_name_tips);
+            refreshComplete();
         } else {
+            lastQuery = name;
             showLoadingDialog();
             mViewModel.searchRecipes(searchType, page, name, technologyType, seedType, warehouseId);
         }
