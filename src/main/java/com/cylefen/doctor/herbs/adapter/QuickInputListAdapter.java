@@ -28,6 +28,11 @@ public class QuickInputListAdapter extends BaseItemDraggableAdapter<MedicineBySt
     public void convert(BaseViewHolder holder, MedicineBySthBean.ItemsDTO item) {
 
         holder.setText(R.id.tv_name, item.name);
+        EditText etPrevious = holder.getView(R.id.et_weight);
+        Object previousWatcher = etPrevious.getTag(R.id.et_weight);
+        if (previousWatcher instanceof MyTextWatcher) {
+            etPrevious.removeTextChangedListener((MyTextWatcher) previousWatcher);
+        }
         // An empty weight shows a blank field rather than a stale value from a reused row.
         if (TextUtils.isEmpty(item.weight)) {
             holder.setText(R.id.et_weight, "");
@@ -57,6 +62,7 @@ public class QuickInputListAdapter extends BaseItemDraggableAdapter<MedicineBySt
         };
 
         etWeight.addTextChangedListener(watcher);
+        etWeight.setTag(R.id.et_weight, watcher);
 
 
     }
