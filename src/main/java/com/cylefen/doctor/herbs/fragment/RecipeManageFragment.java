@@ -78,6 +78,7 @@ public class RecipeManageFragment extends BaseBindingFragment<FragmentRecipeMana
     private RecipeTypeAdapter typeAdapter;
     private RecipeListAdapter recipeAdapter;
     private boolean loading = false;
+    private String keyword = "";
     /**
      * -1 打开详情，其他值选择药方并返回
      */
@@ -276,8 +277,8 @@ public class RecipeManageFragment extends BaseBindingFragment<FragmentRecipeMana
         viewModel.getRecipeList().observe(this, new Observer<RecipeListBean>() {
             @Override
             public void onChanged(@Nullable RecipeListBean recipeListBean) {
-                // This is the only place loading is cleared, so every path that sets it must end
-                // in a recipe-list result. Until then, event-driven refreshes are ignored.
+                // loading is cleared here, or when the type list fails. Until then, event-driven
+                // refreshes are ignored.
                 loading = false;
                 if (recipeListBean == null) {
                     // A null result keeps page unchanged, so a retried load-more asks for the same
@@ -378,6 +379,7 @@ public class RecipeManageFragment extends BaseBindingFragment<FragmentRecipeMana
 
                     @Override
                     public void onFail(int errCode, String msg) {
+                        MyToastUtil.showFailToast(msg);
                     }
                 });
     }
@@ -467,6 +469,7 @@ public class RecipeManageFragment extends BaseBindingFragment<FragmentRecipeMana
         } else {
             // A null type list hides the whole content area. The retry button reloads the types.
             binding.llContent.setVisibility(View.GONE);
+            loading = false;
         }
     }
 
@@ -475,13 +478,12 @@ public class RecipeManageFragment extends BaseBindingFragment<FragmentRecipeMana
         if (showLoading) {
             showLoading();
         }
-        // The keyword is read from the search box on every request, including load-more pages.
+        // The keyword is read from the search box here and kept for the following load-more pages.
+        keyword = binding.etSearch.getText().toString();
         fetchRecipes();
     }
 
     private void fetchRecipes() {
-        String keyword = binding.etSearch.getText().toString();
-
         viewModel.loadRecipeList(keyword, page, type, typeId, technologyType,technologySeedType, warehouseId);
     }
 
