@@ -15,6 +15,7 @@ import com.nornenix.commonlibrary.network.CommonRequest;
 import com.nornenix.commonlibrary.utils.FileUtil;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import top.zibin.luban.Luban;
@@ -75,7 +76,9 @@ public class RecipeDetailViewModel extends RecipeDelAndEditViewModel {
         startLoading();
         // Loading is shown on the calling thread before the hand-off. compressImage then runs on
         // the executor's thread.
-        Executors.newSingleThreadExecutor().execute(() -> compressInBackground(context, path));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> compressInBackground(context, path));
+        executor.shutdown();
     }
 
     /**
@@ -105,6 +108,7 @@ public class RecipeDetailViewModel extends RecipeDelAndEditViewModel {
 
                     @Override
                     public void onError(int index, Throwable e) {
+                        stopLoading();
                         MyToastUtil.showToast(R.string.str_compression_fail_tips);
                     }
                 }).launch();
