@@ -299,7 +299,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
                             recipeItem.setType(chinese_medicine.getString("type"));
                             recipeItem.setMain_unit(chinese_medicine.getString("main_unit"));
                             recipeItem.setPacking_specification(chinese_medicine.getString("packing_specification"));
-                            recipeItem.setPacking_specification(chinese_medicine.getString("packing_bottle"));
+                            recipeItem.setPacking_bottle(chinese_medicine.getString("packing_bottle"));
                             recipeItem.setPrice(chinese_medicine.getString("price"));
                             //数量限制--最大
                             recipeItem.setMax_unit(chinese_medicine.getBigDecimal("max_unit"));
