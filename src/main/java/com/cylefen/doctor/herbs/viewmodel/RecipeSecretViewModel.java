@@ -30,9 +30,9 @@ public class RecipeSecretViewModel extends BaseViewModel {
      * 加载秘方验方
      */
     public void loadSecretRecipes(int type, String keyword, int edit_st, int craft_type) {
-        // The edit_st argument here fills requestRecipes' is_rx slot, and -1 fills its edit_st
+        // The edit_st argument here fills requestRecipes' edit_st slot, and -1 fills its is_rx
         // slot.
-        requestRecipes(type, keyword, -1, edit_st, "secret", craft_type);
+        requestRecipes(type, keyword, edit_st, -1, "secret", craft_type);
     }
 
 
