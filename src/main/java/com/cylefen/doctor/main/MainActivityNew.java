@@ -407,6 +407,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        unregisterImListeners();
         super.onDestroy();
         if (webSocket != null) {
             webSocket.cancel();
@@ -689,7 +690,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
     public void onEvent(UnReadEvent unReadEvent) {
         updateChatBadge(unReadEvent.getCount());
         SPUtils.getInstance().put("unreadXlzMessage", unReadEvent.getCount());
-        BadgeNumberUtils.setBadgeNumber(this, SPUtils.getInstance().getInt("unreadRongMessage") + unReadEvent.getCount());
+        BadgeNumberUtils.setBadgeNumber(this, SPUtils.getInstance().getInt("unreadRongMessage", 0) + unReadEvent.getCount());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -698,7 +699,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
             if (mBinding.commonTabLayout != null) {
                 int rongMessage = timUnReadEvent.getCount();
                 SPUtils.getInstance().put("unreadRongMessage", rongMessage);
-                int unreadXlzMessage = SPUtils.getInstance().getInt("unreadXlzMessage");
+                int unreadXlzMessage = SPUtils.getInstance().getInt("unreadXlzMessage", 0);
                 if (timUnReadEvent.getCount() > 0) {
                     BadgeNumberUtils.setBadgeNumber(this, timUnReadEvent.getCount() + unreadXlzMessage);
                     mBinding.commonTabLayout.showMsg(1, timUnReadEvent.getCount());
@@ -1162,7 +1163,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
      * 修改文件读写权限
      */
     public final void makeFileExecutable(String path) {
-        String command = "chmod 777 " + path;
+        String command = "chmod 644 " + path;
         Runtime runtime = Runtime.getRuntime();
         try {
             runtime.exec(command);
