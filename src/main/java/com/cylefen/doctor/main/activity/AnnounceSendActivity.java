@@ -67,12 +67,15 @@ public class AnnounceSendActivity extends BaseBindingActivity<ActivityAnnounceSe
                     GroupBean groupBean = listBean.group_list.get(0);
                     groupAllCount = groupBean.getCount();
                 }
-                // Every group-list result resets the selection to all patients, replacing values
-                // already set by restoreFromBean or by the group picker. The first entry's count
-                // is shown as the total, e.g. 12 gives "全部患者(12人)". A null or empty list shows 0.
-                isAll = true;
-                groupName = "全部患者(" + groupAllCount + "人)";
-                groupIds = "";
+                // A group-list result selects all patients only when all patients or no group is set
+                // yet, keeping groups already set by restoreFromBean or by the group picker. The first
+                // entry's count is shown as the total, e.g. 12 gives "全部患者(12人)". A null or empty
+                // list shows 0.
+                if (isAll || TextUtils.isEmpty(groupName)) {
+                    isAll = true;
+                    groupName = "全部患者(" + groupAllCount + "人)";
+                    groupIds = "";
+                }
                 refreshGroupSelector();
             }
         });
