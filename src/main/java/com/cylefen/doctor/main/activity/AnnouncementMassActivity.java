@@ -103,6 +103,11 @@ public class AnnouncementMassActivity extends BaseBindingActivity<MainActivityAn
         // Only RESULT_OK for the request started in openMassSend reloads the list. isFinishing
         // skips the reload while the activity is closing.
         if (requestCode == this.requestCode && resultCode == RESULT_OK && !isFinishing()) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof MassListFragment) {
+                    massListFragment = (MassListFragment) fragment;
+                }
+            }
             massListFragment.refreshList();
         }
         super.onActivityResult(requestCode, resultCode, data);
