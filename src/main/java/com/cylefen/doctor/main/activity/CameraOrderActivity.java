@@ -184,7 +184,8 @@ public class CameraOrderActivity extends BaseBindingActivity<ActivityCameraOrder
         final ArrayList<String> items = new ArrayList<>();
         // Names are added in list order, so the index chosen in the dialog maps straight back to
         // reason_list.
-        final List<CameraOrderBean.ReasonBean> reason_list = mViewModel.getOrder().getValue().getReason_list();
+        final CameraOrderBean order = mViewModel.getOrder().getValue();
+        final List<CameraOrderBean.ReasonBean> reason_list = order == null ? null : order.getReason_list();
         if (reason_list != null) {
             for (CameraOrderBean.ReasonBean reasonBean : reason_list) {
                 items.add(reasonBean.getName());
