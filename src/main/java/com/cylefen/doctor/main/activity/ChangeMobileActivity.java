@@ -84,8 +84,8 @@ public class ChangeMobileActivity extends BaseBindingActivity<ActivityChangeMobi
         mBinding.tvGetAuthCode.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                // The code goes to the number typed here, untrimmed.
-                String mobile = mBinding.etPhone.getText().toString();
+                // The code goes to the number typed here, trimmed.
+                String mobile = mBinding.etPhone.getText().toString().trim();
                 mViewModel.sendAuthCode(mobile, 999);
             }
         });
