@@ -536,7 +536,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                                     } else if (orderType == 2 && (record.order_status == 3 || record.order_status == 4 ||
                                             record.order_status == 5 || record.order_status == 6)) {
                                         showOrderDeleteDialog(record.getPid());
-                                    } else if (orderType == 3 || orderType == 4) {
+                                    } else if (orderType == 3 || orderType == 4 || orderType == 5 || orderType == 6) {
                                         showOrderDeleteDialog(record.getPid());
                                     }
                                 }
