@@ -222,8 +222,7 @@ public class MySettingsActivity extends BaseBindingActivity<ActivityMySettingsBi
                     //退出并跳转登录注册页
                     ARouter.getInstance()
                             .build("/user/LoginActivity")
-                            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK)
                             .navigation();
                     // Closes settings so it is not left behind the login page.
                     finish();
