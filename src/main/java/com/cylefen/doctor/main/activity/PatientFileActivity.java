@@ -104,7 +104,7 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
             @Override
             public void onChanged(ContactBean.UserBean userBean) {
                 // The footer and content are shown only after patient data arrives.
-                mBinding.llFoot.setVisibility(View.VISIBLE);
+                mBinding.llFoot.setVisibility(showFoot ? View.VISIBLE : View.GONE);
                 mBinding.llRoot.setVisibility(View.VISIBLE);
                 patientInfo = userBean;
 
