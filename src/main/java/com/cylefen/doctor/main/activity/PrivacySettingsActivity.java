@@ -20,6 +20,7 @@ import com.nornenix.baselibrary.ui.BaseBindingActivity;
 import com.nornenix.baselibrary.utils.LogUtil;
 import com.tencent.qcloud.tuikit.timcommon.util.ThreadUtils;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -147,7 +148,8 @@ public class PrivacySettingsActivity extends BaseBindingActivity<ActivityPrivacy
     public final void refreshPermissionStates() {
         // The checks run on a worker thread. The results are applied through runOnUiThread because
         // views may only be touched on the main thread.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 boolean cameraGranted = PermissionUtils.isGranted(Manifest.permission.CAMERA);
@@ -207,6 +209,7 @@ public class PrivacySettingsActivity extends BaseBindingActivity<ActivityPrivacy
                 });
             }
         });
+        executor.shutdown();
     }
 
     public static void toggleRecommendFor(PrivacySettingsActivity activity) {
