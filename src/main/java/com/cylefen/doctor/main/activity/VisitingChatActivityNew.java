@@ -345,15 +345,15 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
         if (intent != null) {
             // patientId and conversationType are not read again here, so a reused screen keeps its
             // original patient and chat.
-            prescriptionType = getIntent().getIntExtra("prescription_type", 1);
+            prescriptionType = intent.getIntExtra("prescription_type", 1);
             isVisit = intent.getBooleanExtra("isVisit", false);
             type = intent.getStringExtra("type");
             from = intent.getIntExtra("from", -1);//哪个页面跳转过来的
             visitId = intent.getIntExtra("visit_id", -1);//就诊记录id值
-            imagesUrl = getIntent().getStringExtra("imagesBeanUrl");//图片地址
+            imagesUrl = intent.getStringExtra("imagesBeanUrl");//图片地址
             LogUtil.logLongError(className, "接收图片2=imagesurl=" + imagesUrl);
             ArchiveBean archiveBean = (ArchiveBean) intent.getSerializableExtra("archiveBean");//就诊信息
-            EditRecordBean editRecordBean = (EditRecordBean) getIntent().getSerializableExtra("editRecordBean");
+            EditRecordBean editRecordBean = (EditRecordBean) intent.getSerializableExtra("editRecordBean");
             // An existing medication page is reused and updated in place; a new one is built only
             // when none exists.
             if (medicationFragment == null) {
