@@ -70,6 +70,9 @@ public class AnnounceAdapter extends BaseQuickAdapter<DoctorNoticeListBean.ListB
             // decoration is set up.
             DiagnosisImgAdapter adapter = new DiagnosisImgAdapter(new ArrayList<DiagnosisImgBean>());
             rvContent.setAdapter(adapter);
+            while (rvContent.getItemDecorationCount() > 0) {
+                rvContent.removeItemDecorationAt(0);
+            }
             DividerItemDecoration divider = new DividerItemDecoration(helper.itemView.getContext(), DividerItemDecoration.VERTICAL);
             Drawable dividerDrawable = ResourcesCompat.getDrawable(helper.itemView.getResources(), R.drawable.divider_null, null);
             // If the drawable cannot be resolved, no divider is added at all.
