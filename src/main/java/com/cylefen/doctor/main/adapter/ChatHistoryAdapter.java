@@ -80,11 +80,11 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<RongMessagesBe
                 }
                 ImageUtil.displayLogo(helper.itemView.getContext(), url, (ImageView) helper.getView(R.id.im_avatar));
             } else {
-                ImageUtil.displayLogo(helper.itemView.getContext(), item.content.object_url, (ImageView) helper.getView(R.id.im_avatar));
+                ImageUtil.displayLogo(helper.itemView.getContext(), item.content != null ? item.content.object_url : "", (ImageView) helper.getView(R.id.im_avatar));
             }
         }
         if (tv_name != null) {
-            tv_name.setText(item.content.object_name);
+            tv_name.setText(item.content != null ? item.content.object_name : "");
         }
         helper.addOnClickListener(R.id.rl_diagnosis_r);
 
@@ -203,7 +203,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<RongMessagesBe
                     // visit_url_v2. For direction 1, any non-empty url shows it. Otherwise it is
                     // hidden.
                     if (item.messageDirection == 2 && !TextUtils.isEmpty(mUrl)) {
-                        if (mUrl.startsWith(visitUrl)) {
+                        if (visitUrl != null && mUrl.startsWith(visitUrl)) {
                             helper.setGone(R.id.ll_click, true);
                         } else {
                             helper.setGone(R.id.ll_click, false);
