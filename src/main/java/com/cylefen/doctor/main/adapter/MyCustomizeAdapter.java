@@ -34,13 +34,16 @@ public class MyCustomizeAdapter extends BaseQuickAdapter<SortBean, BaseViewHolde
         int index = -1;
         for (int i = 0; i < encodeStr.length(); i++) {
             if(i <= encodeStr.length() - 3){
-                if(encodeStr.indexOf("\\\\u",i)>0){
-                    i = encodeStr.indexOf("\\\\u", i);
+                if(encodeStr.indexOf("\\u",i)>=0){
+                    i = encodeStr.indexOf("\\u", i);
                     index = i;
                 }
             }
         }
 
+        if (index < 0) {
+            return encodeStr;
+        }
         // 获取去掉最后一个 Unicode 转义序列之后的字符串
         String returnStr = "" + encodeStr.substring(0, index);
 
@@ -48,7 +51,7 @@ public class MyCustomizeAdapter extends BaseQuickAdapter<SortBean, BaseViewHolde
         String unicode = encodeStr.substring(index, index + 6);
 
         LogUtil.logLongError(TAG,"index="+index);
-        LogUtil.logLongError(TAG,"index1="+unicode.substring(0, index));
+        LogUtil.logLongError(TAG,"index1="+encodeStr.substring(0, index));
         LogUtil.logLongError(TAG,"returnStr="+returnStr);
         LogUtil.logLongError(TAG,"unicode="+unicode);
         return returnStr;
