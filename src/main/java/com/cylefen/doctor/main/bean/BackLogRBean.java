@@ -44,11 +44,11 @@ public class BackLogRBean implements Serializable {
         public ActivityConfigBean activity_config;
     }
 
-    public static class StudentPrescriptionBean {
+    public static class StudentPrescriptionBean implements Serializable {
         public String student_name;
     }
 
-    public static class ActivityConfigBean {
+    public static class ActivityConfigBean implements Serializable {
         public String activity_url;
     }
 
