@@ -146,7 +146,10 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
 
                                 @Override
                                 public void onFail(int code, String msg) {
-
+                                    hideLoading();
+                                    if (!TextUtils.isEmpty(msg)) {
+                                        MyToastUtil.showFailToast(msg);
+                                    }
                                 }
                             });
 
@@ -460,7 +463,10 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
 
                                         @Override
                                         public void onFail(int code, String msg) {
-
+                                            hideLoading();
+                                            if (!TextUtils.isEmpty(msg)) {
+                                                MyToastUtil.showFailToast(msg);
+                                            }
                                         }
                                     });
                         } else {
