@@ -18,6 +18,7 @@ import com.nornenix.commonlibrary.bean.UploadBean;
 import com.nornenix.commonlibrary.network.CommonRequest;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import top.zibin.luban.Luban;
@@ -105,7 +106,9 @@ public class FeedViewMoedel extends BaseViewModel {
      */
     public void compressInBackground(Context context, String str) {
         startLoading();
-        Executors.newSingleThreadExecutor().execute(() -> startCompress(context, str));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> startCompress(context, str));
+        executor.shutdown();
     }
 
     private void startCompress(Context context, String path) {
@@ -135,6 +138,7 @@ public class FeedViewMoedel extends BaseViewModel {
 
                     @Override
                     public void onError(int i, Throwable throwable) {
+                        stopLoading();
                         MyToastUtil.showToast(R.string.str_compression_fail_tips);
                     }
                 }).launch();
