@@ -1365,7 +1365,9 @@ public class HomeViewModel extends ComViewModel {
                         }
                         // This sits outside the doctor check, so taskPoint is updated even when
                         // the response carries no doctor.
-                        getTaskPoint().setValue(doctorInfoBean.pointinfo);
+                        if (doctorInfoBean != null) {
+                            getTaskPoint().setValue(doctorInfoBean.pointinfo);
+                        }
                     }
 
                     @Override
