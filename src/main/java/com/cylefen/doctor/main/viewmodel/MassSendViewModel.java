@@ -21,6 +21,7 @@ import com.nornenix.commonlibrary.utils.FileUtil;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import top.zibin.luban.Luban;
@@ -74,8 +75,9 @@ public class MassSendViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(int index, Throwable e) {
-                        // A compression failure only shows a toast, and no upload is attempted for
-                        // that file.
+                        // A compression failure ends loading and shows a toast, and no upload is
+                        // attempted for that file.
+                        stopLoading();
                         MyToastUtil.showToast(R.string.str_compression_fail_tips);
                     }
                 }).launch();
@@ -129,7 +131,9 @@ public class MassSendViewModel extends BaseViewModel {
      */
     public void compressAsync(Context context, String path) {
         startLoading();
-        Executors.newSingleThreadExecutor().execute(() -> compressInBackground(context, path));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> compressInBackground(context, path));
+        executor.shutdown();
     }
 
     private void compressInBackground(Context context, String path) {
