@@ -161,6 +161,14 @@ public class AdvertisingActivity extends BaseBindingActivity<AdvertisingActivity
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void initData() {
 
     }
