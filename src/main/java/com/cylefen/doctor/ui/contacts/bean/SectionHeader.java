@@ -23,7 +23,7 @@ public class SectionHeader implements QMUISection.Model<SectionHeader> {
 
     @Override
     public boolean isSameItem(SectionHeader other) {
-        return text == other.text || (text != null && text.equals(other.text)) && id == other.id;
+        return (text == other.text || (text != null && text.equals(other.text))) && id == other.id;
     }
 
     @Override
