@@ -163,8 +163,8 @@ public class FlutterAppActivity extends FlutterBoostActivity implements IShowMes
     }
 
     /**
-     * The Flutter result codes are: 1 started, 2 succeeded, 0 failed (a toast shows the error), -1
-     * cancelled. The other share methods use the same codes.
+     * The Flutter result is answered once, when the share ends: 2 succeeded, 0 failed (a toast shows
+     * the error), -1 cancelled. The other share methods use the same codes.
      */
     public void shareWeb(String title, String description, String path, String imageUrl, MethodChannel.Result result, SHARE_MEDIA shareMedia) {
         if (MainActivityNew.currentInstance != null) {
@@ -185,7 +185,7 @@ public class FlutterAppActivity extends FlutterBoostActivity implements IShowMes
                 .setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
-                        result.success(1);
+                        LogUtil.logLongError("分享回调", "onStart");
                     }
 
                     @Override
@@ -229,7 +229,7 @@ public class FlutterAppActivity extends FlutterBoostActivity implements IShowMes
                 .setCallback(new UMShareListener() {
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
-                        result.success(1);
+                        LogUtil.logLongError("分享回调", "onStart");
                     }
 
                     @Override
@@ -261,7 +261,7 @@ public class FlutterAppActivity extends FlutterBoostActivity implements IShowMes
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
                     // If the response has no "config", or the request fails, nothing is shared and
-                    // result is not answered.
+                    // result is answered with 0.
                     if (jsonObject.containsKey("config")) {
                         JSONObject config = jsonObject.getJSONObject("config");
                         // Scene type 2 is used when the config has no share_patient_scene.
@@ -272,7 +272,7 @@ public class FlutterAppActivity extends FlutterBoostActivity implements IShowMes
                         ShareUtils.shareByScene(type, MainActivityNew.currentInstance, url, imageUrl, Utils.getApp().getString(R.string.str_share_weixin_show_tips1, DoctorInfoManager.getInstance().getCredentialName()), Utils.getApp().getString(R.string.str_share_weixin_show_tips2), R.mipmap.logo_main_f, new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA share_media) {
-                                result.success(1);
+                                LogUtil.logLongError("分享回调", "onStart");
                             }
 
                             @Override
@@ -292,13 +292,16 @@ public class FlutterAppActivity extends FlutterBoostActivity implements IShowMes
                                 result.success(-1);
                             }
                         });
+                    } else {
+                        result.success(0);
                     }
 
                 }
 
                 @Override
                 public void onFail(int code, String msg) {
-
+                    MyToastUtil.showToast(msg);
+                    result.success(0);
                 }
             });
 
