@@ -138,7 +138,7 @@ public class MyService extends Service {
                         @Override
                         public void onProgress(long bytesDownloaded, long totalBytes) {
                             //更新进度条
-                            double percent=(double)bytesDownloaded/totalBytes;//计算下载百分比
+                            double percent = totalBytes > 0 ? (double)bytesDownloaded/totalBytes : 0;//计算下载百分比
                             // Progress is a whole percent. For example, 512000 of 1024000 bytes
                             // gives 0.5, which becomes 50.
                             progress = (int)(percent * 100);
