@@ -19,6 +19,8 @@ import com.tencent.qcloud.tuikit.tuicallkit.viewmodel.root.SingleCallViewModel;
  */
 public class TimerService extends Service {
 
+    private SingleCallViewModel singleCallViewModel;
+    private Observer<Integer> timeObserver;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -35,8 +37,8 @@ public class TimerService extends Service {
         // the record step below then never fires.
         int minDuration= TuiSPUtils.getInstance().getInt("video_consultc_min_duration",-1);
         LogUtil.logLongError("TimerService","min_duration="+minDuration);
-        SingleCallViewModel singleCallViewModel=new SingleCallViewModel();
-        singleCallViewModel.getTimeCount().observe(new Observer<Integer>() {
+        singleCallViewModel=new SingleCallViewModel();
+        singleCallViewModel.getTimeCount().observe(timeObserver = new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 int singleVideoDuration = TuiSPUtils.getInstance().getInt("TIMsingleVideoDuration", 0);
@@ -100,6 +102,7 @@ public class TimerService extends Service {
 
     @Override
     public void onDestroy() {
+        singleCallViewModel.getTimeCount().removeObserver(timeObserver);
         super.onDestroy();
         LogUtil.logLongError("TimerService","onDestroy");
     }
