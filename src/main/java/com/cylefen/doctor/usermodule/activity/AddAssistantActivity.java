@@ -200,6 +200,12 @@ public class AddAssistantActivity extends BaseBindingActivity<ActivityAddAssista
 
     }
 
+    @Override
+    public void onDestroy() {
+        codeTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Name is always required. Phone and code are checked only when adding, since editing hides or
      * locks those fields.
