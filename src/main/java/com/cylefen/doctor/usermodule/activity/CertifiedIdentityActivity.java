@@ -119,11 +119,12 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
                 mBinding.etName.setText(credential.getName());
                 DoctorInfoBean.DoctorBean.CredentialBean.CertificatesBean identityFrontFile = credential.getIdentity_front_file();
                 DoctorInfoBean.DoctorBean.CredentialBean.CertificatesBean identityBackFile = credential.getIdentity_back_file();
-                // The server copy takes precedence over the local draft. Its id feeds recognition,
-                // but the upload slot stays untouched.
+                // The server copy takes precedence over the local draft. Its id feeds recognition
+                // and submit; the upload slot stays untouched.
                 if (identityFrontFile != null) {
                     ImageUtil.displayImageDefault(this, identityFrontFile.getUrl(), mBinding.img1);
                     fileId = identityFrontFile.getId();
+                    frontFileId = identityFrontFile.getId();
                 } else {//本地已保存
                     // A draft is restored only when its file has a non-empty URL.
                     UploadBean uploadBean11 = imgUpBean.getUploadBean11();
@@ -137,6 +138,7 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
                 }
                 if (identityBackFile != null) {
                     ImageUtil.displayImageDefault(this, identityBackFile.getUrl(), mBinding.img2);
+                    backFileId = identityBackFile.getId();
                 } else {
                     UploadBean uploadBean12 = imgUpBean.getUploadBean12();
                     if (uploadBean12 != null && uploadBean12.getFile() != null) {
@@ -181,7 +183,8 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
 
     /**
      * Reads the two fields and requires a non-empty id number; name may be empty. It also needs
-     * both slots uploaded. As a side effect it sets frontFileId and backFileId from the slots.
+     * each side either uploaded in its slot or already held by the server. As a side effect it
+     * sets frontFileId and backFileId from the filled slots.
      */
     public final boolean checkInput() {
         name = mBinding.etName.getText().toString();
@@ -193,7 +196,7 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
         for (int i = 0; i < uploads.size(); i++) {
             UploadBean uploadBean = uploads.get(i);
             if (uploadBean == null || uploadBean.getFile() == null) {
-                if (i < 2) {
+                if ((i == 0 ? frontFileId : backFileId) <= 0) {
                     MyToastUtil.showInfo(R.string.str_upload_photos);
                     return false;
                 }
