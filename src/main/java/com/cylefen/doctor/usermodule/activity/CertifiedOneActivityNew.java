@@ -173,7 +173,7 @@ public class CertifiedOneActivityNew extends BaseBindingActivity<ActivityCertifi
      * through setDepartments and does not show it, so a later tap opens it.
      */
     private void onDepartmentClick(View v) {
-        if (departments != null) {
+        if (departments != null && !departments.isEmpty()) {
             departmentPicker.show();
         } else {
             mViewModel.fetchDepartments();
@@ -493,6 +493,7 @@ public class CertifiedOneActivityNew extends BaseBindingActivity<ActivityCertifi
         CertifiedInfoBean certifiedInfoBean;
 
         name = mBinding.etName.getText().toString();
+        sex = mBinding.etSex0.isChecked() ? 1 : 2;
         String otherHospitalName = mBinding.etCustomHospitalName.getText().toString();
         hospitalName = mBinding.tvHospital.getText().toString();
         String departmentsName = mBinding.tvDepartment.getText().toString();
