@@ -45,6 +45,11 @@ public class CertifiedThreeActivityNew extends BaseBindingActivity<ActivityCerti
         goToMain();
     }
 
+    @Override
+    public void onBackPressed() {
+        goToMain();
+    }
+
     /**
      * Ends the same way as the back arrow.
      */
