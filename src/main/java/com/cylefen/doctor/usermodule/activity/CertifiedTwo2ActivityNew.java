@@ -55,10 +55,13 @@ public class CertifiedTwo2ActivityNew extends BaseBindingActivity<ActivityCertif
     public File cacheFile;
 
     /**
-     * Slot that the next upload result is written into. It is set on click and read when the
-     * upload returns.
+     * Slot chosen by the last click. It is copied to uploadIndex when an upload starts.
      */
     public int imageIndex;
+    /**
+     * Slot that the next upload result is written into. It is set when the upload starts.
+     */
+    private int uploadIndex;
     /**
      * 保存认证信息和图片对象
      */
@@ -270,6 +273,7 @@ public class CertifiedTwo2ActivityNew extends BaseBindingActivity<ActivityCertif
                 // A null or empty selection changes nothing.
                 if (files != null && files.size() > 0) {
                     cacheFile = files.get(0);
+                    uploadIndex = imageIndex;
                     mViewModel.uploadImageInBackground(CertifiedTwo2ActivityNew.this, cacheFile.getAbsolutePath());
                 }
             }
@@ -373,10 +377,10 @@ public class CertifiedTwo2ActivityNew extends BaseBindingActivity<ActivityCertif
             LogUtil.logLongError(TAG, "缓存文件删除状态:" + delete);
         }
 
-        // The slot is whichever imageIndex holds when the result arrives. A newer click before the
-        // upload returns redirects the result to the new slot.
-        uploads.set(imageIndex, uploadBean);
-        if (imageIndex == 0) {
+        // The slot is the one recorded when the upload started, so a newer click before the
+        // upload returns does not redirect the result.
+        uploads.set(uploadIndex, uploadBean);
+        if (uploadIndex == 0) {
             // The cache bean is updated only outside re-auth, and only when it was restored from
             // the cache.
             if (certifiedInfo != null && !reAuth) {
@@ -385,7 +389,7 @@ public class CertifiedTwo2ActivityNew extends BaseBindingActivity<ActivityCertif
             //显示图片
             ImageUtil.displayImageDefault(this, uploadBean.getFile().getUrl(), mBinding.ivCertificateHome);
             mBinding.llTips0.setVisibility(View.INVISIBLE);
-        } else if (imageIndex == 1) {
+        } else if (uploadIndex == 1) {
             //显示图片
             if (certifiedInfo != null && !reAuth) {
                 certifiedInfo.setUploadBean6(uploadBean);
