@@ -44,6 +44,7 @@ public class ColleageMedicalCaseActivity extends BaseBindingActivity<ActivityCol
             @Override
             public void onChanged(PatientMedicalRecordsBean recordsBean) {
                 if (recordsBean == null) {
+                    refreshComplete();
                     adapter.loadMoreFail();
                 } else {
                     if (type==1){
@@ -204,8 +205,8 @@ public class ColleageMedicalCaseActivity extends BaseBindingActivity<ActivityCol
         }
     }
     private void onLoadMore() {
-        // the first page is requested by refresh()
-        if (pageIndex == 1) {
+        // while refresh() is fetching the first page, it is not requested again
+        if (pageIndex == 1 && mBinding.swipeRefresh.isRefreshing()) {
             return;
         }
         loadRecords();
