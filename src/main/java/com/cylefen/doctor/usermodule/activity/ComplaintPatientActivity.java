@@ -50,21 +50,23 @@ public class ComplaintPatientActivity extends BaseBindingActivity<ActivityCompla
     public List<UploadBean> uploadedImages = Arrays.asList(new UploadBean[3]); // 已上传的图片列表
     public List<Integer> imageIds = new ArrayList<>(); // 图片ID列表
     public int selectedPhotoIndex; // 当前选择的图片索引
+    private View pendingView; // tapped photo view, used once a photo is picked
+    private int pendingIndex; // tapped slot index, used once a photo is picked
 
     // 处理图片选择按钮和提交按钮的点击事件
     public void onClick(View v) {
-        // Kept so the upload result is drawn into the view that was tapped. A later tap replaces
-        // both the view and the slot index before any earlier upload returns.
-        clickedView = v;
+        // Kept so the upload result is drawn into the view that was tapped. The view and slot
+        // index take effect only once a photo is picked for them.
+        pendingView = v;
 
         if (v.getId() == R.id.iv_photo_1) {
-            selectedPhotoIndex = 0;
+            pendingIndex = 0;
             openPhotoSelector();
         } else if (v.getId() == R.id.iv_photo_2) {
-            selectedPhotoIndex = 1;
+            pendingIndex = 1;
             openPhotoSelector();
         } else if (v.getId() == R.id.iv_photo_3) {
-            selectedPhotoIndex = 2;
+            pendingIndex = 2;
             openPhotoSelector();
         }
         else if (v.getId() == R.id.tv_submit) { // 处理提交按钮点击事件
@@ -238,6 +240,8 @@ public class ComplaintPatientActivity extends BaseBindingActivity<ActivityCompla
                     // Only one photo is requested, so only the first file is used. A null or empty
                     // pick leaves the slot unchanged.
                     cachedPhotoFile = files.get(0);
+                    clickedView = pendingView;
+                    selectedPhotoIndex = pendingIndex;
                     // The original file is kept so it can be deleted after the upload result
                     // arrives.
                     mViewModel.compressInBackground(ComplaintPatientActivity.this, cachedPhotoFile.getAbsolutePath());
