@@ -91,8 +91,8 @@ public class DiagnosisDetailActivityNew extends BaseBindingActivity<ActivityDiag
             informationAdapter.setNewData(detail.disease_information);
 
             //问题列表
+            this.questions.clear();
             if (detail.items != null && detail.items.size() > 0) {
-                this.questions.clear();
                 this.questions.addAll(detail.items);
             }
 
@@ -100,6 +100,9 @@ public class DiagnosisDetailActivityNew extends BaseBindingActivity<ActivityDiag
             mBinding.tvTitle3Info.setText("（共" + detail.item_count + "题）");
             mBinding.llListQue.removeAllViews();
             mBinding.llZhan.setVisibility(View.GONE);
+            isZhan = false;
+            mBinding.tvZhan.setText("展开全部问题");
+            mBinding.imZhan.setImageResource(R.mipmap.diagnosis_jiantou_x);
             int size = 0;
             if (questions != null && questions.size() > 0) {
                 // More than 10 questions shows only the first 10, with the expand bar and its
@@ -522,9 +525,8 @@ public class DiagnosisDetailActivityNew extends BaseBindingActivity<ActivityDiag
                         .subscribe(new BaseObserver<JSONObject>() {
                             @Override
                             public void onSuccess(JSONObject response) {
-                                // Without a config object nothing is shared, and onFail is empty,
-                                // so a failed config request also shares nothing and shows
-                                // nothing.
+                                // Without a config object nothing is shared. A failed config
+                                // request shares nothing and shows its message.
                                 if (response.containsKey("config")) {
                                     JSONObject infos = response.getJSONObject("config");
                                     // If the config has no share_patient_scene, scene 2 is used.
@@ -559,6 +561,7 @@ public class DiagnosisDetailActivityNew extends BaseBindingActivity<ActivityDiag
 
                             @Override
                             public void onFail(int code, String message) {
+                                MyToastUtil.showToast(message);
                             }
                         });
             }
