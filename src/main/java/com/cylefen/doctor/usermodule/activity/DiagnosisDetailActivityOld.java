@@ -55,8 +55,8 @@ public class DiagnosisDetailActivityOld extends BaseBindingActivity<ActivityDiag
         // Every result is forwarded to the share SDK first so share callbacks finish, because they
         // also return through this method.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        // Any OK result with data is read as an edited template; the request code is not checked.
-        if (resultCode == RESULT_OK && data != null) {
+        // Any OK result carrying a template is read as an edited template; the request code is not checked.
+        if (resultCode == RESULT_OK && data != null && data.getSerializableExtra("templatesBean") != null) {
             // 如果修改了问诊模板，则更新界面
             templates = (DiagnosisTemplatesBean) data.getSerializableExtra("templatesBean");
             questAdapter.setNewData(templates.getItems());
