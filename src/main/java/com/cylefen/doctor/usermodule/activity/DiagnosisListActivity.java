@@ -113,7 +113,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
             deletePosition = position;
             showDeleteDialog();
         }
-        return false;
+        return true;
     }
 
     private void onTemplateClick(BaseQuickAdapter adapter, View view, int position) {
