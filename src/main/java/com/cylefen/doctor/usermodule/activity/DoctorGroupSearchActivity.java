@@ -145,6 +145,9 @@ public class DoctorGroupSearchActivity extends BaseBindingActivity<ActivityDocto
 
     private void onLoadMore() {
         if (pageIndex != 1) {  //过滤掉初次自动加载
+            if (TextUtils.isEmpty(mBinding.search.etSearch.getText().toString().trim())) {
+                adapter.loadMoreFail();
+            }
             search();
         }
     }
