@@ -113,6 +113,10 @@ public class FollowUpVisitActivity extends BaseBindingActivity<ActivityNewPatien
             public void onRefresh() {
                 // Goes back to page 1 so the response replaces the list rather than appending to
                 // it.
+                if (adapter.isLoading()) {
+                    mBinding.swipeRefresh.setRefreshing(false);
+                    return;
+                }
                 page = 1;
                 loadVisits();
             }
