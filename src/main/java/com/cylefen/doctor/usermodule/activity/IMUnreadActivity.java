@@ -45,6 +45,8 @@ public class IMUnreadActivity extends BaseBindingActivity<ActivityImUnreadBindin
                         adapter.setNewData(t.list);
                         if (t.list!=null&&t.list.size()>0){
                             mBinding.tvTitleMsg.setVisibility(View.VISIBLE);
+                        }else {
+                            mBinding.tvTitleMsg.setVisibility(View.GONE);
                         }
                     } else {
                         adapter.addData(t.list);
