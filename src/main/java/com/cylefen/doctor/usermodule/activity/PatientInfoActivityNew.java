@@ -62,6 +62,7 @@ public class PatientInfoActivityNew extends BaseBindingActivity<ActivityPatientI
         if (success != null && success) {
             groupName = groups.get(groupIndex).getName();
             mBinding.ilvGroup.setRightText(groupName);
+            MyToastUtil.showToast(R.string.str_save_succeed);
         }
     }
 
@@ -186,7 +187,7 @@ public class PatientInfoActivityNew extends BaseBindingActivity<ActivityPatientI
         patientId = getIntent().getIntExtra("id", -1);
         mViewModel.loadPatientUser(patientId);
         mBinding.titleLayout.setOnLeftImageClickListener(v -> finish());
-        mBinding.ilvComplaint.setOnClickListener(v->mViewModel.loadComplaint(user.getId()));
+        mBinding.ilvComplaint.setOnClickListener(v->{ if (user != null) mViewModel.loadComplaint(user.getId()); });
 
         mBinding.conFreeConsultation.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -207,23 +208,24 @@ public class PatientInfoActivityNew extends BaseBindingActivity<ActivityPatientI
             if (user != null) showCallDialog(user.getMobile());
         } else if (view.getId() == R.id.ilv_remarks) {
             // 设置备注
-            showRemarkDialog(getString(R.string.str_edit_remark_name), getString(R.string.str_input_remark_name));
+            if (user != null) showRemarkDialog(getString(R.string.str_edit_remark_name), getString(R.string.str_input_remark_name));
         } else if (view.getId() == R.id.ilv_group) {
             groupMode = "edit";
             // 设置分组
-            showGroupDialog();
+            if (user != null) showGroupDialog();
         } else if (view.getId() == R.id.iv_free) {
             // 免费接单
-            mViewModel.updateStatus(user.getId(), (user.getIs_free() == 1 ? 2 : 1));
+            if (user != null) mViewModel.updateStatus(user.getId(), (user.getIs_free() == 1 ? 2 : 1));
         } else if (view.getId() == R.id.iv_shield_patients) {
             //屏蔽用户私聊
-            showShieldDialog();
+            if (user != null) showShieldDialog();
         }
     }
 
     //region 免费接单设置天数
     public int  freeDays=0;
     public final void showFreeConsultationDialog() {
+        if (user == null) return;
         LogUtil.logLongError(TAG,"弹窗了");
         FreeConsultationDialog freeConsultationDialog=FreeConsultationDialog.newInstance35(freeDays,0);
         freeConsultationDialog.show(getSupportFragmentManager(),"free");
@@ -296,7 +298,6 @@ public class PatientInfoActivityNew extends BaseBindingActivity<ActivityPatientI
                     mViewModel.removePatient(user.getId(), groupBean.getId());
                 }
             }
-            MyToastUtil.showToast(R.string.str_save_succeed);
         });
         if (commonListDialog.isAdded()) {
             commonListDialog.dismiss();
