@@ -276,6 +276,7 @@ public class SelectToSendActivity extends BaseBindingActivity<ActivitySelectToSe
 
             @Override
             public void onError(String errMsg) {
+                MyToastUtil.showToast("发送失败！" + errMsg);
             }
         });
     }
@@ -313,7 +314,10 @@ public class SelectToSendActivity extends BaseBindingActivity<ActivitySelectToSe
         if (userId.contains("_")) {
             String[] strArray = userId.split("_");
             if (strArray.length > 1) {
-                id = Integer.parseInt(strArray[1]);
+                try {
+                    id = Integer.parseInt(strArray[1]);
+                } catch (Exception e) {
+                }
             }
         } else {
             try {
