@@ -77,6 +77,8 @@ public class UserInfoActivity
      */
     public int isShow = 0;
 
+    private boolean fillingDoctorInfo = false;
+
     public List<String> titleNames;
     public OptionsPickerView<String> departmentPicker;
 
@@ -185,9 +187,11 @@ public class UserInfoActivity
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                // setText also fires this watcher, so values that fillDoctorInfo puts into the
-                // field are stored as a draft too, not only what the user types.
-                SPUtils.getInstance().put("etProfessional", s.toString());
+                // setText also fires this watcher; values that fillDoctorInfo puts into the
+                // field are not stored as a draft.
+                if (!fillingDoctorInfo) {
+                    SPUtils.getInstance().put("etProfessional", s.toString());
+                }
             }
 
             @Override
@@ -202,7 +206,9 @@ public class UserInfoActivity
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                SPUtils.getInstance().put("etIntroduction", s.toString());
+                if (!fillingDoctorInfo) {
+                    SPUtils.getInstance().put("etIntroduction", s.toString());
+                }
             }
 
             @SuppressLint("SetTextI18n")
@@ -324,9 +330,9 @@ public class UserInfoActivity
             // child name, not the parent name. Introduction and major count as unchanged when both
             // sides are null or empty, so a null server value against an empty field is not an
             // edit. A missing figure file counts as id 0.
-            if (!name.equals(doctorCredential.getHospital())
+            if (!name.equals(doctorCredential.getHospital() == null ? "" : doctorCredential.getHospital())
                     || !departmentName.equals(doctorDepartmentChild)
-                    || !professionalTitle.equals(doctorCredential.getProfessional_title())
+                    || !professionalTitle.equals(doctorCredential.getProfessional_title() == null ? "" : doctorCredential.getProfessional_title())
                     || (!etIntro.equals(doctorCredential.getIntroduce()) && !(TextUtils.isEmpty(doctorCredential.getIntroduce()) && TextUtils.isEmpty(etIntro)))
                     || (!etProfessional.equals(doctorCredential.getMajor()) && !(TextUtils.isEmpty(doctorCredential.getMajor()) && TextUtils.isEmpty(etProfessional)))
                     || sex != doctorCredential.getSex()
@@ -483,6 +489,7 @@ public class UserInfoActivity
                 String etProfessional = SPUtils.getInstance().getString("etProfessional", "");
                 //个人简介
                 String etIntroduction = SPUtils.getInstance().getString("etIntroduction", "");
+                fillingDoctorInfo = true;
                 if (!TextUtils.isEmpty(etIntroduction)) {
                     mBinding.etIntroduction.setText(etIntroduction);
                 } else {
@@ -493,6 +500,7 @@ public class UserInfoActivity
                 } else {
                     mBinding.etProfessional.setText(credential.getMajor());
                 }
+                fillingDoctorInfo = false;
                 professionalTitle = credential.getProfessional_title();
                 professionalTitleId = credential.getProfessional_title_id();
                 mBinding.tvJobTitle.setText(professionalTitle);
