@@ -96,13 +96,14 @@ public class GroupBean implements Parcelable {
 
 
     /**
-     * Reads id, name, doctor_id, the three timestamps, then isCheck, matching writeToParcel;
+     * Reads id, name, doctor_id, count, the three timestamps, then isCheck, matching writeToParcel;
      * reordering either side corrupts every later field.
      */
     public GroupBean(Parcel in) {
         id = in.readString();
         name = in.readString();
         doctor_id = in.readInt();
+        count = in.readInt();
         created_at = in.readString();
         updated_at = in.readString();
         deleted_at = in.readString();
@@ -132,6 +133,7 @@ public class GroupBean implements Parcelable {
         dest.writeString(id);
         dest.writeString(name);
         dest.writeInt(doctor_id);
+        dest.writeInt(count);
         dest.writeString(created_at);
         dest.writeString(updated_at);
         dest.writeString(deleted_at);
@@ -148,6 +150,7 @@ public class GroupBean implements Parcelable {
         id = source.readString();
         name = source.readString();
         doctor_id = source.readInt();
+        count = source.readInt();
         created_at = source.readString();
         updated_at = source.readString();
         deleted_at = source.readString();
