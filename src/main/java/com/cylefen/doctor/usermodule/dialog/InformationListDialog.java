@@ -54,6 +54,9 @@ public class InformationListDialog extends BaseBindingDialogFragment<DialogInfor
         this.initialChoices = initialChoices;
     }
 
+    public InformationListDialog() {
+    }
+
     @Override
     public void initView() {
         binding.ivClose.setOnClickListener(new NoDoubleClickListener() {
