@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import top.zibin.luban.Luban;
@@ -126,7 +127,8 @@ public class CertifiedViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(int source, Throwable e) {
-                        // On compression failure only a toast is shown, and nothing is uploaded.
+                        // On compression failure loading stops, a toast is shown, and nothing is uploaded.
+                        stopLoading();
                         MyToastUtil.showRes(R.string.str_compression_fail_tips);
                     }
                 }).launch();
@@ -353,7 +355,9 @@ public class CertifiedViewModel extends BaseViewModel {
         startLoading();
         // Each call hands the work to a new single-thread executor, so the caller returns at once.
         // Loading is started here and again in onStart.
-        Executors.newSingleThreadExecutor().execute(() -> compressAndUploadImpl(context, filePath));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> compressAndUploadImpl(context, filePath));
+        executor.shutdown();
     }
 
     private void compressAndUploadImpl(Context context, String filePath) {
