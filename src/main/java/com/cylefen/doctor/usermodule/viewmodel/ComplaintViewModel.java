@@ -16,6 +16,7 @@ import com.nornenix.commonlibrary.utils.FileUtil;
 import java.io.File;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import top.zibin.luban.Luban;
@@ -59,8 +60,8 @@ public class ComplaintViewModel extends BaseViewModel {
 
     /**
      * Every file the compression callback hands back is uploaded on its own, so several uploads
-     * can post to uploadLiveData in turn. A compression error only shows a toast, and no upload is
-     * attempted for it.
+     * can post to uploadLiveData in turn. A compression error stops loading and shows a toast, and
+     * no upload is attempted for it.
      */
     public void compressAndUpload(Context context, String path) {
         String destPath = FileUtil.getExternalFilesDirPath(context);
@@ -82,6 +83,7 @@ public class ComplaintViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(int index, Throwable e) {
+                        stopLoading();
                         MyToastUtil.showErrorToast(R.string.str_compression_fail_tips);
                     }
                 }).launch();
@@ -93,8 +95,9 @@ public class ComplaintViewModel extends BaseViewModel {
      */
     public void compressInBackground(Context context, String path) {
         startLoading();
-        Executor pool = Executors.newSingleThreadExecutor();
+        ExecutorService pool = Executors.newSingleThreadExecutor();
         pool.execute(() -> compressAndUpload(context, path));
+        pool.shutdown();
     }
 
     public MutableLiveData<Boolean> getSuccessLiveData() {
