@@ -168,7 +168,9 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
                     // bean.
                     DiagnosisTemplatesBean bean = (DiagnosisTemplatesBean) GsonUtils.fromJson(array.getString(i), new TypeToken<DiagnosisTemplatesBean>() {
                     }.getType());
-                    allTemplatesList.add(bean);
+                    if (bean != null) {
+                        allTemplatesList.add(bean);
+                    }
                     // Only the element at index 0 can become defaultTemplate. If that element
                     // parses to null, no later element takes its place.
                     if (i == 0 && bean != null) {
