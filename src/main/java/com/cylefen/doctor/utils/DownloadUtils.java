@@ -114,9 +114,11 @@ public class DownloadUtils {
         // With no row for this id, e.g. after cancelDownload removed it, the state is reset and
         // any partial APK is deleted.
         if (!cursor.moveToFirst()) {
+            cursor.close();
             SPUtils.getInstance().put("isDownloaded", false);
             SPUtils.getInstance().put("downloadedStatus", -1);
             if (HomeFragment2.apkFile.exists()) HomeFragment2.apkFile.delete();
+            unregisterDownloadReceiver();
             return;
         }
         // Needs downloadManager, which only startDownload assigns.
@@ -128,16 +130,28 @@ public class DownloadUtils {
                 SPUtils.getInstance().put("isDownloaded", false);
                 SPUtils.getInstance().put("downloadedStatus", 2);
                 EventBus.getDefault().post("installationApk");
+                unregisterDownloadReceiver();
                 break;
             case DownloadManager.STATUS_FAILED:
                 MyToastUtil.showTip("下载失败");
                 cursor.close();
                 SPUtils.getInstance().put("isDownloaded", false);
                 SPUtils.getInstance().put("downloadedStatus", -1);
-                // The receiver is unregistered only on failure. After success it stays registered.
+                // The receiver is unregistered once the download has finished.
                 context.unregisterReceiver(downloadReceiver);
                 if (HomeFragment2.apkFile.exists()) HomeFragment2.apkFile.delete();
                 break;
+            default:
+                cursor.close();
+                break;
+        }
+    }
+
+    private void unregisterDownloadReceiver() {
+        try {
+            context.unregisterReceiver(downloadReceiver);
+        } catch (IllegalArgumentException e) {
+            // not registered
         }
     }
 
