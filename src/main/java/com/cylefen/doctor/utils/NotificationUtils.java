@@ -267,9 +267,9 @@ public class NotificationUtils {
         // Types "108" and "10" open only the main activity with these extras. Every other type
         // builds the two-screen back stack.
         if ("108".equals(type) || "10".equals(type)) {
-            pendingIntent = PendingIntent.getActivity(contextAPP, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            pendingIntent = PendingIntent.getActivity(contextAPP, notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         } else {
-            pendingIntent = android.app.PendingIntent.getActivities(contextAPP, 0, buildBackStackIntents(contextAPP, type, vName)
+            pendingIntent = android.app.PendingIntent.getActivities(contextAPP, notificationId, buildBackStackIntents(contextAPP, type, vName)
                     , PendingIntent.FLAG_CANCEL_CURRENT);
         }
         NotificationManager manager = getNotificationManager(contextAPP);
