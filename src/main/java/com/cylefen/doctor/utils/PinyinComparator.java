@@ -13,7 +13,9 @@ public class PinyinComparator implements Comparator<SortBean>{
 	public int compare(final SortBean o1, final SortBean o2) {
 		// Entries lettered "@" sort before all others and "#" after all; the rest sort
 		// alphabetically.
-		if(o1.getLetters().equals("@") || o2.getLetters().equals("#") ){
+		if(o1.getLetters().equals(o2.getLetters())){
+			return 0;
+		} else if(o1.getLetters().equals("@") || o2.getLetters().equals("#") ){
 			return -1;
 		} else if(o1.getLetters().equals("#") || o2.getLetters().equals("@")){
 			return 1;
