@@ -158,7 +158,7 @@ public class VisitsDetailUtil {
                 intent.putExtra("patientName", patientName);
                 intent.putExtra("patientSex", patientSex);
                 intent.putExtra("patientAge", patientAge);
-                intent.putExtra("patientAge", patientAgeMon);
+                intent.putExtra("patientMonth", patientAgeMon);
                 context.startActivity(intent);
             } else if ("replace".equals(visit_type)) {//代问诊跳转到PhoneVisitActivity
                 EventBus.getDefault().post("closeVisitingChatActivity");
@@ -167,7 +167,7 @@ public class VisitsDetailUtil {
                 intent.putExtra("patientSex", patientSex);
                 intent.putExtra("editRecordBean", editRecordBean);
                 intent.putExtra("patientAge", patientAge);
-                intent.putExtra("patientAge", patientAgeMon);
+                intent.putExtra("patientMonth", patientAgeMon);
                 intent.putExtra("from", 13);
                 context.startActivity(intent);
             } else {
@@ -298,7 +298,7 @@ public class VisitsDetailUtil {
                     intent.putExtra("patientName", archive_name);
                     intent.putExtra("patientSex", archive_sex);
                     intent.putExtra("patientAge", archive_age);
-                    intent.putExtra("patientAge", diff_month);
+                    intent.putExtra("patientMonth", diff_month);
                     fromActivity.startActivity(intent);
                 }
             } else {
