@@ -503,11 +503,29 @@ public class AddVisitingUserActivity extends BaseBindingActivity<ActivityAddVisi
             String allergy = mBinding.etAllergy.getText().toString();
             String disease = mBinding.etDisease.getText().toString();
 
-            if (!allergy.equals(archiveBean.getAllergy())) {
+            String allergy2 = archiveBean.getAllergy();
+            if (allergy2 == null) {
+                allergy2 = "";
+            }
+            String disease2 = archiveBean.getDisease();
+            if (disease2 == null) {
+                disease2 = "";
+            }
+
+            if (!allergy.equals(allergy2)) {
                 return true;
             }
-            if (!disease.equals(archiveBean.getDisease())) {
+            if (!disease.equals(disease2)) {
                 return true;
+            }
+            if (sex == 2) {
+                String tssq2 = archiveBean.getSpecial_period();
+                if (tssq2 == null) {
+                    tssq2 = "";
+                }
+                if (!mBinding.tvTssq.getText().toString().equals(tssq2)) {
+                    return true;
+                }
             }
 
             // Photos are compared by the order and concatenation of their non-zero ids, and only
@@ -517,7 +535,9 @@ public class AddVisitingUserActivity extends BaseBindingActivity<ActivityAddVisi
                     return true;
                 }
             } else {
-                if (photoList.size() > 0) {
+                if (photoList.isEmpty()) {
+                    return true;
+                } else {
                     if (photoList.size() != archiveBean.img_array.size()) {
                         return true;
                     } else {
