@@ -394,6 +394,7 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
         LogUtil.logLongError(TAG, "setResultFee12=percent=" + feeIntBeans.get(options1).percent);
         LogUtil.logLongError("选择医技", "选中位置=options1=" + options1);
         resultFee = options1Items.get(options1);
+        clickFeeItemResultFee = resultFee;
         mBinding.tvPrice.setText(getString(R.string.str_rmb) + resultFee);
         LogUtil.logLongError("选择医技的费用是", "yijiresultFee=" + resultFee);
         // The daily amount is recomputed from the chosen total in the same way as at startup, and
