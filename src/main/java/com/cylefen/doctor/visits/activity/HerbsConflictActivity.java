@@ -526,8 +526,9 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
                 finish();
             }
         } else if ("hideLoadingDialogH".equals(sign)) {
-            // Clears only the flag; tvSubmit keeps whatever enabled state it had.
+            // Clears the flag and re-enables tvSubmit so the doctor can submit again.
             isSubmit = false;
+            mBinding.tvSubmit.setEnabled(true);
             hideLoadingDialog();
         }
     }
