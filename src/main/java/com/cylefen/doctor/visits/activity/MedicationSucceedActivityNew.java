@@ -190,7 +190,7 @@ public class MedicationSucceedActivityNew extends BaseBindingActivity<ActivityMe
 
             @Override
             public void onFail(int code, String msg) {
-
+                MyToastUtil.showMessage(msg);
             }
         });
     }
