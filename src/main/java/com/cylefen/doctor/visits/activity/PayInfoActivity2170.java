@@ -211,6 +211,7 @@ public class PayInfoActivity2170 extends BaseBindingActivity<ActivityPayInfoNBin
             // Coming back from the Alipay app runs onResume, which reloads the detail. For
             // huifu_alipay, is_order 2 is taken as paid, and the page closes without redrawing.
             if ("huifu_alipay".equals(payType) && payDetailBean.getIs_order() == 2) {
+                payDetail = payDetailBean;
                 showPaySuccess();
             } else {
                 payDetail = payDetailBean;
@@ -483,7 +484,7 @@ public class PayInfoActivity2170 extends BaseBindingActivity<ActivityPayInfoNBin
                     }
                     // This redraw uses the detail held before the update. The new address info
                     // arrives with the reload.
-                    if (payDetail.getPrescriptions_seed_type() == 4
+                    if (payDetail != null && payDetail.getPrescriptions_seed_type() == 4
                             && payDetail.getIs_order() == 0) {
                         mBinding.llYp.setVisibility(View.VISIBLE);
                         if (payDetail.getAddress_info() != null) {
