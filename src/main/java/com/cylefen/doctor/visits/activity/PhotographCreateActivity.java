@@ -419,7 +419,7 @@ public class PhotographCreateActivity extends BaseBindingActivity<PhotographActi
             }
         }
         this.seedType = bean.getSeed_type_num();
-        if (!TextUtils.isEmpty(bean.getName())) {
+        if (!TextUtils.isEmpty(bean.getTechnology_name())) {
             mBinding.tvDrugName.setText(bean.getTechnology_name());
             mBinding.tvChooseDrug.setText(getString(R.string.str_replace_medicinal));
         }
