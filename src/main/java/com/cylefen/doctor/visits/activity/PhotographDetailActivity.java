@@ -55,7 +55,7 @@ public class PhotographDetailActivity extends BaseBindingActivity<PhotographActi
      */
     public int mode = 0;
     public AddressInfoBean addressInfo;
-    public ArrayList<String> recipeIds;
+    public ArrayList<String> recipeIds = new ArrayList<>();
     public HashSet<Integer> signedIds = new HashSet<>();
     public boolean isSignImg = false; //true已经上传签名图片
 
@@ -411,9 +411,11 @@ public class PhotographDetailActivity extends BaseBindingActivity<PhotographActi
 
     public final void showPhotos(PhotographDetailBean bean) {
         photos = bean.getPhotos();
-        // Only counts 1 to 3 are handled. With 0 or more than 3 photos the slots keep their
-        // current state, and this method never makes a hidden slot visible again.
-        if (photos.size() == 3) {
+        // Each slot is shown only when a photo exists for it; at most three photos are displayed.
+        mBinding.rlPhoto1.setVisibility(photos.size() > 0 ? View.VISIBLE : View.GONE);
+        mBinding.rlPhoto2.setVisibility(photos.size() > 1 ? View.VISIBLE : View.GONE);
+        mBinding.rlPhoto3.setVisibility(photos.size() > 2 ? View.VISIBLE : View.GONE);
+        if (photos.size() >= 3) {
             ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(photos.get(0).getUrl()), mBinding.ivPhoto1);
             ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(photos.get(1).getUrl()), mBinding.ivPhoto2);
             ImageUtil.displayImageDefault(this, UrlUtils.addBaseUrl(photos.get(2).getUrl()), mBinding.ivPhoto3);
