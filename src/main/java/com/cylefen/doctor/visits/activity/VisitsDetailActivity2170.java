@@ -1235,6 +1235,8 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        hideLoadingDialog();
+                        MyToastUtil.showToast(errMsg);
                     }
                 });
             }
