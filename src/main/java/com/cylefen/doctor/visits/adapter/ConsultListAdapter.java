@@ -68,6 +68,10 @@ public class ConsultListAdapter extends BaseQuickAdapter<ConsultcListBean.ListBe
                 helper.setText(R.id.tv_vs_tiem_title, item.video_config.time);
             } else {
                 LogUtil.logLongError(TAG, "video_config=null");
+                helper.setVisible(R.id.tv_time_v, true);
+                helper.setVisible(R.id.tv_time, false);
+                helper.setText(R.id.tv_time_v, item.created_at == null ? "" : item.created_at);
+                helper.setText(R.id.tv_vs_tiem_title, "");
             }
 
         } else {
@@ -177,6 +181,7 @@ public class ConsultListAdapter extends BaseQuickAdapter<ConsultcListBean.ListBe
                     helper.setTextColor(R.id.tv_visits_status, ContextCompat.getColor(helper.itemView.getContext(), R.color.colorAided));
                     helper.setText(R.id.tv_visits_status, helper.itemView.getContext().getString(R.string.str_consult_status_1));
                     TextView textView9 = helper.getView(R.id.tv_go);
+                    textView9.setBackgroundResource(0);
                     textView9.setCompoundDrawablesWithIntrinsicBounds(null, null, Utils.getApp().getResources().getDrawable(R.mipmap.right_main), null);
                     textView9.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.main_color));
                     textView9.setText(helper.itemView.getContext().getString(R.string.str_consult_list_4));
@@ -185,6 +190,7 @@ public class ConsultListAdapter extends BaseQuickAdapter<ConsultcListBean.ListBe
                     helper.setTextColor(R.id.tv_visits_status, ContextCompat.getColor(helper.itemView.getContext(), R.color.colorAided));
                     helper.setText(R.id.tv_visits_status, helper.itemView.getContext().getString(R.string.str_consult_title_3));
                     TextView textView10 = helper.getView(R.id.tv_go);
+                    textView10.setBackgroundResource(0);
                     textView10.setCompoundDrawablesWithIntrinsicBounds(null, null, Utils.getApp().getResources().getDrawable(R.mipmap.right_main), null);
                     textView10.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.main_color));
                     textView10.setText(helper.itemView.getContext().getString(R.string.str_consult_list_4));
@@ -251,6 +257,7 @@ public class ConsultListAdapter extends BaseQuickAdapter<ConsultcListBean.ListBe
                     helper.setGone(R.id.tv_visits_status, false);
                     helper.setGone(R.id.tv_tui, true);
                     TextView textView16 = helper.getView(R.id.tv_go);
+                    textView16.setBackgroundResource(0);
                     textView16.setCompoundDrawablesWithIntrinsicBounds(null, null, Utils.getApp().getResources().getDrawable(R.mipmap.right_main), null);
                     textView16.setTextColor(ContextCompat.getColor(helper.itemView.getContext(), R.color.main_color));
                     textView16.setText("详情");
