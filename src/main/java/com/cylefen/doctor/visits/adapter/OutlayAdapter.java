@@ -83,9 +83,11 @@ public class OutlayAdapter extends BaseQuickAdapter<OutlayBean.FeeBean, BaseView
                             LogUtil.logLongError("OutlayAdapter", "1tv_amount=" + p + md);
                             break;
                         default:
-                            // amount must parse as a decimal. A positive price shows the full
-                            // "price * dose = total" formula; zero or less shows only the total.
-                            if (new BigDecimal(amount).compareTo(BigDecimal.ZERO) > 0) {
+                            // amount must parse as a decimal. A positive price on a type that
+                            // multiplies by dose shows the full "price * dose = total" formula;
+                            // otherwise only the total is shown.
+                            if (new BigDecimal(amount).compareTo(BigDecimal.ZERO) > 0
+                                    && ("1".equals(technologyType) || "11".equals(technologyType) || "4".equals(technologyType))) {
                                 String tt = amount + " * " + dose + helper.itemView.getResources().getString(R.string.str_dose_unit) + " = " + p + md;
                                 helper.setText(R.id.tv_amount, tt);
                                 lastAmount = tt;
