@@ -95,6 +95,7 @@ public class VisitsRecordAdapter extends BaseQuickAdapter<VisitsRecordItemBean, 
                 helper.setGone(R.id.tv_invalid, false);
                 helper.setGone(R.id.tv_edit, true);
                 helper.setText(R.id.tv_edit, R.string.str_logistics_inquiry);
+                helper.setGone(R.id.tv_pay_p, false);
                 break;
             // States 3 and 4 share the expired look, with delete and re-order actions.
             case 3: // 已过期
