@@ -141,10 +141,10 @@ public class PhotographFragment extends BaseBindingFragment<PhotographFragmentBi
         // Statuses other than "0", "1" and "3" do nothing.
         switch (bean.getStatus()) {
             case "0":
-                // Set before the branch on the clicked view. It is cleared by the status observer
+                // Set only for the edit action. It is cleared by the status observer
                 // or by the next list result.
-                isRequesting = true;
                 if (view.getId() == R.id.tv_edit) {
+                    isRequesting = true;
                     actionType = 1;
                     hasAction = !TextUtils.isEmpty(bean.getAction());
                     // 第一步，更新状态
@@ -280,8 +280,8 @@ public class PhotographFragment extends BaseBindingFragment<PhotographFragmentBi
     private void loadNextPage() {
 
         // 下拉刷新时，第一页已经被重置了
-        if (pageNo != 1) {
-            // Skipped while pageNo is 1, because page 1 is fetched only by refreshData. This stops
+        if (pageNo != 1 || !binding.swipeRefresh.isRefreshing()) {
+            // Skipped while page 1 is being fetched by refreshData. This stops
             // a load-more from requesting page 1 a second time.
             fetchList();
         }
