@@ -62,7 +62,7 @@ public class PrescriptionEditorActivityNew extends BaseBindingActivity<ActivityP
             if (editRecordBean.getOutlayJsonArray() != null) {
                 JSONArray array = new JSONArray();
                 for (int i = 0; i < editRecordBean.getOutlayJsonArray().size(); i++) {
-                    array.add(GsonUtils.fromJson(((LinkedTreeMap) editRecordBean.getOutlayJsonArray().get(i)).toString(), JSONObject.class));
+                    array.add(GsonUtils.fromJson(GsonUtils.toJson((LinkedTreeMap) editRecordBean.getOutlayJsonArray().get(i)), JSONObject.class));
                 }
                 editRecordBean.setOutlayJsonArray(array);
             }
