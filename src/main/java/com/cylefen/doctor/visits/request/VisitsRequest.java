@@ -241,8 +241,11 @@ public class VisitsRequest extends BaseRequest {
         // birthday, any non-empty month is sent.
         if (!TextUtils.isEmpty(month)) {
             if (!TextUtils.isEmpty(birthday)) {
-                if (Integer.parseInt(birthday) <= 6 && Integer.parseInt(month) >= 0) {
-                    params.put("month", month);
+                try {
+                    if (Integer.parseInt(birthday) <= 6 && Integer.parseInt(month) >= 0) {
+                        params.put("month", month);
+                    }
+                } catch (Exception e) {
                 }
             } else {
                 params.put("month", month);
@@ -322,8 +325,11 @@ public class VisitsRequest extends BaseRequest {
         }
         if (!TextUtils.isEmpty(month)) {
             if (!TextUtils.isEmpty(birthday)) {
-                if (Integer.parseInt(birthday) <= 6 && Integer.parseInt(month) >= 0) {
-                    hashMap.put("month", month);
+                try {
+                    if (Integer.parseInt(birthday) <= 6 && Integer.parseInt(month) >= 0) {
+                        hashMap.put("month", month);
+                    }
+                } catch (Exception e) {
                 }
             } else {
                 hashMap.put("month", month);
@@ -385,8 +391,11 @@ public class VisitsRequest extends BaseRequest {
             }
         if (!TextUtils.isEmpty(month)) {
             if (!TextUtils.isEmpty(birthday)) {
-                if (Integer.parseInt(birthday) <= 6 && Integer.parseInt(month) >= 0) {
-                    params.put("month", month);
+                try {
+                    if (Integer.parseInt(birthday) <= 6 && Integer.parseInt(month) >= 0) {
+                        params.put("month", month);
+                    }
+                } catch (Exception e) {
                 }
             } else {
                 params.put("month", month);
@@ -1604,8 +1613,11 @@ public class VisitsRequest extends BaseRequest {
             }
         if (!TextUtils.isEmpty(month)) {
             if (!TextUtils.isEmpty(birthday)) {
-                if (Integer.parseInt(birthday) <= 6 && Integer.parseInt(month) >= 0) {
-                    params.put("month", month);
+                try {
+                    if (Integer.parseInt(birthday) <= 6 && Integer.parseInt(month) >= 0) {
+                        params.put("month", month);
+                    }
+                } catch (Exception e) {
                 }
             } else {
                 params.put("month", month);
@@ -1810,8 +1822,11 @@ public class VisitsRequest extends BaseRequest {
 
         if (!TextUtils.isEmpty(month)) {
             if (!TextUtils.isEmpty(birthday)) {
-                if (Integer.parseInt(birthday) <= 6 && Integer.parseInt(month) >= 0) {
-                    params.put("month", month);
+                try {
+                    if (Integer.parseInt(birthday) <= 6 && Integer.parseInt(month) >= 0) {
+                        params.put("month", month);
+                    }
+                } catch (Exception e) {
                 }
             } else {
                 params.put("month", month);
@@ -1887,8 +1902,11 @@ public class VisitsRequest extends BaseRequest {
         // month is 0 or more.
         if (!TextUtils.isEmpty(month)) {
             if (!TextUtils.isEmpty(age)) {
-                if (Integer.parseInt(age) <= 6 && Integer.parseInt(month) >= 0) {
-                    hashMap.put("month", month);
+                try {
+                    if (Integer.parseInt(age) <= 6 && Integer.parseInt(month) >= 0) {
+                        hashMap.put("month", month);
+                    }
+                } catch (Exception e) {
                 }
             } else {
                 hashMap.put("month", month);
