@@ -16,6 +16,7 @@ import com.nornenix.commonlibrary.network.CommonRequest;
 import com.nornenix.commonlibrary.utils.FileUtil;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -85,8 +86,8 @@ public class AddVisitingUserViewModel extends BaseViewModel {
 
     /**
      * Writes the compressed output under the directory from FileUtil.getExternalFilesDirPath.
-     * onStart starts loading, onSuccess hands each file to uploadImage, and onError only shows the
-     * str_compression_fail_tips toast.
+     * onStart starts loading, onSuccess hands each file to uploadImage, and onError stops loading and
+     * shows the str_compression_fail_tips toast.
      */
     public void compressImage(Context context, String imagePath) {
         String outputPath = FileUtil.getExternalFilesDirPath(context);
@@ -109,6 +110,7 @@ public class AddVisitingUserViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(int index, Throwable e) {
+                        stopLoading();
                         MyToastUtil.showFailToast(R.string.str_compression_fail_tips);
                     }
                 }).launch();
@@ -212,10 +214,12 @@ public class AddVisitingUserViewModel extends BaseViewModel {
      */
     public void compressImageAsync(Context context, String imagePath) {
         startLoading();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             // 在后台线程执行压缩
             compressImage(context, imagePath);
         });
+        executor.shutdown();
     }
     public MutableLiveData<MedicalRecordDetailBean> getRecordDetail() { return recordDetail; }
     public MutableLiveData<Boolean> getArchiveSaved() { return archiveSaved; }
