@@ -146,7 +146,8 @@ public class ConsultViewModel extends ComViewModel {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        finishWithError(code, msg);
+                        MyToastUtil.showErrorToast(msg);
                     }
                 });
     }
