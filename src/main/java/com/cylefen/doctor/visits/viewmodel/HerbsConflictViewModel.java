@@ -180,6 +180,7 @@ public class HerbsConflictViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<UploadBean>() {
                     @Override
                     public void onSuccess(UploadBean data) {
+                        stopLoading();
                         uploadResultData().postValue(data);
                     }
 
