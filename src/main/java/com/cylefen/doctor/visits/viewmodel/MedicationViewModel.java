@@ -247,6 +247,9 @@ public class MedicationViewModel extends ComViewModel {
         // Without an outlay nothing is submitted, and none of the requests below are made.
         if (outlayBean == null) {
             LogUtil.logLongError("2", "submitOrder=outlay==null=");
+            stopLoading();
+            EventBus.getDefault().post("hideLoadingDialogH");
+            MyToastUtil.showWarning(R.string.str_outlay_error);
             return;
         }
         // Only the second base fee (index 1) goes into the array. The first base entry is never
