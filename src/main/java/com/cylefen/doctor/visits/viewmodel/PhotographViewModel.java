@@ -22,6 +22,7 @@ import com.nornenix.commonlibrary.viewmodel.ComViewModel;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import top.zibin.luban.Luban;
@@ -90,7 +91,8 @@ public class PhotographViewModel extends ComViewModel {
 
                     @Override
                     public void onError(int size, Throwable e) {
-                        // A compression failure only shows a toast, and no upload is attempted.
+                        // A compression failure hides loading and shows a toast, and no upload is attempted.
+                        hideCoverLoading(PhotographViewModel.this);
                         MyToastUtil.showToastRes(R.string.str_compression_fail_tips);
                     }
                 }).launch();
@@ -137,7 +139,8 @@ public class PhotographViewModel extends ComViewModel {
     /**
      * Builds the "start - end" range string passed to getPhotographList. For example, startDate
      * "2020-01-01 00:00:00" with endDate "2020-02-01 00:00:00" gives "2020-01-01 00:00:00 -
-     * 2020-02-01 00:00:00". An empty startDate gives "2019-11-01 00:00:00 - 2030-01-01 00:00:00".
+     * 2020-02-01 00:00:00". An empty startDate or endDate is replaced by "2019-11-01 00:00:00" or
+     * "2030-01-01 00:00:00" respectively.
      */
     public void requestItems(int page, String userName, String startDate, String endDate,
                              List<Integer> patientType, List<Integer> status) {
@@ -145,7 +148,7 @@ public class PhotographViewModel extends ComViewModel {
         if (!TextUtils.isEmpty(startDate)) {
             date = startDate + " - ";
         }
-        if (!TextUtils.isEmpty(startDate)) {
+        if (!TextUtils.isEmpty(endDate)) {
             date = date + endDate;
         } else {
             date = date + "2030-01-01 00:00:00";
@@ -292,8 +295,9 @@ public class PhotographViewModel extends ComViewModel {
      */
     public void compressPhotoAsync(Context context, String photoPath) {
         startLoading();
-        Executors.newSingleThreadExecutor()
-                .execute(() -> compressPhoto(context, photoPath));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> compressPhoto(context, photoPath));
+        executor.shutdown();
     }
 
     /**
