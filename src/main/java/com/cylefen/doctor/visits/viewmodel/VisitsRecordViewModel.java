@@ -389,7 +389,6 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
                     public void onFail(int code, String errorStr) {
                         onChildOrderFail(VisitsRecordViewModel.this, code, errorStr);
                         MyToastUtil.showToast(errorStr);
-                        updateResult.postValue(false);
                     }
                 });
     }
