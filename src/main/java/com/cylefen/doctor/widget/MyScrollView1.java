@@ -31,6 +31,6 @@ public class MyScrollView1 extends ScrollView {
                 int moveY = (int) ev.getY();
                 int disX = Math.abs(moveX - downX);
                 int disY = Math.abs(moveY - downY);
-                // Not intercepted only when vertical travel beats horizontal by more than 10 px,
-                // e.g. disX 5, disY 16; anything else goes to super.
-                if(disY > disX + 10) {return false;  }             break; } return super.onInterceptTouchEvent(ev); } }
+                // Not intercepted only when horizontal travel beats vertical by more than 10 px,
+                // e.g. disX 16, disY 5; anything else goes to super.
+                if(disX > disY + 10) {return false;  }             break; } return super.onInterceptTouchEvent(ev); } }
