@@ -54,8 +54,9 @@ public class StackViewTouchListener implements View.OnTouchListener {
                     view.setY(ev.getRawY() + offsetY);
                     break;
                 }
-            // Both UP and CANCEL end the gesture and click when it stayed within the slop.
+            // Both UP and CANCEL end the gesture; only UP clicks when it stayed within the slop.
             case MotionEvent.ACTION_CANCEL:
+                break;
             case MotionEvent.ACTION_UP:
                 if (moved){
                     view.performClick();
