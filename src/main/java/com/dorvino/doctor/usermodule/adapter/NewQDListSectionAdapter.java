@@ -92,6 +92,8 @@ public class NewQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sec
             }else {
                 LogUtil.logLongError("就诊人1","tvArchive==null");
             }
+        }else if (tvArchive!=null){
+            tvArchive.setVisibility(View.GONE);
         }
 
         ImageView imageView = holder.itemView.findViewById(R.id.iv_logo_new);
@@ -99,8 +101,8 @@ public class NewQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sec
         ImageUtil.displayLogo(holder.itemView.getContext(),url,imageView);
         ImageView ivInfo = holder.itemView.findViewById(R.id.iv_info_new);
         View viewLine = holder.itemView.findViewById(R.id.view_line);
-        // Compares the adapter position passed in, not itemRelativePosition, against section.getItemCount().
-        if (position>=section.getItemCount()){
+        // Compares itemRelativePosition against section.getItemCount(), hiding the line on the section's last item.
+        if (itemRelativePosition>=section.getItemCount()-1){
             viewLine.setVisibility(View.GONE);
         }else {
             viewLine.setVisibility(View.VISIBLE);
