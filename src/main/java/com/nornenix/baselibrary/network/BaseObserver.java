@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.EventBus;
             // Only codes up to 300 get here. With a cause, the branches below may toast and change
             // page, but flow always continues to the generic toast and onFail(-2).
             if(null != aNError.getCause()){
-                String message = aNError.getCause().getMessage();
+                String message = aNError.getCause().getMessage() == null ? "" : aNError.getCause().getMessage();
                 String messageFromString = getMessageFromString(message);
                 messageFromString = convertUnicodeToCh(messageFromString);
                 // The raw cause message is searched for the bare code, without parentheses, while
@@ -91,15 +91,13 @@ import org.greenrobot.eventbus.EventBus;
                         EventBus.getDefault().post("clearCache");
                         ARouter.getInstance().
                                 build("/user/LoginActivity").
-                                withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).
-                                withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
+                                withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).
                                 navigation();
                 }else if(null != messageFromString && message.contains("400089")){
                     EventBus.getDefault().post("clearCache");
                     ARouter.getInstance().
                             build("/user/CertifiedFailActivity").
-                            withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).
-                            withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
+                            withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).
                             withString("message",messageFromString.replace("400089","")).
                             navigation();
                 }
@@ -122,13 +120,13 @@ import org.greenrobot.eventbus.EventBus;
                 }
                 return;
             }
-            // No cause: use the response status message. Non-empty text without "(400089)" and
-            // without the login address returns here with onFail(-2). So the branches below see
-            // only those cases or empty text.
-            String message = aNError.getResponse().message();
+            // No cause: use the response status message. Non-empty text without "(400089)",
+            // "400007", "(400088)" and without the login address returns here with onFail(-2). So
+            // the branches below see only those cases or empty text.
+            String message = aNError.getResponse() == null ? "" : aNError.getResponse().message();
             String messageFromString = getMessageFromString(message);
             messageFromString = convertUnicodeToCh(messageFromString);
-            if(!TextUtils.isEmpty(messageFromString) && !message.contains("(400089)") && !messageFromString .contains("backend.example/api/login")){
+            if(!TextUtils.isEmpty(messageFromString) && !message.contains("(400089)") && !message.contains("400007") && !message.contains("(400088)") && !messageFromString .contains("backend.example/api/login")){
                 LogUtil.logLongError("请求错误4","网络问题");
                 onFail(-2,messageFromString);
                 return;
@@ -154,16 +152,14 @@ import org.greenrobot.eventbus.EventBus;
                         EventBus.getDefault().post("clearCache");
                         ARouter.getInstance().
                                 build("/user/LoginActivity").
-                                withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).
-                                withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
+                                withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).
                                 navigation();
             }
             else if(null!= messageFromString && message.contains("(400089)")){
                 EventBus.getDefault().post("clearCache");
                 ARouter.getInstance().
                         build("/user/CertifiedFailActivity").
-                        withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).
-                        withFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
+                        withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK).
                         withString("message",messageFromString.replace("(400089)","")).
                         navigation();
             }
@@ -179,7 +175,7 @@ import org.greenrobot.eventbus.EventBus;
             }
         }else{
             LogUtil.logLongError("其他情况-88","errorCode="+"");
-            String messageFromString = getMessageFromString(e.getMessage());
+            String messageFromString = getMessageFromString(e.getMessage() == null ? "" : e.getMessage());
             MyToastUtil.showToast(convertUnicodeToCh(messageFromString));
             LogUtil.logLongError("请求错误7","网络问题");
             onFail(-88, "");
@@ -189,7 +185,7 @@ import org.greenrobot.eventbus.EventBus;
     public abstract void onFail(int errorCode, String errorStr);
 
     private static String convertUnicodeToCh(String remainingStr) {
-        Pattern pattern = Pattern.compile("(\\\\u(\\w{4}))");
+        Pattern pattern = Pattern.compile("(\\\\u([0-9a-fA-F]{4}))");
         Matcher matcher = pattern.matcher(remainingStr);
         while(matcher.find()){
             String allStr = matcher.group(1);//(得到所有的输入项)(\u8303)
