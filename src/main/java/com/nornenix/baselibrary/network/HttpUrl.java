@@ -352,7 +352,7 @@ public interface HttpUrl {
 	 */
 	String commonFileUpload = "common/file/upload";
 	String orderAlipayUnify = "api/order_alipay_unify";
-    String getServiceInfo = "api/get_service_info ";
+    String getServiceInfo = "api/get_service_info";
     String checkFreight = "api/check_freight";
     String doctorGroupList = "api/doctor_group_list";
     String addAccordToIndex = "api/add_accord_to_index";
