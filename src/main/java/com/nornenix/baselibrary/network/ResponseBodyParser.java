@@ -26,7 +26,7 @@ public class ResponseBodyParser<T> implements Parser<ResponseBody, T> {
     }
 
     public static String unescapeUnicode(String unicode) {
-        String pattern = "(\\\\u(\\w{4}))";
+        String pattern = "(\\\\u([0-9a-fA-F]{4}))";
         String hex;
         String ch;
         Matcher matcher = Pattern.compile(pattern).matcher(unicode);
@@ -44,6 +44,9 @@ public class ResponseBodyParser<T> implements Parser<ResponseBody, T> {
     public T convert(ResponseBody body) throws IOException {
         String json = body.string();
         BaseBean bean = JSON.parseObject(json, BaseBean.class);
+        if (bean == null) {
+            throw new IOException("响应为空");
+        }
         if (LogUtil.debug) {
             LogUtil.logLongError("原始Json:", unescapeUnicode(json));
         }
@@ -51,7 +54,7 @@ public class ResponseBodyParser<T> implements Parser<ResponseBody, T> {
             throw new IOException("缺少code字段");
         }
         if (!"000000".equals(bean.getCode())) {
-            if (!TextUtils.isEmpty(bean.getData())) {
+            if (!TextUtils.isEmpty(bean.getMessage())) {
                 throw new IOException(bean.getMessage() + "(" + bean.getCode() + ")");
             }
             throw new IOException(json);
