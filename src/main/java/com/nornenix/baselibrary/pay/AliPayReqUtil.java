@@ -22,6 +22,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AliPayReqUtil {
 
+    private static WeChatResult pending;
+
     public interface OnAliPayReq {
         void onSuccess(String result);
 
@@ -53,10 +55,15 @@ public class AliPayReqUtil {
         req.timeStamp = info.getTimestamp();
         req.packageValue = info.getPackageX();
         req.sign = info.getSign();
+        if (pending != null && EventBus.getDefault().isRegistered(pending)) {
+            EventBus.getDefault().unregister(pending);
+        }
         WeChatResult waiting = new WeChatResult(callback);
+        pending = waiting;
         EventBus.getDefault().register(waiting);
         if (!api.sendReq(req)) {
             EventBus.getDefault().unregister(waiting);
+            pending = null;
             callback.onFailure("微信支付请求发送失败");
         }
     }
@@ -105,6 +112,9 @@ public class AliPayReqUtil {
         @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEvent(WXPayRespBean resp) {
             EventBus.getDefault().unregister(this);
+            if (pending == this) {
+                pending = null;
+            }
             if (resp.errCode == 0) {
                 callback.onSuccess(String.valueOf(resp.errCode));
             } else {
