@@ -106,7 +106,9 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding, VM ex
                         rootView = binding.getRoot();
                         Class<VM> vmClass = getTypeArgumentClass(this, 1);
                         // The view model is scoped to this fragment, not to the host activity.
-                        viewModel = ViewModelProviders.of(this).get(vmClass);
+                        if (vmClass != null) {
+                                viewModel = ViewModelProviders.of(this).get(vmClass);
+                        }
                         //声明LiveData，同时监听loading状态
                         if (viewModel != null && viewModel.getLoadingState() != null) {
                                 // Null and any value other than 1 or 2 are ignored.
@@ -192,7 +194,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding, VM ex
         public void show(FragmentManager manager, String tag) {
                 try {
                         Class dFC = Class.forName("androidx.fragment.app.DialogFragment");
-                        Object dFCInstance = dFC.getConstructor().newInstance();
+                        Object dFCInstance = this;
                         Field mDismissed = dFC.getDeclaredField("mDismissed");
                         mDismissed.setAccessible(true);
                         mDismissed.set(dFCInstance, false);
