@@ -212,6 +212,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
                         if (value instanceof String) intent.putExtra(key, (String) value);
                         else if (value instanceof Integer) intent.putExtra(key, (int) value);
                         else if (value instanceof Serializable) intent.putExtra(key, (Serializable) value);
+                        else if (value instanceof Parcelable) intent.putExtra(key, (Parcelable) value);
                 }
                 startActivityForResult(intent, requestCode);
         }
