@@ -21,16 +21,15 @@ public class DataCleanManager {
 
     public static void clearDatabases(Context context) {
 
-        // The path is built from the package name under /data/data instead of from a Context
-        // directory getter.
-        deleteDir(new File("/data/data/" + context.getPackageName() + "/databases"));
+        // The path is built from the app's data directory as reported by the Context.
+        deleteDir(new File(context.getApplicationInfo().dataDir, "databases"));
 
     }
 
 
     public static void clearSharedPreference(Context context) {
 
-        deleteDir(new File("/data/data/" + context.getPackageName() + "/shared_prefs"));
+        deleteDir(new File(context.getApplicationInfo().dataDir, "shared_prefs"));
 
     }
 
