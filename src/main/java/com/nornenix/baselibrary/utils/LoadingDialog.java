@@ -19,7 +19,7 @@ public class LoadingDialog {
     public Activity activity;
     public View loadingView;
     /**
-     * Read only in the constructor, when it is passed to the dialog.
+     * Passed to the dialog in the constructor and by setCanceledOnTouchOutside.
      */
     public boolean canceledOnTouchOutside =false;
     public boolean finishOnCancel = true;
@@ -58,6 +58,9 @@ public class LoadingDialog {
 
     public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        }
     }
 
 
