@@ -152,6 +152,7 @@ public class MediaManage {
 
     public static void stop() {
         if (player != null) {
+            wasPaused = false;
             player.stop();
         }
     }
