@@ -42,6 +42,8 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
 
     /** 权限申请说明 */
     public String description;
+    /** 当前请求使用的权限说明 */
+    private String currentDescription;
     /** 是否需要显示权限说明弹窗 */
     public boolean pendingDescription;
 
@@ -69,10 +71,10 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
         // 获取被拒绝的权限列表
         List<String> deniedPermissions = XXPermissions.getDenied(activity, allPermissions);
         // 如果用户的建议内容为空，则自动走兜底
-        if (TextUtils.isEmpty(description)) {
-            // The generated text is stored in the field, so later requests through the same
-            // interceptor reuse it even for other permissions.
-            description = buildDescription(activity, deniedPermissions);
+        currentDescription = description;
+        if (TextUtils.isEmpty(currentDescription)) {
+            // The generated text is used for this request only; later requests build their own.
+            currentDescription = buildDescription(activity, deniedPermissions);
         }
 
         ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView();
@@ -108,7 +110,7 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
             // positive one.
             new AlertDialog.Builder(activity)
                     .setTitle(R.string.common_permission_description_title)
-                    .setMessage(description)
+                    .setMessage(currentDescription)
                     .setCancelable(false)
                     .setPositiveButton(R.string.common_permission_granted, (dialog, which) -> {
                         dialog.dismiss();
@@ -211,7 +213,7 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
             return;
         }
 
-        showPopup(activity, rootView, description);
+        showPopup(activity, rootView, currentDescription);
     }
 
     /**
