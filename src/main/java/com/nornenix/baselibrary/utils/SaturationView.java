@@ -6,7 +6,8 @@ import android.graphics.Paint;
 import android.view.View;
 
 /**
- * A single Paint and ColorMatrix are reused, so every applySaturation call resets both.
+ * A single Paint and ColorMatrix are reused, so every applySaturation call resets both; each view
+ * gets its own copy of the Paint.
  */
 public class SaturationView {
 
@@ -31,6 +32,6 @@ public class SaturationView {
         saturationMatrix.setSaturation(saturationLevel);
         saturationPaint.setColorFilter(new ColorMatrixColorFilter(saturationMatrix));
         // The filter takes effect through the view's hardware layer.
-        targetView.setLayerType(View.LAYER_TYPE_HARDWARE, saturationPaint);
+        targetView.setLayerType(View.LAYER_TYPE_HARDWARE, new Paint(saturationPaint));
     }
 }
