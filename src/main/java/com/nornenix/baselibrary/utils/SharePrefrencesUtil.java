@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public class SharePrefrencesUtil {
 
-    public static SharePrefrencesUtil instance=null;
+    public static volatile SharePrefrencesUtil instance=null;
     //名字
     public static final String PREFS_FILE_NAME = "setting_data";
     /**
