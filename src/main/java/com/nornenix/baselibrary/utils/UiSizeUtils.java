@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import java.lang.ref.WeakReference;
+
 public class UiSizeUtils {
 
     /**
@@ -26,6 +28,7 @@ public class UiSizeUtils {
     public static float defaultDensity = 0;
     public static float defaultScaledDensity = 0;
     public static final int DESIGN_WIDTH_DP = 360;
+    private static WeakReference<Activity> sCurrentActivity;
 
     /**
      * Sets density so the screen width spans 360 × layoutSize dp. For example, 1080 px at
@@ -51,9 +54,10 @@ public class UiSizeUtils {
 
     public static void initSizeAdaptation(@NonNull Activity activity, @NonNull Application application) {
         DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
+        sCurrentActivity = new WeakReference<>(activity);
 
-        // Zero marks the first call. The callback is registered once per process and keeps using
-        // the activity and metrics passed on that call.
+        // Zero marks the first call. The callback is registered once per process and applies
+        // sizes to the most recently passed activity, using the metrics from the first call.
         if (defaultDensity == 0) {
             defaultDensity = appDisplayMetrics.density;
             defaultScaledDensity = appDisplayMetrics.scaledDensity;
@@ -64,7 +68,10 @@ public class UiSizeUtils {
                     if (null != newConfig && newConfig.fontScale > 0){
                         float scale = application.getResources().getDisplayMetrics().scaledDensity;
                         UiSizeUtils.setScaledDensity(scale);
-                        reapplyLayoutSize(activity,appDisplayMetrics);
+                        Activity current = sCurrentActivity != null ? sCurrentActivity.get() : null;
+                        if (current != null) {
+                            reapplyLayoutSize(current, appDisplayMetrics);
+                        }
                     }
                 }
 
