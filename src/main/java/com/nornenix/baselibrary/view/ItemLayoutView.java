@@ -172,6 +172,9 @@ public class ItemLayoutView extends RelativeLayout {
         rightImageView = (ImageView) findViewById(R.id.iv_right);
         if (hasRightImage) {
             rightImageView.setVisibility(VISIBLE);
+            if (rightImageRes != 0) {
+                rightImageView.setImageResource(rightImageRes);
+            }
         } else {
             rightImageView.setVisibility(GONE);
         }
