@@ -20,7 +20,7 @@ public class MyDividerItemDecoration extends DividerItemDecoration {
     public final Rect bounds = new Rect();
 
     /**
-     * Counts visible children, not adapter items, so the divider is only skipped once the last
+     * Counts adapter items at the end of the list, so the divider is only skipped once the last
      * items are on screen.
      */
     public int skipCount;
@@ -49,10 +49,14 @@ public class MyDividerItemDecoration extends DividerItemDecoration {
 
         // 最后skipCount个子项不绘制分隔线
         final int childCount = parent.getChildCount();
-        // Draws nothing when skipCount is equal to or greater than the number of attached
-        // children.
-        for (int i = 0; i < childCount-skipCount ; i++) {
+        // Draws nothing when skipCount is equal to or greater than the number of adapter
+        // items.
+        final int itemCount = state.getItemCount();
+        for (int i = 0; i < childCount ; i++) {
             final View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) >= itemCount - skipCount) {
+                continue;
+            }
             parent.getDecoratedBoundsWithMargins(child, bounds);
             // Adding translationY makes the divider follow children while they animate. The
             // divider sits inside the bottom edge of the decorated bounds.
