@@ -53,7 +53,7 @@ public class SingleDropDownMenu extends LinearLayout {
 
 
     public SingleDropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public SingleDropDownMenu(Context context, AttributeSet attrs) {
@@ -96,7 +96,6 @@ public class SingleDropDownMenu extends LinearLayout {
     }
 
     /**
-     * Assumes contentLayout already exists, which only the attribute-taking constructors ensure.
      * Both the menu and the mask start GONE until show() is called.
      */
     public void setMenuContent(@NonNull View menuContentView, @NonNull View maskLayoutView) {
@@ -117,9 +116,9 @@ public class SingleDropDownMenu extends LinearLayout {
         contentLayout.addView(maskView, 1);
         maskView.setVisibility(GONE);
 
-        // Index 2 is where menuLayout goes, so whatever sits there is removed before the new menu
-        // is inserted.
-        if (contentLayout.getChildAt(2) != null) {
+        // Index 2 is where menuLayout goes, so everything from there on is removed before the new
+        // menu is inserted.
+        while (contentLayout.getChildAt(2) != null) {
             contentLayout.removeViewAt(2);
         }
 
