@@ -245,7 +245,7 @@ public class TitleLayout extends RelativeLayout {
     public final void setupTitle() {
         mTitleTextView = new TextView(context);
         setTitleTypeface(Typeface.BOLD);
-        mLeftTextView.setId(R.id.tv_title_name);
+        mTitleTextView.setId(R.id.tv_title_name);
         LayoutParams titleLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT);
         // The 80dp margins on both sides keep the title from running under the side icons or
@@ -263,6 +263,7 @@ public class TitleLayout extends RelativeLayout {
         // move the title.
         if (!TextUtils.isEmpty(mSubTitleText)) {
             titleLayoutParams.topMargin = dp2px(5);
+            titleLayoutParams.addRule(CENTER_IN_PARENT, 0);
             titleLayoutParams.addRule(CENTER_HORIZONTAL);
             setTitleTextLayout(titleLayoutParams, Gravity.CENTER_HORIZONTAL);
         } else {
@@ -330,11 +331,12 @@ public class TitleLayout extends RelativeLayout {
     }
 
     /**
-     * Calls setupBottomLine, which adds a new line view whenever the flag is true.
+     * Shows or hides the existing line view; setupBottomLine runs only when none exists yet.
      */
     public void setHasBottomLine(boolean hasBottomLine) {
         this.hasBottomLine = hasBottomLine;
-        setupBottomLine();
+        if (mBottomLine != null) mBottomLine.setVisibility(hasBottomLine ? VISIBLE : GONE);
+        else setupBottomLine();
     }
 
     public void setLeftImage(@DrawableRes int src) {
