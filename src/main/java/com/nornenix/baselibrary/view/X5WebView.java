@@ -107,7 +107,7 @@ public class X5WebView extends WebView {
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
-            if (t - oldt <= 2) scrollListener.onScrollUp();
+            if (t - oldt >= 2) scrollListener.onScrollUp();
             if (oldt - t >= 2) scrollListener.onScrollDown();
             // The new vertical offset is reported on every scroll change, whatever direction
             // callbacks fired.
