@@ -160,6 +160,10 @@ public class CaptureActivity extends BaseBindingActivity<ActivityScannerBinding,
     @Override
     public void onDestroy() {
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -299,6 +303,9 @@ public class CaptureActivity extends BaseBindingActivity<ActivityScannerBinding,
         }
         // 把解码后的照片赋给源照片
         scanBitmap = BitmapFactory.decodeFile(path, options);
+        if (scanBitmap == null) {
+            return null;
+        }
         RGBLuminanceSource source = new RGBLuminanceSource(scanBitmap);
         BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
         QRCodeReader reader = new QRCodeReader();
