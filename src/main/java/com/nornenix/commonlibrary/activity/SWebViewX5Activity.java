@@ -78,9 +78,11 @@ public class SWebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5SBi
 
     @Override
     public void onDestroy() {
-        // Only the view built here is destroyed in this method.
+        // The view built here and the two views from the layout are destroyed in this method.
         if (mWebView != null) {
             mWebView.destroy();
+            mBinding.webview2.destroy();
+            mBinding.webview3.destroy();
         }
         super.onDestroy();
     }
@@ -88,10 +90,12 @@ public class SWebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5SBi
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A new intent reloads only mWebView, using the intent's data URI rather than the "url"
-        // extra; it needs both that URI and an existing view.
+        // A new intent reloads mWebView and the two layout views, using the intent's data URI
+        // rather than the "url" extra; it needs both that URI and an existing view.
         if (intent != null && mWebView != null && intent.getData() != null) {
             mWebView.loadUrl(intent.getData().toString());
+            mBinding.webview2.loadUrl(intent.getData().toString());
+            mBinding.webview3.loadUrl(intent.getData().toString());
         }
     }
 }
