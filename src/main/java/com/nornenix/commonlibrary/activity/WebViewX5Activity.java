@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.PersistableBundle;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -621,6 +622,13 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
 
     public static final int MSG_INIT_UI = 1;
 
+    private boolean isSameHost(String url) {
+        String home = mIntentUrl == null ? mHomeUrl : mIntentUrl.toString();
+        if (home == null || url == null) return false;
+        String host = Uri.parse(home).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
     private void initWebView() {
         mWebView = new X5WebView(this, null);
         mWebView.addJavascriptInterface(this, "cylefen");
@@ -647,7 +655,15 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                webView.loadUrl(s);
+                if (isSameHost(s)) {
+                    webView.loadUrl(s);
+                } else {
+                    try {
+                        WebViewX5Activity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         });
@@ -889,6 +905,12 @@ public class WebViewX5Activity extends BaseBindingActivity<ActivityWebViewX5Bind
         public boolean onTouchEvent(MotionEvent evt) {
             return true;
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mWebView != null) mWebView.saveState(outState);
     }
 
     @Override
