@@ -41,7 +41,7 @@ public class TimGoodsMsgHolder extends MessageContentHolder {
      * 将字符串中的 \\uXXXX 转义序列还原为对应字符
      */
     private static String convertUnicodeToCh(String str) {
-        Pattern p = Pattern.compile("(\\\\u(\\w{4}))");
+        Pattern p = Pattern.compile("(\\\\u([0-9a-fA-F]{4}))");
         Matcher m = p.matcher(str);
         while (m.find()) {
             str = str.replace(m.group(1), (char) Integer.parseInt(m.group(2), 16)+"");
