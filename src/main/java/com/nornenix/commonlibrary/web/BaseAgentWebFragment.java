@@ -1,6 +1,8 @@
 package com.nornenix.commonlibrary.web;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -166,9 +168,18 @@ public class BaseAgentWebFragment extends BaseBindingFragment<BaseFragmentAgentw
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            // Returning false without calling super lets the WebView load every navigation in
-            // place.
-            return false;
+            // Links on the first page's host load in place; others open outside, away from the
+            // JS bridge.
+            String host = url == null ? null : Uri.parse(url).getHost();
+            if (host != null && host.equalsIgnoreCase(request.getUrl().getHost())) {
+                return false;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return true;
         }
     };
 
