@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.CommonApi;
+import server.StubServer;
+
 /** The hospital picker as the certification form opens it: province, city, then a stored hospital. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaPickerTest extends CommonTestBase {
@@ -53,6 +56,19 @@ public class AreaPickerTest extends CommonTestBase {
         assertEquals("中山医院", ((TextView) form.findViewById(R.id.tv_hospital)).getText().toString());
         assertEquals(((Number) server.store.table("hospitals").get(0).get("id")).intValue(), form.hospitalId);
         assertFalse(picker.isAdded());
+    }
+
+    @Test
+    public void anEmptyAnswerForTheHospitalsIsToldAndThePickerStays() {
+        pick("广东省");
+        server.on("api/get_hospitals", req -> new StubServer.Raw("application/json", new byte[0]));
+        try {
+            pick("广州市");
+            assertEquals("响应为空", toast());
+            assertTrue(picker.isAdded());
+        } finally {
+            CommonApi.register(server);
+        }
     }
 
     @Test
