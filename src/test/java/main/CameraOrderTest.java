@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.CameraOrderListActivity;
 import com.cylefen.doctor.visits.activity.DiagnosisActivityNew;
+import com.nornenix.baselibrary.view.MySwipeRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
+
+import server.ApiError;
+import server.MainApi;
 
 /** Camera (photo) orders, opened by route as a notification does: accepting or giving up an assigned order. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +86,24 @@ public class CameraOrderTest extends MainTestBase {
         click(dialog(a.fragments.get(0).getChildFragmentManager(), "giveUpDialog").getDialog().findViewById(R.id.tv_sure));
         assertTrue(waitUntil(() -> ((Number) order.get("is_confirm")).intValue() == 2));
         assertEquals(4, ((Number) order.get("status")).intValue());
+    }
+
+    @Test
+    public void aShownOrderMayStillBeCancelledAfterTheListFailedToReload() throws Exception {
+        CameraOrderListActivity a = route("/app/CameraOrderListActivity");
+        RecyclerView list = allTab(a);
+        MySwipeRefreshLayout refresh = a.fragments.get(0).getView().findViewById(R.id.swipe_refresh);
+        server.on("api/images_visit_list", req -> {
+            throw new ApiError("500001", "服务器繁忙");
+        });
+        try {
+            EventBus.getDefault().post("RefreshPrescriptionReview"); // every tab reloads, as after an order was handled
+            assertTrue(waitUntil(() -> !refresh.isRefreshing()));
+        } finally {
+            MainApi.register(server);
+        }
+        assertEquals(2, rows(list));
+        click(row(list, rowOf(list, "赵六")).findViewById(R.id.tv_btn_l));
+        assertTrue(dialog(a.fragments.get(0).getChildFragmentManager(), "commonListDialog").getDialog().isShowing());
     }
 }
