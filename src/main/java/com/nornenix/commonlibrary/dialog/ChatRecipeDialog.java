@@ -179,7 +179,7 @@ public class ChatRecipeDialog extends BaseBindingDialogFragment<DialogChatReplac
         chatAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                fetchRecords();
+                onLoadMore();
             }
         },binding.rvContent);
 
