@@ -507,14 +507,13 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                             //分享微信小程序场景
                             int share_scene = configBean.containsKey("share_patient_scene") ? configBean.getInteger("share_patient_scene") : 2;
 
-                            // Results map to codes for the caller: 1 on start, 2 on result, 0 on
+                            // The result is answered once, when the share ends: 2 on result, 0 on
                             // error and -1 on cancel.
                             ShareUtils.shareByScene(share_scene, activity
                                     , prescriptionUrl, prescriptionPath, Utils.getApp().getString(R.string.str_share_weixin_show_tips1, DoctorInfoManager.getInstance().getCredentialName())
                                     , Utils.getApp().getString(R.string.str_share_weixin_show_tips2), R.mipmap.logo_main_f, new UMShareListener() {
                                         @Override
                                         public void onStart(SHARE_MEDIA share_media) {
-                                            result.success(1);
                                         }
 
                                         @Override
@@ -533,6 +532,8 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                                             result.success(-1);
                                         }
                                     });
+                        } else {
+                            result.success(0);
                         }
 
 
@@ -540,7 +541,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
 
                     @Override
                     public void onFail(int errorCode, String msg) {
-
+                        result.success(0);
                     }
                 });
 
