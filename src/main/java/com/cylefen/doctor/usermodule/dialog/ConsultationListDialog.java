@@ -42,6 +42,9 @@ public class ConsultationListDialog extends BaseBindingDialogFragment<DialogCons
         this.diagnosisTemplates = diagnosisTemplates;
     }
 
+    public ConsultationListDialog() {
+    }
+
     @Override
     public void initView() {
         //取消
