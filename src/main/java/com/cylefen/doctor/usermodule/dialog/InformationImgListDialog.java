@@ -50,6 +50,9 @@ public class InformationImgListDialog extends BaseBindingDialogFragment<DialogIn
         this.initialChoices = initialChoices;
     }
 
+    public InformationImgListDialog() {
+    }
+
     @Override
     public void initView() {
         binding.ivClose.setOnClickListener(new NoDoubleClickListener() {
