@@ -59,6 +59,8 @@ import okhttp3.Request;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugin.common.StringCodec;
+import server.ApiError;
+import server.CommonApi;
 import server.UserApi;
 import support.AppTestBase;
 
@@ -328,5 +330,26 @@ public class ChatJobsTest extends AppTestBase {
         assertTrue(waitUntil(() -> "保存成功".equals(ChatRulesTest.toast())));
         File[] posters = app().getExternalCacheDir().listFiles((dir, name) -> name.startsWith("sysimg"));
         assertEquals(server.baseUrl() + "share/recipe/5", qrText(ImageIO.read(posters[posters.length - 1])));
+    }
+
+    @Test
+    public void goodsShareThatFailsIsAnsweredToTheFlutterPageAsFailed() throws Exception {
+        DartExecutor dart = settingsPage().getFlutterEngine().getDartExecutor();
+        // the share starts, then reports WeChat missing: one answer, the outcome
+        assertEquals(0, callDart(dart, "shareGoogs",
+                m("url", "https://shop.example/g-9", "title", "Ginseng tea", "desc", "Warm", "goodsUrl", "tea.png", "type", "2")));
+    }
+
+    @Test
+    public void prescriptionShareWhoseConfigFailsIsAnsweredToTheFlutterPage() throws Exception {
+        server.on("api/config_list", req -> {
+            throw new ApiError("100001", "配置读取失败");
+        });
+        try {
+            DartExecutor dart = settingsPage().getFlutterEngine().getDartExecutor();
+            assertEquals(0, callDart(dart, "sharePrescriptionWx", m("url", "https://shop.example/p-3", "path", "poster.png")));
+        } finally {
+            CommonApi.register(server);
+        }
     }
 }
