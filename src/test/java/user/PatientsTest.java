@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -28,6 +31,7 @@ import com.cylefen.doctor.usermodule.activity.ShieldListActivity;
 import com.cylefen.doctor.usermodule.bean.GroupBean;
 import com.cylefen.doctor.usermodule.bean.NewPatientBean;
 import com.cylefen.doctor.usermodule.bean.ShieldBean;
+import com.cylefen.doctor.ui.my.MyContactsActivity;
 import com.nornenix.commonlibrary.bean.ArchiveBean;
 import com.nornenix.commonlibrary.bean.ContactBean;
 
@@ -176,6 +180,23 @@ public class PatientsTest extends UserTestBase {
         tap(a, R.id.tv_submit);
         assertTrue(toastShows(a.getString(R.string.str_complaint_must_image)));
         assertTrue(server.store.table(UserApi.COMPLAINTS).isEmpty());
+    }
+
+    @Test
+    public void patientsOfALaterGroupAreDividedUpToItsLastOne() throws Exception {
+        Object group = server.store.insert(UserApi.GROUPS, map("doctor_id", doctor.get("id"), "name", "随访")).get("id");
+        Object p = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "郑一")).get("id");
+        server.store.insert(UserApi.GROUP_MEMBERS, map("group_id", String.valueOf(group), "user_id", p));
+        server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "冯二"));
+        server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "卫三"));
+        MyContactsActivity a = route("/app/MyContactsActivity");
+        RecyclerView list = a.contactsFragment.binding.sectionLayout.getRecyclerView();
+        // 随访 open with 郑一, then 未分组 folded; opened by its header
+        assertTrue(waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        clickRow(list, "未分组");
+        assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 5));
+        assertEquals(View.VISIBLE, row(list, "冯二").findViewById(R.id.view_line).getVisibility());
+        assertEquals(View.GONE, row(list, "卫三").findViewById(R.id.view_line).getVisibility());
     }
 
     /** A patient's settings, opened as their file opens them. */
