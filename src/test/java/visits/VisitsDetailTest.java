@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
+import com.cylefen.doctor.visits.activity.PhoneVisitActivity;
 import com.cylefen.doctor.visits.activity.VisitsDetailActivity2170;
 import com.nornenix.commonlibrary.dialog.EditTextDialog;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** A visit's prescription detail: shown from the stored prescription, sent to the patient, kept as own recipe. */
+/** A visit's prescription detail: shown from the stored prescription, sent to the patient, kept as own recipe, written again for the same patient. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitsDetailTest extends VisitsTestBase {
     private static VisitsDetailActivity2170 open(Map<String, Object> p) throws Exception {
@@ -66,5 +67,22 @@ public class VisitsDetailTest extends VisitsTestBase {
         ((EditText) dialog.getDialog().findViewById(R.id.et_value)).setText("感冒方");
         dialog.getDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(waitUntil(() -> server.store.table("recipes").stream().anyMatch(r -> "感冒方".equals(r.get("name")))));
+    }
+
+    @Test
+    public void writtenAgainForTheSamePatientKeepsTheirAge() throws Exception {
+        server.store.table("warehouses").clear();
+        server.store.insert("warehouses", row("id", 5, "warehouse_name", "城东药房", "seed_type", 1, "is_open", 1));
+        Map<String, Object> p = prescription("archive_name", "张三", "archive_age", 3, "diff_month", 5, "archive_sex", 1,
+                "is_order", 2, "visit_type", "replace", "prescriptions_seed_type", 1, "warehouse_id", 5,
+                "recipe", List.of(row("id", 501, "name", "黄芪", "weight", "10")));
+        VisitsDetailActivity2170 a = open(p);
+        assertTrue(waitUntil(() -> isSeen(a.findViewById(R.id.tv_diagnose_again))));
+        click(a, R.id.tv_diagnose_again);
+        // the prescription page gets the patient's age in years, and the months apart
+        Intent again = nextStarted();
+        assertEquals(PhoneVisitActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(3, again.getIntExtra("patientAge", -1));
+        assertEquals(5, again.getIntExtra("patientMonth", -1));
     }
 }
