@@ -109,7 +109,7 @@ public class ForgetPasswordActivityNew extends BaseBindingActivity<ActivityForge
      */
     public void onClick(View v) {
         if (v.getId() == R.id.tv_get_auth_code) {
-            String phoneNum = mBinding.etPhone.getText().toString();
+            String phoneNum = mBinding.etPhone.getText().toString().trim();
             mViewModel.requestAuthCode(phoneNum);
         } else if (v.getId() == R.id.tv_submit) {
             String phoneNum = mBinding.etPhone.getText().toString().trim();
