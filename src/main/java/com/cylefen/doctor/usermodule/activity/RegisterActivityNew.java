@@ -166,8 +166,8 @@ public class RegisterActivityNew extends BaseBindingActivity<ActivityRegisterNew
             }
             mViewModel.register(name, sex, phoneNumber, passWord, etInvitePeoplePhone, auth_code);
         } else if (view.getId() == R.id.tv_get_auth_code) {
-            // Unlike the register branch, this phone text is not trimmed.
-            String phoneNumber = mBinding.etPhone.getText().toString();
+            // Trimmed like the register branch, so the code goes to the number registered.
+            String phoneNumber = mBinding.etPhone.getText().toString().trim();
             mViewModel.requestAuthCodeDefault(phoneNumber);
         } else if (view.getId() == R.id.tv_protocol) {
             Intent intent = new Intent(this, BaseAgentWebActivity.class);
