@@ -306,12 +306,12 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
                 MyToastUtil.showToast(getString(R.string.str_no_permission));
                 return;
             }
-            // is_order 0 or 1 is invalidated. is_order 3 or 4, or 2 with order_status 3 to 6, is
+            // is_order 0 or 1 is invalidated. is_order 3 to 6, or 2 with order_status 3 to 6, is
             // deleted. Any other combination does nothing.
             if (isOrder == 0 || isOrder == 1) {
                 showInvalidDialog(item.getPid());
             } else if ((isOrder == 2 && (item.order_status == 3 || item.order_status == 4 || item.order_status == 5 || item.order_status == 6))
-                    || isOrder == 3 || isOrder == 4) {
+                    || isOrder == 3 || isOrder == 4 || isOrder == 5 || isOrder == 6) {
                 showOrderDeleteDialog(item.getPid());
             }
         } else if (view.getId() == R.id.tv_pay) {
