@@ -280,12 +280,13 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
                 MyToastUtil.show(getString(R.string.str_no_permission));
                 return;
             }
-            // is_order 0 or 1 offers voiding. is_order 3 or 4, or 2 with order_status 3–6, offers
+            // is_order 0 or 1 offers voiding. is_order 3–6, or 2 with order_status 3–6, offers
             // deletion. Other combinations do nothing.
             if (isOrderStatus == 0 || isOrderStatus == 1) {
                 showInvalidDialog(item.getPid());
             } else if ((isOrderStatus == 2 && (item.order_status == 3 || item.order_status == 4
-                    || item.order_status == 5 || item.order_status == 6)) || isOrderStatus == 3 || isOrderStatus == 4) {
+                    || item.order_status == 5 || item.order_status == 6)) || isOrderStatus == 3 || isOrderStatus == 4
+                    || isOrderStatus == 5 || isOrderStatus == 6) {
                 showDeleteOrderDialog(item.getPid());
             }
         } else if (view.getId() == R.id.tv_pay) {
