@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.AnnounceListActivity;
 import com.cylefen.doctor.main.activity.AnnounceSelectGroupActivity;
@@ -74,6 +75,18 @@ public class AnnounceTest extends MainTestBase {
         click(a.findViewById(R.id.tv_send));
         assertTrue(waitUntil(() -> server.store.table("doctor_notices").size() == 1));
         assertEquals(groups[0] + "," + groups[1], server.store.table("doctor_notices").get(0).get("object_id"));
+    }
+
+    @Test
+    public void aDraftForPickedGroupsStillGoesToThoseGroups() {
+        SPUtils.getInstance().put("AnnounceSendActivityTemp", "{\"content\":\"周五下午停诊\",\"sGroupName\":\"分组0,分组1\","
+                + "\"sGroupIds\":\"7,8\",\"isAll\":false,\"isGroupSend\":true}");
+        AnnounceSendActivity a = Robolectric.buildActivity(AnnounceSendActivity.class).setup().get();
+        assertTrue(waitUntil(() -> a.mViewModel.getDoctorGroups().getValue() != null));
+        assertTrue(shows(a.findViewById(R.id.tv_select), "分组0,分组1"));
+        click(a.findViewById(R.id.tv_send));
+        assertTrue(waitUntil(() -> server.store.table("doctor_notices").size() == 1));
+        assertEquals("7,8", server.store.table("doctor_notices").get(0).get("object_id"));
     }
 
     @Test
