@@ -1,5 +1,6 @@
 package main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,5 +33,15 @@ public class PatientFileTest extends MainTestBase {
         assertTrue(shows(write, "写病历"));
         click(write);
         assertTrue(toastShows("请先完善就诊人"));
+    }
+
+    @Test
+    public void openedFromAChatTheFileHasNoFooter() {
+        doctor("1");
+        Object id = server.store.insert("patients", map("name", "李四", "mobile", "13900000002", "sex", 1, "age", 40)).get("id");
+        Intent intent = new Intent(app(), PatientFileActivity.class).putExtra("id", ((Number) id).intValue()).putExtra("isShowFoot", false);
+        PatientFileActivity a = Robolectric.buildActivity(PatientFileActivity.class, intent).setup().get();
+        assertTrue(waitUntil(() -> "13900000002".equals(((TextView) a.findViewById(R.id.tv_phone)).getText().toString())));
+        assertEquals(View.GONE, a.findViewById(R.id.ll_foot).getVisibility());
     }
 }
