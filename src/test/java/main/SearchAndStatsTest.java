@@ -67,6 +67,21 @@ public class SearchAndStatsTest extends MainTestBase {
     }
 
     @Test
+    public void homeSearchDeletesAVoidedPrescription() {
+        server.store.table("visits").removeIf(v -> "王五".equals(v.get("name")));
+        server.store.insert("prescriptions", map("pid", 9051, "archive_name", "王五", "is_order", 5));
+        server.store.insert("visits", map("name", "王五", "archive_name", "王五", "pid", 9051, "is_order", 5));
+        HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_search)).setText("王五");
+        click(a.findViewById(R.id.tv_search));
+        ViewGroup found = a.findViewById(R.id.ll_vis);
+        assertTrue(waitUntil(() -> found.getChildCount() == 1 && shows(found, "王五")));
+        click(found.getChildAt(0).findViewById(R.id.tv_invalid));
+        click(dialog(a, "orderDeleteDialog").getDialog().findViewById(R.id.tv_sure));
+        assertTrue(waitUntil(() -> server.store.find("prescriptions", r -> "王五".equals(r.get("archive_name"))).isEmpty()));
+    }
+
+    @Test
     public void homeSearchFindsPatientsAndRecipesAndOpensTheFile() throws Exception {
         patient("王小明");
         patient("王小红");
