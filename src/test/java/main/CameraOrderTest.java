@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylefen.doctor.R;
+import com.cylefen.doctor.main.activity.CameraOrderActivity;
 import com.cylefen.doctor.main.activity.CameraOrderListActivity;
 import com.cylefen.doctor.visits.activity.DiagnosisActivityNew;
 import com.nornenix.baselibrary.view.MySwipeRefreshLayout;
@@ -105,5 +106,23 @@ public class CameraOrderTest extends MainTestBase {
         assertEquals(2, rows(list));
         click(row(list, rowOf(list, "赵六")).findViewById(R.id.tv_btn_l));
         assertTrue(dialog(a.fragments.get(0).getChildFragmentManager(), "commonListDialog").getDialog().isShowing());
+    }
+
+    @Test
+    public void givingUpAConfirmedOrderAfterAFailedReloadAsksForTheReason() throws Exception {
+        CameraOrderActivity a = route("/app/CameraOrderAdapter");
+        RecyclerView list = a.findViewById(R.id.rv_content);
+        assertTrue(waitUntil(() -> rows(list) == 2));
+        server.on("api/images_visit_list", req -> {
+            throw new ApiError("500001", "服务器繁忙");
+        });
+        try {
+            a.refreshList();
+            assertTrue(toastShows("服务器繁忙"));
+        } finally {
+            MainApi.register(server);
+        }
+        click(row(list, rowOf(list, "赵六")).findViewById(R.id.tv_give_up));
+        assertTrue(dialog(a, "commonListDialog").getDialog().isShowing());
     }
 }
