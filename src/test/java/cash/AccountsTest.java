@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylefen.doctor.cash.R;
 import com.cylefen.doctor.cash.activity.BankCardActivity;
@@ -90,6 +91,33 @@ public class AccountsTest extends CashTestBase {
         clickRow(banks.mBinding.rvContent, 0);
         shadowOf(card).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         assertEquals("中国建设银行", card.mBinding.etBank.getText().toString());
+    }
+
+    @Test
+    public void bankListLoadsMoreOfTheSearchedKeywordThoughTheFieldChanged() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            server.store.insert(CashApi.BANKS, map("name", "村镇银行" + i, "number", "90" + i));
+            server.store.insert(CashApi.BANKS, map("name", "村镇合作银行" + i, "number", "80" + i));
+        }
+        try {
+            BankListActivity banks = (BankListActivity) launch(new Intent(app(), BankListActivity.class));
+            assertTrue(waitUntil(() -> "29".equals(banks.mBinding.tvBankNum.getText().toString())));
+            banks.mBinding.etKeywordB.setText("村镇");
+            banks.mBinding.etKeywordB.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(waitUntil(() -> "24".equals(banks.mBinding.tvBankNum.getText().toString())));
+            assertEquals(10, banks.adapter.getData().size());
+            // the field is edited but not searched; scrolling to the end loads the searched keyword's next page
+            banks.mBinding.etKeywordB.setText("村镇合作");
+            RecyclerView list = seen(banks.mBinding.rvContent);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+            list.layout(0, 0, 1080, 8000);
+            assertTrue(waitUntil(() -> banks.adapter.getData().size() > 10));
+            settle(300);
+            assertEquals(20, banks.adapter.getData().size());
+            assertEquals("村镇银行6", banks.adapter.getData().get(10).name);
+        } finally {
+            server.store.delete(CashApi.BANKS, r -> String.valueOf(r.get("name")).startsWith("村镇"));
+        }
     }
 
     @Test
