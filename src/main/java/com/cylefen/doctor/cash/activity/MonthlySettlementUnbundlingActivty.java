@@ -56,6 +56,9 @@ public class MonthlySettlementUnbundlingActivty extends BaseBindingActivity<Acti
     public final void startCountDown() {
         final int interval = 1000;
         //时间按1秒递减
+        if (null != timer) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(60000, interval >> 1) {
             @Override
             public void onTick(long millisUntilFinished) {
