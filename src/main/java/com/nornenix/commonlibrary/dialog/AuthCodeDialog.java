@@ -107,6 +107,9 @@ public class AuthCodeDialog extends BaseBindingDialogFragment<DialogAuthCodeBind
         binding.tvGetAuthCode.setEnabled(false);
         // It ticks every 500 ms, so the shown whole second changes promptly. The value is
         // truncated, e.g. 59999 ms shows "59s".
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60 * 1000, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
