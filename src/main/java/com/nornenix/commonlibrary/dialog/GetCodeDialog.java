@@ -55,6 +55,9 @@ public class GetCodeDialog extends BaseBindingDialogFragment<DialogGetCodeBindin
      */
     public final void startCountDown(){
         binding.tvGetAuthCode.setEnabled(false);
+        if (countDownTimer!=null){
+            countDownTimer.cancel();
+        }
         countDownTimer=new CountDownTimer(60000,500) {
             @Override
             public void onTick(long millisUntilFinished) {
