@@ -44,6 +44,7 @@ public class MonthlyAccountInfoActivity extends BaseBindingActivity<ActivityMont
      * and 2 move it to 2 and 3, and page 3 leaves it at 3 and ends load-more.
      */
     public int page;
+    public String keyWord = "";
     public View emptyView;
     public int id=-1;
 
@@ -237,7 +238,9 @@ public class MonthlyAccountInfoActivity extends BaseBindingActivity<ActivityMont
         if (selectType != null) {
             type = selectType.type;
         }
-        String keyWord = mBinding.etSearch.getText().toString().trim();
+        if (page == 1) {
+            keyWord = mBinding.etSearch.getText().toString().trim();
+        }
         mViewModel.loadMonthlyAccountInfo(id, page, keyWord, type);
     }
 
