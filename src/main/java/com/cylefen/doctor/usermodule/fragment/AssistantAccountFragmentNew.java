@@ -41,6 +41,7 @@ public class AssistantAccountFragmentNew extends BaseBindingFragment<FragmentAss
     public CommonDialog dialog;
     public AssistantAccountAdapter adapter;
     public int page = 1;
+    public String keyword = "";
 
     public static AssistantAccountFragmentNew newInstance() {
         AssistantAccountFragmentNew fragment = new AssistantAccountFragmentNew();
@@ -77,9 +78,11 @@ public class AssistantAccountFragmentNew extends BaseBindingFragment<FragmentAss
      * 加载助理数据
      */
     public final void loadData(boolean showCount) {
-        // The keyword is read from the search box on every call, so load-more pages use whatever
-        // text the box holds at that moment.
-        String keyword = binding.etSearch.getText().toString();
+        // The keyword is read from the search box for the first page only, so load-more pages
+        // keep the keyword of the search they extend.
+        if (page == 1) {
+            keyword = binding.etSearch.getText().toString();
+        }
         viewModel.searchAssistant(page, keyword, showCount);
     }
 
