@@ -39,6 +39,7 @@ public class RecipeSecretActivity extends BaseBindingActivity<ActivityRecipeSecr
      * Next page to request; 1 means the next response replaces the list instead of appending.
      */
     public int page = 1;
+    public String search_name = "";
 
     @Override
     public int getLayoutId() {
@@ -176,7 +177,9 @@ public class RecipeSecretActivity extends BaseBindingActivity<ActivityRecipeSecr
     public final void requestList() {
         // The text is trimmed, so whitespace only searches with an empty name. Unlike the search
         // screen, an empty name is still sent. The two -1 arguments are fixed here.
-        String search_name = mBinding.etSearch.getText().toString().trim();
+        if (page == 1) {
+            search_name = mBinding.etSearch.getText().toString().trim();
+        }
         mViewModel.loadSecretRecipes(page, search_name, -1, -1);
     }
 
