@@ -32,6 +32,7 @@ public class HistoryPrescriptionListActivity extends BaseBindingActivity<Activit
      * to 1, and it advances only after a page arrives.
      */
     public int pageIndex;
+    public String searchText = "";
     public HistoryPrescriptionAdapter adapter;
 
     public int editMedicineToast;
@@ -108,7 +109,9 @@ public class HistoryPrescriptionListActivity extends BaseBindingActivity<Activit
     }
 
     public final void loadPrescriptions() {
-        String searchText = mBinding.etSearch.getText().toString();
+        if (pageIndex == 1) {
+            searchText = mBinding.etSearch.getText().toString();
+        }
         mViewModel.loadHistoryPrescription(pageIndex, searchText);
     }
 
