@@ -189,9 +189,11 @@ public class AddressListActivity extends BaseBindingActivity<AddressActivityList
     }
 
     public final void requestAddresses() {
-        // The keyword is taken fresh from the search box on every request, whether it comes from a
-        // search, a refresh or load-more.
-        keyword = mBinding.search.etSearch.getText().toString();
+        // The keyword is taken from the search box for the first page (a search or a refresh);
+        // load-more keeps the keyword of the pages it extends.
+        if (page == 1) {
+            keyword = mBinding.search.etSearch.getText().toString();
+        }
         mViewModel.loadAddress(userId, isDai, isDot, keyword, page);
     }
 
