@@ -106,11 +106,13 @@ public class ChatRecipeDialog extends BaseBindingDialogFragment<DialogChatReplac
     }
 
     /**
-     * It always requests the current page with the current search text. page means the next page
-     * to request.
+     * It requests the current page; the search text is read for the first page only, so later
+     * pages keep it. page means the next page to request.
      */
     public final void fetchRecords() {
-        String keywords = binding.etSearch.getText().toString().trim();
+        if (page == 1) {
+            keywords = binding.etSearch.getText().toString().trim();
+        }
 
         CommonRequest.getInstance6().getChatVisitList(page, keywords, userId)
                 .subscribe(new BaseObserver<CaseItemNewBean>() {
@@ -157,6 +159,7 @@ public class ChatRecipeDialog extends BaseBindingDialogFragment<DialogChatReplac
     }
 
     public int page = 1;
+    public String keywords = "";
     /**
      * Nothing is fetched while page is still 1, i.e. before the first page has loaded.
      */
