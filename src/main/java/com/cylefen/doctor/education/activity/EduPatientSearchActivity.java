@@ -37,6 +37,7 @@ public class EduPatientSearchActivity
      * adds 1, so after page 2 arrives it holds 3.
      */
     public int page;
+    public String content = "";
     public EduPatientAdapter adapter;
 
     @Override
@@ -182,7 +183,9 @@ public class EduPatientSearchActivity
      * Empty text clears the list and stops the spinner instead of sending a request.
      */
     public final void doSearch() {
-        String content = mBinding.search.etSearch.getText().toString();
+        if (page == 1) {
+            content = mBinding.search.etSearch.getText().toString();
+        }
         if (TextUtils.isEmpty(content)) {
             adapter.setNewData(null);
             mBinding.swipeRefresh.setRefreshing(false);
