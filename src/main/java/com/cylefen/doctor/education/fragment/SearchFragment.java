@@ -188,7 +188,9 @@ public class SearchFragment extends BaseBindingFragment<FragmentSearchBinding, E
     }
 
     public final void performSearch() {
-        String keyword = binding.etKeyword.getText().toString().trim();
+        if (page == 1) {
+            keyword = binding.etKeyword.getText().toString().trim();
+        }
         if (TextUtils.isEmpty(keyword) && isCollection != 1) {
             MyToastUtil.showToast(R.string.str_input_search_text_hint);
             return;
