@@ -30,6 +30,7 @@ public class BookCityActivity extends BaseListActivity<BookBean, EduBookViewMode
 
     public EditText searchEdit;
     public TextView searchButton;
+    public String keyword = "";
     /**
      * Row whose collect control was tapped last. The collect result observer toggles this row, so
      * it stays -1 until the first tap.
@@ -151,7 +152,9 @@ public class BookCityActivity extends BaseListActivity<BookBean, EduBookViewMode
     @Override
     public Map<String, Object> getListParams() {
         // Trimmed, so a box holding only spaces searches like an empty one.
-        String keyword = searchEdit.getText().toString().trim();
+        if (page == 1) {
+            keyword = searchEdit.getText().toString().trim();
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
         params.put("is_collect",0);
