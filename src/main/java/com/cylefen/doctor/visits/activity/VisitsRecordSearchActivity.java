@@ -67,6 +67,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
      * appending to it.
      */
     public int currentPage = 1;
+    public String keyword = "";
     /**
      * Set while a delete, invalidate or lock request is pending. onItemChildClick ignores row
      * buttons until a result observer clears it.
@@ -263,7 +264,9 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
      * whatever the caller left in currentPage, and all other filters are passed as null.
      */
     public final void search() {
-        String keyword = mBinding.search.etSearch.getText().toString().trim();
+        if (currentPage == 1) {
+            keyword = mBinding.search.etSearch.getText().toString().trim();
+        }
         if (TextUtils.isEmpty(keyword)) {
             MyToastUtil.showToast(getString(R.string.str_income_search_hint));
             return;
