@@ -162,6 +162,17 @@ public class EduJobsTest extends AppTestBase {
     }
 
     @Test
+    public void retryingTheHerbsKeepsOneTabPerAttribute() {
+        EduHerbsActivity a = Robolectric.buildActivity(EduHerbsActivity.class).setup().get();
+        ViewGroup tabs = (ViewGroup) ((DropDownMenu) a.findViewById(R.id.drop_down_menu)).getChildAt(0);
+        assertTrue(waitUntil(() -> tabs.getChildCount() == 1));
+        Object first = a.mViewModel.getAttrList().getValue();
+        a.onNetRefresh(); // the error page's retry
+        assertTrue(waitUntil(() -> a.mViewModel.getAttrList().getValue() != first));
+        assertEquals(1, tabs.getChildCount());
+    }
+
+    @Test
     public void formulasAreListedAndFilteredByCategory() {
         EduRecipeActivity a = Robolectric.buildActivity(EduRecipeActivity.class).setup().get();
         assertTrue(waitUntil(() -> a.adapter.getData().size() == 2 && a.typeList != null));
@@ -192,6 +203,14 @@ public class EduJobsTest extends AppTestBase {
         assertTrue(waitUntil(() -> a.categories != null && a.categories.size() == 1));
         assertTrue(waitUntil(() -> count(a, R.id.rv_content) == 1));
         assertEquals("Clinic", a.mBinding.tabLayout.getTabAt(0).getText().toString());
+    }
+
+    @Test
+    public void newsArticleWithoutPicturesIsListed() {
+        server.store.insert(EduApi.ARTICLES, m("id", 32, "c_id", 5, "type", 1, "title", "Plain news", "thumbnail", List.of()));
+        NewsActivity a = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        assertTrue(waitUntil(() -> count(a, R.id.rv_content) == 2));
+        assertFalse(a.isFinishing());
     }
 
     @Test
