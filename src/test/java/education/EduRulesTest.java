@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -124,6 +126,30 @@ public class EduRulesTest extends AppTestBase {
         BookReadActivity reader = Robolectric.buildActivity(BookReadActivity.class,
                 new Intent().putExtra("id", 1).putExtra("cid", 99).putExtra("title", "Book 1")).setup().get();
         assertEquals("chapter 99 not found", toast());
+        assertNull(reader.bookBean);
+    }
+
+    /** A finger pulling the view down (dy above 0) or up (below 0), then lifted. */
+    static void pull(View v, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 10}, {MotionEvent.ACTION_MOVE, dy},
+                {MotionEvent.ACTION_UP, dy}};
+        for (int[] m : moves) {
+            MotionEvent e = MotionEvent.obtain(t, t, m[0], 100, 700 + m[1], 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
+    public void pullingAChapterThatFailedLeavesTheReaderOpen() {
+        BookReadActivity reader = Robolectric.buildActivity(BookReadActivity.class,
+                new Intent().putExtra("id", 1).putExtra("cid", 99).putExtra("title", "Book 1")).setup().get();
+        assertEquals("chapter 99 not found", toast());
+        pull(reader.mBinding.refreshLayout, 600);
+        pull(reader.mBinding.refreshLayout, -600);
+        settle(300);
+        assertFalse(reader.isFinishing());
         assertNull(reader.bookBean);
     }
 }
