@@ -170,6 +170,23 @@ public class EditHerbsTest extends HerbsTestBase {
         assertTrue(waitUntil(() -> row(list, "甘草") != null));
     }
 
+    /** In a goods (seed type 12) editor the strip lists a found formula after the herbs; tapping it leaves the editor as it is. */
+    @Test
+    public void aFormulaTappedInTheGoodsStripLeavesTheEditorAsItIs() throws Exception {
+        insert("medicines", "name", "黄芪颗粒", "seed_type", 12, "price", "5", "main_unit", "盒", "is_stock", 1, "is_sale", 1);
+        insert("recipes", "name", "黄芪汤", "type", "secret", "is_share", 0, "quantity", "7", "usage", "每日一剂");
+        EditHerbsActivityNew editor = (EditHerbsActivityNew) openEditor(12, "商品");
+        ((EditText) editor.findViewById(R.id.et_search)).setText("黄芪");
+        RecyclerView strip = editor.findViewById(R.id.rl_herbs_item);
+        MutableLiveData<SearchMedicinesBeanV2> found = editor.mViewModel.getSearchHerbs();
+        assertTrue(waitUntil(() -> found.getValue() != null && "黄芪".equals(found.getValue().keyword)
+                && row(strip, "黄芪颗粒") != null && row(strip, "黄芪汤") != null));
+        clickRow(strip, "黄芪汤");
+        settle(300);
+        assertFalse(editor.isFinishing());
+        assertEquals(List.of(), cart());
+    }
+
     /** The dose forms and pharmacies the server offers for the pharmacy choice. */
     static void pharmacies(int secondOpen) {
         server.store.put("seed_type_list", row("seed_type_list", List.of(
