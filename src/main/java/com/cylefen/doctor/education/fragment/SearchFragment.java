@@ -193,6 +193,7 @@ public class SearchFragment extends BaseBindingFragment<FragmentSearchBinding, E
         }
         if (TextUtils.isEmpty(keyword) && isCollection != 1) {
             MyToastUtil.showToast(R.string.str_input_search_text_hint);
+            binding.swipeRefresh.setRefreshing(false);
             return;
         }
         binding.etKeyword.clearFocus();
