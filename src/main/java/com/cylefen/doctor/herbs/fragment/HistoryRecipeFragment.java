@@ -45,6 +45,7 @@ public class HistoryRecipeFragment extends BaseBindingFragment<FragmentRecipeHis
      * actually arrives.
      */
     public int pageIndex = 1;
+    private String keyword = "";
     /**
      * Overwritten in onCreate whenever arguments exist. A missing "user_id" key reads as 0 there.
      */
@@ -120,7 +121,10 @@ public class HistoryRecipeFragment extends BaseBindingFragment<FragmentRecipeHis
     }
 
     public final void loadPrescriptions(boolean isRefresh) {
-        String keyword = binding.etSearch.getText().toString();
+        // The keyword is read for page 1 and kept for the following load-more pages.
+        if (pageIndex == 1) {
+            keyword = binding.etSearch.getText().toString();
+        }
         // With the toggle off, the query sends 0 in place of the user id.
         int queryUserId = isCompleted ? userId : 0;
         viewModel.loadHistory(isRefresh, seedType, pageIndex, keyword, queryUserId);
