@@ -42,6 +42,8 @@ public class CertifiedTwoActivityNew extends BaseBindingActivity<ActivityCertifi
     public DoctorImagesBean doctorImages;
     //当前选择的证书位置
     public int selectedIndex;
+    //上传中的证书位置，开始上传时取自selectedIndex
+    private int uploadIndex;
     //图片缓存文件
     public File cacheFile;
     public DoctorInfoBean.DoctorBean.CredentialBean credential;
@@ -304,8 +306,8 @@ public class CertifiedTwoActivityNew extends BaseBindingActivity<ActivityCertifi
     }
 
     /**
-     * Called with each upload result. The result goes into the slot named by selectedIndex at the
-     * time it arrives.
+     * Called with each upload result. The result goes into the slot named by selectedIndex when
+     * the upload started.
      */
     private void setCertificateImage(UploadBean item) {
         //不管怎样，只要保存过图片缓存，就删除掉
@@ -313,8 +315,8 @@ public class CertifiedTwoActivityNew extends BaseBindingActivity<ActivityCertifi
             boolean delete = cacheFile.delete();
             LogUtil.logLongError(TAG, "缓存文件删除状态:" + delete);
         }
-        uploadBeans.set(selectedIndex, item);
-        switch (selectedIndex) {
+        uploadBeans.set(uploadIndex, item);
+        switch (uploadIndex) {
             case 0:
                 // The draft is updated only outside re-authentication and only when one was loaded
                 // from preferences.
@@ -380,6 +382,7 @@ public class CertifiedTwoActivityNew extends BaseBindingActivity<ActivityCertifi
             public void onSelected(List<File> fileList) {
                 if (fileList != null && fileList.size() > 0) {
                     cacheFile = fileList.get(0);
+                    uploadIndex = selectedIndex;
                     mViewModel.uploadImageInBackground(CertifiedTwoActivityNew.this, cacheFile.getAbsolutePath());
                 }
             }
