@@ -17,8 +17,10 @@ public class EducationActivity extends BaseBindingActivity<ActivityEducationBind
     @Override
     public void initData() {
         // The title comes from the "title" extra. It is null when the caller does not pass one.
-        EducationFragment fragment =EducationFragment.newInstance(getIntent().getStringExtra("title"));
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            EducationFragment fragment =EducationFragment.newInstance(getIntent().getStringExtra("title"));
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitAllowingStateLoss();
+        }
     }
 
     @Override
