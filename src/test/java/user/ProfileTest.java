@@ -126,6 +126,33 @@ public class ProfileTest extends UserTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
+    public void identityResubmittedWithThePicturesTheServerHolds() throws Exception {
+        signIn();
+        Object front = server.store.insert("uploads", map("type", "image", "size", 1, "url", "front.png")).get("id");
+        Object back = server.store.insert("uploads", map("type", "image", "size", 1, "url", "back.png")).get("id");
+        Map<String, Object> credential = (Map<String, Object>) doctor.get("credential");
+        credential.putAll(map("identity_front_file_id", front, "identity_back_file_id", back, "identity_status", 2));
+        loadDoctor();
+        CertifiedIdentityActivity a = Robolectric.buildActivity(CertifiedIdentityActivity.class).setup().get();
+        type(a, R.id.et_idcard, "110101198001010011");
+        tap(a, R.id.tv_next);
+        assertTrue(waitUntil(() -> Integer.valueOf(0).equals(credential.get("identity_status"))));
+        assertEquals("110101198001010011", credential.get("identity"));
+        assertEquals(String.valueOf(front), String.valueOf(credential.get("identity_front_file_id")));
+        assertEquals(String.valueOf(back), String.valueOf(credential.get("identity_back_file_id")));
+    }
+
+    @Test
+    public void profileWithoutHospitalOrTitleLeftUneditedClosesAtOnce() throws Exception {
+        signIn();
+        loadDoctor();
+        UserInfoActivity info = route("/user/UserInfoActivity");
+        seen(info.mBinding.titleLayout.getmLeftImageView()).performClick();
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     public void certificationStepOnePassesWithADepartmentPickedAndTheAvatarRowTapped() throws Exception {
         signIn();
         doctor.put("register_invite_mobile_status", 1);
