@@ -3,9 +3,13 @@ package user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -35,11 +39,18 @@ import com.cylefen.doctor.ui.my.MyContactsActivity;
 import com.nornenix.commonlibrary.bean.ArchiveBean;
 import com.nornenix.commonlibrary.bean.ContactBean;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -197,6 +208,30 @@ public class PatientsTest extends UserTestBase {
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 5));
         assertEquals(View.VISIBLE, row(list, "冯二").findViewById(R.id.view_line).getVisibility());
         assertEquals(View.GONE, row(list, "卫三").findViewById(R.id.view_line).getVisibility());
+    }
+
+    @Test
+    public void complaintPhotoStaysInTheSlotItWasPickedForWhenAnotherSlotIsTapped() throws Exception {
+        Map<String, Object> p = server.store.insert(UserApi.PATIENTS, map("doctor_id", doctor.get("id"), "name", "吴十"));
+        tap(settings(p), R.id.ilv_complaint);
+        ComplaintPatientActivity a = (ComplaintPatientActivity) launch(nextStarted());
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        settle(1000); // the picker ignores an open within its double-tap time (600 ms of the clock)
+        tap(a, R.id.iv_photo_1);
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        File photo = File.createTempFile("complaint", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(Uri.fromFile(photo).toString(), "image/png");
+        media.setCompressPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        // the second slot is tapped while the first photo is still uploading, and no photo is picked for it
+        a.findViewById(R.id.iv_photo_2).performClick();
+        assertTrue(waitUntil(() -> a.uploadedImages.get(0) != null || a.uploadedImages.get(1) != null));
+        assertTrue(a.uploadedImages.get(0) != null);
+        assertEquals(null, a.uploadedImages.get(1));
     }
 
     /** A patient's settings, opened as their file opens them. */
