@@ -53,6 +53,10 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
      * Defaults to 0. A click on a view not listed in onClick keeps the previous value.
      */
     public int selectedIndex;
+    /**
+     * Slot that the next upload result is written into. It is set when the upload starts.
+     */
+    private int uploadIndex;
     public List<String> selectedImagePaths;
     public final int requestCode = 0x10;
     /**
@@ -80,8 +84,8 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
     public File cacheFile;
 
     /**
-     * Applies an upload result to whichever slot selectedIndex holds when the result arrives, so
-     * the slot tapped last receives the image. Slots 0 to 3 map to uploadBean7 to uploadBean10 in
+     * Applies an upload result to the slot recorded when the upload started, so a newer tap before
+     * the result arrives does not redirect it. Slots 0 to 3 map to uploadBean7 to uploadBean10 in
      * the shared ImgUpBean, which lets initView restore them when no stored certificate covers a
      * slot.
      */
@@ -92,9 +96,9 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
             boolean result = cacheFile.delete();
             LogUtil.logLongError(TAG, "缓存文件删除状态:" + result);
         }
-        uploadBeans.set(selectedIndex, uploadBean);
+        uploadBeans.set(uploadIndex, uploadBean);
         ImgUpBean imgUpBean = ImgUpManager.getInstance().getImgUpBean();
-        switch (selectedIndex) {
+        switch (uploadIndex) {
             case 0:
                 ImageUtil.displayImageDefault(this, uploadBean.getFile().getUrl(), mBinding.ivCertificateHome);
                 mBinding.llTips0.setVisibility(View.INVISIBLE);
@@ -297,6 +301,7 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
             @Override public void onSelected(List<File> imgFiles) {
                 if (null != imgFiles && imgFiles.size() > 0) {
                     cacheFile = imgFiles.get(0);
+                    uploadIndex = selectedIndex;
                     mViewModel.uploadImageInBackground(CertifiedCertificateActivity.this,cacheFile.getAbsolutePath());
                 }
             }
@@ -319,8 +324,8 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
     }
 
     private void onDialogUploadClick(View v) {
-        // The dialog is closed before the picker opens. The upload then lands in the current
-        // selectedIndex.
+        // The dialog is closed before the picker opens. The upload then lands in the slot
+        // selectedIndex holds when the picture is picked.
         imageDialog.dismiss();
         pickPhoto();
     }
