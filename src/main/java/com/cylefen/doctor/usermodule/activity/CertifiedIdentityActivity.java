@@ -44,6 +44,10 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
 
     public List<String> paths;
     public int selectedIndex;
+    /**
+     * Slot that the next upload result is written into. It is set when the upload starts.
+     */
+    private int uploadIndex;
 
     @Override
     public int getLayoutId() {
@@ -218,9 +222,8 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
     public void onClick(View view) {
         if (view.getId() == R.id.img_1 || view.getId() == R.id.img_2) {
             if (view.getId() == R.id.img_1) {
-                // selectedIndex is read when the upload result arrives, not when the photo is
-                // picked. Tapping the other image before the result comes back sends the result to
-                // the newer index.
+                // selectedIndex is copied to uploadIndex when the upload starts, so tapping the
+                // other image before the result comes back does not redirect it.
                 selectedIndex = 0;
             } else if (view.getId() == R.id.img_2) {
                 selectedIndex = 1;
@@ -231,6 +234,7 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
                 public void onSelected(List<File> filePaths) {
                     if (filePaths != null && filePaths.size() > 0) {
                         photoFile = filePaths.get(0);
+                        uploadIndex = selectedIndex;
                         mViewModel.uploadImageInBackground(CertifiedIdentityActivity.this, photoFile.getAbsolutePath());
                     }
                 }
@@ -246,9 +250,9 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
         }
         // The slot is updated, then saved as a draft: slot 0 as UploadBean11, slot 1 as
         // UploadBean12. initData restores these when the server has no file for that side.
-        uploads.set(selectedIndex, data);
+        uploads.set(uploadIndex, data);
         ImgUpBean imgUpBean = ImgUpManager.getInstance().getImgUpBean();
-        switch (selectedIndex) {
+        switch (uploadIndex) {
             case 0:
                 ImageUtil.displayImageDefault(this, data.getFile().getUrl(), mBinding.img1);
                 if (imgUpBean != null) {
