@@ -35,6 +35,7 @@ public class ColleageMedicalCaseActivity extends BaseBindingActivity<ActivityCol
     public int type = 0;
     public ColleaeMedicalCaseAdapter adapter;
     public int pageIndex;
+    private String keyword = "";
 
     @Override
     public void initData() {
@@ -130,8 +131,11 @@ public class ColleageMedicalCaseActivity extends BaseBindingActivity<ActivityCol
     }
 
     public final void loadRecords() {
-        // The text is trimmed and then sent as is, so an empty box sends an empty keyword.
-        String keyword = mBinding.etSearch.getText().toString().trim();
+        // The text is trimmed and then sent as is, so an empty box sends an empty keyword. It is
+        // read for page 1 and kept for the following load-more pages.
+        if (pageIndex == 1) {
+            keyword = mBinding.etSearch.getText().toString().trim();
+        }
         if (type==1){
             mViewModel.loadPatientRecordsFor(pageIndex, keyword);
         }else{
