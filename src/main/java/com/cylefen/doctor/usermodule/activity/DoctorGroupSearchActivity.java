@@ -31,6 +31,7 @@ public class DoctorGroupSearchActivity extends BaseBindingActivity<ActivityDocto
     public DoctorGroupSearchAdapter adapter;
     public String groupId;
     public int pageIndex = 1;
+    private String keyword = "";
 
     @Override
     public int getLayoutId() {
@@ -145,7 +146,7 @@ public class DoctorGroupSearchActivity extends BaseBindingActivity<ActivityDocto
 
     private void onLoadMore() {
         if (pageIndex != 1) {  //过滤掉初次自动加载
-            if (TextUtils.isEmpty(mBinding.search.etSearch.getText().toString().trim())) {
+            if (TextUtils.isEmpty(keyword)) {
                 adapter.loadMoreFail();
             }
             search();
@@ -154,8 +155,11 @@ public class DoctorGroupSearchActivity extends BaseBindingActivity<ActivityDocto
 
     public final void search() {
         // An empty or whitespace-only keyword shows a toast and sends no request; no loading
-        // dialog is shown, so none is left open.
-        String keyword = mBinding.search.etSearch.getText().toString().trim();
+        // dialog is shown, so none is left open. The keyword is read for page 1 and kept for the
+        // following load-more pages.
+        if (pageIndex == 1) {
+            keyword = mBinding.search.etSearch.getText().toString().trim();
+        }
         if (TextUtils.isEmpty(keyword)) {
             MyToastUtil.showToast(getString( R.string.str_income_search_hint));
             return;
