@@ -44,6 +44,10 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
 
     public List<String> paths;
     public int selectedIndex;
+    /**
+     * Slot that the next upload result is written into. It is set when the upload starts.
+     */
+    private int uploadIndex;
 
     @Override
     public int getLayoutId() {
@@ -119,11 +123,12 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
                 mBinding.etName.setText(credential.getName());
                 DoctorInfoBean.DoctorBean.CredentialBean.CertificatesBean identityFrontFile = credential.getIdentity_front_file();
                 DoctorInfoBean.DoctorBean.CredentialBean.CertificatesBean identityBackFile = credential.getIdentity_back_file();
-                // The server copy takes precedence over the local draft. Its id feeds recognition,
-                // but the upload slot stays untouched.
+                // The server copy takes precedence over the local draft. Its id feeds recognition
+                // and submit; the upload slot stays untouched.
                 if (identityFrontFile != null) {
                     ImageUtil.displayImageDefault(this, identityFrontFile.getUrl(), mBinding.img1);
                     fileId = identityFrontFile.getId();
+                    frontFileId = identityFrontFile.getId();
                 } else {//本地已保存
                     // A draft is restored only when its file has a non-empty URL.
                     UploadBean uploadBean11 = imgUpBean.getUploadBean11();
@@ -137,6 +142,7 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
                 }
                 if (identityBackFile != null) {
                     ImageUtil.displayImageDefault(this, identityBackFile.getUrl(), mBinding.img2);
+                    backFileId = identityBackFile.getId();
                 } else {
                     UploadBean uploadBean12 = imgUpBean.getUploadBean12();
                     if (uploadBean12 != null && uploadBean12.getFile() != null) {
@@ -181,7 +187,8 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
 
     /**
      * Reads the two fields and requires a non-empty id number; name may be empty. It also needs
-     * both slots uploaded. As a side effect it sets frontFileId and backFileId from the slots.
+     * each side either uploaded in its slot or already held by the server. As a side effect it
+     * sets frontFileId and backFileId from the filled slots.
      */
     public final boolean checkInput() {
         name = mBinding.etName.getText().toString();
@@ -193,7 +200,7 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
         for (int i = 0; i < uploads.size(); i++) {
             UploadBean uploadBean = uploads.get(i);
             if (uploadBean == null || uploadBean.getFile() == null) {
-                if (i < 2) {
+                if ((i == 0 ? frontFileId : backFileId) <= 0) {
                     MyToastUtil.showInfo(R.string.str_upload_photos);
                     return false;
                 }
@@ -215,9 +222,8 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
     public void onClick(View view) {
         if (view.getId() == R.id.img_1 || view.getId() == R.id.img_2) {
             if (view.getId() == R.id.img_1) {
-                // selectedIndex is read when the upload result arrives, not when the photo is
-                // picked. Tapping the other image before the result comes back sends the result to
-                // the newer index.
+                // selectedIndex is copied to uploadIndex when the upload starts, so tapping the
+                // other image before the result comes back does not redirect it.
                 selectedIndex = 0;
             } else if (view.getId() == R.id.img_2) {
                 selectedIndex = 1;
@@ -228,6 +234,7 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
                 public void onSelected(List<File> filePaths) {
                     if (filePaths != null && filePaths.size() > 0) {
                         photoFile = filePaths.get(0);
+                        uploadIndex = selectedIndex;
                         mViewModel.uploadImageInBackground(CertifiedIdentityActivity.this, photoFile.getAbsolutePath());
                     }
                 }
@@ -243,9 +250,9 @@ public class CertifiedIdentityActivity extends BaseBindingActivity<ActivityCerti
         }
         // The slot is updated, then saved as a draft: slot 0 as UploadBean11, slot 1 as
         // UploadBean12. initData restores these when the server has no file for that side.
-        uploads.set(selectedIndex, data);
+        uploads.set(uploadIndex, data);
         ImgUpBean imgUpBean = ImgUpManager.getInstance().getImgUpBean();
-        switch (selectedIndex) {
+        switch (uploadIndex) {
             case 0:
                 ImageUtil.displayImageDefault(this, data.getFile().getUrl(), mBinding.img1);
                 if (imgUpBean != null) {

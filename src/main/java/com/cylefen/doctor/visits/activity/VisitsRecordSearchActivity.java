@@ -67,6 +67,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
      * appending to it.
      */
     public int currentPage = 1;
+    public String keyword = "";
     /**
      * Set while a delete, invalidate or lock request is pending. onItemChildClick ignores row
      * buttons until a result observer clears it.
@@ -263,7 +264,9 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
      * whatever the caller left in currentPage, and all other filters are passed as null.
      */
     public final void search() {
-        String keyword = mBinding.search.etSearch.getText().toString().trim();
+        if (currentPage == 1) {
+            keyword = mBinding.search.etSearch.getText().toString().trim();
+        }
         if (TextUtils.isEmpty(keyword)) {
             MyToastUtil.showToast(getString(R.string.str_income_search_hint));
             return;
@@ -306,12 +309,12 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
                 MyToastUtil.showToast(getString(R.string.str_no_permission));
                 return;
             }
-            // is_order 0 or 1 is invalidated. is_order 3 or 4, or 2 with order_status 3 to 6, is
+            // is_order 0 or 1 is invalidated. is_order 3 to 6, or 2 with order_status 3 to 6, is
             // deleted. Any other combination does nothing.
             if (isOrder == 0 || isOrder == 1) {
                 showInvalidDialog(item.getPid());
             } else if ((isOrder == 2 && (item.order_status == 3 || item.order_status == 4 || item.order_status == 5 || item.order_status == 6))
-                    || isOrder == 3 || isOrder == 4) {
+                    || isOrder == 3 || isOrder == 4 || isOrder == 5 || isOrder == 6) {
                 showOrderDeleteDialog(item.getPid());
             }
         } else if (view.getId() == R.id.tv_pay) {
