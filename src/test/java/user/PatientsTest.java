@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -40,8 +38,6 @@ import com.nornenix.commonlibrary.bean.ArchiveBean;
 import com.nornenix.commonlibrary.bean.ContactBean;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,8 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -220,13 +214,7 @@ public class PatientsTest extends UserTestBase {
         settle(1000); // the picker ignores an open within its double-tap time (600 ms of the clock)
         tap(a, R.id.iv_photo_1);
         assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
-        File photo = File.createTempFile("complaint", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(Uri.fromFile(photo).toString(), "image/png");
-        media.setCompressPath(photo.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        pickPhoto(File.createTempFile("complaint", ".png"));
         // the second slot is tapped while the first photo is still uploading, and no photo is picked for it
         a.findViewById(R.id.iv_photo_2).performClick();
         assertTrue(waitUntil(() -> a.uploadedImages.get(0) != null || a.uploadedImages.get(1) != null));

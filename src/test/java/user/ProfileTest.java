@@ -8,9 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,8 +25,6 @@ import com.cylefen.doctor.usermodule.activity.CertifiedOneActivityNew;
 import com.cylefen.doctor.usermodule.activity.UserInfoActivity;
 import com.cylefen.doctor.usermodule.activity.UserInfoEditActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +36,6 @@ import com.nornenix.commonlibrary.network.CommonRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -72,13 +67,7 @@ public class ProfileTest extends UserTestBase {
         tap(info, R.id.iv_avatar);
         dialog(info).findViewById(R.id.tv_bottom).performClick();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
-        File photo = new File(app().getCacheDir(), "avatar.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(Uri.fromFile(photo).toString(), "image/png");
-        media.setCompressPath(photo.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        pickPhoto(new File(app().getCacheDir(), "avatar.png"));
         assertTrue(waitUntil(() -> loaded(info.mBinding.ivAvatar)));
         Object uploaded = server.store.table("uploads").get(server.store.table("uploads").size() - 1).get("id");
         info.mBinding.titleLayout.getRightTextView().performClick();
@@ -172,13 +161,7 @@ public class ProfileTest extends UserTestBase {
         tap(a, R.id.rl_avatar);
         seen(dialog(a).findViewById(R.id.tv_bottom)).performClick();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
-        File photo = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(Uri.fromFile(photo).toString(), "image/png");
-        media.setCompressPath(photo.getPath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        pickPhoto(File.createTempFile("avatar", ".png"));
         assertTrue(waitUntil(() -> a.avatar != null && a.avatar.getFile().getId() != 0));
         tap(a, R.id.tv_next);
         assertEquals(CertifiedTwoActivityNew.class.getName(), nextStarted().getComponent().getClassName());

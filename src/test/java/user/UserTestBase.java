@@ -17,6 +17,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylefen.doctor.usermodule.request.UserRequest;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.nornenix.baselibrary.utils.AppStatusManager;
 import com.nornenix.commonlibrary.utils.DoctorBasiceManager;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
@@ -140,6 +142,17 @@ abstract class UserTestBase extends AppTestBase {
     static String qrTextAt(String url) throws Exception {
         byte[] png = (byte[]) server.store.find("uploads", r -> url.equals(r.get("url"))).get(0).get("bytes");
         return qrText(javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(png)));
+    }
+
+    /** Picks photo in the open picture selector: a 40x40 PNG is written there and handed back, compressed as is. */
+    static void pickPhoto(java.io.File photo) throws java.io.IOException {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(android.net.Uri.fromFile(photo).toString(), "image/png");
+        media.setCompressPath(photo.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(List.of(media)));
     }
 
     static Map<String, Object> map(Object... kv) {
