@@ -19,8 +19,7 @@ public class RecordsCommentListBean {
     public List<ListBean> list;
 
     /**
-     * Only the fields written in writeToParcel survive a parcel round trip; reply_to_doctor_name
-     * and add_more come back as null and 0.
+     * Only the fields written in writeToParcel survive a parcel round trip.
      */
     public static class ListBean implements Parcelable {
         /**
@@ -75,6 +74,8 @@ public class RecordsCommentListBean {
             this.reply_list = new ArrayList<ListBean>();
             // ListBean's class loader is passed so the nested ListBean entries can be recreated.
             source.readList(this.reply_list, ListBean.class.getClassLoader());
+            this.reply_to_doctor_name = source.readString();
+            this.add_more = source.readInt();
         }
 
         public ListBean() {
@@ -95,6 +96,8 @@ public class RecordsCommentListBean {
             dest.writeInt(this.vote_count);
             dest.writeString(this.diff_for_humans);
             dest.writeList(this.reply_list);
+            dest.writeString(this.reply_to_doctor_name);
+            dest.writeInt(this.add_more);
         }
 
         public ListBean(Parcel in) {
@@ -110,6 +113,8 @@ public class RecordsCommentListBean {
             this.diff_for_humans = in.readString();
             this.reply_list = new ArrayList<ListBean>();
             in.readList(this.reply_list, ListBean.class.getClassLoader());
+            this.reply_to_doctor_name = in.readString();
+            this.add_more = in.readInt();
         }
 
         /**
