@@ -154,9 +154,9 @@ public class CommonDialog extends BaseBindingDialogFragment<CommonDialogBinding,
             binding.tvCancel.setVisibility(View.VISIBLE);
         }
 
-        // Runs only while touchOutsideCancelable is true. The listener consumes only the back key,
-        // so every other key keeps its normal handling.
-        if (keyBackBlocked && getDialog() != null && touchOutsideCancelable) {
+        // Runs when the back key is blocked or touchOutsideCancelable is false. The listener
+        // consumes only the back key, so every other key keeps its normal handling.
+        if ((keyBackBlocked || !touchOutsideCancelable) && getDialog() != null) {
             getDialog().setCanceledOnTouchOutside(false);
             getDialog().setOnKeyListener((dialog, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
