@@ -71,7 +71,7 @@ public class CommonLackOfMedicineDialog extends BaseBindingDialogFragment<Common
                 }
             });
         } else {
-            binding.tvCancel.setText(getString(R.string.str_cancel));
+            binding.tvCancel.setText(TextUtils.isEmpty(cancelText) ? getString(R.string.str_cancel) : cancelText);
         }
         if (recipes != null) {
             // Joins the names with a full-width comma and drops the trailing one, so A and B give
@@ -107,8 +107,8 @@ public class CommonLackOfMedicineDialog extends BaseBindingDialogFragment<Common
             binding.tvCancel.setText(cancelText);
         if (!TextUtils.isEmpty(sureText))
             binding.tvSure.setText(sureText);
-        // Runs after the button setup above, so the text and listener initData puts on tvCancel
-        // replace cancelText and cancelListener.
+        // Runs after the button setup above, so in type 1 the text and listener initData puts on
+        // tvCancel replace cancelText and cancelListener.
         initData();
     }
 
