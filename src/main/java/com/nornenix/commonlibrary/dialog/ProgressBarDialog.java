@@ -96,6 +96,7 @@ public class ProgressBarDialog {
             @Override
             public void onError(ANError anError) {
                 LogUtil.logLongError(TAG, "下载出错:" + anError.getErrorDetail());
+                dismiss();
             }
         });
 
