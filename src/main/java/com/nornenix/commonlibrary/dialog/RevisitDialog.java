@@ -164,13 +164,14 @@ public class RevisitDialog extends BaseBindingDialogFragment<DialogRevisitBindin
                         return;
                     }
                     // Parsing drops leading zeros, so "007" is reported as "7". Text that is not
-                    // an int, including values past Integer.MAX_VALUE, skips the callback but
-                    // still closes the dialog. Only empty text keeps it open.
+                    // an int, including values past Integer.MAX_VALUE, skips the callback, shows
+                    // the same toast as empty text and keeps the dialog open.
                     try {
                         int intContent = Integer.parseInt(content);
                         listener.onSure(isOpen, String.valueOf(intContent));
                     } catch (Exception e) {
-
+                        MyToastUtil.showToast(R.string.str_revisit_dialog_5);
+                        return;
                     }
                 }
                 RevisitDialog.this.dismiss();
