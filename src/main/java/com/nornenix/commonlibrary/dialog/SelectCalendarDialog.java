@@ -160,13 +160,13 @@ public class SelectCalendarDialog extends BaseBindingDialogFragment<DialogSelect
             month = binding.calendarView.getCurMonth();
             binding.calendarView.scrollToCalendar(yearFixed, monthFixed, dayFixed);
             binding.calendarView.setRange(year, month, 1,
-                    year, month + 3, 31);
+                    year + (month + 2) / 12, (month + 2) % 12 + 1, 31);
             binding.tvDate.setText(yearFixed + "年" + monthFixed + "月");
         } else {
             year = binding.calendarView.getCurYear();
             month = binding.calendarView.getCurMonth();
             binding.calendarView.setRange(year, month, 1,
-                    year, month + 3, 31);
+                    year + (month + 2) / 12, (month + 2) % 12 + 1, 31);
 
             binding.tvDate.setText(year + "年" + month + "月");
         }
@@ -188,7 +188,9 @@ public class SelectCalendarDialog extends BaseBindingDialogFragment<DialogSelect
                 binding.calendarView.scrollToPre(true);
             }
         });
-        binding.calendarView.scrollToCurrent();
+        if (TextUtils.isEmpty(oldTimeDate)) {
+            binding.calendarView.scrollToCurrent();
+        }
     }
 
     @Override
