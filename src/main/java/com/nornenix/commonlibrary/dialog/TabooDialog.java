@@ -246,7 +246,7 @@ public class TabooDialog extends BaseBindingDialogFragment<DialogBottomListBindi
             if (TextUtils.isEmpty(result)) {
                 result = binding.etCustom.getText().toString().trim();
 
-            } else if (!TextUtils.isEmpty(binding.etCustom.getText())) {
+            } else if (!TextUtils.isEmpty(binding.etCustom.getText().toString().trim())) {
                 result += "," + binding.etCustom.getText().toString().trim();
             }
 
