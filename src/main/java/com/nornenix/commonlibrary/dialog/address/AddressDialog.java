@@ -148,7 +148,7 @@ public class AddressDialog extends BaseBindingDialogFragment<DialogAddressBindin
                             citySelectListener.onCitySelected(selectedProvince, selectedCity, selectedDetail);
                         }
                     }
-                    onStop();
+                    dismiss();
                 }
             }
         });
