@@ -131,6 +131,7 @@ public class CommonBottomDialog extends BaseBindingDialogFragment<DialogBottomLi
         } else {
             binding.tvBottom.setVisibility(View.VISIBLE);
             binding.tvBottom.setText(text);
+            binding.tvBottom.setOnClickListener(listener);
         }
     }
 
