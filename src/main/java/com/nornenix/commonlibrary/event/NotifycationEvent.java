@@ -21,7 +21,7 @@ public class NotifycationEvent implements Serializable {
         this.extBean = extBean;
     }
 
-    public static class ExtBean {
+    public static class ExtBean implements Serializable {
         public String title;
         /**
          * Content, link and image start as empty strings, but title starts null. Callers must
