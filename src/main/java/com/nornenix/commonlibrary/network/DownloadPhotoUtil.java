@@ -91,8 +91,8 @@ public class DownloadPhotoUtil {
 
 
     /**
-     * Holds the activity the legacy methods use for the media scan broadcast. saveBitmap and
-     * saveFile set it, so calling a legacy method directly uses whatever was stored last.
+     * Holds the activity last passed to saveBitmap or saveFile; the legacy methods send the media
+     * scan broadcast through the context they are given.
      */
     public static Activity activity;
 
@@ -231,8 +231,8 @@ public class DownloadPhotoUtil {
             fos.flush();
             fos.close();
             Uri uri = Uri.fromFile(imgFile);
-            // the broadcast goes through the activity stored by saveBitmap
-            DownloadPhotoUtil.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            // the broadcast goes through the context passed in
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             return compress;
         } catch (IOException e) {
             e.printStackTrace();
@@ -264,8 +264,8 @@ public class DownloadPhotoUtil {
             inChannel.transferTo(0, inChannel.size(), outChannel);
             //将保存的图片添加到媒体库中
             Uri uri = Uri.fromFile(imgFile);
-            // the broadcast goes through the activity stored by saveFile
-            DownloadPhotoUtil.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            // the broadcast goes through the context passed in
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -325,6 +325,9 @@ public class DownloadPhotoUtil {
         values.put(MediaStore.MediaColumns.IS_PENDING, 1);
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return false;
+        }
 
         try {
             // First, write the image data
@@ -382,6 +385,9 @@ public class DownloadPhotoUtil {
         values.put(MediaStore.MediaColumns.IS_PENDING, 1);
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return false;
+        }
 
         try {
             // First, write the file data
