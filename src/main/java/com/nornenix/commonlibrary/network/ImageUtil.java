@@ -88,6 +88,7 @@ public class ImageUtil {
                             .asBitmap()
                             .load(url)
                             .submit();
+                    bitmapFutureTarget.get(); // 在后台等待加载完成
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -99,7 +100,7 @@ public class ImageUtil {
             @Override
             protected void onPostExecute(FutureTarget<Bitmap> bitmapFutureTarget) {
                 try {
-                    Bitmap bitmap = bitmapFutureTarget.get(); // 阻塞获取最终的bitmap
+                    Bitmap bitmap = bitmapFutureTarget.get(); // 获取最终的bitmap
                     callback.onBitmapLoaded(bitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -119,7 +120,7 @@ public class ImageUtil {
             return;
         }
         LogUtil.logLongError("加载图片地址：", url);
-        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.wait_bg).error(R.mipmap.wait_bg).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.wait_bg).error(R.mipmap.wait_bg).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(context).load(url).apply(requestOptions).into(iv);
     }
 
