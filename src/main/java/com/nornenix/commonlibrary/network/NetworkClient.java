@@ -67,7 +67,7 @@ public class NetworkClient {
      * Double-checked locking; volatile on instance makes the outer null check see a fully built
      * object.
      */
-    public NetworkClient getInstance(Application context) {
+    public static NetworkClient getInstance(Application context) {
         if (instance == null) {
             synchronized (NetworkClient.class) {
                 if (instance == null) {
@@ -111,7 +111,7 @@ public class NetworkClient {
                 Request request = chain.request();
                 // Set-Cookie headers of the outgoing request are walked last to first, "path=/" is
                 // stripped and a space appended. For example, ["a=1; path=/", "b=2"] gives "b=2
-                // a=1;  ", and no such headers gives an empty cookie header.
+                // a=1;  "; with no such headers no cookie header is set.
                 List<String> cookieHeaders = request.headers("Set-Cookie");
                 StringBuilder cookieBuilder = new StringBuilder();
                 for (int i = cookieHeaders.size() - 1; i >= 0; i--) {
@@ -126,7 +126,6 @@ public class NetworkClient {
                 Request.Builder requestBuilder = request.newBuilder()
                         .header("clinic", "2")
                         .header("packageName", AppUtils.getAppPackageName())
-                        .header("cookie", cookie)
                         .header("client", "android")
                         .header("version", String.valueOf(AppUtils.getAppVersionCode()))
                         .header("sdkVersion", String.valueOf(Build.VERSION.SDK_INT))
@@ -137,6 +136,9 @@ public class NetworkClient {
                         .header("isEmulator", String.valueOf(DeviceUtils.isEmulator()))
                         .header("uniqueDeviceId", SPUtils.getInstance().getString("myAppId", "1"))
                         .header("Authorization", token);
+                if (!cookieHeaders.isEmpty()) {
+                    requestBuilder.header("cookie", cookie);
+                }
                 return chain.proceed(requestBuilder.build());
             }
         };
@@ -148,8 +150,8 @@ public class NetworkClient {
         return okHttpClient;
     }
     /**
-     * One list serves every host, since url is never read. It is loaded once from the "cookies"
-     * preference as JSON, then kept in memory.
+     * One list is kept for all hosts; each request gets only the unexpired cookies that match its
+     * url. It is loaded once from the "cookies" preference as JSON, then kept in memory.
      */
     public class LocalCookieJar implements CookieJar {
         public List<Cookie> cookies;
@@ -159,23 +161,51 @@ public class NetworkClient {
         @Override
         public List<Cookie> loadForRequest(@NonNull HttpUrl url) {
             if (cookies != null)
-                return cookies;
+                return matching(url);
             String cookieLoacals = SPUtils.getInstance().getString("cookies");
             cookies = GsonUtils.fromJson(cookieLoacals, new TypeToken<List<Cookie>>() {
             }.getType());
             if (cookies != null)
-                return cookies;
+                return matching(url);
             // Nothing stored or nothing parsed leaves cookies null, so the next call reads the
             // preference again.
             return new ArrayList<>();
         }
 
+        private List<Cookie> matching(HttpUrl url) {
+            List<Cookie> result = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            for (Cookie cookie : cookies) {
+                if (cookie.expiresAt() > now && cookie.matches(url)) {
+                    result.add(cookie);
+                }
+            }
+            return result;
+        }
+
         @Override
         public void saveFromResponse(@NonNull HttpUrl url, @NonNull List<Cookie> cookies) {
-            // Replaces the whole list rather than merging, and persists it so it survives a
-            // restart.
-            this.cookies = cookies;
-            SPUtils.getInstance().put("cookies", GsonUtils.toJson(cookies));
+            // Merges into the stored list, a new cookie replacing one with the same name, domain
+            // and path, and persists it so it survives a restart.
+            if (this.cookies == null)
+                loadForRequest(url);
+            List<Cookie> merged = new ArrayList<>();
+            if (this.cookies != null) {
+                for (Cookie old : this.cookies) {
+                    boolean replaced = false;
+                    for (Cookie c : cookies) {
+                        if (c.name().equals(old.name()) && c.domain().equals(old.domain())
+                                && c.path().equals(old.path())) {
+                            replaced = true;
+                        }
+                    }
+                    if (!replaced)
+                        merged.add(old);
+                }
+            }
+            merged.addAll(cookies);
+            this.cookies = merged;
+            SPUtils.getInstance().put("cookies", GsonUtils.toJson(merged));
         }
     }
 
@@ -226,8 +256,8 @@ public class NetworkClient {
 
         /**
          * While a live call with the same key is in flight, sleeps 2000 ms and checks again
-         * recursively. For example, a 5 s call is rechecked at 2, 4 and 6 s. Any exception,
-         * including an interrupted sleep, falls back to cache-or-proceed.
+         * recursively. For example, a 5 s call is rechecked at 2, 4 and 6 s. An interrupted sleep
+         * restores the interrupt flag and falls back to cache-or-proceed.
          */
         public final Response getResponse(Chain chain, Request request, String cachedCallKey) throws IOException {
             try {
@@ -235,18 +265,21 @@ public class NetworkClient {
                     Thread.sleep(2000L);
                     return getResponse(chain, request, cachedCallKey);
                 } else {
-                    if (responseCache.containsKey(cachedCallKey)) {
+                    ResonseForClone cached = cachedResponse(cachedCallKey);
+                    if (cached != null) {
                         // A fresh Response is built on each hit because a body can be read only
                         // once.
-                        return responseCache.get(cachedCallKey).toResponse();
+                        return cached.toResponse();
                     } else {
                         return proceedAndCache(chain, request, cachedCallKey);
                     }
                 }
-            } catch (Exception e) {
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 e.printStackTrace();
-                if (responseCache.containsKey(cachedCallKey)) {
-                    return responseCache.get(cachedCallKey).toResponse();
+                ResonseForClone cached = cachedResponse(cachedCallKey);
+                if (cached != null) {
+                    return cached.toResponse();
                 } else {
                     return proceedAndCache(chain, request, cachedCallKey);
                 }
@@ -254,33 +287,41 @@ public class NetworkClient {
 
         }
 
+        private static ResonseForClone cachedResponse(String key) {
+            synchronized (SameRequestFilterInterceptor.class) {
+                return responseCache.get(key);
+            }
+        }
+
         // 相同请求正在执行时返回true,需要等待
         public final boolean needWait(String key) {
-            // A cached response wins over an in-flight call with the same key.
-            if (responseCache.containsKey(key)) {
-                log("needwait" + "有缓存的response,直接去读缓存,并组装新的response");
+            synchronized (SameRequestFilterInterceptor.class) {
+                // A cached response wins over an in-flight call with the same key.
+                if (responseCache.containsKey(key)) {
+                    log("needwait" + "有缓存的response,直接去读缓存,并组装新的response");
+                    return false;
+                }
+                if (callCache.containsKey(key)) {
+                    WeakReference<Call> callWeakReference = callCache.get(key);
+                    if (callWeakReference == null) {
+                        log("needwait" + "不需要等待,直接发请求 call WeakReference not exist:");
+                        return false;
+                    }
+                    Call call = callWeakReference.get();
+                    // A cleared reference or a cancelled call counts as not in flight.
+                    if (call == null || call.isCanceled()) {
+                        log("needwait" + "不需要等待,直接发请求 call not exist or is canceld:" + call);
+                        return false;
+                    } else {
+                        //肯定已经请求过了,需要等待
+                        log("needwait" + "请求可能正在等待或正在执行-needwait call is running:" + call);
+                        return true;
+                    }
+
+                }
+                log("needwait" + "任何地方都没有,不需要等,直接执行请求");
                 return false;
             }
-            if (callCache.containsKey(key)) {
-                WeakReference<Call> callWeakReference = callCache.get(key);
-                if (callWeakReference == null) {
-                    log("needwait" + "不需要等待,直接发请求 call WeakReference not exist:");
-                    return false;
-                }
-                Call call = callWeakReference.get();
-                // A cleared reference or a cancelled call counts as not in flight.
-                if (call == null || call.isCanceled()) {
-                    log("needwait" + "不需要等待,直接发请求 call not exist or is canceld:" + call);
-                    return false;
-                } else {
-                    //肯定已经请求过了,需要等待
-                    log("needwait" + "请求可能正在等待或正在执行-needwait call is running:" + call);
-                    return true;
-                }
-
-            }
-            log("needwait" + "任何地方都没有,不需要等,直接执行请求");
-            return false;
         }
 
         //发送请求并缓存response
@@ -288,11 +329,15 @@ public class NetworkClient {
         public final Response proceedAndCache(Chain chain, Request request, String cachedCallKey) throws IOException {
 
             //放入缓存的call
-            callCache.put(cachedCallKey, new WeakReference<>((chain.call())));
+            synchronized (SameRequestFilterInterceptor.class) {
+                callCache.put(cachedCallKey, new WeakReference<>((chain.call())));
+            }
 
             // The call was registered under this key just above, before proceeding, so concurrent
             // same-key requests wait on it.
-            Response response = chain.proceed(request);
+            Response response = null;
+            try {
+            response = chain.proceed(request);
             //缓存之后再读出来就会已经被读过一次了,所以这里要重新封装
             if (response.isSuccessful() && response.body() != null) {
                 // 读取响应 Body
@@ -334,11 +379,13 @@ public class NetworkClient {
                         .build();
 
                 // Only successful responses with a body are cached.
-                responseCache.put(cachedCallKey, new ResonseForClone(bodyString, cachedResonse));
+                synchronized (SameRequestFilterInterceptor.class) {
+                    responseCache.put(cachedCallKey, new ResonseForClone(bodyString, cachedResonse));
 
-                // 请求返回后更新
-                //缓存完成,删除标志位
-                callCache.remove(cachedCallKey);
+                    // 请求返回后更新
+                    //缓存完成,删除标志位
+                    callCache.remove(cachedCallKey);
+                }
 
                 final String finalCachedCallKey = cachedCallKey;
 
@@ -346,13 +393,24 @@ public class NetworkClient {
                 getHandler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        responseCache.remove(finalCachedCallKey);
+                        synchronized (SameRequestFilterInterceptor.class) {
+                            responseCache.remove(finalCachedCallKey);
+                        }
                         // getExpireTime is in milliseconds because postDelayed takes milliseconds;
                         // for example, 3000 expires the entry after 3 s.
                         logMessage(config.getExpireTime() + "时间到了,清除缓存的response");
                     }
                 }, config.getExpireTime());
 
+            }
+            } catch (IOException | RuntimeException e) {
+                if (response != null)
+                    response.close();
+                throw e;
+            } finally {
+                synchronized (SameRequestFilterInterceptor.class) {
+                    callCache.remove(cachedCallKey);
+                }
             }
 
             // The original response is returned, not the cached copy.
@@ -377,7 +435,6 @@ public class NetworkClient {
             Request requestNew = request.newBuilder()
                     .header("clinic", "2")
                     .header("packageName", AppUtils.getAppPackageName())
-                    .header("cookie", s)
                     .header("client", "android")
                     .header("version", String.valueOf(AppUtils.getAppVersionCode()))
                     .header("sdkVersion", String.valueOf(Build.VERSION.SDK_INT))
@@ -389,6 +446,9 @@ public class NetworkClient {
                     .header("uniqueDeviceId", SPUtils.getInstance().getString("myAppId", "1"))
                     .header("Authorization", token)
 .build();
+            if (!headers.isEmpty()) {
+                requestNew = requestNew.newBuilder().header("cookie", s).build();
+            }
 
 
             // Disabled, no config, or a url the config does not match: each proceeds directly with
