@@ -94,7 +94,6 @@ public class NetworkUtils {
                 Request.Builder requestBuilder = request.newBuilder()
                         .header("clinic", "2")
                         .header("packageName", AppUtils.getAppPackageName())
-                        .header("cookie", s)
                         .header("client", "android")
                         .header("version", String.valueOf(AppUtils.getAppVersionCode()))
                         .header("sdkVersion", String.valueOf(Build.VERSION.SDK_INT))
@@ -105,6 +104,9 @@ public class NetworkUtils {
                         .header("isEmulator", String.valueOf(DeviceUtils.isEmulator()))
                         .header("uniqueDeviceId", SPUtils.getInstance().getString("myAppId", "1"))
                         .header("Authorization", token);
+                if (!headers.isEmpty()) {
+                    requestBuilder.header("cookie", s);
+                }
                 return chain.proceed(requestBuilder.build());
             }
         };
@@ -123,21 +125,49 @@ public class NetworkUtils {
 
         @Override
         public List<Cookie> loadForRequest(@NonNull HttpUrl url) {
-            if (cookies != null) return cookies;
-            String cookieLoacals = SPUtils.getInstance().getString("cookies");
-            cookies = GsonUtils.fromJson(cookieLoacals, new TypeToken<List<Cookie>>() {
-            }.getType());
-            if (cookies != null)
-                return cookies;
+            if (cookies == null) {
+                String cookieLoacals = SPUtils.getInstance().getString("cookies");
+                cookies = GsonUtils.fromJson(cookieLoacals, new TypeToken<List<Cookie>>() {
+                }.getType());
+            }
+            List<Cookie> result = new ArrayList<>();
+            if (cookies != null) {
+                long now = System.currentTimeMillis();
+                for (Cookie cookie : cookies) {
+                    if (cookie.expiresAt() > now && cookie.matches(url)) {
+                        result.add(cookie);
+                    }
+                }
+            }
             // A null parse leaves cookies null, so the preference is read again next time.
-            return new ArrayList<>();
+            return result;
         }
 
         @Override
         public void saveFromResponse(@NonNull HttpUrl url, @NonNull List<Cookie> cookies) {
-            // Replaces the stored list entirely and persists it as JSON.
-            this.cookies = cookies;
-            SPUtils.getInstance().put("cookies", GsonUtils.toJson(cookies));
+            // Merges into the stored list by name, domain and path and persists it as JSON.
+            if (this.cookies == null) {
+                String cookieLoacals = SPUtils.getInstance().getString("cookies");
+                this.cookies = GsonUtils.fromJson(cookieLoacals, new TypeToken<List<Cookie>>() {
+                }.getType());
+            }
+            List<Cookie> merged = new ArrayList<>();
+            if (this.cookies != null) {
+                for (Cookie old : this.cookies) {
+                    boolean replaced = false;
+                    for (Cookie c : cookies) {
+                        if (c.name().equals(old.name()) && c.domain().equals(old.domain())
+                                && c.path().equals(old.path())) {
+                            replaced = true;
+                            break;
+                        }
+                    }
+                    if (!replaced) merged.add(old);
+                }
+            }
+            merged.addAll(cookies);
+            this.cookies = merged;
+            SPUtils.getInstance().put("cookies", GsonUtils.toJson(merged));
         }
     }
 }
