@@ -66,7 +66,7 @@ public class TimPrescriptionMsgHolder extends MessageContentHolder {
                 if (rl_diagnosis_r != null) {
                     rl_diagnosis_r.setVisibility(View.VISIBLE);
                 }
-                if (tv_title_r != null && !TextUtils.isEmpty(message.title)) {
+                if (tv_title_r != null) {
                     tv_title_r.setText(message.title);
                 }
                 if (!TextUtils.isEmpty(message.content)) {
@@ -90,6 +90,7 @@ public class TimPrescriptionMsgHolder extends MessageContentHolder {
                         tv_info_r3.setVisibility(View.GONE);
                     }
                 } else if (message.type == 7) {
+                    tv_info_r3.setVisibility(View.GONE);
                     if (TextUtils.isEmpty(message.thumbnail_url)) {
                         im_pre.setVisibility(View.GONE);
                     } else {
