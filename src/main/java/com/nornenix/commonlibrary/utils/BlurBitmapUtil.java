@@ -43,6 +43,10 @@ public class BlurBitmapUtil {
         scriptIntrinsicBlur.forEach(output);
         //将结果赋值给outputBitmap，这是就有改变后的数据了
         output.copyTo(outputBitmap);
+        input.destroy();
+        output.destroy();
+        scriptIntrinsicBlur.destroy();
+        renderScript.destroy();
         return outputBitmap;
     }
 }
