@@ -91,7 +91,7 @@ public class CodeUtils {
 		// 生成二维码图片
 		Hashtable<EncodeHintType, String> hints = new java.util.Hashtable<>();
 		hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-		BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, size, size);
+		BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
 
 		int width = matrix.getWidth();
 		int height = matrix.getHeight();
