@@ -5,6 +5,7 @@ import com.idlefish.flutterboost.FlutterBoostRouteOptions;
 import com.nornenix.baselibrary.utils.DeviceHelper;
 
 import java.util.Map;
+import java.util.UUID;
 
 public class FlutterRouteUtil {
 
@@ -17,12 +18,12 @@ public class FlutterRouteUtil {
     public static void openFlutterRoute(String flutterRouteName, Map arguments ) {
         DeviceHelper.prepareDevice();
 
-        // The route name doubles as uniqueId, so every page opened for the same route gets the
-        // same id.
+        // The uniqueId is the route name plus a random suffix, so every page opened for the same
+        // route gets its own id.
         FlutterBoostRouteOptions options =
                 new FlutterBoostRouteOptions.Builder()
                         .pageName(flutterRouteName)
-                        .uniqueId(flutterRouteName)
+                        .uniqueId(flutterRouteName + "_" + UUID.randomUUID())
                         .arguments(arguments)
                         .build();
         FlutterBoost.instance().open(options);
