@@ -18,20 +18,25 @@ import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
     public static float radius = 0f;
+    private final float mRadius;
     public GlideRoundTransform(Context context) {
         this(context, 4);
     }
     public GlideRoundTransform(Context context, int dp) {
-        radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        mRadius = Resources.getSystem().getDisplayMetrics().density * dp;
+        radius = mRadius;
     }
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return toRoundBitmap(pool, toTransform);
+        return toRoundBitmap(pool, toTransform, mRadius);
     }
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
     public static Bitmap toRoundBitmap(BitmapPool pool, Bitmap bitmap) {
+        return toRoundBitmap(pool, bitmap, radius);
+    }
+    private static Bitmap toRoundBitmap(BitmapPool pool, Bitmap bitmap, float radius) {
         if (bitmap == null) {
             return null;
         }
@@ -54,6 +59,6 @@ public class GlideRoundTransform extends BitmapTransformation {
         return toTransform;
     }
     public String getCacheKey() {
-        return getClass().getName() + Math.round(radius);
+        return getClass().getName() + Math.round(mRadius);
     }
 }
