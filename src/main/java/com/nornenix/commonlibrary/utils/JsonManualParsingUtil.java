@@ -108,8 +108,8 @@ public class JsonManualParsingUtil {
                         if (packExciBeanObj.containsKey("weight"))
                             packExci.weight = packExciBeanObj.getString("weight");
                         //fuNum
-                        if (packExciBeanObj.containsKey("fuNum")) {
-                            JSONObject item = object1.getJSONObject("packExciBean");
+                        if (packExciBeanObj.getJSONObject("fuNum") != null) {
+                            JSONObject item = packExciBeanObj.getJSONObject("fuNum");
                             PrescriptionConfigBean.ExtraItemWeightBean fuNum = new PrescriptionConfigBean.ExtraItemWeightBean();
                             if (item.containsKey("name"))
                                 fuNum.name = item.getString("name");
