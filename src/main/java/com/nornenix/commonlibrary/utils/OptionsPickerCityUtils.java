@@ -40,6 +40,7 @@ public class OptionsPickerCityUtils {
     //为true时,省列表加载完成后接着加载第一个省的市
     public boolean provinceLoadPending = true;
     public boolean cityLoadPending = true;
+    private int loadGeneration = 0;
 
     public OnMyOptionsSelectListener optionsListener;
     public OnMyAddressSelectListener addressListener;
@@ -88,6 +89,7 @@ public class OptionsPickerCityUtils {
         addressListener = null;
         pickerView = null;
         provincesSet = false;
+        loadGeneration++;
 
     }
 
@@ -117,6 +119,9 @@ public class OptionsPickerCityUtils {
                     LogUtil.logLongError("点击选择", "options2=" + options2);
                     LogUtil.logLongError("点击选择", "options3=" + options3);
 
+                    if (options1 >= cities.size()) {
+                        return;
+                    }
                     AreasBean areasBean1 = provinces.get(options1);
 
                     AreasBean areasBean2 = cities.get(options1).get(options2);
@@ -204,11 +209,12 @@ public class OptionsPickerCityUtils {
             LogUtil.logLongError("弹窗", "showing");
 
             pickerView.show();
-            // Reapplies the stored position after the lists are set. An index outside cityNames
-            // falls back to 0,0, and any exception is only logged so the picker stays open.
+            // Reapplies the stored position after the lists are set. An index outside the
+            // province's cities falls back to 0,0, and any exception is only logged so the picker
+            // stays open.
             if (cityNames.size() > 0) {
                 try {
-                    if (cityIndex < cityNames.size()) {
+                    if (cityIndex < cityNames.get(provinceIndex).size()) {
                         pickerView.setSelectOptions(provinceIndex, cityIndex);
                     } else {
                         pickerView.setSelectOptions(0, 0);
@@ -227,11 +233,28 @@ public class OptionsPickerCityUtils {
     }
 
     public void loadAreas(int level, int id) {
+        final int generation = loadGeneration;
         CommonRequest.getInstance6().getAreas(level, id, 3).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
-                // A missing or empty "areas" array changes nothing and skips showView.
+                if (generation != loadGeneration) {
+                    return;
+                }
+                if (level == 1 && (provinceIndex >= provinces.size() || provinces.get(provinceIndex).getId() != id)) {
+                    return;
+                }
+                // For provinces, a missing or empty "areas" array changes nothing and skips
+                // showView. For cities it clears the city lists, leaving the province-only list.
                 JSONArray areasStr = data.getJSONArray("areas");
+                if (level == 1 && (areasStr == null || areasStr.size() == 0)) {
+                    cities.clear();
+                    cityNames.clear();
+                    showView();
+                    // Setting the province-only list puts the wheel back at the last selected
+                    // position, so the chosen province is selected again.
+                    pickerView.setSelectOptions(provinceIndex);
+                    return;
+                }
 
                 if (areasStr != null && areasStr.size() > 0) {
                     List<AreasBean> areaList = new ArrayList<>();
