@@ -146,8 +146,15 @@ public interface OnMyAddressSelectListener{
             public void onSuccess(JSONObject json) {
                 JSONArray array = json.getJSONArray("areas");
                 // A missing or empty "areas" array returns early. The lists stay as they were and
-                // nothing is shown.
+                // nothing is shown, except for the cities of the current province: these are
+                // cleared, leaving the province-only list.
                 if (array == null || array.size() <= 0) {
+                    if (type == 1 && provinceIndex < provinceAreas.size() && provinceAreas.get(provinceIndex).getId() == parentId) {
+                        cityAreas.clear();
+                        cityNames.clear();
+                        buildAndShow();
+                        pickerView.setSelectOptions(provinceIndex);
+                    }
                     return;
                 }
                 List<AreasBean> areasBeans=new ArrayList<>();
@@ -192,6 +199,9 @@ public interface OnMyAddressSelectListener{
                         requestAreas(1,areasBeans.get(0).getId());
                     }
                 }else if(type==1){
+                    if (provinceIndex >= provinceAreas.size() || provinceAreas.get(provinceIndex).getId() != parentId) {
+                        return;
+                    }
                     //二级，内容
                     cityAreas.clear();
                     cityNames.clear();
@@ -252,6 +262,9 @@ public interface OnMyAddressSelectListener{
                     LogUtil.logLongError("点击选择","options3="+options3);
                     // options1 and options2 are positions in the lists built in requestAreas, in
                     // server order.
+                    if (options1 >= cityAreas.size()) {
+                        return;
+                    }
                     AreasBean areasBean1=provinceAreas.get(options1);
                     AreasBean areasBean2=cityAreas.get(options1).get(options2);
                     LogUtil.logLongError("点击选择","areasBean1="+areasBean1.getName());
@@ -330,7 +343,7 @@ public interface OnMyAddressSelectListener{
                     LogUtil.logLongError("弹窗", "shiOptions=" + cityIndex);
                     LogUtil.logLongError("弹窗", "twoList=" + cityNames.size());
                     LogUtil.logLongError("弹窗", "shengOptions=" + provinceIndex);
-                    if(cityIndex< cityNames.size()) {
+                    if(cityIndex< cityNames.get(provinceIndex).size()) {
                         pickerView.setSelectOptions(provinceIndex, cityIndex);
                     }else{
                         pickerView.setSelectOptions(0, 0);
