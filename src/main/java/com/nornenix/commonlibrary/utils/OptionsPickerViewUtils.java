@@ -119,10 +119,10 @@ public class OptionsPickerViewUtils {
                             threeList.clear();
                             // The same hospital list is copied under every province and city pair,
                             // so any wheel positions index a filled list.
-                            for (AreasBean areasOne : areasOne) {
+                            for (List<AreasBean> pItem : areasTwo) {
                                 List<List<AreasBean>> areasList = new ArrayList<>();
                                 List<List<String>> itemList = new ArrayList<>();
-                                for (List<AreasBean> pItem : areasTwo) {
+                                for (AreasBean cityItem : pItem) {
                                     List<AreasBean> fItem = new ArrayList<>();
                                     List<String> fItem1 = new ArrayList<>();
                                     fItem.addAll(baseBean.hospitals);
@@ -155,14 +155,30 @@ public class OptionsPickerViewUtils {
 
     /**
      * Level 0 loads provinces, 1 cities and 2 districts, each under the parent id; type is passed
-     * through. A missing or empty "areas" array updates nothing and skips show().
+     * through. For provinces and districts, a missing or empty "areas" array updates nothing and
+     * skips show().
      */
     public void requestAreas(int level, int id) {
         CommonRequest.getInstance6().getAreas(level, id, type)
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject baseBean) {
+                        // Cities of a province that is no longer selected are dropped.
+                        if (level == 1 && (options1 >= areasOne.size() || areasOne.get(options1).getId() != id)) {
+                            return;
+                        }
                         JSONArray jsonArray = baseBean.getJSONArray("areas");
+                        // No cities for the selected province clears the lower levels, leaving
+                        // the province-only list.
+                        if (level == 1 && (jsonArray == null || jsonArray.size() == 0)) {
+                            areasTwo.clear();
+                            twoList.clear();
+                            areasThree.clear();
+                            threeList.clear();
+                            show();
+                            picker.setSelectOptions(options1);
+                            return;
+                        }
                         if (jsonArray != null && jsonArray.size() > 0) {
                             List<AreasBean> areasBeanList = new ArrayList<>();
                             for (int k = 0; k < jsonArray.size(); k++) {
@@ -223,10 +239,10 @@ public class OptionsPickerViewUtils {
                             } else if (level == 2) {
                                 areasThree.clear();
                                 threeList.clear();
-                                for (AreasBean areasOne : areasOne) {
+                                for (List<AreasBean> pItem : areasTwo) {
                                     List<List<AreasBean>> areasList = new ArrayList<>();
                                     List<List<String>> itemList = new ArrayList<>();
-                                    for (List<AreasBean> pItem : areasTwo) {
+                                    for (AreasBean cityItem : pItem) {
                                         List<AreasBean> fItem = new ArrayList<>();
                                         List<String> fItem1 = new ArrayList<>();
                                         fItem.addAll(areasBeanList);
@@ -369,9 +385,9 @@ public class OptionsPickerViewUtils {
             if (twoList.size() > 0 && threeList.size() > 0) {
                 try {
                     // Stored positions are reused only when options2 and options3 are below the
-                    // outer list sizes; otherwise all three go to 0. Exceptions here are only
-                    // logged.
-                    if (options2 < twoList.size() && options3 < threeList.size()) {
+                    // sizes of their own lists; otherwise all three go to 0. Exceptions here are
+                    // only logged.
+                    if (options2 < twoList.get(options1).size() && options3 < threeList.get(options1).get(options2).size()) {
                         picker.setSelectOptions(options1, options2, options3);
                     } else {
                         picker.setSelectOptions(0, 0, 0);
