@@ -138,7 +138,8 @@ public class SelectorPhotoUtil {
                 getPictureStyle().setWindowAnimationStyle(animationStyle);
 
                 // Picker with the compress, crop and sandbox-copy engines attached. The files
-                // handed back are built from the compressed path of each picture.
+                // handed back are built from the compressed path of each picture, or from its
+                // available path when compression produced none.
                 PictureSelector.create(activity)
                         .openGallery(SelectMimeType.ofImage())
                         .setMaxSelectNum(1)
@@ -169,16 +170,16 @@ public class SelectorPhotoUtil {
                                     List<File> fileList = new ArrayList<>();
                                     for (int i = 0; i < result.size(); i++) {
                                         LocalMedia media = result.get(i);
-                                        String fileCache = media.getCompressPath();
+                                        String fileCache = media.getCompressPath() != null ? media.getCompressPath() : media.getAvailablePath();
                                         // Existence is only logged, never checked, so the listener
                                         // may receive a File that is not on disk.
                                         File file = new File(fileCache);
                                         LogUtil.logLongError("PictureSelector新图片选择框架=", "fileCache=" + file.getAbsolutePath());
                                         LogUtil.logLongError("PictureSelector新图片选择框架=", "fileCache=exists=" + file.exists());
                                         fileList.add(file);
-                                        if (listener != null) {
-                                            listener.onSelected(fileList);
-                                        }
+                                    }
+                                    if (listener != null) {
+                                        listener.onSelected(fileList);
                                     }
                                 }
                             }
@@ -238,9 +239,6 @@ public class SelectorPhotoUtil {
                                             LogUtil.logLongError("PictureSelector新图片选择框架=", "fileCache=" + file.getAbsolutePath());
                                             LogUtil.logLongError("PictureSelector新图片选择框架=", "fileCache=exists=" + file.exists());
                                             fileList.add(file);
-                                            if (listener != null) {
-                                                listener.onSelected(fileList);
-                                            }
                                         } else {
                                             // The name is "xc" + item index + current millis +
                                             // ".jpg", so index 2 at millis 1234 gives
@@ -249,6 +247,7 @@ public class SelectorPhotoUtil {
                                             // extension is always ".jpg" whatever the source type.
                                             File file = new File(activity.getExternalCacheDir(), "xc" + i + System.currentTimeMillis() + ".jpg");//Android中的 getExternalCacheDir() 方法获取的  是专门的缓存文件，就是自己应用独享的可以直接访问的额
                                             ContentResolver resolver = activity.getApplicationContext().getContentResolver();
+                                            boolean copied = false;
                                             // A null stream from the resolver fails on read with
                                             // an exception the inner catch does not take, so it
                                             // ends in the outer catch.
@@ -264,6 +263,7 @@ public class SelectorPhotoUtil {
                                                         fos.write(buf, 0, len);
                                                         LogUtil.logLongError("PictureSelector新图片选择框架=", "写数据=len=" + len);
                                                     }
+                                                    copied = true;
                                                 } catch (IOException e) {
                                                     LogUtil.logLongError("copyFile", "复制文件异常" + e.getMessage());
                                                     e.printStackTrace();
@@ -280,18 +280,20 @@ public class SelectorPhotoUtil {
                                                     }
                                                 }
                                             } catch (Exception e) {
-                                                // 复制失败时忽略，仍返回目标文件
+                                                // 复制失败时忽略，不返回目标文件
                                             }
-                                            // Reached whether or not the copy succeeded, so the
-                                            // file may be missing or partial. Its existence is
-                                            // only logged.
+                                            // Reached whether or not the copy succeeded; the file
+                                            // is added only when the copy completed. Its existence
+                                            // is only logged.
                                             LogUtil.logLongError("PictureSelector新图片选择框架=", "fileCache=" + file.getAbsolutePath());
                                             LogUtil.logLongError("PictureSelector新图片选择框架=", "fileCache=exists=" + file.exists());
-                                            fileList.add(file);
-                                            if (listener != null) {
-                                                listener.onSelected(fileList);
+                                            if (copied) {
+                                                fileList.add(file);
                                             }
                                         }
+                                    }
+                                    if (listener != null && !fileList.isEmpty()) {
+                                        listener.onSelected(fileList);
                                     }
                                 }
                             }
