@@ -28,10 +28,10 @@ public class ShareUtils {
         // miniPathFix and their miniPathFix as path.
         LogUtil.logLongError("发小程序shareUmMix=", "path=" + path);
         LogUtil.logLongError("发小程序shareUmMix=", "shareUrl=" + miniPathFix);
-        miniImage.setThumb(miniImage);
         // miniPathFix builds the UMMin and path is set as the mini program page. Only WEIXIN is
         // targeted, and no share panel is shown.
         UMMin umMin = new UMMin(miniPathFix);
+        umMin.setThumb(miniImage);
         umMin.setTitle(miniTitle);
         umMin.setDescription(miniDes);
         umMin.setPath(path);
