@@ -22,7 +22,7 @@ public class FftFactory {
         int n = Integer.highestOneBit(Math.max(samples, 2));
         double[] re = new double[n];
         double[] im = new double[n];
-        for (int i = 0; i < n; i++) {
+        for (int i = 0; i < Math.min(n, samples); i++) {
             short s = (short) ((pcm[2 * i] & 0xff) | (pcm[2 * i + 1] << 8));
             re[i] = s / 32768.0;
         }
