@@ -149,11 +149,12 @@ public class ChatRecipeDialog extends BaseBindingDialogFragment<DialogChatReplac
                         }
                     }
 
-                    // On failure only the loading dialog is hidden. page and the list stay as they
-                    // were.
+                    // On failure the loading dialog is hidden and load-more is marked failed. page
+                    // and the list stay as they were.
                     @Override
                     public void onFail(int status, String msg) {
                         hideLoadingDialog();
+                        chatAdapter.loadMoreFail();
                     }
                 });
     }
