@@ -68,9 +68,9 @@ public class TimGoodsMsgHolder extends MessageContentHolder {
             LogUtil.logLongError("指导单消息","getContent="+timGoodsMessage.content);
             LogUtil.logLongError("指导单消息","getGooodsstr="+timGoodsMessage.gooodsstr);
             String gooods_str="";
-            // Escapes are resolved before JSON parsing so that names arrive as real characters.
+            // Escapes still left in names after JSON parsing are resolved per row.
             if(!TextUtils.isEmpty(timGoodsMessage.gooodsstr)){
-                gooods_str=convertUnicodeToCh(timGoodsMessage.gooodsstr);
+                gooods_str=timGoodsMessage.gooodsstr;
             }
             // Holders are recycled, so rows from a previously bound message must be cleared before
             // new rows are added.
@@ -102,7 +102,7 @@ public class TimGoodsMsgHolder extends MessageContentHolder {
                         TextView tv_num=itemView.findViewById(R.id.tv_num);
                         // Rows are numbered from 1, e.g. the third entry shows "3.".
                         tv_item.setText((i+1)+".");
-                        tv_name.setText(goodsBean.name);
+                        tv_name.setText(goodsBean.name==null?null:convertUnicodeToCh(goodsBean.name));
                         tv_num.setText("数量："+goods_num);
                         ll_goods.addView(itemView);
                     }
