@@ -88,7 +88,13 @@ public class FreeConsultationDialog extends BaseBindingDialogFragment<DialogFree
                             // Returns without dismissing so the user can enter a number.
                             return;
                         }
-                        day = Integer.parseInt(num);
+                        try {
+                            day = Integer.parseInt(num);
+                        } catch (NumberFormatException e) {
+                            // Past Integer.MAX_VALUE: asked for again, as for empty text.
+                            MyToastUtil.showToast(type == 0 ? R.string.str_setting_day3 : R.string.str_setting_num3);
+                            return;
+                        }
                     }
                     LogUtil.logLongError("回调前", "mp=" + selectedOption);
                     LogUtil.logLongError("回调前", "day=" + day);
