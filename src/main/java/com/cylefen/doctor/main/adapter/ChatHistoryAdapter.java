@@ -257,6 +257,7 @@ public class ChatHistoryAdapter extends BaseMultiItemQuickAdapter<RongMessagesBe
                             helper.setGone(R.id.tv_info_r3, false);
                         }
                     } else if (type == 7) {
+                        helper.setGone(R.id.tv_info_r3, false);
                         if (im_pre != null) {
                             if (TextUtils.isEmpty(item.content.thumbnail_url)) {
                                 im_pre.setVisibility(View.GONE);
