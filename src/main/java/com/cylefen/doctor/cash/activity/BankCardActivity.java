@@ -372,10 +372,12 @@ public class BankCardActivity extends BaseBindingActivity<ActivityBankCardBindin
                 province = provinceBean;
                 city = cityBean;
                 district = districtBean;
-                // Only district may be null here; province and city names are read directly.
+                // City and district are null for a province or city without children; only the
+                // province name is read directly.
+                String cityName = cityBean == null ? "" : cityBean.getName();
                 String districtName = districtBean == null ? "" : districtBean.getName();
 
-                String addressText = provinceBean.getName() + cityBean.getName() + districtName;
+                String addressText = provinceBean.getName() + cityName + districtName;
                 mBinding.tvAddress.setText(addressText);
             }
         });
