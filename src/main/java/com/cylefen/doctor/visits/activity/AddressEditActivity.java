@@ -252,7 +252,8 @@ public class AddressEditActivity extends BaseBindingActivity<AddressActivityEdit
                 // A missing district leaves a trailing space. For example, "P" and "C" give "P C
                 // ".
                 String area = districtBean == null ? "" : districtBean.getName();
-                region = provinceBean.getName() + " " + cityBean.getName() + " " + area;
+                String city = cityBean == null ? "" : cityBean.getName();
+                region = provinceBean.getName() + " " + city + " " + area;
                 mBinding.tvChooseAddress.setText(region);
                 // Clearing addressInfo makes submitAddress send this picked region instead of the
                 // stored one.
