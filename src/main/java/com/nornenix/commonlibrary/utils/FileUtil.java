@@ -23,9 +23,10 @@ public class FileUtil {
      * 复制文件
      * @param targetFile 要复制的文件对象
      * @param newFile 粘贴到的文件对象
+     * @return 复制是否成功
      */
-    public static void copyFile(File targetFile, File newFile) {
-        // Overwrites newFile. IOExceptions are logged and swallowed, so the caller cannot tell
+    public static boolean copyFile(File targetFile, File newFile) {
+        // Overwrites newFile. IOExceptions are logged and swallowed; the result tells the caller
         // whether the copy succeeded.
         FileInputStream input = null;
         FileOutputStream output = null;
@@ -37,6 +38,7 @@ public class FileUtil {
             inChannel = input.getChannel();    // 获取文件输入管道对象
             outChannel = output.getChannel();  // 获取文件输出管道对象
             inChannel.transferTo(0, inChannel.size(), outChannel);   // 把数据从输入管道拷贝到输出管道
+            return true;
         } catch (IOException e) {
             LogUtil.logLongError("copyFile","复制文件异常"+e.getMessage());
             e.printStackTrace();
@@ -60,6 +62,7 @@ public class FileUtil {
                 e2.printStackTrace();
             }
         }
+        return false;
     }
 
     /**

@@ -235,10 +235,12 @@ public class SelectorPhotoUtil {
                                             // FileUtil.generateUniqueFileName, inside the app's
                                             // external cache directory.
                                             File file = new File(activity.getExternalCacheDir(), FileUtil.generateUniqueFileName(avaPath));//Android中的 getExternalCacheDir() 方法获取的  是专门的缓存文件，就是自己应用独享的可以直接访问的额
-                                            FileUtil.copyFile(new File(avaPath), file);
+                                            boolean copied = FileUtil.copyFile(new File(avaPath), file);
                                             LogUtil.logLongError("PictureSelector新图片选择框架=", "fileCache=" + file.getAbsolutePath());
                                             LogUtil.logLongError("PictureSelector新图片选择框架=", "fileCache=exists=" + file.exists());
-                                            fileList.add(file);
+                                            if (copied) {
+                                                fileList.add(file);
+                                            }
                                         } else {
                                             // The name is "xc" + item index + current millis +
                                             // ".jpg", so index 2 at millis 1234 gives
