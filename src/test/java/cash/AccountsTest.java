@@ -94,6 +94,23 @@ public class AccountsTest extends CashTestBase {
     }
 
     @Test
+    public void aCityWithoutDistrictsIsPickedAsTheCardAddress() throws Exception {
+        server.store.table("areas").clear();
+        try {
+            Object province = server.store.insert("areas", map("parent_id", 0, "name", "广东省")).get("id");
+            server.store.insert("areas", map("parent_id", province, "name", "东莞市"));
+            loadDoctor();
+            BankCardActivity card = route("/cash/BankCardActivity");
+            card.mBinding.tvAddress.performClick();
+            assertTrue(waitUntil(() -> card.findViewById(R.id.btnSubmit) != null));
+            card.findViewById(R.id.btnSubmit).performClick();
+            assertEquals("广东省东莞市", card.mBinding.tvAddress.getText().toString());
+        } finally {
+            server.store.table("areas").clear();
+        }
+    }
+
+    @Test
     public void bankListLoadsMoreOfTheSearchedKeywordThoughTheFieldChanged() throws Exception {
         for (int i = 1; i <= 12; i++) {
             server.store.insert(CashApi.BANKS, map("name", "村镇银行" + i, "number", "90" + i));

@@ -24,6 +24,7 @@ import com.cylefen.doctor.main.viewmodel.HomeViewModel;
 import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
 import com.nornenix.commonlibrary.activity.XifenWebViewActivity;
 import com.nornenix.commonlibrary.event.PluginEvent;
+import com.nornenix.commonlibrary.tim.TimPrescriptionMsgHolder;
 import com.google.gson.JsonParser;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 import com.nornenix.commonlibrary.utils.IndexBasiceManager;
@@ -268,6 +269,27 @@ public class ChatJobsTest extends AppTestBase {
         // the card's link opens the questionnaire with its questions
         String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
         assertTrue(page, page.contains("初诊问诊单") && page.contains("哪里不适") && page.contains("睡眠如何"));
+    }
+
+    @Test
+    public void aCardsRowBoundAgainToAPageMessageLosesTheCardsTitleAndDiagnosis() throws Exception {
+        imLogin();
+        ChatView chat = chat("user_25");
+        action(chat, "医案列表");
+        nextStarted();
+        EventBus.getDefault().post(new PluginEvent(22, 305, "Insomnia", "Li Si"));
+        assertTrue(waitUntil(() -> chat.getMessageAdapter().getItemCount() == 1));
+        // the patient then sends a page message without a title
+        V2TIMManager.getMessageManager().receiveMessage(V2TIMManager.getMessageManager().createCustomMessage(
+                "{\"businessID\":\"xlz_pre\",\"type\":7,\"title\":\"\",\"content\":\"Spring tea\"}".getBytes()), "user_25", null);
+        assertTrue(waitUntil(() -> chat.getMessageAdapter().getItemCount() == 2));
+        rows(chat.getMessageLayout());
+        TimPrescriptionMsgHolder row = (TimPrescriptionMsgHolder) chat.getMessageLayout().findViewHolderForAdapterPosition(0);
+        assertTrue(row.tv_info_r3.getText().toString().contains("Insomnia"));
+        // the list hands the card's row to the page message, as it does when the doctor scrolls
+        chat.getMessageAdapter().onBindViewHolder(row, 1);
+        assertEquals("", row.tv_title_r.getText().toString());
+        assertEquals(View.GONE, row.tv_info_r3.getVisibility());
     }
 
     @Test

@@ -33,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.Base64;
+
+import server.StubServer;
 
 /** The web pages with their JS bridge, and the QR scanner the pages open. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +81,19 @@ public class WebScanTest extends CommonTestBase {
         WebView web = page.contentFragment.getAgentWeb().getWebCreator().getWebView();
         JsInterface bridge = (JsInterface) shadowOf(web).getJavascriptInterface("cylefen");
         bridge.savePictureBase64("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        assertEquals("保存成功", toast());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(app().getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    @Test
+    public void aPictureThePageNamesByItsAddressIsSavedToTheAlbum() throws Exception {
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        server.on("h5/card.png", req -> new StubServer.Raw("image/png", png));
+        XifenWebViewActivity page = (XifenWebViewActivity) route("/common/XifenWebViewActivity", server.baseUrl() + "h5/card");
+        WebView web = page.contentFragment.getAgentWeb().getWebCreator().getWebView();
+        JsInterface bridge = (JsInterface) shadowOf(web).getJavascriptInterface("cylefen");
+        bridge.savePictureUrl(server.baseUrl() + "h5/card.png");
         assertEquals("保存成功", toast());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(app().getContentResolver()).getInsertStatements().get(0).getUri());

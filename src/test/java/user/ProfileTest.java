@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +27,8 @@ import com.cylefen.doctor.usermodule.activity.CertifiedOneActivityNew;
 import com.cylefen.doctor.usermodule.activity.UserInfoActivity;
 import com.cylefen.doctor.usermodule.activity.UserInfoEditActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,7 @@ import com.nornenix.commonlibrary.network.CommonRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -72,6 +77,31 @@ public class ProfileTest extends UserTestBase {
         Object uploaded = server.store.table("uploads").get(server.store.table("uploads").size() - 1).get("id");
         info.mBinding.titleLayout.getRightTextView().performClick();
         assertTrue(waitUntil(() -> String.valueOf(uploaded).equals(String.valueOf(((Map<String, Object>) doctor.get("credential")).get("figure_file_id")))));
+    }
+
+    /** The picker could not compress the avatar: it hands back only its copy of the picture, which is uploaded and shown. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void avatarWhoseCompressionFailedIsUploadedFromThePickersCopy() throws Exception {
+        signIn();
+        ((Map<String, Object>) doctor.get("credential")).put("hospital", "城东医院");
+        loadDoctor();
+        UserInfoActivity info = route("/user/UserInfoActivity");
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        info.mBinding.titleLayout.getRightTextView().performClick();
+        tap(info, R.id.iv_avatar);
+        settle(1000); // the picker ignores an open within its double-tap time (600 ms of the clock)
+        dialog(info).findViewById(R.id.tv_bottom).performClick();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        File photo = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(Uri.fromFile(photo).toString(), "image/png");
+        media.setSandboxPath(photo.getPath()); // no compressed path: compression gave none
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        assertTrue(waitUntil(() -> loaded(info.mBinding.ivAvatar)));
     }
 
     @Test
