@@ -75,12 +75,20 @@ public class WebScanTest extends CommonTestBase {
         assertEquals(url + "?p=2", next.getStringExtra("url"));
     }
 
-    @Test
-    public void aPictureThePageHandsOverIsSavedToTheAlbum() throws Exception {
+    /** A 1x1 PNG. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+
+    /** Opens the card page and returns its JS bridge. */
+    private JsInterface cardPageBridge() throws Exception {
         XifenWebViewActivity page = (XifenWebViewActivity) route("/common/XifenWebViewActivity", server.baseUrl() + "h5/card");
         WebView web = page.contentFragment.getAgentWeb().getWebCreator().getWebView();
-        JsInterface bridge = (JsInterface) shadowOf(web).getJavascriptInterface("cylefen");
-        bridge.savePictureBase64("data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        return (JsInterface) shadowOf(web).getJavascriptInterface("cylefen");
+    }
+
+    @Test
+    public void aPictureThePageHandsOverIsSavedToTheAlbum() throws Exception {
+        JsInterface bridge = cardPageBridge();
+        bridge.savePictureBase64("data:image/png;base64," + PNG);
         assertEquals("保存成功", toast());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(app().getContentResolver()).getInsertStatements().get(0).getUri());
@@ -88,11 +96,9 @@ public class WebScanTest extends CommonTestBase {
 
     @Test
     public void aPictureThePageNamesByItsAddressIsSavedToTheAlbum() throws Exception {
-        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        byte[] png = Base64.getDecoder().decode(PNG);
         server.on("h5/card.png", req -> new StubServer.Raw("image/png", png));
-        XifenWebViewActivity page = (XifenWebViewActivity) route("/common/XifenWebViewActivity", server.baseUrl() + "h5/card");
-        WebView web = page.contentFragment.getAgentWeb().getWebCreator().getWebView();
-        JsInterface bridge = (JsInterface) shadowOf(web).getJavascriptInterface("cylefen");
+        JsInterface bridge = cardPageBridge();
         bridge.savePictureUrl(server.baseUrl() + "h5/card.png");
         assertEquals("保存成功", toast());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
