@@ -108,8 +108,8 @@ public class JsonManualParsingUtil {
                         if (packExciBeanObj.containsKey("weight"))
                             packExci.weight = packExciBeanObj.getString("weight");
                         //fuNum
-                        if (packExciBeanObj.getJSONObject("fuNum") != null) {
-                            JSONObject item = packExciBeanObj.getJSONObject("fuNum");
+                        JSONObject item = packExciBeanObj.getJSONObject("fuNum");
+                        if (item != null) {
                             PrescriptionConfigBean.ExtraItemWeightBean fuNum = new PrescriptionConfigBean.ExtraItemWeightBean();
                             if (item.containsKey("name"))
                                 fuNum.name = item.getString("name");
