@@ -8,9 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,8 +25,6 @@ import com.cylefen.doctor.usermodule.activity.CertifiedOneActivityNew;
 import com.cylefen.doctor.usermodule.activity.UserInfoActivity;
 import com.cylefen.doctor.usermodule.activity.UserInfoEditActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +36,6 @@ import com.nornenix.commonlibrary.network.CommonRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -94,13 +89,7 @@ public class ProfileTest extends UserTestBase {
         settle(1000); // the picker ignores an open within its double-tap time (600 ms of the clock)
         dialog(info).findViewById(R.id.tv_bottom).performClick();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
-        File photo = File.createTempFile("avatar", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = LocalMedia.generateLocalMedia(Uri.fromFile(photo).toString(), "image/png");
-        media.setSandboxPath(photo.getPath()); // no compressed path: compression gave none
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        pickPhoto(File.createTempFile("avatar", ".png"), false);
         assertTrue(waitUntil(() -> loaded(info.mBinding.ivAvatar)));
     }
 

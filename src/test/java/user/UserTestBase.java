@@ -146,12 +146,21 @@ abstract class UserTestBase extends AppTestBase {
 
     /** Picks photo in the open picture selector: a 40x40 PNG is written there and handed back, compressed as is. */
     static void pickPhoto(java.io.File photo) throws java.io.IOException {
+        pickPhoto(photo, true);
+    }
+
+    /** As pickPhoto; uncompressed, the picture comes back with only the picker's copy path, as when compression gave none. */
+    static void pickPhoto(java.io.File photo, boolean compressed) throws java.io.IOException {
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
             android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia media = LocalMedia.generateLocalMedia(android.net.Uri.fromFile(photo).toString(), "image/png");
-        media.setCompressPath(photo.getPath());
+        if (compressed) {
+            media.setCompressPath(photo.getPath());
+        } else {
+            media.setSandboxPath(photo.getPath());
+        }
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new java.util.ArrayList<>(List.of(media)));
     }
 
