@@ -37,7 +37,7 @@ import server.EduApi;
 import server.Store;
 import support.AppTestBase;
 
-/** The education jobs (jobs.md part 7), one test each, against the stub server's library. */
+/** The education jobs, one test each, against the stub server's library. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EduJobsTest extends AppTestBase {
