@@ -22,7 +22,6 @@ import com.cylefen.doctor.cash.activity.MonthlyAccountActivity;
 import com.cylefen.doctor.cash.activity.MonthlyAccountInfoActivity;
 import com.cylefen.doctor.cash.activity.MonthlySettlementBindingActivty;
 import com.cylefen.doctor.cash.activity.MonthlySettlementUnbundlingActivty;
-import com.cylefen.doctor.cash.bean.MonthlyAccounInfoBean;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 
 import org.junit.Test;
@@ -216,6 +215,6 @@ public class AccountsTest extends CashTestBase {
         assertTrue(waitUntil(() -> info.adapter.getData().size() == 2));
         assertTrue(shows(info.mBinding.llSource, "全部"));
         assertEquals("300.00", info.mBinding.tvNoConvertedPrice.getText().toString());
-        assertEquals("李四问诊", ((MonthlyAccounInfoBean.ListBean) info.adapter.getData().get(0)).name);
+        assertEquals("李四问诊", info.adapter.getData().get(0).name);
     }
 }

@@ -14,8 +14,6 @@ import com.cylefen.doctor.cash.activity.IncomeActivityNew;
 import com.cylefen.doctor.cash.activity.IncomeDetailActivityNew;
 import com.cylefen.doctor.cash.activity.StatisticalActivityNew;
 import com.cylefen.doctor.cash.activity.StatisticalOrderActivity;
-import com.cylefen.doctor.cash.bean.StatisticalOrderBean;
-import com.cylefen.doctor.cash.bean.IncomeListBean;
 import com.cylefen.doctor.cash.fragment.StatisticalCalendarFragmentNew;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.main.viewmodel.HomeViewModel;
@@ -44,7 +42,7 @@ public class IncomeTest extends CashTestBase {
         assertTrue(waitUntil(() -> "200.50".equals(income.balanceText.getText().toString())));
         assertTrue(income.frozenText.getText().toString().endsWith("30.00"));
         assertEquals(2, income.adapter.getData().size());
-        assertEquals("30.00", ((IncomeListBean.ListBean) income.adapter.getData().get(0)).waiting_income);
+        assertEquals("30.00", income.adapter.getData().get(0).waiting_income);
         View february = row(income.mBinding.rvContent, "2024年2月");
         assertTrue(shows(february, "收入") && shows(february, "支出") && shows(february, "待入账"));
     }
@@ -116,7 +114,7 @@ public class IncomeTest extends CashTestBase {
                 .withString("typeName", "处方").navigation();
         StatisticalOrderActivity orders = (StatisticalOrderActivity) launch(nextStarted());
         assertTrue(waitUntil(() -> orders.adapter.getData().size() == 3));
-        assertEquals("A1", ((StatisticalOrderBean) orders.adapter.getData().get(1)).getNo());
+        assertEquals("A1", orders.adapter.getData().get(1).getNo());
         // the month's header counts and sums its orders
         assertTrue(waitUntil(() -> row(orders.mBinding.rvContent, "共2单") != null));
         assertTrue(shows(row(orders.mBinding.rvContent, "共2单"), "金额 42.50"));

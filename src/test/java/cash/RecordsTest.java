@@ -21,7 +21,6 @@ import com.cylefen.doctor.cash.activity.TaskRecordActivity;
 import com.cylefen.doctor.cash.activity.TaxListActivity;
 import com.cylefen.doctor.cash.activity.TestActivity;
 import com.cylefen.doctor.cash.bean.CouponBean;
-import com.cylefen.doctor.cash.bean.HelpPayBean;
 import com.cylefen.doctor.cash.bean.TaxBean;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cylefen.doctor.ui.activity.PhotoShowActivity;
@@ -112,10 +111,10 @@ public class RecordsTest extends CashTestBase {
         HelpPayRecordActivity pays = route("/cash/HelpPayRecordActivity");
         // a month title before each month's records
         assertTrue(waitUntil(() -> pays.recordAdapter.getData().size() == 4));
-        assertEquals(1, ((HelpPayBean) pays.recordAdapter.getData().get(0)).getItemType());
+        assertEquals(1, pays.recordAdapter.getData().get(0).getItemType());
         pays.mBinding.etSearch.setText("王五");
         assertTrue(waitUntil(() -> pays.recordAdapter.getData().size() == 2));
-        assertEquals("V2", ((HelpPayBean) pays.recordAdapter.getData().get(1)).getVisit_no());
+        assertEquals("V2", pays.recordAdapter.getData().get(1).getVisit_no());
     }
 
     @Test

@@ -51,7 +51,7 @@ public class MessagesTest extends MainTestBase {
         RecyclerView list = messages.findViewById(R.id.rv_content);
         assertTrue(waitUntil(() -> rows(list) == 2));
         assertTrue(shows(row(list, 0), "活动上线") && shows(row(list, 1), "版本更新"));
-        click(((com.nornenix.baselibrary.databinding.BaseActivityListBinding) messages.mBinding).titleLayout.findViewById(R.id.right_text_view));
+        click(messages.mBinding.titleLayout.findViewById(R.id.right_text_view));
         click(dialog(messages, "allReadDialog").getDialog().findViewById(R.id.tv_sure));
         assertTrue(waitUntil(() -> server.store.table("system_messages").stream()
                 .allMatch(m -> ((Number) m.get("status")).intValue() == 1)));

@@ -3,7 +3,6 @@ package visits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.app.doctor.visits.databinding.FragmentMedicationBinding;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.visits.activity.PhotographEditActivity;
 import com.cylefen.doctor.visits.fragment.MedicationFragmentNew;
@@ -22,6 +21,6 @@ public class PhotographEditTest extends VisitsTestBase {
         assertTrue(waitUntil(() -> form.binding != null));
         assertEquals("1", form.type);
         assertEquals(a.getString(R.string.str_edit_prescription),
-                ((FragmentMedicationBinding) form.binding).titleLayout.mTitleTextView.getText().toString());
+                form.binding.titleLayout.mTitleTextView.getText().toString());
     }
 }

@@ -68,7 +68,7 @@ public class PrescribeTest extends VisitsTestBase {
                 .putExtra("wxAndPhone", true).putExtra("from", 15));
         form = a.medicationFragment;
         assertTrue(waitUntil(() -> form.binding != null));
-        view = (FragmentMedicationBinding) form.binding;
+        view = form.binding;
     }
 
     /** The herb row opens the dose form and pharmacy choice, then the herb editor: two herbs searched and added. */

@@ -26,7 +26,7 @@ public class PrescriptionEditorTest extends VisitsTestBase {
                 .withInt("from", 5).navigation(app());
         PrescriptionEditorActivityNew a = (PrescriptionEditorActivityNew) launch(nextStarted());
         assertTrue(waitUntil(() -> a.editorFragment.binding != null));
-        FragmentMedicationBinding view = (FragmentMedicationBinding) a.editorFragment.binding;
+        FragmentMedicationBinding view = a.editorFragment.binding;
         assertTrue(waitUntil(() -> "桂枝汤".equals(view.etRecipeName.getText().toString())));
         assertEquals("解肌发表", view.etEffect.getText().toString());
         assertEquals("调和营卫", view.etTreatment.getText().toString());

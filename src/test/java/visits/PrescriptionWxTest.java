@@ -20,7 +20,7 @@ public class PrescriptionWxTest extends VisitsTestBase {
         PrescriptionWxActivity a = route("/visits/PrescriptionWxActivity");
         MedicationFragmentNew<?, ?> form = a.medicationFragment;
         assertTrue(waitUntil(() -> form.binding != null));
-        FragmentMedicationBinding view = (FragmentMedicationBinding) form.binding;
+        FragmentMedicationBinding view = form.binding;
         assertEquals(a.getString(R.string.str_prescription_wechat), view.titleLayout.mTitleTextView.getText().toString());
     }
 }
