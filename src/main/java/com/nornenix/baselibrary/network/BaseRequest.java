@@ -105,15 +105,13 @@ public class BaseRequest {
         }else{
             LogUtil.logLongError("请求参数:","没有参数");
         }
-        // The casts let the chain keep the PostRequestBuilder type between calls that return the
-        // base builder type.
-        return ((Rx2ANRequest.PostRequestBuilder) ((Rx2ANRequest.PostRequestBuilder) Rx2AndroidNetworking
+        return Rx2AndroidNetworking
                 .post(url)
                 .addApplicationJsonBody(params)
-                .addHeaders("Content-Type","application/json"))
+                .addHeaders("Content-Type","application/json")
                 .addHeaders(headers)
                 .setPriority(Priority.HIGH)
-                .setContentType("application/json"))
+                .setContentType("application/json")
                 .build();
     }
 
@@ -161,11 +159,11 @@ public class BaseRequest {
         }else{
             LogUtil.logLongError("请求参数:","没有参数");
         }
-        return ((Rx2ANRequest.MultiPartBuilder) ((Rx2ANRequest.MultiPartBuilder) Rx2AndroidNetworking.upload(url)
+        return Rx2AndroidNetworking.upload(url)
                 .addMultipartFile("file", file)
-                .addMultipartParameter(params))
+                .addMultipartParameter(params)
                 .addHeaders(headers)
-                .doNotCacheResponse().setPriority(Priority.HIGH))
+                .doNotCacheResponse().setPriority(Priority.HIGH)
                 .build();
     }
     /**

@@ -151,7 +151,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 //设置子类的页面展示
                 setMainLayout();
                 //展示状态栏
-                status_bar = (View) findViewById(R.id.status_bar);
+                status_bar = findViewById(R.id.status_bar);
                 //获取当前手机状态栏高度
                 int statusBarHeight = OtherUtils.getStatusBarHeight(this);
                 // Fallback when the helper reports no height. For example, 25dp at density 3.0

@@ -166,7 +166,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewDataBinding, VM ex
                 // amount of 0.618 darkens the screen behind the dialog to about 62%.
                 params.horizontalMargin = 0f;
                 params.verticalMargin = 0f;
-                window.setAttributes((android.view.WindowManager.LayoutParams) params);
+                window.setAttributes(params);
                 window.setDimAmount(0.618f);
                 //去除 window 自带 padding 设置以实现物理边距
                 window.getDecorView().setPadding(0, 0, 0, 0);

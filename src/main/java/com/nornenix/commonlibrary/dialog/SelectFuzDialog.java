@@ -33,8 +33,8 @@ public class SelectFuzDialog extends BaseBindingDialogFragment<DialogSelectFuZBi
 
     @Override
     public void initView() {
-        ((DialogSelectFuZBinding) binding).tvBack.setOnClickListener(this::onBackClick);
-        ((DialogSelectFuZBinding) binding).tv1.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvBack.setOnClickListener(this::onBackClick);
+        binding.tv1.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 // With no listener set, the tap does nothing and the dialog stays open. dismiss()
@@ -45,7 +45,7 @@ public class SelectFuzDialog extends BaseBindingDialogFragment<DialogSelectFuZBi
                 }
             }
         });
-        ((DialogSelectFuZBinding) binding).tv0.setOnClickListener(new NoDoubleClickListener() {
+        binding.tv0.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (typeClickListener != null) {

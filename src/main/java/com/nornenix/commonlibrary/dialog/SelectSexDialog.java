@@ -33,8 +33,8 @@ public class SelectSexDialog extends BaseBindingDialogFragment<DialogSelectSexBi
 
     @Override
     public void initView() {
-        ((DialogSelectSexBinding) binding).tvBack.setOnClickListener(this::onBackClick);
-        ((DialogSelectSexBinding) binding).tvMan.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvBack.setOnClickListener(this::onBackClick);
+        binding.tvMan.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 // With no listener set, the tap is ignored and the dialog stays open. dismiss()
@@ -45,7 +45,7 @@ public class SelectSexDialog extends BaseBindingDialogFragment<DialogSelectSexBi
                 }
             }
         });
-        ((DialogSelectSexBinding) binding).tvWomen.setOnClickListener(new NoDoubleClickListener() {
+        binding.tvWomen.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (typeClickListener != null) {

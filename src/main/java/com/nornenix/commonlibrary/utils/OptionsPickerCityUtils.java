@@ -259,7 +259,7 @@ public class OptionsPickerCityUtils {
                 if (areasStr != null && areasStr.size() > 0) {
                     List<AreasBean> areaList = new ArrayList<>();
                     for (int i = 0; i < areasStr.size(); i++) {
-                        AreasBean areasBean = (AreasBean) areasStr.getJSONObject(i).toJavaObject(AreasBean.class);
+                        AreasBean areasBean = areasStr.getJSONObject(i).toJavaObject(AreasBean.class);
                         areaList.add(areasBean);
                     }
 
