@@ -114,7 +114,7 @@ public class BigDecimalUtils {
             BigDecimal bd2 = new BigDecimal("1");
             String returnValue = bd1.divide(bd2, length, BigDecimal.ROUND_HALF_UP)
                     .stripTrailingZeros().toPlainString();
-            returnValue = stripTrailingZeros2(returnValue);
+            returnValue = stripTrailingZeros(returnValue);
             return returnValue;
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,7 +138,7 @@ public class BigDecimalUtils {
                 returnValue = bd1.divide(bd2, length, BigDecimal.ROUND_HALF_UP)
                         .stripTrailingZeros().toPlainString();
             }
-            returnValue = stripTrailingZeros2(returnValue);
+            returnValue = stripTrailingZeros(returnValue);
             return returnValue;
         } catch (Exception e) {
             e.printStackTrace();
@@ -161,7 +161,7 @@ public class BigDecimalUtils {
             // The flag does not change the rounding mode
             String returnValue = bd1.divide(bd2, length, BigDecimal.ROUND_HALF_DOWN)
                     .stripTrailingZeros().toPlainString();
-            returnValue = stripTrailingZeros2(returnValue);
+            returnValue = stripTrailingZeros(returnValue);
             return returnValue;
         } catch (Exception e) {
             e.printStackTrace();
@@ -256,7 +256,7 @@ public class BigDecimalUtils {
      * Trims only when a point appears after the first character. "1.500" gives "1.5", "2.0" gives
      * "2", and "100" is unchanged.
      */
-    public static String stripTrailingZeros2(String paramString) {
+    public static String stripTrailingZeros(String paramString) {
         if (paramString.indexOf(".") > 0) {
             paramString = paramString.replaceAll("0+?$", "");
             paramString = paramString.replaceAll("[.]$", "");

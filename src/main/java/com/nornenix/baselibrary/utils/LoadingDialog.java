@@ -101,7 +101,7 @@ public class LoadingDialog {
         return false;
     }
 
-    public void setCancelable2(boolean cancelable){
+    public void setCancelable(boolean cancelable){
         if (dialog!=null)
         {
             dialog.setCancelable(cancelable);

@@ -166,7 +166,7 @@ public class MediaManage {
         }
     }
 
-    public static void reset2() {
+    public static void reset() {
         if (player != null) {
             // Clears the pause flag so a later resume() does nothing.
             wasPaused = false;

@@ -107,7 +107,7 @@ public class SPrefUtil {
 		share.edit().putLong(key, set).commit();
 	}
 	
-	public static void remove2(String key, Context mContext) {
+	public static void remove(String key, Context mContext) {
 		SharedPreferences share = mContext.getSharedPreferences("config",Context.MODE_PRIVATE);
 		share.edit().remove(key).commit();
 	}

@@ -75,7 +75,7 @@ public class XifenWebViewActivity extends BaseAgentWebActivity {
             }
 
             @Override
-            public void savePictureBase642(String image) {
+            public void onSavePictureBase64(String image) {
                 String origin;
                 if (image.contains("data:image/png;base64,")) {
                     origin = image.replace("data:image/png;base64,", "");
@@ -91,7 +91,7 @@ public class XifenWebViewActivity extends BaseAgentWebActivity {
             }
 
             @Override
-            public void savePictureUrl2(String picUrl) {
+            public void onSavePictureUrl(String picUrl) {
                 LogUtil.logLongError(TAG, "JS调用了本地分享：保存图片url=" + picUrl);
                 ImageUtil.loadBitmap(XifenWebViewActivity.this, picUrl, new ImageUtil.OnGetBitmap() {
                     @Override
@@ -102,12 +102,12 @@ public class XifenWebViewActivity extends BaseAgentWebActivity {
             }
 
             @Override
-            public void share2(String jsonSharePro) {
+            public void onShare(String jsonSharePro) {
                 shareFromJson(jsonSharePro);
             }
 
             @Override
-            public void shareOld2(String oldJson) {
+            public void onShareOld(String oldJson) {
                 shareOld(oldJson);
             }
         });

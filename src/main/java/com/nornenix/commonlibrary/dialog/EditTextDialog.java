@@ -125,7 +125,7 @@ public class EditTextDialog extends BaseBindingDialogFragment<DialogEditTextBind
         if (inputType != -99) {
             binding.etValue.setInputType(inputType);
         }
-        // Never empty when built through newInstance33, which swaps an empty label for "确定".
+        // Never empty when built through newInstance, which swaps an empty label for "确定".
         binding.tvSure.setText(rBtnValue);
         if (isShowRmb) {
             binding.tvRmb.setVisibility(View.VISIBLE);
@@ -263,20 +263,20 @@ public class EditTextDialog extends BaseBindingDialogFragment<DialogEditTextBind
                                                     boolean isShowRmb, String rBtnValue) {
         // No keyboard on open, the dialog closes after sure, and the info text uses the default
         // colour.
-        return newInstance33(title, hint, info, 0, value, inputType, maxLength, isShowRmb, false, rBtnValue, false);
+        return newInstance(title, hint, info, 0, value, inputType, maxLength, isShowRmb, false, rBtnValue, false);
     }
 
     public static EditTextDialog newInstanceWithFlags(String title, String hint, String info,
                                                       String value, int inputType, int maxLength,
                                                       boolean isShowRmb, boolean showEtKey,
                                                       String rBtnValue, boolean isDiss) {
-        return newInstance33(title, hint, info, 0, value, inputType, maxLength, isShowRmb, showEtKey, rBtnValue, isDiss);
+        return newInstance(title, hint, info, 0, value, inputType, maxLength, isShowRmb, showEtKey, rBtnValue, isDiss);
     }
 
     public static EditTextDialog newInstance32(String title, String hint, String info,
                                                String value, int inputType, int maxLength) {
         // The empty button label becomes "确定".
-        return newInstance33(title, hint, info, 0, value, inputType, maxLength, false, false, "", false);
+        return newInstance(title, hint, info, 0, value, inputType, maxLength, false, false, "", false);
     }
 
     /**
@@ -284,7 +284,7 @@ public class EditTextDialog extends BaseBindingDialogFragment<DialogEditTextBind
      * recreated. Pass -99 for inputType or maxLength to leave them unset, and 0 for the default
      * info colour.
      */
-    public static EditTextDialog newInstance33(String title, String hint, String info, int infoColor,
+    public static EditTextDialog newInstance(String title, String hint, String info, int infoColor,
                                                String value, int inputType, int maxLength,
                                                boolean isShowRmb, boolean showEtKey,
                                                String rBtnValue, boolean isDiss) {
@@ -315,7 +315,7 @@ public class EditTextDialog extends BaseBindingDialogFragment<DialogEditTextBind
                                                  String value, int inputType, int maxLength,
                                                  boolean isShowRmb, boolean showEtKey,
                                                  String rBtnValue, boolean isDiss) {
-        return newInstance33(title, hint, info, infoColor, value, inputType, maxLength, isShowRmb, showEtKey, rBtnValue, isDiss);
+        return newInstance(title, hint, info, infoColor, value, inputType, maxLength, isShowRmb, showEtKey, rBtnValue, isDiss);
     }
 
 

@@ -303,7 +303,7 @@ public class JsInterface extends BaseJsInterface {
     @SuppressLint("CheckResult")
     public void savePictureUrl(String url) {
         if (jsShareListener != null) {
-            jsShareListener.savePictureUrl2(url);
+            jsShareListener.onSavePictureUrl(url);
         }
     }
 
@@ -314,7 +314,7 @@ public class JsInterface extends BaseJsInterface {
     @SuppressLint("CheckResult")
     public void savePictureBase64(String base64) {
         if (jsShareListener != null) {
-            jsShareListener.savePictureBase642(base64);
+            jsShareListener.onSavePictureBase64(base64);
         }
     }
 
@@ -325,7 +325,7 @@ public class JsInterface extends BaseJsInterface {
     @SuppressLint("CheckResult")
     public void share(String url) {
         if (jsShareListener != null) {
-            jsShareListener.share2(url);
+            jsShareListener.onShare(url);
         }
     }
 
@@ -336,7 +336,7 @@ public class JsInterface extends BaseJsInterface {
     @SuppressLint("CheckResult")
     public void shareOld(String url) {
         if (jsShareListener != null) {
-            jsShareListener.shareOld2(url);
+            jsShareListener.onShareOld(url);
         }
     }
 
@@ -354,11 +354,11 @@ public class JsInterface extends BaseJsInterface {
     public interface OnJsShareListener {
         void screenCapture();
 
-        void savePictureUrl2(String url);
+        void onSavePictureUrl(String url);
 
-        void savePictureBase642(String base64);
+        void onSavePictureBase64(String base64);
 
-        void share2(String url);
-        void shareOld2(String url);
+        void onShare(String url);
+        void onShareOld(String url);
     }
 }

@@ -84,7 +84,7 @@ public class CommonBottomAdapter extends BaseQuickAdapter<CommonBean, BaseViewHo
     }
 
 
-    public void setGravity2(int gravity) {
+    public void setGravity(int gravity) {
         this.gravity = gravity;
     }
 }

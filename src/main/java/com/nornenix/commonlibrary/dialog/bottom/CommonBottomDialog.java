@@ -242,7 +242,7 @@ public class CommonBottomDialog extends BaseBindingDialogFragment<DialogBottomLi
     public final void initAdapter() {
         CommonBottomAdapter commonAdapter = new CommonBottomAdapter(items);
         commonAdapter.setSelectedPosition(choice);
-        commonAdapter.setGravity2(gravity);
+        commonAdapter.setGravity(gravity);
         // A custom item listener replaces the default one completely, so neither onSure nor
         // onSelect fires for row clicks.
         if (itemClickListener != null) {
