@@ -345,7 +345,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 boolean result = true;
                 if (window != null) {
                         try {
-                                WindowManager.LayoutParams e = window.getAttributes();
+                                WindowManager.LayoutParams attributes = window.getAttributes();
                                 // Both fields are looked up on WindowManager.LayoutParams. If
                                 // either is absent, the exception is caught and the method returns
                                 // false.
@@ -355,16 +355,16 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                                 meizuFlags.setAccessible(true);
                                 // Static field, so it is read with a null target.
                                 int bit = darkFlag.getInt((Object) null);
-                                int value = meizuFlags.getInt(e);
+                                int value = meizuFlags.getInt(attributes);
                                 // Sets or clears a single bit. For example, with value 0 and bit
                                 // b, light mode yields b and the other branch turns b back into 0.
                                 if (isLightMode)
                                         value |= bit;//不透明且⿊⾊字体
                                 else value &= ~bit;//清除⿊⾊字体
-                                meizuFlags.setInt(e, value);
+                                meizuFlags.setInt(attributes, value);
                                 // The modified attributes only reach the window through
                                 // setAttributes.
-                                window.setAttributes(e);
+                                window.setAttributes(attributes);
                         } catch (Exception e) {
                                 result = false;
                         }
@@ -586,33 +586,33 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 Intent intent = new Intent(this, goalActiviey);
                 for (int i = 0; objects != null && i < objects.length; ++i) {
                         if (i % 2 == 1) {
-                                Object obj1 = objects[i - 1];
-                                if (obj1 instanceof String) {
-                                        String key = (String) obj1;
-                                        Object obj2 = objects[i];
+                                Object keyArg = objects[i - 1];
+                                if (keyArg instanceof String) {
+                                        String key = (String) keyArg;
+                                        Object value = objects[i];
                                         // Order matters here. String and boxed primitives are
                                         // tested before Serializable, so they land as typed
                                         // extras. An object that is both Serializable and
                                         // Parcelable goes in as Serializable.
-                                        if (obj2 instanceof String) intent.putExtra(key, (String) obj2);
-                                        else if (obj2 instanceof Integer)
-                                                intent.putExtra(key, (int) obj2);
-                                        else if (obj2 instanceof Long) intent.putExtra(key, (long) obj2);
-                                        else if (obj2 instanceof Byte) intent.putExtra(key, (byte) obj2);
-                                        else if (obj2 instanceof Character)
-                                                intent.putExtra(key, (char) obj2);
-                                        else if (obj2 instanceof Short)
-                                                intent.putExtra(key, (short) obj2);
-                                        else if (obj2 instanceof Float)
-                                                intent.putExtra(key, (float) obj2);
-                                        else if (obj2 instanceof Double)
-                                                intent.putExtra(key, (double) obj2);
-                                        else if (obj2 instanceof Boolean)
-                                                intent.putExtra(key, (boolean) obj2);
-                                        else if (obj2 instanceof Serializable)
-                                                intent.putExtra(key, (Serializable) obj2);
-                                        else if (obj2 instanceof Parcelable)
-                                                intent.putExtra(key, (Parcelable) obj2);
+                                        if (value instanceof String) intent.putExtra(key, (String) value);
+                                        else if (value instanceof Integer)
+                                                intent.putExtra(key, (int) value);
+                                        else if (value instanceof Long) intent.putExtra(key, (long) value);
+                                        else if (value instanceof Byte) intent.putExtra(key, (byte) value);
+                                        else if (value instanceof Character)
+                                                intent.putExtra(key, (char) value);
+                                        else if (value instanceof Short)
+                                                intent.putExtra(key, (short) value);
+                                        else if (value instanceof Float)
+                                                intent.putExtra(key, (float) value);
+                                        else if (value instanceof Double)
+                                                intent.putExtra(key, (double) value);
+                                        else if (value instanceof Boolean)
+                                                intent.putExtra(key, (boolean) value);
+                                        else if (value instanceof Serializable)
+                                                intent.putExtra(key, (Serializable) value);
+                                        else if (value instanceof Parcelable)
+                                                intent.putExtra(key, (Parcelable) value);
                                 } else {
                                         LogUtil.logLongError("chuang传参", "非法Key");
                                         return;
@@ -630,29 +630,29 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 Intent intent = new Intent(this, goalActiviey);
                 for (int i = 0; objects != null && i < objects.length; ++i) {
                         if (i % 2 == 1) {
-                                Object obj1 = objects[i - 1];
-                                if (obj1 instanceof String) {
-                                        String key = (String) obj1;
-                                        Object obj2 = objects[i];
-                                        if (obj2 instanceof String) intent.putExtra(key, (String) obj2);
-                                        else if (obj2 instanceof Integer)
-                                                intent.putExtra(key, (int) obj2);
-                                        else if (obj2 instanceof Long) intent.putExtra(key, (long) obj2);
-                                        else if (obj2 instanceof Byte) intent.putExtra(key, (byte) obj2);
-                                        else if (obj2 instanceof Character)
-                                                intent.putExtra(key, (char) obj2);
-                                        else if (obj2 instanceof Short)
-                                                intent.putExtra(key, (short) obj2);
-                                        else if (obj2 instanceof Float)
-                                                intent.putExtra(key, (float) obj2);
-                                        else if (obj2 instanceof Double)
-                                                intent.putExtra(key, (double) obj2);
-                                        else if (obj2 instanceof Boolean)
-                                                intent.putExtra(key, (boolean) obj2);
-                                        else if (obj2 instanceof Serializable)
-                                                intent.putExtra(key, (Serializable) obj2);
-                                        else if (obj2 instanceof Parcelable)
-                                                intent.putExtra(key, (Parcelable) obj2);
+                                Object keyArg = objects[i - 1];
+                                if (keyArg instanceof String) {
+                                        String key = (String) keyArg;
+                                        Object value = objects[i];
+                                        if (value instanceof String) intent.putExtra(key, (String) value);
+                                        else if (value instanceof Integer)
+                                                intent.putExtra(key, (int) value);
+                                        else if (value instanceof Long) intent.putExtra(key, (long) value);
+                                        else if (value instanceof Byte) intent.putExtra(key, (byte) value);
+                                        else if (value instanceof Character)
+                                                intent.putExtra(key, (char) value);
+                                        else if (value instanceof Short)
+                                                intent.putExtra(key, (short) value);
+                                        else if (value instanceof Float)
+                                                intent.putExtra(key, (float) value);
+                                        else if (value instanceof Double)
+                                                intent.putExtra(key, (double) value);
+                                        else if (value instanceof Boolean)
+                                                intent.putExtra(key, (boolean) value);
+                                        else if (value instanceof Serializable)
+                                                intent.putExtra(key, (Serializable) value);
+                                        else if (value instanceof Parcelable)
+                                                intent.putExtra(key, (Parcelable) value);
                                 } else {
                                         LogUtil.logLongError("chuang传参", "非法Key");
                                         return;

@@ -64,13 +64,13 @@ public class EndOfConsultationDialog extends BaseBindingDialogFragment<DialogEnd
     }
 
     /**
-     * str3 is stored under the key "str3" and read back into extraInfo in onCreate.
+     * extraInfo is stored under the key "str3" and read back into the extraInfo field in onCreate.
      */
-    public static EndOfConsultationDialog newInstance34(String price, String str3) {
+    public static EndOfConsultationDialog newInstance34(String price, String extraInfo) {
         EndOfConsultationDialog dialog = new EndOfConsultationDialog();
         Bundle bundle = new Bundle();
         bundle.putString("price", price);
-        bundle.putString("str3", str3);
+        bundle.putString("str3", extraInfo);
         dialog.setArguments(bundle);
         return dialog;
     }

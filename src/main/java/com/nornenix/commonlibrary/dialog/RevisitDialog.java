@@ -198,13 +198,13 @@ public class RevisitDialog extends BaseBindingDialogFragment<DialogRevisitBindin
         WindowManager.LayoutParams params = win.getAttributes();
         params.gravity = Gravity.CENTER;
 
-        int deviceWidth2 = ScreenUtils.getAppScreenWidth();
-        float space86dp = ConvertUtils.dp2px(70F);
+        int screenWidth = ScreenUtils.getAppScreenWidth();
+        float margin = ConvertUtils.dp2px(70F);
         // 70dp is taken off the app screen width. At 1080px and density 3 that is 1080 - 210 =
         // 870px. intValue() drops any fraction.
-        float deviceWidth1 = deviceWidth2 - space86dp;
+        float dialogWidth = screenWidth - margin;
 
-        BigDecimal res2 = new BigDecimal(deviceWidth1);
+        BigDecimal res2 = new BigDecimal(dialogWidth);
 
         params.width = res2.intValue();
 

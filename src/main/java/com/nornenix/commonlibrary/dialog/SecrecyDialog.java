@@ -141,12 +141,12 @@ public class SecrecyDialog extends BaseBindingDialogFragment<DialogEditTextSecre
         WindowManager.LayoutParams params = win.getAttributes();
         params.gravity = Gravity.CENTER;
 
-        int deviceWidth2 = ScreenUtils.getAppScreenWidth();
+        int screenWidth = ScreenUtils.getAppScreenWidth();
         // The same 70dp margin applies: 1080px at density 3 gives an 870px wide window.
-        float space86dp = ConvertUtils.dp2px(70F);
-        float deviceWidth1 = deviceWidth2 - space86dp;
+        float margin = ConvertUtils.dp2px(70F);
+        float dialogWidth = screenWidth - margin;
 
-        BigDecimal res2 = new BigDecimal(deviceWidth1);
+        BigDecimal res2 = new BigDecimal(dialogWidth);
 
         params.width = res2.intValue();
 

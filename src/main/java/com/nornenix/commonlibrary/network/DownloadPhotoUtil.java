@@ -250,12 +250,12 @@ public class DownloadPhotoUtil {
         FileInputStream inFile = null;
         FileOutputStream outFile = null;
         String pathName = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "dearxy";
-        File file1 = new File(pathName);
-        if (!file1.exists()) {
-            file1.mkdir();
+        File dir = new File(pathName);
+        if (!dir.exists()) {
+            dir.mkdir();
         }
         String fileName = System.currentTimeMillis() + ".jpg";
-        File imgFile = new File(file1, fileName);
+        File imgFile = new File(dir, fileName);
         try {
             outFile = new FileOutputStream(imgFile);
             inFile = new FileInputStream(file);

@@ -341,38 +341,38 @@ public class NetworkClient {
             //缓存之后再读出来就会已经被读过一次了,所以这里要重新封装
             if (response.isSuccessful() && response.body() != null) {
                 // 读取响应 Body
-                ResponseBody New = response.body();
-                BufferedSource source = New.source();
+                ResponseBody originalBody = response.body();
+                BufferedSource source = originalBody.source();
                 // 确保 body 被完全读取
-                source.request(New.contentLength() > 0 ? New.contentLength() : Integer.MAX_VALUE);
+                source.request(originalBody.contentLength() > 0 ? originalBody.contentLength() : Integer.MAX_VALUE);
                 // Cloning leaves the buffered bytes unread, so the response returned below still
                 // has its full body.
-                Buffer responseBody = source.buffer().clone();
+                Buffer bodyBuffer = source.buffer().clone();
                 Charset charset = SameRequestFilterInterceptor.charset;
-                MediaType contentType = New.contentType();
+                MediaType contentType = originalBody.contentType();
                 if (contentType != null) {
                     // Charset comes from Content-Type, falling back to UTF-8.
                     charset = contentType.charset(SameRequestFilterInterceptor.charset);
                 }
 
-                // Reads from a second clone; responseBody itself stays untouched.
-                String bodyString = responseBody.clone().readString(charset);
+                // Reads from a second clone; bodyBuffer itself stays untouched.
+                String bodyString = bodyBuffer.clone().readString(charset);
 
                 LogUtil.logLongError("realExceute请求结果=", " bodyString=" + bodyString);
                 Buffer debugBufferOfParamsCopy = new Buffer();
-                RequestBody body1 = chain.request().body();
-                if (null != body1) {
-                    body1.writeTo(debugBufferOfParamsCopy);
+                RequestBody requestBody = chain.request().body();
+                if (null != requestBody) {
+                    requestBody.writeTo(debugBufferOfParamsCopy);
                     String oldParamsJson = debugBufferOfParamsCopy.readUtf8();
                     LogUtil.logLongError("realExceute=请求参数", " oldParamsJson=" + oldParamsJson);
                 }
-                ResponseBody responseBody1 = ResponseBody.create(response.body().contentType(), bodyString);
+                ResponseBody copiedBody = ResponseBody.create(response.body().contentType(), bodyString);
 
                 final Response cachedResonse = new Response.Builder()
                         .code(response.code())
                         .protocol(response.protocol())
                         .message(response.message())
-                        .body(responseBody1)
+                        .body(copiedBody)
                         .headers(response.headers())
                         .header("cachedResonse", "yes")
                         .request(request)

@@ -129,27 +129,27 @@ public class CodeUtils {
 				return null;
 			}
 
-			final Map<EncodeHintType, Object> hst = new HashMap<EncodeHintType, Object>();
-			hst.put(EncodeHintType.CHARACTER_SET, "utf-8");//设置字符编码
+			final Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
+			hints.put(EncodeHintType.CHARACTER_SET, "utf-8");//设置字符编码
 			// Level H lets the code still be read with about 30% of it covered, which leaves room
 			// for the logo drawn over the centre.
-			hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+			hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
 
-			BitMatrix martix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hst);
+			BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
 			// Every pixel is set explicitly here, so unlike createQrCode this bitmap has an opaque
 			// white background.
-			int[] pXY = new int[width * height];
+			int[] pixels = new int[width * height];
 			for (int y = 0; y < height; y++) {
 				for (int x = 0; x < width; x++) {
-					if (martix.get(x, y)) {
-						pXY[y * width + x] = 0xff000000;//黑色像素点
+					if (matrix.get(x, y)) {
+						pixels[y * width + x] = 0xff000000;//黑色像素点
 					} else {
-						pXY[y * width + x] = 0xffffffff;//白色像素点
+						pixels[y * width + x] = 0xffffffff;//白色像素点
 					}
 				}
 			}
 			bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-			bitmap.setPixels(pXY, 0, width, 0, 0, width, height);
+			bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
 		} catch (WriterException e) {
 			e.printStackTrace();
 		}
