@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.nornenix.baselibrary.R;
 import com.nornenix.baselibrary.aac.BaseViewModel;
 import com.nornenix.baselibrary.bean.NetErrorMsgBean;
+import com.nornenix.baselibrary.utils.AppStatusConstant;
 import com.nornenix.baselibrary.utils.AppStatusManager;
 import com.nornenix.baselibrary.utils.LoadingDialog;
 import com.nornenix.baselibrary.utils.LogUtil;
@@ -115,7 +116,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
         }
 
         /**
-         * The raw window bit and FLAG_LAYOUT_NO_LIMITS are always set and cleared together, so a
+         * FLAG_FULLSCREEN and FLAG_LAYOUT_NO_LIMITS are always set and cleared together, so a
          * false call undoes exactly what a true call added.
          */
         public void fullscreen(boolean isFullScreen) {
@@ -123,12 +124,12 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                         WindowManager.LayoutParams lp = getWindow().getAttributes();
                         // The attributes object must be written back with setAttributes for the
                         // changed bit to take effect.
-                        lp.flags |= 0x00000400;
+                        lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                         getWindow().setAttributes(lp);
                         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 } else {
                         WindowManager.LayoutParams attr = getWindow().getAttributes();
-                        attr.flags &= (~0x00000400);
+                        attr.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         getWindow().setAttributes(attr);
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 }
@@ -243,7 +244,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 // On API 23 and above, content is laid out under a transparent system bar and
                 // status_bar stands in for it. Below 23, status_bar is hidden and
                 // isTransparentStatusBar stays false.
-                if (yourSdkVersion >= 23) {
+                if (yourSdkVersion >= Build.VERSION_CODES.M) {
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);//SYSTEM_UI_FLAG_LAYOUT_STABLE
                         getWindow().setStatusBarColor(Color.TRANSPARENT);
                         //显示状态栏
@@ -270,7 +271,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                         actionBar.hide();
 
                 String statusBarMode;
-                if (yourSdkVersion >= 23) {
+                if (yourSdkVersion >= Build.VERSION_CODES.M) {
                         int flags = getWindow().getDecorView().getSystemUiVisibility();
                         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR is added whatever lightStatusBar is. The
                         // argument only reaches the two vendor helpers.
@@ -324,7 +325,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                         }
                         // Failures in this step are swallowed and do not change the return value.
                         // The visibility flags are replaced, not OR-ed.
-                        if (Build.VERSION.SDK_INT >= 23)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                                 try {
                                         View decorView = window.getDecorView();
                                         if (isLightMode)
@@ -666,7 +667,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 int appStatus = AppStatusManager
                         .getInstance(getApplication()).getStatus();
                 // -1：应用被系统回收
-                if (appStatus == -1) {
+                if (appStatus == AppStatusConstant.STATUS_FORCE_KILLED) {
                         // Status -1 is the only value that triggers a restart; any other status
                         // leaves the activity as is.
                         restartApp();

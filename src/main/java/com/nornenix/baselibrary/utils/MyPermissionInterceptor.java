@@ -90,7 +90,7 @@ public final class MyPermissionInterceptor implements OnPermissionInterceptor {
             if (XXPermissions.isSpecial(permission) &&
                     !XXPermissions.isGranted(activity, permission)) {
                 // Android 11 以下的 MANAGE_EXTERNAL_STORAGE 除外
-                if (Build.VERSION.SDK_INT < 30 &&
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R &&
                         TextUtils.equals("android.permission.MANAGE_EXTERNAL_STORAGE", permission)) {
                     continue;
                 }

@@ -217,7 +217,7 @@ public class StatusBarHelper {
         if (!supportsStatusBarColor()) {
             return;
         }
-        if (!DeviceHelper.isFlymeLowerThan(8) && (!DeviceHelper.isMeizu() || Build.VERSION.SDK_INT >= 23)) {
+        if (!DeviceHelper.isFlymeLowerThan(8) && (!DeviceHelper.isMeizu() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
             int flags;
             int apiLevel = Build.VERSION.SDK_INT;
             flags = window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;

@@ -423,7 +423,7 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
         }
 
         // Runtime permission requests exist only from API 23 on.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getContext(),
                     permissions[0]) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(permissions, 321);

@@ -101,7 +101,7 @@ public class CodeUtils {
 		for (int y = 0; y < height; y++) {
 			for (int x = 0; x < width; x++) {
 				if (matrix.get(x, y)) {
-					pixels[y * width + x] = 0xff000000;
+					pixels[y * width + x] = COLOR_BLACK;
 				}
 			}
 
@@ -142,7 +142,7 @@ public class CodeUtils {
 			for (int y = 0; y < height; y++) {
 				for (int x = 0; x < width; x++) {
 					if (matrix.get(x, y)) {
-						pixels[y * width + x] = 0xff000000;//黑色像素点
+						pixels[y * width + x] = COLOR_BLACK;//黑色像素点
 					} else {
 						pixels[y * width + x] = 0xffffffff;//白色像素点
 					}

@@ -230,7 +230,7 @@ public class SelectorPhotoUtil {
                                         // that it is parsed as a content URI.
                                         String avaPath = media.getAvailablePath();
                                         LogUtil.logLongError("PictureSelector新图片选择框架=", "availablePath=" + avaPath);
-                                        if (Build.VERSION.SDK_INT <= 28) {// Android 9 (API 28) 及以下
+                                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {// Android 9 (API 28) 及以下
                                             // The target name comes from
                                             // FileUtil.generateUniqueFileName, inside the app's
                                             // external cache directory.
