@@ -94,8 +94,7 @@ public class BigDecimalUtils {
             BigDecimal bd2 = new BigDecimal(count);
             String returnValue = bd1.multiply(bd2).stripTrailingZeros()
                     .toPlainString();
-            String t = BigDecimalUtils.truncateToScaleStripped(returnValue, num);
-            return t;
+            return BigDecimalUtils.truncateToScaleStripped(returnValue, num);
         } catch (Exception e) {
             e.printStackTrace();
         }

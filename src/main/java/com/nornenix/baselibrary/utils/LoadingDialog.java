@@ -150,8 +150,7 @@ public class LoadingDialog {
         {
             return null;
         }
-        LoadingDialog loadingDialog = new LoadingDialog(activity);
-        return loadingDialog;
+        return new LoadingDialog(activity);
     }
 
     public static void handleBackPressed(LoadingDialog rFragmentWindow, Activity activity) {

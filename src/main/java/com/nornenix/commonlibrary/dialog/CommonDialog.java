@@ -223,8 +223,7 @@ public class CommonDialog extends BaseBindingDialogFragment<CommonDialogBinding,
         params.gravity = Gravity.CENTER;
         // Width is the screen width minus 70 dp, truncated to int. For example, 1080 px at density
         // 3 gives 1080 - 210 = 870 px.
-        BigDecimal bd = new BigDecimal((float) ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(70));
-        params.width = bd.intValue();
+        params.width = new BigDecimal((float) ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(70)).intValue();
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

@@ -204,14 +204,11 @@ public class RevisitDialog extends BaseBindingDialogFragment<DialogRevisitBindin
         // 870px. intValue() drops any fraction.
         float dialogWidth = screenWidth - margin;
 
-        BigDecimal res2 = new BigDecimal(dialogWidth);
-
-        params.width = res2.intValue();
+        params.width = new BigDecimal(dialogWidth).intValue();
 
         win.setAttributes(params);
-        ColorDrawable dw = new ColorDrawable(0);
         // A transparent window background leaves only the layout's own drawing visible.
-        win.setBackgroundDrawable(dw);
+        win.setBackgroundDrawable(new ColorDrawable(0));
         getDialog().setCanceledOnTouchOutside(false); // 点击外部不取消
     }
 

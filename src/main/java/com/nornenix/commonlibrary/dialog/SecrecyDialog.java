@@ -146,13 +146,10 @@ public class SecrecyDialog extends BaseBindingDialogFragment<DialogEditTextSecre
         float margin = ConvertUtils.dp2px(70F);
         float dialogWidth = screenWidth - margin;
 
-        BigDecimal res2 = new BigDecimal(dialogWidth);
-
-        params.width = res2.intValue();
+        params.width = new BigDecimal(dialogWidth).intValue();
 
         win.setAttributes(params);
-        ColorDrawable dw = new ColorDrawable(0);
-        win.setBackgroundDrawable(dw);
+        win.setBackgroundDrawable(new ColorDrawable(0));
         getDialog().setCanceledOnTouchOutside(false); // 点击外部不取消
     }
 

@@ -55,8 +55,7 @@ public class SelectCalendarDialog extends BaseBindingDialogFragment<DialogSelect
     public static String formatNow(String format) {
         Date dt = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.CHINA);
-        String rightNowStr = sdf.format(dt);
-        return rightNowStr;
+        return sdf.format(dt);
     }
 
     /**
@@ -290,8 +289,7 @@ public class SelectCalendarDialog extends BaseBindingDialogFragment<DialogSelect
         attributes.gravity = Gravity.BOTTOM;
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
-        ColorDrawable dw = new ColorDrawable(0);
-        window.setBackgroundDrawable(dw);
+        window.setBackgroundDrawable(new ColorDrawable(0));
     }
 
     public interface OnSClickListener {

@@ -138,9 +138,8 @@ public class StopVideoCallDialog extends BaseBindingDialogFragment<DialogStopVid
         params.gravity = Gravity.CENTER;
         // Example: a 1080px-wide screen at density 3 gives 1080 - 120 = 960px.
         float dialogWidth = ScreenUtils.getAppScreenWidth() - ConvertUtils.dp2px(40);
-        BigDecimal width = new BigDecimal(dialogWidth);
         // intValue drops any fractional pixel.
-        params.width = width.intValue();
+        params.width = new BigDecimal(dialogWidth).intValue();
         window.setAttributes(params);
         // A transparent window background means only the layout's own background is drawn, not the
         // default dialog frame.
