@@ -249,9 +249,9 @@ public class EditTextDialog extends BaseBindingDialogFragment<DialogEditTextBind
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;  //出现的位置
         int width = ScreenUtils.getAppScreenWidth();
-        float density = width - ConvertUtils.dp2px(70);
+        float dialogWidth = width - ConvertUtils.dp2px(70);
         // intValue drops any fraction.
-        lp.width = new BigDecimal(density).intValue();
+        lp.width = new BigDecimal(dialogWidth).intValue();
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         getDialog().setCanceledOnTouchOutside(false);

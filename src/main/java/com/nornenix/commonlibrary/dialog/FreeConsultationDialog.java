@@ -188,8 +188,8 @@ public class FreeConsultationDialog extends BaseBindingDialogFragment<DialogFree
         // Same width as EditTextDialog: screen width minus 70 dp. Outside-touch behaviour is left
         // unchanged here.
         int width = ScreenUtils.getAppScreenWidth();
-        float density = width - ConvertUtils.dp2px(70);
-        lp.width = new BigDecimal(density).intValue();
+        float dialogWidth = width - ConvertUtils.dp2px(70);
+        lp.width = new BigDecimal(dialogWidth).intValue();
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
     }

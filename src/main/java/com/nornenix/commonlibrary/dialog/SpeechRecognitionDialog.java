@@ -71,7 +71,7 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
     /**
      * The buffer from the previous read, joined with the next one for the wave display.
      */
-    public byte[] byte_1;//临时存储的音频数据
+    public byte[] previousBuffer;//临时存储的音频数据
 
     /**
      * operate is consulted only for code 240005 and must be non-null there. Every other code
@@ -254,16 +254,16 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
         // Wave updates are throttled: the FFT runs only once more than 50 ms have passed since
         // lastAudioTime, which is reset on open, close and after each drawn wave.
         if (interval > 50){
-            if (byte_1!=null&&byte_1.length>0){
+            if (previousBuffer!=null&&previousBuffer.length>0){
                 lastAudioTime = System.currentTimeMillis();
                 // Joins the previous read with the current one, so the FFT sees both. If each
                 // buffer were 640 bytes, the result would be 1280 bytes, which passes the 1024
                 // check below.
-                byte[] byte_3 = new byte[byte_1.length+buffer.length];
-                System.arraycopy(byte_1,0,byte_3,0,byte_1.length);
-                System.arraycopy(buffer,0,byte_3,byte_1.length,buffer.length);
-                if (byte_3.length>1024){
-                    final byte[] waveData = fftFactory.makeFftData(byte_3);
+                byte[] joinedBuffer = new byte[previousBuffer.length+buffer.length];
+                System.arraycopy(previousBuffer,0,joinedBuffer,0,previousBuffer.length);
+                System.arraycopy(buffer,0,joinedBuffer,previousBuffer.length,buffer.length);
+                if (joinedBuffer.length>1024){
+                    final byte[] waveData = fftFactory.makeFftData(joinedBuffer);
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -274,14 +274,14 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
                                 binding.audioView.setWaveData(waveData);
                         }
                     });
-                    LogUtil.logLongError(TAG,"声音时间byte_3 = "+byte_3.length);
-                    byte_1 = null;
+                    LogUtil.logLongError(TAG,"声音时间byte_3 = "+joinedBuffer.length);
+                    previousBuffer = null;
                 }
             }
         }
         // Keeps a reference to the current buffer, not a copy, as the "previous" data for the next
-        // call. This runs even after byte_1 was cleared above.
-        byte_1 = buffer;
+        // call. This runs even after previousBuffer was cleared above.
+        previousBuffer = buffer;
         return audioNumber;
     }
 

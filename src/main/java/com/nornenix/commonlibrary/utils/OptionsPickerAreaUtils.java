@@ -155,17 +155,17 @@ public class OptionsPickerAreaUtils {
 
 
                     // Works because fillLists mirrors areas one to one at every level.
-                    AreasBean areasBean1 = areas.get(options1);
+                    AreasBean province = areas.get(options1);
                     // A level with no children yields null for that level and the ones below it.
-                    AreasBean areasBean2 = areasBean1.children != null && options2 >= 0 && options2 < areasBean1.children.size() ? areasBean1.children.get(options2) : null;
-                    AreasBean areasBean3 = areasBean2 != null && areasBean2.children != null && options3 >= 0 && options3 < areasBean2.children.size() ? areasBean2.children.get(options3) : null;
+                    AreasBean city = province.children != null && options2 >= 0 && options2 < province.children.size() ? province.children.get(options2) : null;
+                    AreasBean district = city != null && city.children != null && options3 >= 0 && options3 < city.children.size() ? city.children.get(options3) : null;
 
-                    LogUtil.logLongError("点击选择", "areasBean1=" + areasBean1.getName());
-                    LogUtil.logLongError("点击选择", "areasBean2=" + (areasBean2 == null ? null : areasBean2.getName()));
-                    LogUtil.logLongError("点击选择", "areasBean3=" + (areasBean3 == null ? null : areasBean3.getName()));
+                    LogUtil.logLongError("点击选择", "areasBean1=" + province.getName());
+                    LogUtil.logLongError("点击选择", "areasBean2=" + (city == null ? null : city.getName()));
+                    LogUtil.logLongError("点击选择", "areasBean3=" + (district == null ? null : district.getName()));
 
                     if (addressListener != null) {
-                        addressListener.onAddressSelected(areasBean1, areasBean2, areasBean3);
+                        addressListener.onAddressSelected(province, city, district);
                     }
 
                 }
@@ -240,6 +240,6 @@ public class OptionsPickerAreaUtils {
     }
 
     public interface OnMyAddressSelectListener {
-        public void onAddressSelected(AreasBean areasBean1, AreasBean areasBean2, AreasBean areasBean3);
+        public void onAddressSelected(AreasBean province, AreasBean city, AreasBean district);
     }
 }

@@ -210,10 +210,10 @@ public interface OnMyAddressSelectListener{
                     // province's cities are real. For example, 3 provinces and 5 cities give
                     // cityNames three lists of five names each.
                     for (AreasBean areasBean : provinceAreas){
-                        List<AreasBean> list1 =new ArrayList<>();
-                        List<String> list2 =new ArrayList<>();
-                        list1.addAll(areasBeans);
-                        cityAreas.add(list1);
+                        List<AreasBean> cityList =new ArrayList<>();
+                        List<String> cityNameList =new ArrayList<>();
+                        cityList.addAll(areasBeans);
+                        cityAreas.add(cityList);
 
                         int index=0;
                         for (AreasBean areaBean : areasBeans) {
@@ -223,7 +223,7 @@ public interface OnMyAddressSelectListener{
                             } else {
                                 name = areaBean.getName();
                             }
-                            list2.add(name);
+                            cityNameList.add(name);
 
                             // This runs again for every province copy, so the last matching
                             // position is kept. With no match, cityIndex is left unchanged.
@@ -232,7 +232,7 @@ public interface OnMyAddressSelectListener{
                             }
                             index++;
                         }
-                        cityNames.add(list2);
+                        cityNames.add(cityNameList);
                     }
                 }
                 // Runs after both the province and the city responses. The picker can appear with
@@ -265,15 +265,15 @@ public interface OnMyAddressSelectListener{
                     if (options1 >= cityAreas.size()) {
                         return;
                     }
-                    AreasBean areasBean1=provinceAreas.get(options1);
-                    AreasBean areasBean2=cityAreas.get(options1).get(options2);
-                    LogUtil.logLongError("点击选择","areasBean1="+areasBean1.getName());
-                    LogUtil.logLongError("点击选择","areasBean2="+areasBean2.getName());
+                    AreasBean province=provinceAreas.get(options1);
+                    AreasBean city=cityAreas.get(options1).get(options2);
+                    LogUtil.logLongError("点击选择","areasBean1="+province.getName());
+                    LogUtil.logLongError("点击选择","areasBean2="+city.getName());
 
                     // Reports the city's id, its full name and its is_other value, not the
                     // shortened label.
-                    if(optionsListener!=null)optionsListener.onOptionsSelected(areasBean2.getId(), areasBean2.getName(), areasBean2.getIs_other());
-                    if(addressListener!=null)addressListener.onAddressSelected(areasBean1,areasBean2);
+                    if(optionsListener!=null)optionsListener.onOptionsSelected(city.getId(), city.getName(), city.getIs_other());
+                    if(addressListener!=null)addressListener.onAddressSelected(province,city);
 
                 }
             }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {

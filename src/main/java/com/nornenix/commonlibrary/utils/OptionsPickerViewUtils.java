@@ -123,21 +123,21 @@ public class OptionsPickerViewUtils {
                                 List<List<AreasBean>> areasList = new ArrayList<>();
                                 List<List<String>> itemList = new ArrayList<>();
                                 for (AreasBean cityItem : pItem) {
-                                    List<AreasBean> fItem = new ArrayList<>();
-                                    List<String> fItem1 = new ArrayList<>();
-                                    fItem.addAll(baseBean.hospitals);
-                                    areasList.add(fItem);
-                                    for (AreasBean areasBean3 : baseBean.hospitals) {
-                                        String showName = areasBean3.getName();
+                                    List<AreasBean> hospitalList = new ArrayList<>();
+                                    List<String> hospitalNames = new ArrayList<>();
+                                    hospitalList.addAll(baseBean.hospitals);
+                                    areasList.add(hospitalList);
+                                    for (AreasBean hospital : baseBean.hospitals) {
+                                        String showName = hospital.getName();
                                         // Names over 10 characters become the first 10 plus "...",
                                         // so a 12-character name shows as 13 characters. The bean
                                         // keeps the full name.
                                         if (showName.length() > 10) {
                                             showName = showName.substring(0, 10) + "...";
                                         }
-                                        fItem1.add(showName);
+                                        hospitalNames.add(showName);
                                     }
-                                    itemList.add(fItem1);
+                                    itemList.add(hospitalNames);
                                 }
                                 areasThree.add(areasList);
                                 threeList.add(itemList);
