@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.nornenix.baselibrary.R;
 import com.nornenix.baselibrary.aac.BaseViewModel;
 import com.nornenix.baselibrary.bean.NetErrorMsgBean;
+import com.nornenix.baselibrary.utils.AppStatusConstant;
 import com.nornenix.baselibrary.utils.AppStatusManager;
 import com.nornenix.baselibrary.utils.LoadingDialog;
 import com.nornenix.baselibrary.utils.LogUtil;
@@ -115,7 +116,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
         }
 
         /**
-         * The raw window bit and FLAG_LAYOUT_NO_LIMITS are always set and cleared together, so a
+         * FLAG_FULLSCREEN and FLAG_LAYOUT_NO_LIMITS are always set and cleared together, so a
          * false call undoes exactly what a true call added.
          */
         public void fullscreen(boolean isFullScreen) {
@@ -123,12 +124,12 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                         WindowManager.LayoutParams lp = getWindow().getAttributes();
                         // The attributes object must be written back with setAttributes for the
                         // changed bit to take effect.
-                        lp.flags |= 0x00000400;
+                        lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                         getWindow().setAttributes(lp);
                         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 } else {
                         WindowManager.LayoutParams attr = getWindow().getAttributes();
-                        attr.flags &= (~0x00000400);
+                        attr.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         getWindow().setAttributes(attr);
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 }
@@ -151,7 +152,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 //设置子类的页面展示
                 setMainLayout();
                 //展示状态栏
-                status_bar = (View) findViewById(R.id.status_bar);
+                status_bar = findViewById(R.id.status_bar);
                 //获取当前手机状态栏高度
                 int statusBarHeight = OtherUtils.getStatusBarHeight(this);
                 // Fallback when the helper reports no height. For example, 25dp at density 3.0
@@ -243,7 +244,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 // On API 23 and above, content is laid out under a transparent system bar and
                 // status_bar stands in for it. Below 23, status_bar is hidden and
                 // isTransparentStatusBar stays false.
-                if (yourSdkVersion >= 23) {
+                if (yourSdkVersion >= Build.VERSION_CODES.M) {
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);//SYSTEM_UI_FLAG_LAYOUT_STABLE
                         getWindow().setStatusBarColor(Color.TRANSPARENT);
                         //显示状态栏
@@ -270,7 +271,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                         actionBar.hide();
 
                 String statusBarMode;
-                if (yourSdkVersion >= 23) {
+                if (yourSdkVersion >= Build.VERSION_CODES.M) {
                         int flags = getWindow().getDecorView().getSystemUiVisibility();
                         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR is added whatever lightStatusBar is. The
                         // argument only reaches the two vendor helpers.
@@ -324,7 +325,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                         }
                         // Failures in this step are swallowed and do not change the return value.
                         // The visibility flags are replaced, not OR-ed.
-                        if (Build.VERSION.SDK_INT >= 23)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                                 try {
                                         View decorView = window.getDecorView();
                                         if (isLightMode)
@@ -345,7 +346,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 boolean result = true;
                 if (window != null) {
                         try {
-                                WindowManager.LayoutParams e = window.getAttributes();
+                                WindowManager.LayoutParams attributes = window.getAttributes();
                                 // Both fields are looked up on WindowManager.LayoutParams. If
                                 // either is absent, the exception is caught and the method returns
                                 // false.
@@ -355,16 +356,16 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                                 meizuFlags.setAccessible(true);
                                 // Static field, so it is read with a null target.
                                 int bit = darkFlag.getInt((Object) null);
-                                int value = meizuFlags.getInt(e);
+                                int value = meizuFlags.getInt(attributes);
                                 // Sets or clears a single bit. For example, with value 0 and bit
                                 // b, light mode yields b and the other branch turns b back into 0.
                                 if (isLightMode)
                                         value |= bit;//不透明且⿊⾊字体
                                 else value &= ~bit;//清除⿊⾊字体
-                                meizuFlags.setInt(e, value);
+                                meizuFlags.setInt(attributes, value);
                                 // The modified attributes only reach the window through
                                 // setAttributes.
-                                window.setAttributes(e);
+                                window.setAttributes(attributes);
                         } catch (Exception e) {
                                 result = false;
                         }
@@ -586,33 +587,33 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 Intent intent = new Intent(this, goalActiviey);
                 for (int i = 0; objects != null && i < objects.length; ++i) {
                         if (i % 2 == 1) {
-                                Object obj1 = objects[i - 1];
-                                if (obj1 instanceof String) {
-                                        String key = (String) obj1;
-                                        Object obj2 = objects[i];
+                                Object keyArg = objects[i - 1];
+                                if (keyArg instanceof String) {
+                                        String key = (String) keyArg;
+                                        Object value = objects[i];
                                         // Order matters here. String and boxed primitives are
                                         // tested before Serializable, so they land as typed
                                         // extras. An object that is both Serializable and
                                         // Parcelable goes in as Serializable.
-                                        if (obj2 instanceof String) intent.putExtra(key, (String) obj2);
-                                        else if (obj2 instanceof Integer)
-                                                intent.putExtra(key, (int) obj2);
-                                        else if (obj2 instanceof Long) intent.putExtra(key, (long) obj2);
-                                        else if (obj2 instanceof Byte) intent.putExtra(key, (byte) obj2);
-                                        else if (obj2 instanceof Character)
-                                                intent.putExtra(key, (char) obj2);
-                                        else if (obj2 instanceof Short)
-                                                intent.putExtra(key, (short) obj2);
-                                        else if (obj2 instanceof Float)
-                                                intent.putExtra(key, (float) obj2);
-                                        else if (obj2 instanceof Double)
-                                                intent.putExtra(key, (double) obj2);
-                                        else if (obj2 instanceof Boolean)
-                                                intent.putExtra(key, (boolean) obj2);
-                                        else if (obj2 instanceof Serializable)
-                                                intent.putExtra(key, (Serializable) obj2);
-                                        else if (obj2 instanceof Parcelable)
-                                                intent.putExtra(key, (Parcelable) obj2);
+                                        if (value instanceof String) intent.putExtra(key, (String) value);
+                                        else if (value instanceof Integer)
+                                                intent.putExtra(key, (int) value);
+                                        else if (value instanceof Long) intent.putExtra(key, (long) value);
+                                        else if (value instanceof Byte) intent.putExtra(key, (byte) value);
+                                        else if (value instanceof Character)
+                                                intent.putExtra(key, (char) value);
+                                        else if (value instanceof Short)
+                                                intent.putExtra(key, (short) value);
+                                        else if (value instanceof Float)
+                                                intent.putExtra(key, (float) value);
+                                        else if (value instanceof Double)
+                                                intent.putExtra(key, (double) value);
+                                        else if (value instanceof Boolean)
+                                                intent.putExtra(key, (boolean) value);
+                                        else if (value instanceof Serializable)
+                                                intent.putExtra(key, (Serializable) value);
+                                        else if (value instanceof Parcelable)
+                                                intent.putExtra(key, (Parcelable) value);
                                 } else {
                                         LogUtil.logLongError("chuang传参", "非法Key");
                                         return;
@@ -630,29 +631,29 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 Intent intent = new Intent(this, goalActiviey);
                 for (int i = 0; objects != null && i < objects.length; ++i) {
                         if (i % 2 == 1) {
-                                Object obj1 = objects[i - 1];
-                                if (obj1 instanceof String) {
-                                        String key = (String) obj1;
-                                        Object obj2 = objects[i];
-                                        if (obj2 instanceof String) intent.putExtra(key, (String) obj2);
-                                        else if (obj2 instanceof Integer)
-                                                intent.putExtra(key, (int) obj2);
-                                        else if (obj2 instanceof Long) intent.putExtra(key, (long) obj2);
-                                        else if (obj2 instanceof Byte) intent.putExtra(key, (byte) obj2);
-                                        else if (obj2 instanceof Character)
-                                                intent.putExtra(key, (char) obj2);
-                                        else if (obj2 instanceof Short)
-                                                intent.putExtra(key, (short) obj2);
-                                        else if (obj2 instanceof Float)
-                                                intent.putExtra(key, (float) obj2);
-                                        else if (obj2 instanceof Double)
-                                                intent.putExtra(key, (double) obj2);
-                                        else if (obj2 instanceof Boolean)
-                                                intent.putExtra(key, (boolean) obj2);
-                                        else if (obj2 instanceof Serializable)
-                                                intent.putExtra(key, (Serializable) obj2);
-                                        else if (obj2 instanceof Parcelable)
-                                                intent.putExtra(key, (Parcelable) obj2);
+                                Object keyArg = objects[i - 1];
+                                if (keyArg instanceof String) {
+                                        String key = (String) keyArg;
+                                        Object value = objects[i];
+                                        if (value instanceof String) intent.putExtra(key, (String) value);
+                                        else if (value instanceof Integer)
+                                                intent.putExtra(key, (int) value);
+                                        else if (value instanceof Long) intent.putExtra(key, (long) value);
+                                        else if (value instanceof Byte) intent.putExtra(key, (byte) value);
+                                        else if (value instanceof Character)
+                                                intent.putExtra(key, (char) value);
+                                        else if (value instanceof Short)
+                                                intent.putExtra(key, (short) value);
+                                        else if (value instanceof Float)
+                                                intent.putExtra(key, (float) value);
+                                        else if (value instanceof Double)
+                                                intent.putExtra(key, (double) value);
+                                        else if (value instanceof Boolean)
+                                                intent.putExtra(key, (boolean) value);
+                                        else if (value instanceof Serializable)
+                                                intent.putExtra(key, (Serializable) value);
+                                        else if (value instanceof Parcelable)
+                                                intent.putExtra(key, (Parcelable) value);
                                 } else {
                                         LogUtil.logLongError("chuang传参", "非法Key");
                                         return;
@@ -666,7 +667,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 int appStatus = AppStatusManager
                         .getInstance(getApplication()).getStatus();
                 // -1：应用被系统回收
-                if (appStatus == -1) {
+                if (appStatus == AppStatusConstant.STATUS_FORCE_KILLED) {
                         // Status -1 is the only value that triggers a restart; any other status
                         // leaves the activity as is.
                         restartApp();

@@ -101,7 +101,7 @@ public class LoadingDialog {
         return false;
     }
 
-    public void setCancelable2(boolean cancelable){
+    public void setCancelable(boolean cancelable){
         if (dialog!=null)
         {
             dialog.setCancelable(cancelable);
@@ -150,8 +150,7 @@ public class LoadingDialog {
         {
             return null;
         }
-        LoadingDialog loadingDialog = new LoadingDialog(activity);
-        return loadingDialog;
+        return new LoadingDialog(activity);
     }
 
     public static void handleBackPressed(LoadingDialog rFragmentWindow, Activity activity) {

@@ -141,18 +141,15 @@ public class SecrecyDialog extends BaseBindingDialogFragment<DialogEditTextSecre
         WindowManager.LayoutParams params = win.getAttributes();
         params.gravity = Gravity.CENTER;
 
-        int deviceWidth2 = ScreenUtils.getAppScreenWidth();
+        int screenWidth = ScreenUtils.getAppScreenWidth();
         // The same 70dp margin applies: 1080px at density 3 gives an 870px wide window.
-        float space86dp = ConvertUtils.dp2px(70F);
-        float deviceWidth1 = deviceWidth2 - space86dp;
+        float margin = ConvertUtils.dp2px(70F);
+        float dialogWidth = screenWidth - margin;
 
-        BigDecimal res2 = new BigDecimal(deviceWidth1);
-
-        params.width = res2.intValue();
+        params.width = new BigDecimal(dialogWidth).intValue();
 
         win.setAttributes(params);
-        ColorDrawable dw = new ColorDrawable(0);
-        win.setBackgroundDrawable(dw);
+        win.setBackgroundDrawable(new ColorDrawable(0));
         getDialog().setCanceledOnTouchOutside(false); // 点击外部不取消
     }
 
