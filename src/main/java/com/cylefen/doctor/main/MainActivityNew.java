@@ -518,14 +518,14 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
         if (elderVersion == 1) {
 
             NoScrollViewPager viewpager = (NoScrollViewPager) findViewById(R.id.viewpager);
-            View commonTabLayout = (View) findViewById(R.id.common_tab_layout);
+            View commonTabLayout = findViewById(R.id.common_tab_layout);
             View fragment_container = findViewById(R.id.fragment_container);
             viewpager.setVisibility(View.INVISIBLE);
             commonTabLayout.setVisibility(View.INVISIBLE);
             fragment_container.setVisibility(View.VISIBLE);
         } else {
             NoScrollViewPager viewpager = (NoScrollViewPager) findViewById(R.id.viewpager);
-            View commonTabLayout = (View) findViewById(R.id.common_tab_layout);
+            View commonTabLayout = findViewById(R.id.common_tab_layout);
             View fragment_container = findViewById(R.id.fragment_container);
             viewpager.setVisibility(View.VISIBLE);
             commonTabLayout.setVisibility(View.VISIBLE);
@@ -546,7 +546,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
         if (elderVersion == 1) {
             // 切换到长辈版
             NoScrollViewPager viewpager = (NoScrollViewPager) findViewById(R.id.viewpager);
-            View commonTabLayout = (View) findViewById(R.id.common_tab_layout);
+            View commonTabLayout = findViewById(R.id.common_tab_layout);
             View fragment_container = findViewById(R.id.fragment_container);
             viewpager.setVisibility(View.INVISIBLE);
             commonTabLayout.setVisibility(View.INVISIBLE);
@@ -564,7 +564,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
             // 切换到正常版
             isElderMode = false;
             NoScrollViewPager viewpager = (NoScrollViewPager) findViewById(R.id.viewpager);
-            View commonTabLayout = (View) findViewById(R.id.common_tab_layout);
+            View commonTabLayout = findViewById(R.id.common_tab_layout);
             View fragment_container = findViewById(R.id.fragment_container);
             viewpager.setVisibility(View.VISIBLE);
             commonTabLayout.setVisibility(View.VISIBLE);

@@ -472,7 +472,7 @@ public class AllChatHistoryFragment extends BaseBindingFragment<FragmentChatHist
             public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
                 // The fragment's own adapter is read here rather than adapter1, so position
                 // indexes into the adapter field's data list.
-                RongMessagesBean.MessagesBean messagesBean = (RongMessagesBean.MessagesBean) adapter.getData().get(position);
+                RongMessagesBean.MessagesBean messagesBean = adapter.getData().get(position);
                 //当前角色
                 int role = DoctorInfoManager.getInstance().getDoctor().getRole();
                 if (view.getId()==R.id.im_content){

@@ -95,7 +95,7 @@ public class CameraOrderListFragment extends BaseBindingFragment<FragmentCameraO
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Store the row first so a later status result can open diagnosis for this order.
                 selectedPosition = position;
-                CameraOrderBean.VisitsBean order = (CameraOrderBean.VisitsBean) CameraOrderListFragment.this.adapter.getData().get(position);
+                CameraOrderBean.VisitsBean order = CameraOrderListFragment.this.adapter.getData().get(position);
                 LogUtil.logLongError(tag, "getIs_system=" + order.getIs_system());
                 LogUtil.logLongError(tag, "getIs_confirm=" + order.getIs_confirm());
                 if (R.id.tv_btn_l == view.getId()) {

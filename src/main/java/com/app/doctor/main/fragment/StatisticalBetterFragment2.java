@@ -129,7 +129,7 @@ public class StatisticalBetterFragment2 extends BaseBindingFragment<FragmentStat
 
         for (int i = 0; i < user.size(); i++) {
             DoctorDataStatisticsBean.AmountBean amountBean = user.get(i);
-            entries.add(new RadarEntry((float) amountBean.value));
+            entries.add(new RadarEntry(amountBean.value));
             if (amountBean.value > maxv) {
                 maxv = amountBean.value;
             }
@@ -178,7 +178,7 @@ public class StatisticalBetterFragment2 extends BaseBindingFragment<FragmentStat
         if (comparison.size() > 0) {
             for (int i = 0; i < comparison.size(); i++) {
                 DoctorDataStatisticsBean.AmountBean amountBean = comparison.get(i);
-                entries2.add(new RadarEntry((float) amountBean.value));
+                entries2.add(new RadarEntry(amountBean.value));
                 if (amountBean.value > maxv) {
                     maxv = amountBean.value;
                 }

@@ -117,7 +117,7 @@ public class StatisticalBetterFragment3 extends BaseBindingFragment<FragmentStat
                 // The chart title comes from the name of the matching item.
                 binding.tvTitle1.setText(amountBean.name);
                 index1++;
-                entries.add(new BarEntry(index1, (float) amountBean.value));
+                entries.add(new BarEntry(index1, amountBean.value));
                 if (amountBean.value > maxv) {
                     maxv = amountBean.value;
                 }
@@ -127,7 +127,7 @@ public class StatisticalBetterFragment3 extends BaseBindingFragment<FragmentStat
             if ("total_base_medicine_charge".equals(key)) {
                 binding.tvTitle2.setText(amountBean.name);
                 index2++;
-                entries2.add(new BarEntry(index2, (float) amountBean.value));
+                entries2.add(new BarEntry(index2, amountBean.value));
                 if (amountBean.value > maxv2) {
                     maxv2 = amountBean.value;
                 }
@@ -144,7 +144,7 @@ public class StatisticalBetterFragment3 extends BaseBindingFragment<FragmentStat
                 String key = amountBean.key;
                 if ("order_count".equals(key)) {
                     index1++;
-                    entries.add(new BarEntry(index1, (float) amountBean.value));
+                    entries.add(new BarEntry(index1, amountBean.value));
                     if (amountBean.value > maxv) {
                         maxv = amountBean.value;
                     }
@@ -152,7 +152,7 @@ public class StatisticalBetterFragment3 extends BaseBindingFragment<FragmentStat
 
                 if ("total_base_medicine_charge".equals(key)) {
                     index2++;
-                    entries2.add(new BarEntry(index2, (float) amountBean.value));
+                    entries2.add(new BarEntry(index2, amountBean.value));
                     if (amountBean.value > maxv2) {
                         maxv2 = amountBean.value;
                     }

@@ -170,7 +170,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_mx) {
                     LogUtil.logLongError(TAG, "明细");
-                    IncomeListBean.ListBean listBean = (IncomeListBean.ListBean) IncomeActivityNew.this.adapter.getData().get(position);
+                    IncomeListBean.ListBean listBean = IncomeActivityNew.this.adapter.getData().get(position);
                     HashMap<String, String> paramsMap = new HashMap<>();
                     paramsMap.put("year", listBean.year + "");
                     paramsMap.put("month", listBean.month + "");

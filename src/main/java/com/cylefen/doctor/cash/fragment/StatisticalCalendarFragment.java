@@ -158,7 +158,7 @@ public class StatisticalCalendarFragment extends
 
     @Override
     public void initData() {
-        ((StatisticalViewModel) viewModel)
+        viewModel
                 .getStatistical().observe(this, this::showStatistics);
 
         Calendar calendar = Calendar.getInstance(Locale.CHINA);

@@ -98,7 +98,7 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
     private void logItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Only the main list's items are read here. Type 2 items live in the left adapter, whose
         // clicks go to onLeftItemClick.
-        StatisticalMonthBean.DataBean.ListBean item = (StatisticalMonthBean.DataBean.ListBean) typeAdapter.getItem(i);
+        StatisticalMonthBean.DataBean.ListBean item = typeAdapter.getItem(i);
         if (item != null) {
             LogUtil.logLongError(tag, "year=" + year);
             LogUtil.logLongError(tag, "month=" + month);

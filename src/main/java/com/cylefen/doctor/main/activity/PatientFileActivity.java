@@ -100,7 +100,7 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
 
     @Override
     public void initData() {
-        ((PatientFileViewModel) mViewModel).getPatientUser().observe(this, new Observer<ContactBean.UserBean>() {
+        mViewModel.getPatientUser().observe(this, new Observer<ContactBean.UserBean>() {
             @Override
             public void onChanged(ContactBean.UserBean userBean) {
                 // The footer and content are shown only after patient data arrives.
@@ -177,7 +177,7 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
             }
         });
 
-        ((PatientFileViewModel) mViewModel).getPatientName().observe(this, new Observer<String>() {
+        mViewModel.getPatientName().observe(this, new Observer<String>() {
             // This emits the saved remark name; only remarkName changes, and the display logic
             // stays in updateName.
             @Override

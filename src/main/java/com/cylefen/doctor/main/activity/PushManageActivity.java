@@ -125,7 +125,7 @@ public class PushManageActivity extends BaseBindingActivity<ActivityPushManageBi
                 TextView tv_name = (TextView) dataView.findViewById(R.id.tv_name);
                 ImageView iv_status = (ImageView) dataView.findViewById(R.id.iv_status);
                 TextView tv_ext = (TextView) dataView.findViewById(R.id.tv_ext);
-                View view_line = (View) dataView.findViewById(R.id.view_line);
+                View view_line = dataView.findViewById(R.id.view_line);
                 //最后一个不显示
                 if (i == setting_list.size() - 1) {
                     view_line.setVisibility(View.GONE);

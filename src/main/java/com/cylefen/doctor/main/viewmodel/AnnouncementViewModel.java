@@ -119,10 +119,10 @@ public class AnnouncementViewModel extends BaseViewModel {
             @Override
             public void onSuccess(String s) {
                 if (s != null) {
-                    // The body arrives as raw JSON and is parsed here. The cast needs the data
+                    // The body arrives as raw JSON and is parsed here. Parsing needs the data
                     // field to hold a String; a null data field posts null.
                     BaseBean baseBean = GsonUtils.fromJson(s, BaseBean.class);
-                    data.setValue((String) baseBean.getData());
+                    data.setValue(baseBean.getData());
                 }
             }
 

@@ -67,9 +67,9 @@ public class MessageActivityNew extends BaseListActivity<SystemMessagesBean, Mes
         // as read.
         typeId = getIntent().getIntExtra("typeId", 1);
         typeName = getIntent().getStringExtra("typeName");
-        ((BaseActivityListBinding) mBinding).titleLayout.setTitleText(typeName);
-        ((BaseActivityListBinding) mBinding).titleLayout.setRightText(getString(R.string.str_my_message_all_read));
-        ((BaseActivityListBinding) mBinding).titleLayout.setOnRightTextClickListener(this::onLeftClick);
+        mBinding.titleLayout.setTitleText(typeName);
+        mBinding.titleLayout.setRightText(getString(R.string.str_my_message_all_read));
+        mBinding.titleLayout.setOnRightTextClickListener(this::onLeftClick);
 
         if (adapter != null) {
             adapter.setEmptyView(EmptyViewFactory.createEmptyView(this, "暂无消息", R.mipmap.no_data_msg));

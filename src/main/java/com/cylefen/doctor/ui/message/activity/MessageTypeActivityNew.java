@@ -56,8 +56,8 @@ public class MessageTypeActivityNew extends BaseListActivity<MessageTypeBean, Me
         adapter.loadMoreComplete();
         // Role 3 does not get the right icon that opens the Flutter "pushPage".
         if (DoctorInfoManager.getInstance().getDoctor().getRole() != 3) {
-            ((BaseActivityListBinding) mBinding).titleLayout.setRightImage(R.mipmap.home_top_icon_5);
-            ((BaseActivityListBinding) mBinding).titleLayout.setOnRightImageClickListener(new NoDoubleClickListener() {
+            mBinding.titleLayout.setRightImage(R.mipmap.home_top_icon_5);
+            mBinding.titleLayout.setOnRightImageClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View view) {
                     FlutterRouteUtil.openFlutterRoute("pushPage", new HashMap<>());
