@@ -108,10 +108,10 @@ public class NotificationUtils {
             compatProgressBuilder =
                     new NotificationCompat.Builder(contextAPP)
                             .setContentTitle("正在下载新版本：" + vName)
-                            .setPriority(-2)//所有呈现都不给
+                            .setPriority(NotificationCompat.PRIORITY_MIN)//所有呈现都不给
                             .setContentText("下载中:" + 0 + "%")
                             .setCategory("sys")
-                            .setVisibility(1)
+                            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                             .setSmallIcon(R.mipmap.logo_main)//通知里的图
                             .setLargeIcon(BitmapFactory.decodeResource(contextAPP.getResources(), R.mipmap.logo_main))
                             .setProgress(100, 0, false)
@@ -292,7 +292,7 @@ public class NotificationUtils {
                     .build();
         } else {
             notification = new NotificationCompat.Builder(contextAPP)
-                    .setVisibility(0)
+                    .setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
                     .setSmallIcon(R.mipmap.logo_main)
                     .setSound(defaultUri)
                     .setOngoing(false)

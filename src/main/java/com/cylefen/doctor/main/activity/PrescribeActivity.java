@@ -76,7 +76,7 @@ public class PrescribeActivity extends BaseBindingActivity<ActivityPrescribeBind
                 LinearLayout llFace = view.findViewById(R.id.ll_face);
                 // A width of 0 with weight 1 and MATCH_PARENT (-1) height makes the icons split
                 // the row evenly.
-                LinearLayout.LayoutParams faceParams = new LinearLayout.LayoutParams(0, -1);
+                LinearLayout.LayoutParams faceParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
                 faceParams.weight = 1;
                 llFace.setLayoutParams(faceParams);
                 ImageView imFace = view.findViewById(R.id.im_face);

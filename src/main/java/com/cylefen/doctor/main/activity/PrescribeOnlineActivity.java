@@ -140,7 +140,7 @@ public class PrescribeOnlineActivity extends BaseBindingActivity<ActivityPrescri
                 LinearLayout ll_face = (LinearLayout) view.findViewById(R.id.ll_face);
                 // Width 0 with weight 1 gives every tile an equal share of the row. The height of
                 // -1 is MATCH_PARENT.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.weight = 1;
                 ll_face.setLayoutParams(layoutParams);
                 ImageView im = (ImageView) view.findViewById(R.id.im_face);

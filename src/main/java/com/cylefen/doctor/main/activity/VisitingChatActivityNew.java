@@ -265,7 +265,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
         LogUtil.logLongError(className, "a返回了requestCode=" + requestCode);
         LogUtil.logLongError(className, "a返回了resultCode=" + resultCode);
         // Only a RESULT_OK (-1) reply to request 104 is handled; every other result is ignored.
-        if (resultCode == -1 && requestCode == 104) {
+        if (resultCode == RESULT_OK && requestCode == MedicationFragmentNew.REQUEST_CODE) {
             EditRecordBean editRecordBean = (EditRecordBean) data.getSerializableExtra("RecipesBean");
             // Both events are posted only while a medication fragment exists.
             if (medicationFragment != null) {
