@@ -656,14 +656,14 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 break;
             case "taskRecord":
                 // 跳转任务记录页面
-                Intent intent2333 = new Intent(activity, TaskRecordActivity.class);
+                Intent taskRecordIntent = new Intent(activity, TaskRecordActivity.class);
                 String balance = call.argument("balance");
                 Bundle bundle = new Bundle();
                 bundle.putString("point", point);
                 bundle.putString("balance", balance);
 
-                intent2333.putExtras(bundle);
-                activity.startActivity(intent2333);
+                taskRecordIntent.putExtras(bundle);
+                activity.startActivity(taskRecordIntent);
                 break;
             case "taskMall":
                 //跳转积分商城 判断是否认证中医，没有认证，跳转认证入口，否则直接进入积分商城
