@@ -472,8 +472,7 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
             if (b != null && b.getAmount() != null) {
                 try {
                     float value = new BigDecimal(b.getAmount()).floatValue();
-                    float v = value / 1f;
-                    if (v != 0) {
+                    if (value / 1f != 0) {
                         PieEntry pieEntry = new PieEntry(value, b.getName());
                         pieEntries.add(pieEntry);
                     }
@@ -542,8 +541,7 @@ public class StatisticalMonthItemFragment extends BaseBindingFragment<FragmentSt
             if (b != null && b.getAmount() != null) {
                 try {
                     float value = new BigDecimal(b.getAmount()).floatValue();
-                    float v = value / 1f;
-                    if (v != 0) {
+                    if (value / 1f != 0) {
                         l1.add(b);
                     } else {
                         l2.add(b);

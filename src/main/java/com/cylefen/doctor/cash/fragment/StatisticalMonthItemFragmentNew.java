@@ -152,11 +152,9 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
         } else {
             secondText = getString(R.string.str_order_amount_rmb);
         }
-        String value = topText;
-        String notes = secondText;
-        SpannableString spannableString = new SpannableString(value + "\n" + notes);
-        spannableString.setSpan(new RelativeSizeSpan(1.3f), 0, value.length(), 0);
-        spannableString.setSpan(new RelativeSizeSpan(.8f), value.length() + 1, spannableString.length(), 0);
+        SpannableString spannableString = new SpannableString(topText + "\n" + secondText);
+        spannableString.setSpan(new RelativeSizeSpan(1.3f), 0, topText.length(), 0);
+        spannableString.setSpan(new RelativeSizeSpan(.8f), topText.length() + 1, spannableString.length(), 0);
         return spannableString;
     }
 

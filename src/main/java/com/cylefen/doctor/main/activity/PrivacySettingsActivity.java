@@ -226,8 +226,7 @@ public class PrivacySettingsActivity extends BaseBindingActivity<ActivityPrivacy
             SPUtils.getInstance().put("isRecommend", true);
         }
 
-        boolean isRecommend2 = SPUtils.getInstance().getBoolean("isRecommend", false);
-        mBinding.ivDowl.setSelected(isRecommend2);
+        mBinding.ivDowl.setSelected(SPUtils.getInstance().getBoolean("isRecommend", false));
     }
 
     /**
