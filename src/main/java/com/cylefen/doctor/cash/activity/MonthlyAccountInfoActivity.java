@@ -295,8 +295,8 @@ public class MonthlyAccountInfoActivity extends BaseBindingActivity<ActivityMont
                 String bank = data.bank_card.account_number;
                 // Expects account_number to have at least four characters and shows only the last
                 // four, e.g. "6222001234" becomes "(1234)".
-                String ss = "(" + bank.substring(bank.length() - 4) + ")";
-                accountNumber += ss;
+                String tailDigits = "(" + bank.substring(bank.length() - 4) + ")";
+                accountNumber += tailDigits;
                 mBinding.tvConverted2.setText(data.created_at + "  " + "已兑换" + data.bank_card.bank + accountNumber);
             }
         } else {

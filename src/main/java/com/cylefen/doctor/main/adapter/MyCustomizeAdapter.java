@@ -103,8 +103,8 @@ public class MyCustomizeAdapter extends BaseQuickAdapter<SortBean, BaseViewHolde
         String alises = bean.getAliases();
         String name = bean.getName();
         // The alias wins whenever it is non-empty.
-        String sss = TextUtils.isEmpty(alises) ? name : alises;
-        helper.setText(R.id.tv_user_new, sss);
+        String displayName = TextUtils.isEmpty(alises) ? name : alises;
+        helper.setText(R.id.tv_user_new, displayName);
         StringBuilder builder = new StringBuilder();
         if (bean.getArchive_name() != null && bean.getArchive_name().size() > 0) {
             for (ArchiveBean archiveBean : bean.getArchive_name()) {
