@@ -110,8 +110,7 @@ public class PrescribeActivity extends BaseBindingActivity<ActivityPrescribeBind
                             case 18:
                                 Intent intent = new Intent(PrescribeActivity.this, PhoneVisitActivity.class);
                                 intent.putExtra("wxAndPhone", true);
-                                int type = 15;
-                                intent.putExtra("from", type);
+                                intent.putExtra("from", 15);
                                 startActivity(intent);
                                 break;
                             case 19:
