@@ -25,8 +25,7 @@ public class NoviceGuidanceDialog extends BaseBindingDialogFragment<GuideMengBin
     public int step = 1;
 
     public static NoviceGuidanceDialog newInstance() {
-        NoviceGuidanceDialog dialog = new NoviceGuidanceDialog();
-        return dialog;
+        return new NoviceGuidanceDialog();
     }
 
     @Override
