@@ -98,7 +98,7 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
     private void logItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Only the main list's items are read here. Type 2 items live in the left adapter, whose
         // clicks go to onLeftItemClick.
-        StatisticalMonthBean.DataBean.ListBean item = (StatisticalMonthBean.DataBean.ListBean) typeAdapter.getItem(i);
+        StatisticalMonthBean.DataBean.ListBean item = typeAdapter.getItem(i);
         if (item != null) {
             LogUtil.logLongError(tag, "year=" + year);
             LogUtil.logLongError(tag, "month=" + month);
@@ -152,11 +152,9 @@ public class StatisticalMonthItemFragmentNew extends BaseBindingFragment<Fragmen
         } else {
             secondText = getString(R.string.str_order_amount_rmb);
         }
-        String value = topText;
-        String notes = secondText;
-        SpannableString spannableString = new SpannableString(value + "\n" + notes);
-        spannableString.setSpan(new RelativeSizeSpan(1.3f), 0, value.length(), 0);
-        spannableString.setSpan(new RelativeSizeSpan(.8f), value.length() + 1, spannableString.length(), 0);
+        SpannableString spannableString = new SpannableString(topText + "\n" + secondText);
+        spannableString.setSpan(new RelativeSizeSpan(1.3f), 0, topText.length(), 0);
+        spannableString.setSpan(new RelativeSizeSpan(.8f), topText.length() + 1, spannableString.length(), 0);
         return spannableString;
     }
 
