@@ -135,7 +135,7 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
         // latest value to an observer when it becomes active, so an early response is not lost.
         mViewModel.fetchSystemConfig();
         // 发送验证码成功时，开启倒计时提示用户。
-        ((LoginViewModel) mViewModel).getAuthCodeSent().observe(this, new Observer<Boolean>() {
+        mViewModel.getAuthCodeSent().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean sent) {
                 // Null is checked before unboxing; only true starts the timer.
@@ -148,7 +148,7 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
             }
         });
         // 公共配置：解析服务电话与文案。
-        ((LoginViewModel) mViewModel).getSystemConfig().observe(this, this::applyServiceInfo);
+        mViewModel.getSystemConfig().observe(this, this::applyServiceInfo);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class LoginActivityNew extends BaseBindingActivity<UserActivityLoginBindi
         }
 
         // 登录成功后的处理
-        ((LoginViewModel) mViewModel).getLoginSuccess().observe(this, this::onLoginSuccess);
+        mViewModel.getLoginSuccess().observe(this, this::onLoginSuccess);
 
         mBinding.etPhone.addTextChangedListener(new MyTextWatcher() {
             @Override

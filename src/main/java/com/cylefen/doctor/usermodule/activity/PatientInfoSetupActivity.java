@@ -92,7 +92,7 @@ public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatien
     @Override
     public void initData() {
         groups = new ArrayList<>();
-        ((PatientInfoViewModel) mViewModel).getDeleteRecordSuccess().observe(this, aBoolean -> {
+        mViewModel.getDeleteRecordSuccess().observe(this, aBoolean -> {
             // After a record is deleted, the patient is also put on the IM blacklist and the app
             // returns to the main screen.
             if (aBoolean) {
@@ -100,7 +100,7 @@ public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatien
             }
         });
         //分组列表
-        ((PatientInfoViewModel) mViewModel).getGroupList().observe(this, groupBeans -> {
+        mViewModel.getGroupList().observe(this, groupBeans -> {
             // Clearing first keeps repeated emissions from duplicating groups. A null emission
             // leaves the list empty.
             groups.clear();
@@ -108,20 +108,20 @@ public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatien
                 groups.addAll(groupBeans);
             }
         });
-        ((PatientInfoViewModel) mViewModel).getStatus().observe(this, this::updateFree);
+        mViewModel.getStatus().observe(this, this::updateFree);
         //备注
-        ((PatientInfoViewModel) mViewModel).getRemark().observe(this, s -> updateAliases(s));
+        mViewModel.getRemark().observe(this, s -> updateAliases(s));
         //加载患者信息
-        ((PatientInfoViewModel) mViewModel).getPatientUser().observe(this, userBean -> showUserInfo(userBean));
+        mViewModel.getPatientUser().observe(this, userBean -> showUserInfo(userBean));
         //加载联系人列表
-        ((PatientInfoViewModel) mViewModel).getContactList().observe(this, this::updateUserFromContacts);
+        mViewModel.getContactList().observe(this, this::updateUserFromContacts);
         //分组成功
-        ((PatientInfoViewModel) mViewModel).getGroupMoveSuccess().observe(this, aBoolean -> {
+        mViewModel.getGroupMoveSuccess().observe(this, aBoolean -> {
             //屏蔽患者
             blockUser(aBoolean);
         });
         //投诉
-        ((PatientInfoViewModel) mViewModel).getComplaintPatient().observe(this, complaintPatient -> {
+        mViewModel.getComplaintPatient().observe(this, complaintPatient -> {
             openComplaint(complaintPatient);
         });
 
@@ -309,7 +309,7 @@ public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatien
                 } else {
                     mBinding.tvFreeDay.setText(freeDays + "天");
                 }
-                ((PatientInfoViewModel) mViewModel).updateSilently(user.getId(), freeDays);
+                mViewModel.updateSilently(user.getId(), freeDays);
             }
         });
     }
@@ -343,7 +343,7 @@ public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatien
             public void onNoDoubleClick(View view) {
                 // Deleting a record triggers getDeleteRecordSuccess, which leads to blockFriend.
                 dialog.dismiss();
-                ((PatientInfoViewModel) mViewModel).deleteRecord(patientId);
+                mViewModel.deleteRecord(patientId);
             }
         });
         dialog.show(getSupportFragmentManager(), "commonDialogDelH");

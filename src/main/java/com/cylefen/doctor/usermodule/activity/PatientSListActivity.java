@@ -72,7 +72,7 @@ public class PatientSListActivity extends BaseBindingActivity<ActivityPatientSli
 
     @Override
     public void initData() {
-        ((NewPatientViewModel) mViewModel).getPatientSaveResult().observe(this, new Observer<PatienSBean>() {
+        mViewModel.getPatientSaveResult().observe(this, new Observer<PatienSBean>() {
             @Override
             public void onChanged(PatienSBean PatientBeans) {
                 LogUtil.logLongError(TAG, "监控导到数据");
