@@ -181,9 +181,9 @@ public class FonsultingCurrencyFragment extends BaseBindingFragment<FragmentFons
                 // and the toggle start in step, which initView sets up from the same stored value.
                 disturbOn = disturbOn == 1 ? 0 : 1;
                 if (disturbOn == 1) {
-                    ((FragmentFonsultingCurrencyBinding) binding).llNotDisturb.setVisibility(View.VISIBLE);
+                    binding.llNotDisturb.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentFonsultingCurrencyBinding) binding).llNotDisturb.setVisibility(View.GONE);
+                    binding.llNotDisturb.setVisibility(View.GONE);
                 }
                 LogUtil.logLongError(tag, "4有没有打开is_disturb=" + disturbOn);
             }
@@ -196,9 +196,9 @@ public class FonsultingCurrencyFragment extends BaseBindingFragment<FragmentFons
                 // change and ignores the passed state.
                 welcomeOpen = welcomeOpen == 1 ? 0 : 1;
                 if (welcomeOpen == 1) {
-                    ((FragmentFonsultingCurrencyBinding) binding).llWelcomeMsg.setVisibility(View.VISIBLE);
+                    binding.llWelcomeMsg.setVisibility(View.VISIBLE);
                 } else {
-                    ((FragmentFonsultingCurrencyBinding) binding).llWelcomeMsg.setVisibility(View.GONE);
+                    binding.llWelcomeMsg.setVisibility(View.GONE);
                 }
             }
         });
