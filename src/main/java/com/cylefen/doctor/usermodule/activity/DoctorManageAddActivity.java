@@ -135,7 +135,7 @@ public class DoctorManageAddActivity extends BaseBindingActivity<ActivityDoctorM
                 // This is set on any toggle and never cleared, so back still asks to confirm even
                 // after every pick is undone.
                 hasSelected = true;
-                NewPatientBean.DataBean bean = (NewPatientBean.DataBean) DoctorManageAddActivity.this.adapter.getItem(position);
+                NewPatientBean.DataBean bean = DoctorManageAddActivity.this.adapter.getItem(position);
                 LogUtil.logLongError(TAG, "选择患者:" + bean.name);
                 bean.select = !bean.select;
                 DoctorManageAddActivity.this.adapter.refreshNotifyItemChanged(position);

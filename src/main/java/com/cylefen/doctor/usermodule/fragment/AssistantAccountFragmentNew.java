@@ -250,7 +250,7 @@ public class AssistantAccountFragmentNew extends BaseBindingFragment<FragmentAss
         if (id == R.id.tv_del) {
             // this.adapter is needed because the parameter shadows the field. The tapped item is
             // passed under the "bean" key.
-            startActivityWithExtras(AddAssistantActivity.class, "bean", (AssistanBean.ListBean) this.adapter.getItem(position));
+            startActivityWithExtras(AddAssistantActivity.class, "bean", this.adapter.getItem(position));
         }
     }
 }

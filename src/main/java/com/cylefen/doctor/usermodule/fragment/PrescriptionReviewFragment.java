@@ -60,7 +60,7 @@ public class PrescriptionReviewFragment extends BaseBindingFragment<FragmentPres
                 // The outer adapter field is named explicitly because the callback parameter
                 // shadows it.
                 ARouter.getInstance().build("/visits/VisitsDetailActivity")
-                        .withInt("id", ((PrescriptionListBean.ListBean) PrescriptionReviewFragment.this.adapter.getItem(position)).vid)
+                        .withInt("id", PrescriptionReviewFragment.this.adapter.getItem(position).vid)
                         .withInt("startActivityType", 3)
                         .navigation();
             }
