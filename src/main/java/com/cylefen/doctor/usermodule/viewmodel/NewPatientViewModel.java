@@ -267,8 +267,8 @@ public class NewPatientViewModel extends ComViewModel {
         });
     }
 
-    public static void onRemovePatientSuccess(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onRemovePatientSuccess(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
     /**
@@ -277,144 +277,144 @@ public class NewPatientViewModel extends ComViewModel {
      * of the typed field. Keep the value type matching the field, which is Boolean for
      * removeSuccess.
      */
-    public static MutableLiveData getRemoveSuccessLive(NewPatientViewModel $this) {
-        return $this.removeSuccess;
+    public static MutableLiveData getRemoveSuccessLive(NewPatientViewModel model) {
+        return model.removeSuccess;
     }
 
-    public static void onRemovePatientFail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onRemovePatientFail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onImUnreadSuccess(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onImUnreadSuccess(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getImUnreadLive(NewPatientViewModel $this) {
-        return $this.imUnread;
+    public static MutableLiveData getImUnreadLive(NewPatientViewModel model) {
+        return model.imUnread;
     }
 
-    public static void onImUnreadFail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onImUnreadFail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static MutableLiveData getNewPatient3Live(NewPatientViewModel $this) {
-        return $this.newPatient3;
+    public static MutableLiveData getNewPatient3Live(NewPatientViewModel model) {
+        return model.newPatient3;
     }
 
-    public static void onPatient3Fail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onPatient3Fail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onFollowUpSuccess(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onFollowUpSuccess(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getFollowUpVisitLive(NewPatientViewModel $this) {
-        return $this.followUpVisit;
+    public static MutableLiveData getFollowUpVisitLive(NewPatientViewModel model) {
+        return model.followUpVisit;
     }
 
-    public static void onFollowUpFail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onFollowUpFail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onSavePatientSuccess(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onSavePatientSuccess(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
-    public static void onPatientSuccess(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onPatientSuccess(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getPatientBeanLive(NewPatientViewModel $this) {
-        return $this.patientBean;
+    public static MutableLiveData getPatientBeanLive(NewPatientViewModel model) {
+        return model.patientBean;
     }
 
-    public static MutableLiveData getPatientSaveResultLive(NewPatientViewModel $this) {
-        return $this.patientSaveResult;
+    public static MutableLiveData getPatientSaveResultLive(NewPatientViewModel model) {
+        return model.patientSaveResult;
     }
 
-    public static void onSavePatientFail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onSavePatientFail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onFaceToFaceSuccess(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onFaceToFaceSuccess(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getFaceToFaceLive(NewPatientViewModel $this) {
-        return $this.faceToFace;
+    public static MutableLiveData getFaceToFaceLive(NewPatientViewModel model) {
+        return model.faceToFace;
     }
 
-    public static void onFaceToFaceFail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onFaceToFaceFail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onDoctorCardSuccess(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onDoctorCardSuccess(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getDoctorCardLive(NewPatientViewModel $this) {
-        return $this.doctorCard;
+    public static MutableLiveData getDoctorCardLive(NewPatientViewModel model) {
+        return model.doctorCard;
     }
 
-    public static void onDoctorCardFail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onDoctorCardFail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onDoctorGroupSuccess(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onDoctorGroupSuccess(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getDoctorGroupListLive(NewPatientViewModel $this) {
-        return $this.doctorGroupList;
+    public static MutableLiveData getDoctorGroupListLive(NewPatientViewModel model) {
+        return model.doctorGroupList;
     }
 
-    public static void onPatientFail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onPatientFail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onDoctorGroupFail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onDoctorGroupFail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onUpdatePatientSuccess(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onUpdatePatientSuccess(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getUpdatedPatientLive(NewPatientViewModel $this) {
-        return $this.updatedPatient;
+    public static MutableLiveData getUpdatedPatientLive(NewPatientViewModel model) {
+        return model.updatedPatient;
     }
 
-    public static void onUpdatePatientFail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onUpdatePatientFail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onUpdateRecordSuccess(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onUpdateRecordSuccess(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getUpdateSuccessLive(NewPatientViewModel $this) {
-        return $this.updateSuccess;
+    public static MutableLiveData getUpdateSuccessLive(NewPatientViewModel model) {
+        return model.updateSuccess;
     }
 
-    public static void onUpdateRecordFail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onUpdateRecordFail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onCreateGroupSuccess(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onCreateGroupSuccess(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getGroupBeanLive(NewPatientViewModel $this) {
-        return $this.groupBean;
+    public static MutableLiveData getGroupBeanLive(NewPatientViewModel model) {
+        return model.groupBean;
     }
 
-    public static void onCreateGroupFail(NewPatientViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onCreateGroupFail(NewPatientViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onPatient3Success(NewPatientViewModel $this) {
-        $this.stopLoading();
+    public static void onPatient3Success(NewPatientViewModel model) {
+        model.stopLoading();
     }
 
     public MutableLiveData<Boolean> getCreatedFlag() {

@@ -139,108 +139,108 @@ public class PatientInfoViewModel extends BaseViewModel {
      * Static accessors return raw MutableLiveData, so posts through them are unchecked. The value
      * type must match the field, for example Integer for status and String for remark.
      */
-    public static MutableLiveData getRemoveSuccessLive(PatientInfoViewModel $this) {
-        return $this.removeSuccess;
+    public static MutableLiveData getRemoveSuccessLive(PatientInfoViewModel model) {
+        return model.removeSuccess;
     }
 
-    public static void onRemovePatientFail(PatientInfoViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onRemovePatientFail(PatientInfoViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onUpdateStatusSuccess(PatientInfoViewModel $this) {
-        $this.stopLoading();
+    public static void onUpdateStatusSuccess(PatientInfoViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getStatusLive(PatientInfoViewModel $this) {
-        return $this.status;
+    public static MutableLiveData getStatusLive(PatientInfoViewModel model) {
+        return model.status;
     }
 
-    public static void onUpdateStatusFail(PatientInfoViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onUpdateStatusFail(PatientInfoViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onUpdateRemarkSuccess(PatientInfoViewModel $this) {
-        $this.stopLoading();
+    public static void onUpdateRemarkSuccess(PatientInfoViewModel model) {
+        model.stopLoading();
     }
 
-    public static void onLoadPatientUserFail(PatientInfoViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onLoadPatientUserFail(PatientInfoViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static MutableLiveData getPatientUserLive(PatientInfoViewModel $this) {
-        return $this.patientUser;
+    public static MutableLiveData getPatientUserLive(PatientInfoViewModel model) {
+        return model.patientUser;
     }
 
-    public static void onLoadContactsSuccess(PatientInfoViewModel $this) {
-        $this.stopLoading();
+    public static void onLoadContactsSuccess(PatientInfoViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getContactListLive(PatientInfoViewModel $this) {
-        return $this.contactList;
+    public static MutableLiveData getContactListLive(PatientInfoViewModel model) {
+        return model.contactList;
     }
 
-    public static void onLoadContactsFail(PatientInfoViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onLoadContactsFail(PatientInfoViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static MutableLiveData getGroupMoveSuccessLive(PatientInfoViewModel $this) {
-        return $this.groupMoveSuccess;
+    public static MutableLiveData getGroupMoveSuccessLive(PatientInfoViewModel model) {
+        return model.groupMoveSuccess;
     }
 
-    public static void onMoveGroupFail(PatientInfoViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onMoveGroupFail(PatientInfoViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static MutableLiveData getComplaintLive(PatientInfoViewModel $this) {
-        return $this.complaintPatient;
+    public static MutableLiveData getComplaintLive(PatientInfoViewModel model) {
+        return model.complaintPatient;
     }
 
-    public static void onLoadGroupsFail(PatientInfoViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onLoadGroupsFail(PatientInfoViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onComplaintFail(PatientInfoViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onComplaintFail(PatientInfoViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onUpdateSilentlyFail(PatientInfoViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onUpdateSilentlyFail(PatientInfoViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onSendMessageFail(PatientInfoViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onSendMessageFail(PatientInfoViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onDeleteRecordSuccess(PatientInfoViewModel $this) {
-        $this.stopLoading();
+    public static void onDeleteRecordSuccess(PatientInfoViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getDeleteRecordSuccessLive(PatientInfoViewModel $this) {
-        return $this.deleteRecordSuccess;
+    public static MutableLiveData getDeleteRecordSuccessLive(PatientInfoViewModel model) {
+        return model.deleteRecordSuccess;
     }
 
-    public static void onDeleteRecordFail(PatientInfoViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onDeleteRecordFail(PatientInfoViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
-    public static void onRemovePatientSuccess(PatientInfoViewModel $this) {
-        $this.stopLoading();
+    public static void onRemovePatientSuccess(PatientInfoViewModel model) {
+        model.stopLoading();
     }
 
-    public static void onLoadGroupsSuccess(PatientInfoViewModel $this) {
-        $this.stopLoading();
+    public static void onLoadGroupsSuccess(PatientInfoViewModel model) {
+        model.stopLoading();
     }
 
-    public static MutableLiveData getGroupListLive(PatientInfoViewModel $this) {
-        return $this.groupList;
+    public static MutableLiveData getGroupListLive(PatientInfoViewModel model) {
+        return model.groupList;
     }
 
-    public static MutableLiveData getRemarkLive(PatientInfoViewModel $this) {
-        return $this.remark;
+    public static MutableLiveData getRemarkLive(PatientInfoViewModel model) {
+        return model.remark;
     }
 
-    public static void onUpdateRemarkFail(PatientInfoViewModel $this, int resultCode, String msg) {
-        $this.finishWithError(resultCode, msg);
+    public static void onUpdateRemarkFail(PatientInfoViewModel model, int resultCode, String msg) {
+        model.finishWithError(resultCode, msg);
     }
 
     /**
