@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cylefen.doctor.usermodule.R;
 import com.dorvino.doctor.usermodule.adapter.PrescriptionRecordAdapter;
-import com.cylefen.doctor.usermodule.bean.NewPatient3Bean;
+import com.cylefen.doctor.usermodule.bean.PrescriptionRecordBean;
 import com.app.doctor.usermodule.databinding.ActivityNewPatientBinding;
 import com.cylefen.doctor.usermodule.viewmodel.NewPatientViewModel;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -73,7 +73,7 @@ public class PrescriptionRecordActivity extends BaseBindingActivity<ActivityNewP
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                NewPatient3Bean.DataBean dataBean = adapter.getItem(position);
+                PrescriptionRecordBean.DataBean dataBean = adapter.getItem(position);
                 // Opens the patient file with the record's user_id passed as "id".
                 ARouter.getInstance().build("/app/PatientFileActivity").withInt("id", dataBean.user_id).navigation();
             }
@@ -82,9 +82,9 @@ public class PrescriptionRecordActivity extends BaseBindingActivity<ActivityNewP
 
     @Override
     public void initData() {
-        mViewModel.getNewPatient3().observe(this, new Observer<NewPatient3Bean>() {
+        mViewModel.getPrescriptionRecords().observe(this, new Observer<PrescriptionRecordBean>() {
             @Override
-            public void onChanged(NewPatient3Bean data) {
+            public void onChanged(PrescriptionRecordBean data) {
                 // Runs on every response, including a null one, so the refresh spinner never stays
                 // on after a failure.
                 refreshComplete();
@@ -125,7 +125,7 @@ public class PrescriptionRecordActivity extends BaseBindingActivity<ActivityNewP
     }
 
     public final void requestRecords() {
-        mViewModel.loadPatient3(page);
+        mViewModel.loadPrescriptionRecords(page);
     }
 
     public void onClick(View view) {

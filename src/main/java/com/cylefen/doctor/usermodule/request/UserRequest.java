@@ -21,7 +21,7 @@ import com.cylefen.doctor.usermodule.bean.IMUnreadBean;
 import com.cylefen.doctor.usermodule.bean.IdentityNumBean;
 import com.cylefen.doctor.usermodule.bean.InviteBean;
 import com.cylefen.doctor.usermodule.bean.MyPatientManageWBean;
-import com.cylefen.doctor.usermodule.bean.NewPatient3Bean;
+import com.cylefen.doctor.usermodule.bean.PrescriptionRecordBean;
 import com.cylefen.doctor.usermodule.bean.NewPatientBean;
 import com.cylefen.doctor.usermodule.bean.PatientMedicalRecordsBean;
 import com.cylefen.doctor.usermodule.bean.PrescriptionListBean;
@@ -519,12 +519,12 @@ public class UserRequest extends BaseRequest {
      *
      * @return
      */
-    public Observable<NewPatient3Bean> getPatientPrescriptedList(int page) {
+    public Observable<PrescriptionRecordBean> getPatientPrescriptedList(int page) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("size", 10);
         return post(HttpUrlB.getBaseUrl() + "api/patient_prescripted_list", params)
-                .getObjectObservable(NewPatient3Bean.class)
+                .getObjectObservable(PrescriptionRecordBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

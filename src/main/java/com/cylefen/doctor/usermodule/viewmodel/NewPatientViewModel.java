@@ -7,7 +7,7 @@ import com.cylefen.doctor.usermodule.bean.DoctorGroupListBean;
 import com.cylefen.doctor.usermodule.bean.FollowUpVisitBean;
 import com.cylefen.doctor.usermodule.bean.GroupBean;
 import com.cylefen.doctor.usermodule.bean.IMUnreadBean;
-import com.cylefen.doctor.usermodule.bean.NewPatient3Bean;
+import com.cylefen.doctor.usermodule.bean.PrescriptionRecordBean;
 import com.cylefen.doctor.usermodule.bean.NewPatientBean;
 import com.cylefen.doctor.usermodule.request.UserRequest;
 import com.alibaba.fastjson.JSONObject;
@@ -32,7 +32,7 @@ public class NewPatientViewModel extends ComViewModel {
     public MutableLiveData<Boolean> createdFlag;
     public MutableLiveData<PatienSBean> patientSaveResult;
     public MutableLiveData<FaceToFaceBean> faceToFace;
-    public MutableLiveData<NewPatient3Bean> newPatient3;
+    public MutableLiveData<PrescriptionRecordBean> prescriptionRecords;
     public MutableLiveData<FollowUpVisitBean> followUpVisit;
     public MutableLiveData<DoctorCardBean> doctorCard;
     public MutableLiveData<DoctorGroupListBean> doctorGroupList;
@@ -52,7 +52,7 @@ public class NewPatientViewModel extends ComViewModel {
         createdFlag = new MutableLiveData<>();
         patientSaveResult = new MutableLiveData<>();
         faceToFace = new MutableLiveData<>();
-        newPatient3 = new MutableLiveData<>();
+        prescriptionRecords = new MutableLiveData<>();
         followUpVisit = new MutableLiveData<>();
         doctorCard = new MutableLiveData<>();
         doctorGroupList = new MutableLiveData<>();
@@ -189,18 +189,18 @@ public class NewPatientViewModel extends ComViewModel {
         });
     }
 
-    public void loadPatient3(int id){
+    public void loadPrescriptionRecords(int page){
         startLoading();
-        UserRequest.getInstance9().getPatientPrescriptedList(id).subscribe(new BaseObserver<NewPatient3Bean>() {
+        UserRequest.getInstance9().getPatientPrescriptedList(page).subscribe(new BaseObserver<PrescriptionRecordBean>() {
             @Override
-            public void onSuccess(NewPatient3Bean newPatient3Bean) {
-                onPatient3Success(NewPatientViewModel.this);
-                getNewPatient3Live(NewPatientViewModel.this).setValue(newPatient3Bean);
+            public void onSuccess(PrescriptionRecordBean prescriptionRecordBean) {
+                onPrescriptionRecordsSuccess(NewPatientViewModel.this);
+                getPrescriptionRecordsLive(NewPatientViewModel.this).setValue(prescriptionRecordBean);
             }
 
             @Override
             public void onFail(int resultCode, String msg) {
-                onPatient3Fail(NewPatientViewModel.this, resultCode, msg);
+                onPrescriptionRecordsFail(NewPatientViewModel.this, resultCode, msg);
                 MyToastUtil.show(msg);
             }
         });
@@ -297,11 +297,11 @@ public class NewPatientViewModel extends ComViewModel {
         model.finishWithError(resultCode, msg);
     }
 
-    public static MutableLiveData getNewPatient3Live(NewPatientViewModel model) {
-        return model.newPatient3;
+    public static MutableLiveData getPrescriptionRecordsLive(NewPatientViewModel model) {
+        return model.prescriptionRecords;
     }
 
-    public static void onPatient3Fail(NewPatientViewModel model, int resultCode, String msg) {
+    public static void onPrescriptionRecordsFail(NewPatientViewModel model, int resultCode, String msg) {
         model.finishWithError(resultCode, msg);
     }
 
@@ -413,7 +413,7 @@ public class NewPatientViewModel extends ComViewModel {
         model.finishWithError(resultCode, msg);
     }
 
-    public static void onPatient3Success(NewPatientViewModel model) {
+    public static void onPrescriptionRecordsSuccess(NewPatientViewModel model) {
         model.stopLoading();
     }
 
@@ -445,8 +445,8 @@ public class NewPatientViewModel extends ComViewModel {
         return patientSaveResult;
     }
 
-    public MutableLiveData<NewPatient3Bean> getNewPatient3() {
-        return newPatient3;
+    public MutableLiveData<PrescriptionRecordBean> getPrescriptionRecords() {
+        return prescriptionRecords;
     }
 
     public MutableLiveData<FollowUpVisitBean> getFollowUpVisit() {

@@ -1,7 +1,7 @@
 package com.dorvino.doctor.usermodule.adapter;
 
 import com.cylefen.doctor.usermodule.R;
-import com.cylefen.doctor.usermodule.bean.NewPatient3Bean;
+import com.cylefen.doctor.usermodule.bean.PrescriptionRecordBean;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,14 +15,14 @@ import java.util.List;
  * Reuses item_patient_currency; the time and type rows show prescription_created_at and
  * prescription_type.
  */
-public class PrescriptionRecordAdapter extends BaseQuickAdapter<NewPatient3Bean.DataBean, BaseViewHolder> {
+public class PrescriptionRecordAdapter extends BaseQuickAdapter<PrescriptionRecordBean.DataBean, BaseViewHolder> {
 
-    public PrescriptionRecordAdapter(List<NewPatient3Bean.DataBean> data) {
+    public PrescriptionRecordAdapter(List<PrescriptionRecordBean.DataBean> data) {
         super(R.layout.item_patient_currency, data);
     }
 
     @Override
-    public void convert(BaseViewHolder helper, NewPatient3Bean.DataBean item) {
+    public void convert(BaseViewHolder helper, PrescriptionRecordBean.DataBean item) {
 
         // A null avatar still calls displayLogo, passing an empty URL.
         if (item.avatar!=null){

@@ -5,7 +5,7 @@ import com.nornenix.commonlibrary.bean.ArchiveBeanNew;
 import java.io.Serializable;
 import java.util.List;
 
-public class NewPatient3Bean implements Serializable {
+public class PrescriptionRecordBean implements Serializable {
     public int total;
     public int last_page;
     public List<DataBean> users;
