@@ -146,31 +146,31 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
         mBinding.llTips3.setVisibility(View.VISIBLE);
 
         DoctorInfoBean.DoctorBean doctorInfo = DoctorInfoManager.getInstance().getDoctor();
-        ImgUpBean imgUpBean2 = ImgUpManager.getInstance().getImgUpBean();
+        ImgUpBean imgUpBean = ImgUpManager.getInstance().getImgUpBean();
         // With no doctor info, every slot stays empty and its tip stays visible.
         if (null != doctorInfo) {
             DoctorInfoBean.DoctorBean.CredentialBean credential = doctorInfo.getCredential();
             if (null == credential || null == credential.getCertificates()) {
                 // No stored certificates: fall back to locally cached uploads
-                UploadBean uploadBean7 = imgUpBean2.getUploadBean7();
+                UploadBean uploadBean7 = imgUpBean.getUploadBean7();
                 if (null != uploadBean7 && null != uploadBean7.getFile() && !TextUtils.isEmpty(uploadBean7.getFile().getUrl())) {
                     ImageUtil.displayImageDefault(this, uploadBean7.getFile().getUrl(), mBinding.ivCertificateHome);
                     mBinding.llTips0.setVisibility(View.INVISIBLE);
                     uploadBeans.set(0, uploadBean7);
                 }
-                UploadBean uploadBean8 = imgUpBean2.getUploadBean8();
+                UploadBean uploadBean8 = imgUpBean.getUploadBean8();
                 if (null != uploadBean8 && null != uploadBean8.getFile() && !TextUtils.isEmpty(uploadBean8.getFile().getUrl())) {
                     ImageUtil.displayImageDefault(this, uploadBean8.getFile().getUrl(), mBinding.ivCertificateDetail);
                     mBinding.llTips1.setVisibility(View.INVISIBLE);
                     uploadBeans.set(1, uploadBean8);
                 }
-                UploadBean uploadBean9 = imgUpBean2.getUploadBean9();
+                UploadBean uploadBean9 = imgUpBean.getUploadBean9();
                 if (null != uploadBean9 && null != uploadBean9.getFile() && !TextUtils.isEmpty(uploadBean9.getFile().getUrl())) {
                     ImageUtil.displayImageDefault(this, uploadBean9.getFile().getUrl(), mBinding.ivCertificateThree);
                     mBinding.llTips2.setVisibility(View.INVISIBLE);
                     uploadBeans.set(2, uploadBean9);
                 }
-                UploadBean uploadBean10 = imgUpBean2.getUploadBean10();
+                UploadBean uploadBean10 = imgUpBean.getUploadBean10();
                 if (null != uploadBean10 && null != uploadBean10.getFile() && !TextUtils.isEmpty(uploadBean10.getFile().getUrl())) {
                     ImageUtil.displayImageDefault(this, uploadBean10.getFile().getUrl(), mBinding.ivCertificateFour);
                     mBinding.llTips3.setVisibility(View.INVISIBLE);
@@ -189,7 +189,7 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
                     mBinding.llTips0.setVisibility(View.INVISIBLE);
                 } else {
 
-                    UploadBean uploadBean7 = imgUpBean2.getUploadBean7();
+                    UploadBean uploadBean7 = imgUpBean.getUploadBean7();
                     if (null != uploadBean7 && null != uploadBean7.getFile() && !TextUtils.isEmpty(uploadBean7.getFile().getUrl())) {
                         ImageUtil.displayImageDefault(this, uploadBean7.getFile().getUrl(), mBinding.ivCertificateHome);
                         mBinding.llTips0.setVisibility(View.INVISIBLE);
@@ -202,7 +202,7 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
                     mBinding.llTips1.setVisibility(View.INVISIBLE);
                 } else {
 
-                    UploadBean uploadBean8 = imgUpBean2.getUploadBean8();
+                    UploadBean uploadBean8 = imgUpBean.getUploadBean8();
                     if (null != uploadBean8 && null != uploadBean8.getFile() && !TextUtils.isEmpty(uploadBean8.getFile().getUrl())) {
                         ImageUtil.displayImageDefault(this, uploadBean8.getFile().getUrl(), mBinding.ivCertificateDetail);
                         mBinding.llTips1.setVisibility(View.INVISIBLE);
@@ -215,7 +215,7 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
                     mBinding.llTips2.setVisibility(View.INVISIBLE);
                 } else {
 
-                    UploadBean uploadBean9 = imgUpBean2.getUploadBean9();
+                    UploadBean uploadBean9 = imgUpBean.getUploadBean9();
                     if (null != uploadBean9 && null != uploadBean9.getFile() && !TextUtils.isEmpty(uploadBean9.getFile().getUrl())) {
                         ImageUtil.displayImageDefault(this, uploadBean9.getFile().getUrl(), mBinding.ivCertificateThree);
                         mBinding.llTips2.setVisibility(View.INVISIBLE);
@@ -228,7 +228,7 @@ public class CertifiedCertificateActivity extends BaseBindingActivity<ActivityCe
                     mBinding.llTips3.setVisibility(View.INVISIBLE);
                 } else {
 
-                    UploadBean uploadBean10 = imgUpBean2.getUploadBean10();
+                    UploadBean uploadBean10 = imgUpBean.getUploadBean10();
                     if (null != uploadBean10 && null != uploadBean10.getFile() && !TextUtils.isEmpty(uploadBean10.getFile().getUrl())) {
                         ImageUtil.displayImageDefault(this, uploadBean10.getFile().getUrl(), mBinding.ivCertificateFour);
                         mBinding.llTips3.setVisibility(View.INVISIBLE);

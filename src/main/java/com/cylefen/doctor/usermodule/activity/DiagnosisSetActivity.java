@@ -212,7 +212,7 @@ public class DiagnosisSetActivity extends BaseBindingActivity<ActivityDiagnosisS
      * 选择模板
      */
     public final void showSelectDialog(String type) {
-        SelectDiagnosisDialog bottomListDialog = SelectDiagnosisDialog.newInstance10();
+        SelectDiagnosisDialog bottomListDialog = SelectDiagnosisDialog.newInstance();
         bottomListDialog.setOnSelectClickListener(new SelectDiagnosisDialog.OnSelectClickListener() {
             @Override
             public void onDiagnosisSelected(String id) {

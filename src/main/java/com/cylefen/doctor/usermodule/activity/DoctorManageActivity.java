@@ -170,11 +170,11 @@ public class DoctorManageActivity extends BaseBindingActivity<ActivityDoctorMana
     }
 
     public final void showEditGroupNameDialog(String title, String nameInfo) {
-        String title33 = getString(R.string.str_update);
+        String buttonText = getString(R.string.str_update);
 
         // The input is pre-filled with the current group name.
         EditTextDialog dialog = EditTextDialog.newInstanceWithRmb(title, nameInfo, "", groupName
-                , 1, 20, false, title33);
+                , 1, 20, false, buttonText);
         dialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String message) {

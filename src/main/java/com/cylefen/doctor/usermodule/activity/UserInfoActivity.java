@@ -148,17 +148,17 @@ public class UserInfoActivity
         mBinding.tvEdit1.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                String content1 = mBinding.etIntroduction.getText().toString();
-                startActivityForResult(UserInfoEditActivity.class, introEditRequestCode, "editV", content1);
+                String introduction = mBinding.etIntroduction.getText().toString();
+                startActivityForResult(UserInfoEditActivity.class, introEditRequestCode, "editV", introduction);
             }
         });
 
         mBinding.tvEdit2.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                String content2 = mBinding.etProfessional.getText().toString();
+                String professional = mBinding.etProfessional.getText().toString();
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("professionalStr", content2);
+                map.put("professionalStr", professional);
                 FlutterRouteUtil.openFlutterRoute("goodLabelsPage", map);
             }
         });

@@ -48,7 +48,7 @@ public class SelectDiagnosisDialog extends BaseBindingDialogFragment<DialogSelec
      * @return SelectDiagnosisDialog
      */
 
-    public static SelectDiagnosisDialog newInstance10() {
+    public static SelectDiagnosisDialog newInstance() {
         // The arguments bundle is empty, because the dialog takes no parameters.
         SelectDiagnosisDialog dialog = new SelectDiagnosisDialog();
         Bundle args = new Bundle();
