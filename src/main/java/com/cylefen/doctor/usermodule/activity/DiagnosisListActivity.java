@@ -99,10 +99,10 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
     }
 
     private boolean onTemplateLongClick(BaseQuickAdapter adapter, View view, int position) {
-        boolean yxsz = IndexBasiceManager.getInstance().hasPermission(6);
+        boolean hasPermission = IndexBasiceManager.getInstance().hasPermission(6);
         // Role 2 accounts may only edit templates when permission 6 is granted
         if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2) {
-            if (!yxsz) {
+            if (!hasPermission) {
                 MyToastUtil.showToast("暂无权限");
                 return false;
             }
@@ -133,8 +133,8 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
             // In send mode the tapped template is posted and the screen closes, with no send
             // dialog and no role check.
             if (sendMode) {
-                int vid2 = this.adapter.getData().get(sendPosition).getId();
-                EventBus.getDefault().post(new PluginEvent(11, vid2, ""));
+                int vid = this.adapter.getData().get(sendPosition).getId();
+                EventBus.getDefault().post(new PluginEvent(11, vid, ""));
                 finish();
             } else {
                 int role = DoctorInfoManager.getInstance().getDoctor().getRole();
@@ -177,9 +177,9 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
             public void onNoDoubleClick(View v) {
                 LogUtil.logInfoByTag(TAG, "打开设置默认");
                 // Same check as the add button and long click: role 2 needs permission 6.
-                boolean yxsz = IndexBasiceManager.getInstance().hasPermission(6);
+                boolean hasPermission = IndexBasiceManager.getInstance().hasPermission(6);
                 if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2) {
-                    if (!yxsz) {
+                    if (!hasPermission) {
                         MyToastUtil.showToast("暂无权限");
                         return;
                     }
@@ -190,9 +190,9 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
         llAdd.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                boolean yxsz = IndexBasiceManager.getInstance().hasPermission(6);
+                boolean hasPermission = IndexBasiceManager.getInstance().hasPermission(6);
                 if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2) {
-                    if (!yxsz) {
+                    if (!hasPermission) {
                         MyToastUtil.showToast("暂无权限");
                         return;
                     }
