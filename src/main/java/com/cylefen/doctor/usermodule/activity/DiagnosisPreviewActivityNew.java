@@ -122,8 +122,8 @@ public class DiagnosisPreviewActivityNew extends BaseBindingActivity<ActivityDia
                         View llTypeTu = view.findViewById(R.id.ll_type_tu);
                         TextView tvQComtent = view.findViewById(R.id.tv_question_content);
                         TextView tvTitle = view.findViewById(R.id.tv_question_type);
-                        TextView tvTitle1 = view.findViewById(R.id.tv_type_tu);
-                        TextView tvTitle2 = view.findViewById(R.id.tv_type_wen);
+                        TextView tvTypeTu = view.findViewById(R.id.tv_type_tu);
+                        TextView tvTypeWen = view.findViewById(R.id.tv_type_wen);
                         RecyclerView rvContent = view.findViewById(R.id.rv_content);
                         // Questions are numbered from 1 in list order.
                         tvQComtent.setText((i + 1) + "." + b.getTitle());
@@ -141,28 +141,28 @@ public class DiagnosisPreviewActivityNew extends BaseBindingActivity<ActivityDia
                                                 b.getItem_type() == 4 ? "（图片题）" : "");
                         // Both notice views and the picture block start hidden. Only types 1 and 4
                         // turn any of them on.
-                        tvTitle2.setVisibility(View.GONE);
-                        tvTitle2.setText("");
+                        tvTypeWen.setVisibility(View.GONE);
+                        tvTypeWen.setText("");
                         llTypeTu.setVisibility(View.GONE);
-                        tvTitle1.setVisibility(View.GONE);
-                        tvTitle1.setText("");
-                        // Types 1 and 4 have no option list. Type 1 shows its notice in tvTitle2.
-                        // Type 4 shows the picture block with its notice in tvTitle1. An empty
+                        tvTypeTu.setVisibility(View.GONE);
+                        tvTypeTu.setText("");
+                        // Types 1 and 4 have no option list. Type 1 shows its notice in tvTypeWen.
+                        // Type 4 shows the picture block with its notice in tvTypeTu. An empty
                         // notice stays hidden.
                         if (b.getItem_type() == 1 || b.getItem_type() == 4) {
                             rvContent.setVisibility(View.GONE);
                             if (b.getItem_type() == 1) {
                                 if (!TextUtils.isEmpty(b.getNotice_msg())){
-                                    tvTitle2.setVisibility(View.VISIBLE);
-                                    tvTitle2.setText(b.getNotice_msg());
+                                    tvTypeWen.setVisibility(View.VISIBLE);
+                                    tvTypeWen.setText(b.getNotice_msg());
                                 }
 
                             }
                             if (b.getItem_type() == 4) {
                                 llTypeTu.setVisibility(View.VISIBLE);
                                 if (!TextUtils.isEmpty(b.getNotice_msg())){
-                                    tvTitle1.setVisibility(View.VISIBLE);
-                                    tvTitle1.setText(b.getNotice_msg());
+                                    tvTypeTu.setVisibility(View.VISIBLE);
+                                    tvTypeTu.setText(b.getNotice_msg());
                                 }
                             }
                         } else {

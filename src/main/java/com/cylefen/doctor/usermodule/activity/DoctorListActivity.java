@@ -106,8 +106,8 @@ public class DoctorListActivity extends BaseBindingActivity<ActivityDoctorListBi
                                 // Role 2 may open management only with permission 10. Every other
                                 // role goes straight through. The title-bar entry below uses the
                                 // same check.
-                                boolean tag = IndexBasiceManager.getInstance().hasPermission(10);
-                                if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2 && !tag) {
+                                boolean hasPermission = IndexBasiceManager.getInstance().hasPermission(10);
+                                if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2 && !hasPermission) {
                                     MyToastUtil.showToast("暂无权限");
                                     return;
                                 }
@@ -151,8 +151,8 @@ public class DoctorListActivity extends BaseBindingActivity<ActivityDoctorListBi
         mBinding.titleLayout.setOnRightTextClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                boolean tag = IndexBasiceManager.getInstance().hasPermission(10);
-                if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2 && !tag) {
+                boolean hasPermission = IndexBasiceManager.getInstance().hasPermission(10);
+                if (DoctorInfoManager.getInstance().getDoctor().getRole() == 2 && !hasPermission) {
                     MyToastUtil.showToast("暂无权限");
                     return;
                 }
