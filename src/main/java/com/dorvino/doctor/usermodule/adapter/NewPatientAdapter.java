@@ -38,8 +38,7 @@ public class NewPatientAdapter extends BaseQuickAdapter<NewPatientBean.DataBean,
             // This drops the trailing " | " (3 chars): "A | B | " becomes "A | B". A null name is
             // appended as "null".
             if (infoA.length() > 0) {
-                String substring = infoA.substring(0, infoA.length() - 3);
-                infoA =  new StringBuilder(substring);
+                infoA =  new StringBuilder(infoA.substring(0, infoA.length() - 3));
             }
 
             // The count here is archives.size(), so it always matches the number of names listed.

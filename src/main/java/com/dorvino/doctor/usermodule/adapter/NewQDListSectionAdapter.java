@@ -48,8 +48,7 @@ public class NewQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sec
         ImageView ivArrow = holder.itemView.findViewById(R.id.iv_arrow);
         ivArrow.setRotation(section.isFold() ? 0 : 90);
         TextView tvCount = holder.itemView.findViewById(R.id.tv_count);
-        String str = holder.itemView.getResources().getString(R.string.str_user_count, section.getItemCount());
-        tvCount.setText(str);
+        tvCount.setText(holder.itemView.getResources().getString(R.string.str_user_count, section.getItemCount()));
     }
 
     /**
@@ -75,8 +74,7 @@ public class NewQDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sec
             }
             // Removes the trailing 3-char " | " separator, so "A | B | " becomes "A | B".
             if (infoA.length() > 0) {
-                String substring = infoA.substring(0, infoA.length() - 3);
-                infoA = new StringBuilder(substring);
+                infoA = new StringBuilder(infoA.substring(0, infoA.length() - 3));
             }
 
             // The count comes from getArchive_count(), not from the list size, so it can differ

@@ -43,8 +43,7 @@ public class PrescribeOnlineAdapter extends BaseQuickAdapter<NewPatientBean.Data
             }
             // Strips the trailing 3-char " | ", so "A | B | " becomes "A | B".
             if (infoA.length()>0){
-                String substring = infoA.substring(0, infoA.length() - 3);
-                infoA =new StringBuilder(substring);
+                infoA =new StringBuilder(infoA.substring(0, infoA.length() - 3));
             }
 
             // The count is the archive_count field, not archives.size(), so it may differ from the

@@ -43,8 +43,7 @@ public class PrescriptionRecordAdapter extends BaseQuickAdapter<PrescriptionReco
             }
             // Cuts the 3-char " | " left after the last name: "A | B | " becomes "A | B".
             if (infoA.length()>0){
-                String substring = infoA.substring(0, infoA.length() - 3);
-                infoA =new StringBuilder(substring);
+                infoA =new StringBuilder(infoA.substring(0, infoA.length() - 3));
             }
 
             // The count is taken from archive_count rather than the list size.

@@ -36,8 +36,7 @@ public class QDListSectionAdapter extends QMUIDefaultStickySectionAdapter<Sectio
         ImageView ivArrow = holder.itemView.findViewById(R.id.iv_arrow);
         ivArrow.setRotation(section.isFold() ? 0 : 90);
         TextView tvCount = holder.itemView.findViewById(R.id.tv_count);
-        String str = holder.itemView.getResources().getString(R.string.str_user_count, section.getItemCount());
-        tvCount.setText(str);
+        tvCount.setText(holder.itemView.getResources().getString(R.string.str_user_count, section.getItemCount()));
     }
 
     /**
