@@ -27,8 +27,7 @@ public class AssistantManageActivity extends BaseBindingActivity<ActivityAssista
         // The assistant list lives entirely in this fragment inside R.id.container. This activity
         // supplies only the title bar and back navigation, so initData has nothing to load.
         if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
-            AssistantAccountFragmentNew aafn = AssistantAccountFragmentNew.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.container, aafn).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, AssistantAccountFragmentNew.newInstance()).commit();
         }
     }
 

@@ -196,8 +196,7 @@ public class CertifiedViewModel extends BaseViewModel {
         UserRequest.getInstance9().getDepartments().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject o) {
-                JSONArray jsCarList = o.getJSONArray("departments");
-                List<DepartmentBean> beans = parseDepartments(jsCarList);
+                List<DepartmentBean> beans = parseDepartments(o.getJSONArray("departments"));
                 departments.setValue(beans);
             }
 

@@ -256,8 +256,7 @@ public class LoginViewModel extends BaseViewModel {
                 stopLoading();
                 // fastjson returns null for a missing key, so observers may receive null when the
                 // response has no configs object.
-                JSONObject array = data.getJSONObject("configs");
-                systemConfig.setValue(array);
+                systemConfig.setValue(data.getJSONObject("configs"));
             }
 
             @Override
