@@ -3,6 +3,7 @@ package com.cylefen.doctor.usermodule.activity;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -321,7 +322,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
 
     public final void showCreateTemplateDialog() {
         EditTextDialog editTextDialog = EditTextDialog.newInstance32("问诊单名称填写", "请输入问诊单名称",
-                "", "", 1, 12);
+                "", "", InputType.TYPE_CLASS_TEXT, 12);
         editTextDialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String value) {

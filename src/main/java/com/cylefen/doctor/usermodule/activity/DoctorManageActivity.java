@@ -1,6 +1,7 @@
 package com.cylefen.doctor.usermodule.activity;
 
 import android.annotation.SuppressLint;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -174,7 +175,7 @@ public class DoctorManageActivity extends BaseBindingActivity<ActivityDoctorMana
 
         // The input is pre-filled with the current group name.
         EditTextDialog dialog = EditTextDialog.newInstanceWithRmb(title, nameInfo, "", groupName
-                , 1, 20, false, buttonText);
+                , InputType.TYPE_CLASS_TEXT, 20, false, buttonText);
         dialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String message) {

@@ -1,6 +1,7 @@
 package com.cylefen.doctor.usermodule.activity;
 
 import android.annotation.SuppressLint;
+import android.text.InputType;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -144,7 +145,7 @@ public class GroupChoiceActivity extends BaseBindingActivity<ActivityGroupChoice
 
 
     public void openAddGroupDialog(String title, String desc, String hintStr) {
-        EditTextDialog editTextDialog = EditTextDialog.newInstanceWithRmb(title, hintStr, "", desc, 1, 20, false, getString(R.string.str_add));
+        EditTextDialog editTextDialog = EditTextDialog.newInstanceWithRmb(title, hintStr, "", desc, InputType.TYPE_CLASS_TEXT, 20, false, getString(R.string.str_add));
         editTextDialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String str) {

@@ -1,5 +1,6 @@
 package com.cylefen.doctor.usermodule.activity;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -167,7 +168,7 @@ public class GroupManagerActivityNew extends BaseBindingActivity<BaseActivityLis
     }
 
     public void showEditGroupDialog(String title, String desc, String hintStr, int action, int position) {
-        EditTextDialog editTextDialog = EditTextDialog.newInstanceWithFlags(title, hintStr, "", desc, 1, 20, false, true, getString(R.string.str_add), true);
+        EditTextDialog editTextDialog = EditTextDialog.newInstanceWithFlags(title, hintStr, "", desc, InputType.TYPE_CLASS_TEXT, 20, false, true, getString(R.string.str_add), true);
         editTextDialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String str) {

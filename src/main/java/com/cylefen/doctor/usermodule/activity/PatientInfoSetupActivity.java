@@ -3,6 +3,7 @@ package com.cylefen.doctor.usermodule.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -390,7 +391,7 @@ public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatien
         String hint = getString(R.string.str_give_message_hint);
         //赠送按钮文字
         final String btn = getString(R.string.str_give);
-        final EditTextDialog editNumberDialog = EditTextDialog.newInstanceWithRmb(title, hint, "", "", 2, 4, false, btn);
+        final EditTextDialog editNumberDialog = EditTextDialog.newInstanceWithRmb(title, hint, "", "", InputType.TYPE_CLASS_NUMBER, 4, false, btn);
         editNumberDialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String content) {

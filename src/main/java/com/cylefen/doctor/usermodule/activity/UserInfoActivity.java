@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -253,7 +254,7 @@ public class UserInfoActivity
                 String content = mBinding.etCustomHospitalName.getText().toString();
                 // Custom hospital name uses input type 1 with at most 50 characters, and it is
                 // saved as soon as the dialog confirms.
-                showEditTextDialog(title, hint, infoTip, content, 1, 50, new OnSaveDialogListener() {
+                showEditTextDialog(title, hint, infoTip, content, InputType.TYPE_CLASS_TEXT, 50, new OnSaveDialogListener() {
                     @Override
                     public void onTextSaved(String text) {
                         mBinding.etCustomHospitalName.setText(text);

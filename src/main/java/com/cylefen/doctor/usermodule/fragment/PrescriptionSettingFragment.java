@@ -1,5 +1,6 @@
 package com.cylefen.doctor.usermodule.fragment;
 
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -102,7 +103,7 @@ public class PrescriptionSettingFragment extends BaseBindingFragment<FragmentPre
                 String title = getString(R.string.str_prescription_setting_t1);
                 String hint = getString(R.string.str_prescription_setting_hint_yi);
                 String info = binding.tvServiceCharge.getText().toString();
-                showEditDialog(binding.tvServiceCharge, title, hint, "", info, 2, 6);
+                showEditDialog(binding.tvServiceCharge, title, hint, "", info, InputType.TYPE_CLASS_NUMBER, 6);
             }
         });
 
@@ -113,7 +114,7 @@ public class PrescriptionSettingFragment extends BaseBindingFragment<FragmentPre
                 String title = getString(R.string.str_prescription_setting_t4);
                 String hint = getString(R.string.str_prescription_setting_hint_z);
                 String info = binding.tvConsultationFee.getText().toString();
-                showEditDialog(binding.tvConsultationFee, title, hint, "", info, 2, 6);
+                showEditDialog(binding.tvConsultationFee, title, hint, "", info, InputType.TYPE_CLASS_NUMBER, 6);
             }
         });
 
