@@ -1,6 +1,7 @@
 package com.cylefen.doctor.usermodule.activity;
 
 import android.annotation.SuppressLint;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -170,11 +171,11 @@ public class DoctorManageActivity extends BaseBindingActivity<ActivityDoctorMana
     }
 
     public final void showEditGroupNameDialog(String title, String nameInfo) {
-        String title33 = getString(R.string.str_update);
+        String buttonText = getString(R.string.str_update);
 
         // The input is pre-filled with the current group name.
         EditTextDialog dialog = EditTextDialog.newInstanceWithRmb(title, nameInfo, "", groupName
-                , 1, 20, false, title33);
+                , InputType.TYPE_CLASS_TEXT, 20, false, buttonText);
         dialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String message) {
