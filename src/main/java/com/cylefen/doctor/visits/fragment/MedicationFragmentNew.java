@@ -1737,10 +1737,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 MedicationFragmentNew.this.hasPackExci = true;
                 MedicationFragmentNew.this.powderUsageAdapter.notifyDataChanged();
                 if (fuList.size() == 0) {
-                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvKlypgAddFu
+                    MedicationFragmentNew.this.binding.tvKlypgAddFu
                             .setText("添加辅料");
                 } else {
-                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvKlypgAddFu
+                    MedicationFragmentNew.this.binding.tvKlypgAddFu
                             .setText("继续添加");
                 }
                 // The extra info is requested again after every choice, so the figures follow the
@@ -2148,7 +2148,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // String.valueOf(double), for example "90.0".
                     cost2 = cost2t <= 0 ? Double.parseDouble(technologyItem.process_cost) : cost2t;
 
-                    ((WarehouseListBean.TechnologyV4Bean) viewModel.getTechnologyLiveData().getValue()).totle_quantity = String.valueOf(cost2);
+                    viewModel.getTechnologyLiveData().getValue().totle_quantity = String.valueOf(cost2);
 
                     LogUtil.logLongError("再次计算加工服务费=", "倍数totle_quantity=" + String.valueOf(cost2));
 
@@ -2227,7 +2227,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                         }
 
-                        ((WarehouseListBean.TechnologyV4Bean) viewModel.getTechnologyLiveData().getValue()).totle_quantity = wanKe3Jinew;
+                        viewModel.getTechnologyLiveData().getValue().totle_quantity = wanKe3Jinew;
                         LogUtil.logLongError("M丸丸制作费=", "wanKeZong=" + wanKe3Jinew);
                         LogUtil.logLongError(tag, "计算金额111===theAmount==" + 12);
                         // Only the pill path recalculates the amount here. The seed_type 2 path
@@ -2625,10 +2625,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // The flag is true only while the chosen entry is written into the field, so
                     // anything watching the field can tell a pick from typing.
                     diagnosisSelecting = true;
-                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etDiagnosis.setText(dayUseOptions.get(position));
-                    String temp = ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etDiagnosis.getText().toString();
+                    MedicationFragmentNew.this.binding.etDiagnosis.setText(dayUseOptions.get(position));
+                    String temp = MedicationFragmentNew.this.binding.etDiagnosis.getText().toString();
                     if (temp.length() > 0) {
-                        ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etDiagnosis.setSelection(temp.length());
+                        MedicationFragmentNew.this.binding.etDiagnosis.setSelection(temp.length());
                     }
                     diagnosisSelecting = false;
                     popupWindow.dismiss();
@@ -5041,7 +5041,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
     public final List<FeeIntBean> calculateFeeList() {
         List<FeeIntBean> feeIntList = new ArrayList<>();
-        WarehouseListBean.TechnologyV4Bean technologyBean = (WarehouseListBean.TechnologyV4Bean) viewModel.getTechnologyLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyBean = viewModel.getTechnologyLiveData().getValue();
         // Without a chosen fee or loaded technology data there is nothing to price, so an empty
         // list is returned.
         if (selectedFee == null || technologyBean == null) {
@@ -5059,7 +5059,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if (recipeAdapter.getData().size() > 0) {
             nowHerbsAmount = "0";
             for (int m = 0; m < recipeAdapter.getData().size(); m++) {
-                EditRecordBean.RecipeBean item = (EditRecordBean.RecipeBean) recipeAdapter.getData().get(m);
+                EditRecordBean.RecipeBean item = recipeAdapter.getData().get(m);
                 String dosage = item.getWeight();
                 // A non-empty is_elder_version_weight replaces the normal weight for this herb's
                 // cost.
@@ -5075,7 +5075,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         } else {
             nowHerbsAmount = "0";
         }
-        String recipeTimeStr = ((FragmentMedicationBinding) this.binding).etQuantity.getText().toString();
+        String recipeTimeStr = this.binding.etQuantity.getText().toString();
         if (TextUtils.isEmpty(recipeTimeStr)) {
             recipeTimeStr = "0";
         }
@@ -5111,44 +5111,44 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public final void setSecretTabSelected(boolean firstTabSelected) {
         // Exactly one of the two tabs is highlighted; the other is greyed out.
         if (firstTabSelected) {
-            ((FragmentMedicationBinding) binding).tvSecret1.setTextColor(ContextCompat.getColor(activity, R.color.white));
-            ((FragmentMedicationBinding) binding).tvSecret1.setBackgroundResource(R.drawable.shape_btn_main_5dp);
-            ((FragmentMedicationBinding) binding).tvSecret2.setTextColor(ContextCompat.getColor(activity, R.color.color_a4a4a4));
-            ((FragmentMedicationBinding) binding).tvSecret2.setBackgroundResource(R.drawable.background_grey_6_line);
+            binding.tvSecret1.setTextColor(ContextCompat.getColor(activity, R.color.white));
+            binding.tvSecret1.setBackgroundResource(R.drawable.shape_btn_main_5dp);
+            binding.tvSecret2.setTextColor(ContextCompat.getColor(activity, R.color.color_a4a4a4));
+            binding.tvSecret2.setBackgroundResource(R.drawable.background_grey_6_line);
 
         } else {
-            ((FragmentMedicationBinding) binding).tvSecret2.setTextColor(ContextCompat.getColor(activity, R.color.white));
-            ((FragmentMedicationBinding) binding).tvSecret2.setBackgroundResource(R.drawable.shape_btn_main_5dp);
-            ((FragmentMedicationBinding) binding).tvSecret1.setTextColor(ContextCompat.getColor(activity, R.color.color_a4a4a4));
-            ((FragmentMedicationBinding) binding).tvSecret1.setBackgroundResource(R.drawable.background_grey_6_line);
+            binding.tvSecret2.setTextColor(ContextCompat.getColor(activity, R.color.white));
+            binding.tvSecret2.setBackgroundResource(R.drawable.shape_btn_main_5dp);
+            binding.tvSecret1.setTextColor(ContextCompat.getColor(activity, R.color.color_a4a4a4));
+            binding.tvSecret1.setBackgroundResource(R.drawable.background_grey_6_line);
         }
     }
 
     public final void fillEditOtherBean() {
-        EditOtherBean otherBean = (EditOtherBean) viewModel.getOtherLiveData().getValue();
+        EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
         //设置辅料
-        otherBean.setExcipientStr(((FragmentMedicationBinding) binding).tvExcipient.getText().toString());
+        otherBean.setExcipientStr(binding.tvExcipient.getText().toString());
         //设置包装
-        for (int i = 0; i < ((FragmentMedicationBinding) binding).llPackaging.getChildCount(); i++) {
-            if (((FragmentMedicationBinding) binding).llPackaging.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
-                String packText = ((TextView) ((FragmentMedicationBinding) binding).llPackaging.getChildAt(i).findViewById(R.id.tv_lab)).getText().toString();
+        for (int i = 0; i < binding.llPackaging.getChildCount(); i++) {
+            if (binding.llPackaging.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
+                String packText = ((TextView) binding.llPackaging.getChildAt(i).findViewById(R.id.tv_lab)).getText().toString();
                 otherBean.setPacking(packText);
                 break;
             }
         }
         // A selected "others" label means decocting by others. Otherwise decocting by the patient
         // is recorded.
-        otherBean.setDecocting(((FragmentMedicationBinding) binding).tvDecoctOthers.isSelected() ? Utils.getApp().getString(R.string.str_decoct_others) : Utils.getApp().getString(R.string.str_decoct_oneself));
+        otherBean.setDecocting(binding.tvDecoctOthers.isSelected() ? Utils.getApp().getString(R.string.str_decoct_others) : Utils.getApp().getString(R.string.str_decoct_oneself));
         LogUtil.logLongError("setDecocting=", "setDecocting6=");
         LogUtil.logLongError("isCheckCart1==", "" + isCheckCart);
         //浓缩丸类型 用n_pill_type_config
-        WarehouseListBean.WarehouseBean mManifoldEnableData = (WarehouseListBean.WarehouseBean) viewModel.getWarehouseLiveData().getValue();
+        WarehouseListBean.WarehouseBean mManifoldEnableData = viewModel.getWarehouseLiveData().getValue();
         if (mManifoldEnableData != null) {
             if (mManifoldEnableData.n_pill_type_config != null && mManifoldEnableData.n_pill_type_config.size() > 0) {
                 String wanPackatext = "";
-                for (int i = 0; i < ((FragmentMedicationBinding) binding).llWanPackaging.getChildCount(); i++) {
-                    if (((FragmentMedicationBinding) binding).llWanPackaging.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
-                        wanPackatext = ((TextView) ((FragmentMedicationBinding) binding).llWanPackaging.getChildAt(i).findViewById(R.id.tv_lab)).getText().toString();
+                for (int i = 0; i < binding.llWanPackaging.getChildCount(); i++) {
+                    if (binding.llWanPackaging.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
+                        wanPackatext = ((TextView) binding.llWanPackaging.getChildAt(i).findViewById(R.id.tv_lab)).getText().toString();
                         LogUtil.logLongError("浓缩丸类型复填=7=", "name=" + wanPackatext);
                         break;
                     }
@@ -5168,9 +5168,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if (mManifoldEnableData != null) {
             if (mManifoldEnableData.d_pill_spec_config != null && mManifoldEnableData.d_pill_spec_config.size() > 0) {
                 String wanPackatext = "";
-                for (int i = 0; i < ((FragmentMedicationBinding) binding).llWanDan.getChildCount(); i++) {
-                    if (((FragmentMedicationBinding) binding).llWanDan.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
-                        wanPackatext = ((TextView) ((FragmentMedicationBinding) binding).llWanDan.getChildAt(i).findViewById(R.id.tv_lab)).getText().toString();
+                for (int i = 0; i < binding.llWanDan.getChildCount(); i++) {
+                    if (binding.llWanDan.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
+                        wanPackatext = ((TextView) binding.llWanDan.getChildAt(i).findViewById(R.id.tv_lab)).getText().toString();
                         break;
                     }
                 }
@@ -5188,15 +5188,15 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if (mManifoldEnableData != null) {
             if (mManifoldEnableData.ypg_packing_config != null && mManifoldEnableData.ypg_packing_config.size() > 0) {
                 String packText = "";
-                String excipientText = ((FragmentMedicationBinding) binding).tvExcipient.getText().toString();
+                String excipientText = binding.tvExcipient.getText().toString();
                 // Excipient text counts only while its row is visible. Otherwise only the packing
                 // is sent.
-                if (excipientText.length() <= 0 || ((FragmentMedicationBinding) binding).rlExcipient.getVisibility() != View.VISIBLE) {
+                if (excipientText.length() <= 0 || binding.rlExcipient.getVisibility() != View.VISIBLE) {
                     excipientText = "";
                 }
-                for (int i = 0; i < ((FragmentMedicationBinding) binding).llPackaging.getChildCount(); i++) {
-                    if (((FragmentMedicationBinding) binding).llPackaging.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
-                        packText = ((TextView) ((FragmentMedicationBinding) binding).llPackaging.getChildAt(i).findViewById(R.id.tv_lab)).getText().toString();
+                for (int i = 0; i < binding.llPackaging.getChildCount(); i++) {
+                    if (binding.llPackaging.getChildAt(i).findViewById(R.id.tv_lab).isSelected()) {
+                        packText = ((TextView) binding.llPackaging.getChildAt(i).findViewById(R.id.tv_lab)).getText().toString();
                         break;
                     }
                 }
@@ -5332,12 +5332,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     }
 
     public final void submitPrescription() {
-        WarehouseListBean.TechnologyV4Bean technologyBean = (WarehouseListBean.TechnologyV4Bean) viewModel.getTechnologyLiveData().getValue();
-        WarehouseListBean.WarehouseBean warehouseBean = (WarehouseListBean.WarehouseBean) viewModel.getWarehouseLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyBean = viewModel.getTechnologyLiveData().getValue();
+        WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
         // Nothing is fetched until both the technology and warehouse data have loaded.
         if (technologyBean != null && warehouseBean != null) {
 
-            EditRecordBean mEditRecordData = (EditRecordBean) viewModel.getRecordLiveData().getValue();
+            EditRecordBean mEditRecordData = viewModel.getRecordLiveData().getValue();
             int cname = technologyBean.seed_type;
             int warehouseID = warehouseBean.id;
             ArrayList<RecipeitemHttBean> recipeBeans = viewModel.convertRecipes(mEditRecordData.getRecipe());
@@ -5383,7 +5383,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             int pharmacyType = DoctorInfoManager.getInstance().getDoctor().getPharmacy_type();
             // Pharmacy type 2 skips freight and goes straight to the conflict check.
             if (pharmacyType != 2) {
-                EditOtherBean otherBean = (EditOtherBean) viewModel.getOtherLiveData().getValue();
+                EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
                 double amountValue = 0.0;
                 if (otherBean != null) {
                     String amountStr = otherBean.getRecipeAmount();
@@ -5429,8 +5429,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         int pharmacyType = DoctorInfoManager.getInstance().getDoctor().getPharmacy_type();
         // Freight is fetched only when the box is ticked and the pharmacy type is not 2. Every
         // other case goes to the herb conflict check.
-        if (((FragmentMedicationBinding) binding).cbConfirm.isChecked() && pharmacyType != 2) {
-            EditOtherBean otherBean = (EditOtherBean) viewModel.getOtherLiveData().getValue();
+        if (binding.cbConfirm.isChecked() && pharmacyType != 2) {
+            EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
             double amountValue = 0.0;
             if (otherBean != null) {
                 String amountStr = otherBean.getRecipeAmount();
@@ -5736,7 +5736,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
                 }
 
-                paking = paking + " " + ((TextView) binding.tvExcipient).getText().toString();
+                paking = paking + " " + binding.tvExcipient.getText().toString();
             } else if (technologyV4.seed_type == 2) {
 
                 String packageType = "";
@@ -6604,7 +6604,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                     MedicationFragmentNew<T, VM> fragment = MedicationFragmentNew.this;
                     fragment.showUsageNumberDialog(
-                            ((FragmentMedicationBinding) fragment.binding).tvDayUseShuiSwam,
+                            fragment.binding.tvDayUseShuiSwam,
                             showList, new NumberDialogListener() {
                         @Override
                         public void onNumberSelected(String item) {
@@ -7164,7 +7164,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
 
                     if (outlayBean.getBase() != null && outlayBean.getBase().size() > 0) {
-                        OutlayBean.FeeBean feeBean = (OutlayBean.FeeBean) outlayBean.getBase().get(0);
+                        OutlayBean.FeeBean feeBean = outlayBean.getBase().get(0);
                         LogUtil.logLongError("网络基础", feeBean.toString());
                     }
 
@@ -9606,10 +9606,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             int patientSex = beanDraft.patientSex;
             String patientName = beanDraft.patientName;
 
-            EditOtherBean otherBean = ((MedicationViewModel) viewModel).getOtherLiveData().getValue();
-            EditRecordBean editRecordBean = ((MedicationViewModel) viewModel).getRecordLiveData().getValue();
-            WarehouseListBean.TechnologyV4Bean technologyV4Bean = ((MedicationViewModel) viewModel).getTechnologyLiveData().getValue();
-            WarehouseListBean.WarehouseBean warehouseBean = ((MedicationViewModel) viewModel).getWarehouseLiveData().getValue();
+            EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
+            EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
+            WarehouseListBean.TechnologyV4Bean technologyV4Bean = viewModel.getTechnologyLiveData().getValue();
+            WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
             // Needs both edit beans from the view model. Without them nothing is restored, not
             // even the patient fields.
             if (otherBean != null && editRecordBean != null) {
@@ -9902,10 +9902,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                                     }
                                 }
 
-                                ((MedicationViewModel) viewModel).getOtherLiveData().setValue(otherBean);
-                                ((MedicationViewModel) viewModel).getRecordLiveData().setValue(editRecordBean);
+                                viewModel.getOtherLiveData().setValue(otherBean);
+                                viewModel.getRecordLiveData().setValue(editRecordBean);
 
-                                ((MedicationViewModel) viewModel).refreshUsageText();
+                                viewModel.refreshUsageText();
 
                                 // The saved quantity goes into the field first, then passes
                                 // through onQuantityChanged and applyMedicalText, as if it had
@@ -10076,9 +10076,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // The add button reads "添加辅料" once the list is empty, and "继续添加" while
                         // items remain.
                         if (extraItems.size() == 0) {
-                            ((FragmentMedicationBinding)(MedicationFragmentNew.this.binding)).tvKlypgAddFu.setText("添加辅料");
+                            MedicationFragmentNew.this.binding.tvKlypgAddFu.setText("添加辅料");
                         }else {
-                            ((FragmentMedicationBinding)(MedicationFragmentNew.this.binding)).tvKlypgAddFu.setText("继续添加");
+                            MedicationFragmentNew.this.binding.tvKlypgAddFu.setText("继续添加");
                         }
                     }
                 });
@@ -10759,7 +10759,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             FeeIntBean item = new FeeIntBean();
             item.value = fee;
             // The fee entry's percent is the proportion × 100, for example 0.5 gives 50.
-            item.percent = (float) Float.parseFloat(BigDecimalUtils.multiply2(defaultProportion, "100"));
+            item.percent = Float.parseFloat(BigDecimalUtils.multiply2(defaultProportion, "100"));
             feeIntBeans.add(item);
         }
         for (FeeIntBean item : feeIntBeans) {
@@ -10796,9 +10796,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // The in-progress flag is set and submit is disabled before the lookup starts, so
                 // the button cannot start a second lookup while fetchContactUser is running.
                 MedicationFragmentNew.this.isSubmitting = true;
-                ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(false);
+                MedicationFragmentNew.this.binding.tvSubmit.setEnabled(false);
                 OtherUtils.hideKeyboard(getActivity());
-                ((MedicationViewModel) MedicationFragmentNew.this.viewModel).fetchContactUser(contactMobile);
+                MedicationFragmentNew.this.viewModel.fetchContactUser(contactMobile);
             }
 
             @Override
@@ -10806,7 +10806,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // Both the invalid-number path and the cancel path clear the flag and re-enable
                 // submit, so the user can try again.
                 MedicationFragmentNew.this.isSubmitting = false;
-                ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(true);
+                MedicationFragmentNew.this.binding.tvSubmit.setEnabled(true);
                 phoneDialog.dismiss();
             }
 
@@ -10814,7 +10814,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onCancel() {
                 LogUtil.logLongError(MedicationFragmentNew.this.tag, "弹窗手机号取消了");
                 MedicationFragmentNew.this.isSubmitting = false;
-                ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(true);
+                MedicationFragmentNew.this.binding.tvSubmit.setEnabled(true);
                 phoneDialog.dismiss();
             }
 
@@ -10829,8 +10829,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // Every other event string is ignored here, including "refreshArchiveList".
         if (!"refreshArchiveList".equals(content) && "emptyUsageText".equals(content)) {
             LogUtil.logLongError(tag, "清空用法用量event");
-            ((MedicationViewModel) this.viewModel).clearUsage();
-            ((FragmentMedicationBinding) this.binding).tvUseMedical.setText("");
+            this.viewModel.clearUsage();
+            this.binding.tvUseMedical.setText("");
         }
     }
 
@@ -10861,7 +10861,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onDismiss(DialogInterface dialog) {
                 LogUtil.logLongError(MedicationFragmentNew.this.tag, "弹窗微信分享取消了");
                 MedicationFragmentNew.this.isSubmitting = false;
-                ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvSubmit.setEnabled(true);
+                MedicationFragmentNew.this.binding.tvSubmit.setEnabled(true);
             }
         });
         dialog.show(getChildManager(), getClass().getSimpleName());
@@ -10917,7 +10917,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         SPUtils.getInstance().put("doctor_city_id", cityId);
         SPUtils.getInstance().put("doctor_city_name", cityName);
 
-        ((FragmentMedicationBinding) this.binding).tvHerbsCity.setText("配送地区：" + this.provinceName);
+        this.binding.tvHerbsCity.setText("配送地区：" + this.provinceName);
 
     }
 
@@ -10952,7 +10952,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             LogUtil.logLongError(tag, "twoList=包装hasTwoChild=" + hasTwoChild);
             //回填数据
-            EditOtherBean bean = ((MedicationViewModel) this.viewModel).getOtherLiveData().getValue();
+            EditOtherBean bean = this.viewModel.getOtherLiveData().getValue();
 
             // The saved package is matched against the config by value. If the parent has
             // children, the saved first child must also match one of them by value. The saved bean
@@ -11018,7 +11018,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 if (children != null && children != null && children.size() > 0) {
                     name += "(" + bean.packageBean.children.get(0).name + ")";
                 }
-                ((FragmentMedicationBinding) this.binding).tvPackage.setText(name);
+                this.binding.tvPackage.setText(name);
                 LogUtil.logLongError(tag, "粉剂包装key1=填数据3:" + name);
             } else if (null != bean) {
                 if (powderConfig.size() > 0) {
@@ -11031,12 +11031,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     packageBean.id = bean1.id;
                     packageBean.parent_id = bean1.parent_id;
 
-                    ((FragmentMedicationBinding) this.binding).tvPackage.setText(name);
+                    this.binding.tvPackage.setText(name);
                     LogUtil.logLongError(tag, "粉剂包装key1=填数据1:" + name);
                     if (bean1.children != null && bean1.children.size() > 0) {
                         WarehouseListBean.PowderUsageConfigBean child = bean1.children.get(0);
                         name += "(" + child.name + ")";
-                        ((FragmentMedicationBinding) this.binding).tvPackage.setText(name);
+                        this.binding.tvPackage.setText(name);
                         LogUtil.logLongError(tag, "粉剂包装key1=填数据2:" + name);
 
 
@@ -11077,7 +11077,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     String finalStr = str;
 
                     //回填数据
-                    EditOtherBean bean = ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getOtherLiveData().getValue();
+                    EditOtherBean bean = MedicationFragmentNew.this.viewModel.getOtherLiveData().getValue();
                     if (null != bean && null != powderConfig && powderConfig.size() > 0) {
                         for (WarehouseListBean.PowderUsageConfigBean b : powderConfig) {
                             WarehouseListBean.PowderUsageConfigBean packageBean = new WarehouseListBean.PowderUsageConfigBean();
@@ -11118,7 +11118,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
 
                     LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂包装key1=填数据4:" + finalStr);
-                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvPackage.setText(finalStr);
+                    MedicationFragmentNew.this.binding.tvPackage.setText(finalStr);
                     LogUtil.logLongError(MedicationFragmentNew.this.tag, "saveToDataBase=9");
                     // The label and packageBean are updated before the draft is saved, so the save
                     // sees the new choice.
@@ -11133,7 +11133,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             } else {
                 pulvisOptions.setPicker(names);
             }
-            ((FragmentMedicationBinding) this.binding).rlPackage.setOnClickListener(new NoDoubleClickListener() {
+            this.binding.rlPackage.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
                     LogUtil.logLongError(MedicationFragmentNew.this.tag, "show-pulvisOptions");
@@ -11141,16 +11141,16 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
             });
 
-            ((FragmentMedicationBinding) this.binding).rlPackage.setVisibility(View.VISIBLE);
+            this.binding.rlPackage.setVisibility(View.VISIBLE);
 
         } else {
 
-            ((FragmentMedicationBinding) this.binding).rlPackage.setVisibility(View.GONE);
+            this.binding.rlPackage.setVisibility(View.GONE);
 
-            ((FragmentMedicationBinding) this.binding).tvPackage.setText("");
+            this.binding.tvPackage.setText("");
             LogUtil.logLongError(tag, "粉剂包装key1=填数据5:");
             LogUtil.logLongError(tag, "无包装");
-            EditOtherBean bean = ((MedicationViewModel) this.viewModel).getOtherLiveData().getValue();
+            EditOtherBean bean = this.viewModel.getOtherLiveData().getValue();
             if (null != bean) {
                 bean.packageBean = null;
             }
@@ -11565,7 +11565,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
                     String str_ = str;
                     LogUtil.logLongError(MedicationFragmentNew.this.tag, "str=" + str);
-                    EditOtherBean mEditOtherBean = (EditOtherBean) ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getOtherLiveData().getValue();
+                    EditOtherBean mEditOtherBean = MedicationFragmentNew.this.viewModel.getOtherLiveData().getValue();
                     if (mEditOtherBean != null && usageConfig != null && usageConfig.size() > 0) {
                         LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂类型回填=mEditOtherBean!=usageConfig=" + usageConfig.size());
                         configLoop:
@@ -11606,7 +11606,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // The label is updated and a draft saved even when there is no other-data bean
                     // to write the selection into.
                     LogUtil.logLongError(MedicationFragmentNew.this.tag, "粉剂类型key4=setText:" + str_);
-                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvPowderl.setText(str_);
+                    MedicationFragmentNew.this.binding.tvPowderl.setText(str_);
                     LogUtil.logLongError(MedicationFragmentNew.this.tag, "saveToDataBase=8");
                     MedicationFragmentNew.this.saveDraftIfNeeded();
                 }
@@ -11667,14 +11667,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 editTextDialog.dismiss();
                 // Set before the recalculation and submission that follow.
                 MedicationFragmentNew.this.isSubmitting2 = true;
-                EditRecordBean recordBean = (EditRecordBean) ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getRecordLiveData().getValue();
+                EditRecordBean recordBean = MedicationFragmentNew.this.viewModel.getRecordLiveData().getValue();
                 // An empty entry counts as a free consultation: the fee shows "0" and the record
                 // amount is set to "0".
                 if (TextUtils.isEmpty(feeText)) {
-                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etConsultationFee.setText("0");
-                    ((MedicationViewModel) MedicationFragmentNew.this.viewModel).setRecordAmount("0");
-                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).ivConsulta.setSelected(false);
-                    ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvConsulta.setText("免费");
+                    MedicationFragmentNew.this.binding.etConsultationFee.setText("0");
+                    MedicationFragmentNew.this.viewModel.setRecordAmount("0");
+                    MedicationFragmentNew.this.binding.ivConsulta.setSelected(false);
+                    MedicationFragmentNew.this.binding.tvConsulta.setText("免费");
                     if (recordBean != null) {
                         recordBean.setAmount("0");
                     }
@@ -11686,15 +11686,15 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         int newFee = Integer.parseInt(feeText);
                         // A zero fee is shown as free with the indicator cleared.
                         if (newFee <= 0) {
-                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etConsultationFee.setText("0");
-                            ((MedicationViewModel) MedicationFragmentNew.this.viewModel).setRecordAmount("0");
-                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvConsulta.setText("免费");
-                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).ivConsulta.setSelected(false);
+                            MedicationFragmentNew.this.binding.etConsultationFee.setText("0");
+                            MedicationFragmentNew.this.viewModel.setRecordAmount("0");
+                            MedicationFragmentNew.this.binding.tvConsulta.setText("免费");
+                            MedicationFragmentNew.this.binding.ivConsulta.setSelected(false);
                         } else {
-                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).etConsultationFee.setText(String.valueOf(newFee));
-                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvConsulta.setText(Utils.getApp().getString(R.string.str_rmb) + newFee);
-                            ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).ivConsulta.setSelected(true);
-                            ((MedicationViewModel) MedicationFragmentNew.this.viewModel).setRecordAmount(String.valueOf(newFee));
+                            MedicationFragmentNew.this.binding.etConsultationFee.setText(String.valueOf(newFee));
+                            MedicationFragmentNew.this.binding.tvConsulta.setText(Utils.getApp().getString(R.string.str_rmb) + newFee);
+                            MedicationFragmentNew.this.binding.ivConsulta.setSelected(true);
+                            MedicationFragmentNew.this.viewModel.setRecordAmount(String.valueOf(newFee));
                         }
                         if (recordBean != null) {
                             recordBean.setAmount(String.valueOf(newFee));
@@ -11703,7 +11703,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
                 }
                 LogUtil.logLongError(MedicationFragmentNew.this.tag, "计算金额111===theAmount==14");
-                ((MedicationViewModel) MedicationFragmentNew.this.viewModel).calculateTheAmount();
+                MedicationFragmentNew.this.viewModel.calculateTheAmount();
                 MedicationFragmentNew.this.submitOrder();
             }
         });
@@ -11754,10 +11754,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // This method never assigns diagnosis, diagnosisDetails or patientName. Those fields are
         // written only by the single-field save methods below.
         DraftPrescriptionBean beanDraft = loadDraftPrescription();
-        EditOtherBean beanOther = (EditOtherBean) viewModel.getOtherLiveData().getValue();
-        EditRecordBean recordBean = (EditRecordBean) viewModel.getRecordLiveData().getValue();
-        WarehouseListBean.TechnologyV4Bean technologyV4Bean = (WarehouseListBean.TechnologyV4Bean) viewModel.getTechnologyLiveData().getValue();
-        WarehouseListBean.WarehouseBean warehouseBean = (WarehouseListBean.WarehouseBean) viewModel.getWarehouseLiveData().getValue();
+        EditOtherBean beanOther = viewModel.getOtherLiveData().getValue();
+        EditRecordBean recordBean = viewModel.getRecordLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyV4Bean = viewModel.getTechnologyLiveData().getValue();
+        WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
         buildUsage(false);
 
         // If either LiveData value is null, the loaded draft is written back without these fields
@@ -11929,7 +11929,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             binding.tvWeightDaiTips.setText(getString(R.string.weight_dai_tips));
         } else {
             binding.tvWeightDaiTips.setVisibility(View.GONE);
-            WarehouseListBean.TechnologyV4Bean technologyV4Bean = (WarehouseListBean.TechnologyV4Bean) viewModel.getTechnologyLiveData().getValue();
+            WarehouseListBean.TechnologyV4Bean technologyV4Bean = viewModel.getTechnologyLiveData().getValue();
 
             if (seedType == 0 || (technologyV4Bean != null && technologyV4Bean.seed_type == 1)) {
                 binding.tvWeightDaiTips.setVisibility(View.VISIBLE);
@@ -11972,7 +11972,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             OtherUtils.hideKeyboard(activity);
                             tv.setText(text);
 
-                            EditOtherBean editBean = (EditOtherBean) viewModel.getOtherLiveData().getValue();
+                            EditOtherBean editBean = viewModel.getOtherLiveData().getValue();
                             if (editBean != null) {
                                 editBean.setDayUse(text);
                             }
@@ -12025,7 +12025,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         }
         DraftPrescriptionBean beanDraft = loadDraftPrescription();
 
-        EditOtherBean  beanOther = (EditOtherBean) viewModel.getOtherLiveData().getValue();
+        EditOtherBean  beanOther = viewModel.getOtherLiveData().getValue();
         if (beanOther != null) {
             beanDraft.patientName = beanOther.getPatientName();
         }
@@ -12058,7 +12058,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             MyToastUtil.showWarningRes( R.string.str_gaofang_use_max_tips);
                         } else {
                             tvNum.setText(text);
-                            EditOtherBean editBean = (EditOtherBean) viewModel.getOtherLiveData().getValue();
+                            EditOtherBean editBean = viewModel.getOtherLiveData().getValue();
                             if (editBean != null) {
                                 editBean.setTimesCountGaoFang(text);
                             }
@@ -12086,8 +12086,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
                 try {
                     int data = Integer.parseInt(text);
-                    WarehouseListBean.TechnologyV4Bean technologyBean = (WarehouseListBean.TechnologyV4Bean) viewModel.getTechnologyLiveData().getValue();
-                    WarehouseListBean.WarehouseBean warehouseBean = (WarehouseListBean.WarehouseBean) viewModel.getWarehouseLiveData().getValue();
+                    WarehouseListBean.TechnologyV4Bean technologyBean = viewModel.getTechnologyLiveData().getValue();
+                    WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
 
                     // When there is no technology value, nothing happens and the dialog stays
                     // open.
@@ -12160,7 +12160,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
 
 
-            EditRecordBean recordBean = (EditRecordBean) viewModel.getRecordLiveData().getValue();
+            EditRecordBean recordBean = viewModel.getRecordLiveData().getValue();
             if (recordBean != null && recordBean.getRecipe() != null && recordBean.getRecipe().size() > 0) {
                 return true;
             } else if (recordBean != null && !TextUtils.isEmpty(recordBean.getDiagnosis())) {
@@ -13389,7 +13389,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
     // Oral usage unless external use is selected
     private void onExternalUseClick(View view) {
-        ((MedicationViewModel) viewModel).updateOralUsage(!((FragmentMedicationBinding) binding).tvExternalUse.isSelected());
+        viewModel.updateOralUsage(!binding.tvExternalUse.isSelected());
     }
 
 
@@ -13409,7 +13409,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
 
     public void shakeView(View view) {
-        ((FragmentMedicationBinding) binding).scrollView.postDelayed(new Runnable() {
+        binding.scrollView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 new EditTextShakeHelper(getContext()).shake(view);
@@ -13423,13 +13423,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      * Uses the current seedType, warehouseId and userId, so these must be set before calling.
      */
     public void requestPriceData() {
-        ((MedicationViewModel) viewModel).fetchPrescriptionConfig(seedType, warehouseId, userId);
+        viewModel.fetchPrescriptionConfig(seedType, warehouseId, userId);
     }
 
 
     // Shows the freight tips when the server asks for it, otherwise goes on with the submission
     public void observeFreightResult() {
-        ((MedicationViewModel) viewModel).getFreightLiveData().observe(this, new Observer<CheckFreightBean>() {
+        viewModel.getFreightLiveData().observe(this, new Observer<CheckFreightBean>() {
             @Override
             public void onChanged(CheckFreightBean checkFreightBean) {
                 // The in-progress flag is cleared before branching, so both the tips path and the
@@ -13558,9 +13558,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 SPUtils.getInstance().put("doctor_city_name", cityName);
 
                 /** 更新界面展示：配送区域省名称（仅显示省） */
-                ((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvHerbsCity.setText("配送地区：" + provinceName);
+                MedicationFragmentNew.this.binding.tvHerbsCity.setText("配送地区：" + provinceName);
                 /** 更新模型数据：其他信息编辑（省ID） */
-                EditOtherBean value = ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getOtherLiveData().getValue();
+                EditOtherBean value = MedicationFragmentNew.this.viewModel.getOtherLiveData().getValue();
                 // With no edit bean yet, the province ID is only cached and displayed, not put on
                 // the model.
                 if (value != null) {
@@ -13568,13 +13568,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 }
 
                 /** 草药煎法选中状态：自煎/药房煎制 */
-                if (((FragmentMedicationBinding) MedicationFragmentNew.this.binding).tvDecoctOneself.isSelected()) {
+                if (MedicationFragmentNew.this.binding.tvDecoctOneself.isSelected()) {
                     LogUtil.logLongError(MedicationFragmentNew.this.tag,"自煎的不用判断=");
                 } else {
                     /** 技术信息：当前选中的煎法信息 */
-                    WarehouseListBean.TechnologyV4Bean technology = ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getTechnologyLiveData().getValue();
+                    WarehouseListBean.TechnologyV4Bean technology = MedicationFragmentNew.this.viewModel.getTechnologyLiveData().getValue();
                     /** 仓库信息：当前选中的仓库 */
-                    WarehouseListBean.WarehouseBean warehouse = ((MedicationViewModel) MedicationFragmentNew.this.viewModel).getWarehouseLiveData().getValue();
+                    WarehouseListBean.WarehouseBean warehouse = MedicationFragmentNew.this.viewModel.getWarehouseLiveData().getValue();
                     ArrayList<AreasBean> areas_array = warehouse.areas_array;
                     //当前仓库的配送区域是否包含所选的省或市
                     if (areas_array != null && areas_array.size() > 0) {
