@@ -71,7 +71,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
                     // return only the "isSaveSuccess" flag and post "selectSecret" on the default
                     // EventBus.
                     if (from == 8) {
-                        EditRecordBean backEditRecordBean = ((MedicationViewModel) viewModel).getRecordLiveData().getValue();
+                        EditRecordBean backEditRecordBean = viewModel.getRecordLiveData().getValue();
                         Intent intent = new Intent();
                         intent.putExtra("editRecordBean", backEditRecordBean);
                         activity.setResult(Activity.RESULT_OK, intent);
@@ -131,7 +131,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
             @Override
             public void afterTextChanged(Editable editable) {
                 super.afterTextChanged(editable);
-                ((MedicationViewModel) viewModel).getRecordLiveData().getValue().setPrescriptionName(editable.toString().trim());
+                viewModel.getRecordLiveData().getValue().setPrescriptionName(editable.toString().trim());
                 applyMedicalText(binding.etRecipeName);
             }
         });
@@ -139,7 +139,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
         binding.etEffect.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                ((MedicationViewModel) viewModel).getRecordLiveData().getValue().setEffect(editable.toString().trim());
+                viewModel.getRecordLiveData().getValue().setEffect(editable.toString().trim());
                 applyMedicalText(binding.etEffect);
             }
         });
@@ -147,7 +147,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
         binding.etTreatment.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                ((MedicationViewModel) viewModel).getRecordLiveData().getValue().setTreatment(editable.toString().trim());
+                viewModel.getRecordLiveData().getValue().setTreatment(editable.toString().trim());
                 applyMedicalText(binding.etTreatment);
             }
         });
@@ -162,7 +162,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
     @Override
     public void signReSubmit(SignEvent event) {
         if (viewModel != null) {
-            EditOtherBean editOtherBean = ((MedicationViewModel) viewModel).getOtherLiveData().getValue();
+            EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
             editOtherBean.setAutograph_id(event.getState());
             editOtherBean.setFrom(from);
             editOtherBean.setAutograph_id(event.getState());
@@ -176,7 +176,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
                 }
             }
 
-            WarehouseListBean.TechnologyV4Bean technologyV4Bean = ((MedicationViewModel) viewModel).getTechnologyLiveData().getValue();
+            WarehouseListBean.TechnologyV4Bean technologyV4Bean = viewModel.getTechnologyLiveData().getValue();
             // The decocting choice is recorded only for seed_type 4.
             if (technologyV4Bean != null && technologyV4Bean.seed_type == 4) {
                 LogUtil.logLongError("setDecocting=", "setDecocting7=");
@@ -197,7 +197,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
      */
     @Override
     public void observeFreightResult() {
-        ((MedicationViewModel) viewModel).getFreightLiveData().observe(this, new Observer<CheckFreightBean>() {
+        viewModel.getFreightLiveData().observe(this, new Observer<CheckFreightBean>() {
             @Override
             public void onChanged(CheckFreightBean freightBean) {
                 LogUtil.logLongError(tag, "运费回调2");
@@ -232,9 +232,9 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
      * name, effect and treatment fields are overwritten on every call, even when it returns false.
      */
     public final boolean checkInputValid() {
-        EditRecordBean editRecordBean = ((MedicationViewModel) viewModel).getRecordLiveData().getValue();
-        EditOtherBean editOtherBean = ((MedicationViewModel) viewModel).getOtherLiveData().getValue();
-        WarehouseListBean.TechnologyV4Bean technologyV4Bean = ((MedicationViewModel) viewModel).getTechnologyLiveData().getValue();
+        EditRecordBean editRecordBean = viewModel.getRecordLiveData().getValue();
+        EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
+        WarehouseListBean.TechnologyV4Bean technologyV4Bean = viewModel.getTechnologyLiveData().getValue();
 
         prescriptionName = editRecordBean.getPrescriptionName();
         effect = editRecordBean.getEffect();
@@ -399,7 +399,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
                     return false;
                 }
                 usage = Utils.getApp().getString(R.string.str_usage_gaofang, editOtherBean.getDayCountGaoFang(), editOtherBean.getTimesCountGaoFang(), editOtherBean.getDayUse(), editOtherBean.getUseTime());
-                WarehouseListBean.WarehouseBean warehouseBean = ((MedicationViewModel) viewModel).getWarehouseLiveData().getValue();
+                WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
                 if (technologyV4Bean.seed_type == 2 && warehouseBean != null) {
                     // Ends as the index of the last chosen entry in powderUsageList, or -1 when
                     // none is chosen.
@@ -455,7 +455,7 @@ public class PrescriptionEditorFragmentNew extends MedicationFragmentNew<Fragmen
         if (TextUtils.isEmpty(editRecordBean.getFluctuation())) {
             editRecordBean.setFluctuation("100");
         }
-        ((MedicationViewModel) viewModel).getRecordLiveData().setValue(editRecordBean);
+        viewModel.getRecordLiveData().setValue(editRecordBean);
         return true;
     }
 
