@@ -366,12 +366,12 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
                     shareOrder(wechatBean.url, wechatBean.title, wechatBean.description);
             }
         };
-        popup = ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) ((QMUIPopup) QMUIPopups.listPopup(this, QMUIDisplayHelper.dp2px(this, 80), QMUIDisplayHelper.dp2px(this, 300), adapter, itemClickListener).animStyle(3).preferredDirection(0)).shadow(true)).dimAmount(0.5f)).offsetX(QMUIDisplayHelper.dp2px(this, -20))).offsetYIfTop(QMUIDisplayHelper.dp2px(this, 3))).skinManager(QMUISkinManager.defaultInstance(this))).onDismiss(new PopupWindow.OnDismissListener() {
+        popup = QMUIPopups.listPopup(this, QMUIDisplayHelper.dp2px(this, 80), QMUIDisplayHelper.dp2px(this, 300), adapter, itemClickListener).animStyle(3).preferredDirection(0).shadow(true).dimAmount(0.5f).offsetX(QMUIDisplayHelper.dp2px(this, -20)).offsetYIfTop(QMUIDisplayHelper.dp2px(this, 3)).skinManager(QMUISkinManager.defaultInstance(this)).onDismiss(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
 
             }
-        })).show(anchor);
+        }).show(anchor);
     }
 
     public final void showSendToPatientDialog(String wx_prescription_share_url, String mp_prescription_share_url) {

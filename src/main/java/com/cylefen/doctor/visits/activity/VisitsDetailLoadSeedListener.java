@@ -35,7 +35,7 @@ class VisitsDetailLoadSeedListener extends NoDoubleClickListener {
         if (bean == null) {
             return;
         }
-        VisitsRecordViewModel vm = (VisitsRecordViewModel) activity.mViewModel;
+        VisitsRecordViewModel vm = activity.mViewModel;
         // Passes the visit's seed type, warehouse id and visit id to the view model, in that
         // order.
         vm.loadSeedType(bean.getPrescriptions_seed_type(), bean.getWarehouse_id(), bean.getVid());

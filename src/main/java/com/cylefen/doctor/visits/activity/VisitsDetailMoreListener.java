@@ -18,6 +18,6 @@ class VisitsDetailMoreListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         // The menu is anchored to llMore, so the binding must be an ActivityVisitsDetailNBinding.
-        activity.showMoreMenu(((ActivityVisitsDetailNBinding) activity.mBinding).llMore);
+        activity.showMoreMenu(activity.mBinding.llMore);
     }
 }

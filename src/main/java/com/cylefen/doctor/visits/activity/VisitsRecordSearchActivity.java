@@ -476,7 +476,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
                 }
             }
         };
-        morePopup = (QMUIPopup) QMUIPopups.listPopup(this,
+        morePopup = QMUIPopups.listPopup(this,
                         QMUIDisplayHelper.dp2px(this, 80), QMUIDisplayHelper.dp2px(this, 300), adapter, listener)
                 .animStyle(3)
                 .preferredDirection(1)

@@ -109,7 +109,7 @@ public class SignTipsDialog extends BaseBindingDialogFragment<PhotographSignDial
         if (arguments != null) {
             // The lists are read only here, so setArgumentsData after onCreate leaves these fields
             // unchanged.
-            recipeIds = (ArrayList<String>)arguments.getStringArrayList("recipe_ids");
+            recipeIds = arguments.getStringArrayList("recipe_ids");
             maxList = (ArrayList<EditRecordBean.RecipeBean>) arguments.getSerializable("maxList");
             duList = (ArrayList<EditRecordBean.RecipeBean>) arguments.getSerializable("duList");
         }

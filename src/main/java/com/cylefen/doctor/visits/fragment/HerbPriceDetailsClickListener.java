@@ -23,8 +23,8 @@ class HerbPriceDetailsClickListener extends NoDoubleClickListener {
     @Override
     public void onNoDoubleClick(View v) {
         if (fragment.recipeList != null) {
-            WarehouseListBean.TechnologyV4Bean technology = (WarehouseListBean.TechnologyV4Bean) ((MedicationViewModel) fragment.viewModel).getTechnologyLiveData().getValue();
-            WarehouseListBean.WarehouseBean warehouse = (WarehouseListBean.WarehouseBean) ((MedicationViewModel) fragment.viewModel).getWarehouseLiveData().getValue();
+            WarehouseListBean.TechnologyV4Bean technology = ((MedicationViewModel) fragment.viewModel).getTechnologyLiveData().getValue();
+            WarehouseListBean.WarehouseBean warehouse = ((MedicationViewModel) fragment.viewModel).getWarehouseLiveData().getValue();
             if (technology != null) {
                 // The counter advances only when navigation actually happens.
                 fragment.jumpCount += 1;
