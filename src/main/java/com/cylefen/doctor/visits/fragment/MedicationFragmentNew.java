@@ -819,10 +819,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 if (base.size() > 1) {
                     if (outlayAdapter != null) {
                         if (outlayAdapter.getItemCount() >= 2) {
-                            OutlayBean.FeeBean oth333 = outlayAdapter.getItem(1);
-                            LogUtil.logLongError(tag, "医技setResultFee000==" + oth333.getResultFee());
-                            base.get(1).setResultFee(oth333.getResultFee());
-                            resultFee = oth333.getResultFee();
+                            OutlayBean.FeeBean secondBaseFee = outlayAdapter.getItem(1);
+                            LogUtil.logLongError(tag, "医技setResultFee000==" + secondBaseFee.getResultFee());
+                            base.get(1).setResultFee(secondBaseFee.getResultFee());
+                            resultFee = secondBaseFee.getResultFee();
                         }
                     }
 
@@ -1219,14 +1219,14 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         submitOrder();
     }
 
-    private void onAmountClick(BaseQuickAdapter adapter, View view, int position) {
+    private void onOtherAmountClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_amount) {
             LogUtil.logLongError(tag, "点击333");
             openCourseManagement(outlayAdapter2);
         }
     }
 
-    private void onFeeItemClick(BaseQuickAdapter adapter, View view, int position) {
+    private void onOtherFeeItemClick(BaseQuickAdapter adapter, View view, int position) {
         OutlayBean.FeeBean feeBean = outlayAdapter2.getItem(position);
         if (feeBean == null) {
             return;
@@ -1469,43 +1469,43 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     private void onPreviewClick(CommonDialog dialog, View view) {
         dialog.dismiss();
         if (herbsSortType == 0) {
-            WarehouseListBean.TechnologyV4Bean technologyV4Bean2 = viewModel.getTechnologyLiveData().getValue();
-            if (technologyV4Bean2 == null) {
+            WarehouseListBean.TechnologyV4Bean technologyV4Bean = viewModel.getTechnologyLiveData().getValue();
+            if (technologyV4Bean == null) {
                 return;
             }
-            int toInt = technologyV4Bean2.seed_type;
+            int seedType = technologyV4Bean.seed_type;
             String quantity = binding.etQuantity.getText().toString();
             // An empty quantity is sent to the preview as "1".
-            String quantity1 = TextUtils.isEmpty(quantity) ? "1" : quantity;
-            String caseName1 = binding.etRecipeName.getText().toString();
+            String previewQuantity = TextUtils.isEmpty(quantity) ? "1" : quantity;
+            String caseName = binding.etRecipeName.getText().toString();
             String effect = binding.etEffect.getText().toString();
-            EditOtherBean otherBean2 = viewModel.getOtherLiveData().getValue();
+            EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
             // The preview gets "0" as the price when there is no other-bean yet.
-            String amount1 = otherBean2 != null ? otherBean2.getTotalAmount() : "0";
-            Intent intent3 = new Intent(getContext(), PreviewPosterActivity.class);
-            intent3.putExtra("seed_type", toInt);
-            intent3.putExtra("name", caseName1);
-            intent3.putExtra("effect", effect);
-            intent3.putExtra("sale_price", amount1);
-            intent3.putExtra("quantity", quantity1);
+            String salePrice = otherBean != null ? otherBean.getTotalAmount() : "0";
+            Intent intent = new Intent(getContext(), PreviewPosterActivity.class);
+            intent.putExtra("seed_type", seedType);
+            intent.putExtra("name", caseName);
+            intent.putExtra("effect", effect);
+            intent.putExtra("sale_price", salePrice);
+            intent.putExtra("quantity", previewQuantity);
             // Counted before the preview opens, so that on return checkShowImportDialog no longer
             // offers the draft import.
             inCount++;
-            startActivity(intent3);
+            startActivity(intent);
         } else {
             // Any sort type other than 0 skips the preview and re-signs with SignEvent(0).
             signReSubmit(new SignEvent(0));
         }
     }
 
-    private void onAmountClick2(BaseQuickAdapter adapter, View view, int position) {
+    private void onBaseAmountClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_amount) {
             LogUtil.logLongError(tag, "点击111");
             openCourseManagement(outlayAdapter);
         }
     }
 
-    private void onFeeItemClick2(BaseQuickAdapter adapter, View view, int position) {
+    private void onBaseFeeItemClick(BaseQuickAdapter adapter, View view, int position) {
         OutlayBean.FeeBean bean = outlayAdapter.getItem(position);
         // Only fees marked is_write == 1 open course management. A null item is ignored.
         if (bean != null && bean.getIs_write() == 1) {
@@ -6638,16 +6638,16 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             }
         }
 
-        String bastPrice30 = "";
+        String multipleLabel = "";
         // widthPill1 and widthPill2 stay empty when pill_min or pill_max is missing, so the
         // multiple label can then be just "倍".
         if (widthPill1.equals(widthPill2)) {
-            bastPrice30 = widthPill1 + "倍";
+            multipleLabel = widthPill1 + "倍";
         } else {
-            bastPrice30 = widthPill1 + "倍" + "-" + widthPill2 + "倍";
+            multipleLabel = widthPill1 + "倍" + "-" + widthPill2 + "倍";
         }
         if (ismax) {
-            percent = bastPrice30;
+            percent = multipleLabel;
         }
         // seed_type picks which label template shows the weight and ratio. Every type not listed
         // here uses template 1.
@@ -6667,10 +6667,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // Starts with an empty list; item taps go to the amount and fee handlers.
         outlayAdapter = new OutlayAdapter(new ArrayList<>(), false);
         outlayAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            onAmountClick2(adapter, view, position);
+            onBaseAmountClick(adapter, view, position);
         });
         outlayAdapter.setOnItemClickListener((adapter, view, position) -> {
-            onFeeItemClick2(adapter, view, position);
+            onBaseFeeItemClick(adapter, view, position);
         });
         binding.rvBase.setAdapter(outlayAdapter);
     }
@@ -10691,8 +10691,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // This second fee list shares its click handlers with the others, but its adapter is built
         // with the false flag.
         outlayAdapter2 = new OutlayAdapter(new ArrayList<>(),false);
-        outlayAdapter2.setOnItemChildClickListener(this::onAmountClick);
-        outlayAdapter2.setOnItemClickListener(this::onFeeItemClick);
+        outlayAdapter2.setOnItemChildClickListener(this::onOtherAmountClick);
+        outlayAdapter2.setOnItemClickListener(this::onOtherFeeItemClick);
         binding.rvOther.setAdapter(outlayAdapter2);
     }
 
