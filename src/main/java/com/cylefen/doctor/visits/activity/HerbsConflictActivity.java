@@ -104,7 +104,7 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
         // the phone lookup.
         isSubmit = false;
         mBinding.tvSubmit.setEnabled(true);
-        PhoneVisitDialog phoneVisitDialog = PhoneVisitDialog.newInstance12();
+        PhoneVisitDialog phoneVisitDialog = PhoneVisitDialog.newInstance();
         phoneVisitDialog.setOnClickPhoneListener(new PhoneVisitDialog.OnClickPhoneListener() {
             @Override
             public void onConfirm(String phone) {

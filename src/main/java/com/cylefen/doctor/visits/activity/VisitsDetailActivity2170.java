@@ -1064,7 +1064,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
      * 查看物流
      */
     public final void showLogistics(ChildOrderDetailBean s) {
-        LogisticsDialog.newInstance11(s).show(getSupportFragmentManager(), TAG);
+        LogisticsDialog.newInstance(s).show(getSupportFragmentManager(), TAG);
     }
 
     /**

@@ -30,14 +30,14 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import java.util.ArrayList;
 
 /**
- * Shows the shipping state of one child order. The order is passed in through newInstance11 and
+ * Shows the shipping state of one child order. The order is passed in through newInstance and
  * read back in onCreate.
  */
 public class LogisticsDialog extends BaseBindingDialogFragment<DialogLogisticsBinding, BaseViewModel> {
 
     private ChildOrderDetailBean childOrderDetailBean;
 
-    public static LogisticsDialog newInstance11(ChildOrderDetailBean childOrderDetailBean) {
+    public static LogisticsDialog newInstance(ChildOrderDetailBean childOrderDetailBean) {
         LogisticsDialog fragment = new LogisticsDialog();
         Bundle args = new Bundle();
         // This key must match the getParcelable call in onCreate.
@@ -49,7 +49,7 @@ public class LogisticsDialog extends BaseBindingDialogFragment<DialogLogisticsBi
     @SuppressLint("SetTextI18n")
     @Override
     public void initView() {
-        // Relies on the dialog being created by newInstance11. Without arguments,
+        // Relies on the dialog being created by newInstance. Without arguments,
         // childOrderDetailBean stays null when this runs.
         binding.tvName.setText(childOrderDetailBean.name);
         binding.tvCount.setText(childOrderDetailBean.medicine_count + "味");

@@ -36,7 +36,7 @@ public class PhoneVisitDialog extends BaseBindingDialogFragment<DialogPhoneVisit
 
     private String mobile;
 
-    public static PhoneVisitDialog newInstance12() {
+    public static PhoneVisitDialog newInstance() {
         PhoneVisitDialog fragment = new PhoneVisitDialog();
         Bundle args = new Bundle();
         fragment.setArguments(args);

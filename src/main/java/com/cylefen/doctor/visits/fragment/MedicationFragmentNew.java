@@ -10780,7 +10780,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // whether submit stays enabled.
         this.isSubmitting = false;
         binding.tvSubmit.setEnabled(true);
-        PhoneVisitDialog phoneDialog = PhoneVisitDialog.newInstance12();
+        PhoneVisitDialog phoneDialog = PhoneVisitDialog.newInstance();
         phoneDialog.setOnClickPhoneListener(new PhoneVisitDialog.OnClickPhoneListener() {
 
             @Override
