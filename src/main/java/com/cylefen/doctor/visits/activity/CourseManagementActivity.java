@@ -426,20 +426,20 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
             // The dialog only appears when the plan has a non-empty question list. Otherwise the
             // tap does nothing.
             if (question_mark_list != null && question_mark_list.size() > 0) {
-                CommonListShowDialog sureCancalDialog20 = CommonListShowDialog.newInstance(getString(R.string.str_warm_tips), servicePlan.question_mark_list);
-                sureCancalDialog20.show(getSupportFragmentManager(), "CommonListShowDialog");
-                sureCancalDialog20.setHideCancel(true);
+                CommonListShowDialog questionMarkDialog = CommonListShowDialog.newInstance(getString(R.string.str_warm_tips), servicePlan.question_mark_list);
+                questionMarkDialog.show(getSupportFragmentManager(), "CommonListShowDialog");
+                questionMarkDialog.setHideCancel(true);
                 //设置点击事件
-                sureCancalDialog20.setOnSureClickListener(new CommonListShowDialog.OnSureClickListener() {
+                questionMarkDialog.setOnSureClickListener(new CommonListShowDialog.OnSureClickListener() {
                     @Override
                     public void onSure() {
-                        sureCancalDialog20.dismiss();
+                        questionMarkDialog.dismiss();
                     }
                 });
-                sureCancalDialog20.setOnCancelClickListener(new View.OnClickListener() {
+                questionMarkDialog.setOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sureCancalDialog20.dismiss();
+                        questionMarkDialog.dismiss();
                     }
                 });
             }

@@ -238,7 +238,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
         recordAdapter.setEnableLoadMore(true);
         mBinding.rvContent.setLayoutManager(new LinearLayoutManager(this));
         recordAdapter.setOnLoadMoreListener(this::loadMore, mBinding.rvContent);
-        recordAdapter.setOnItemClickListener(this::onItemClick2);
+        recordAdapter.setOnItemClickListener(this::onItemClick);
         recordAdapter.setOnItemChildClickListener(this::onItemChildClick);
         recordAdapter.setEmptyView(EmptyViewFactory.create(this));
         mBinding.rvContent.setAdapter(recordAdapter);
@@ -287,7 +287,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
         return false;
     }
 
-    private void onItemClick2(BaseQuickAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VisitsRecordItemBean item = recordAdapter.getItem(position);
         String visitType = item.getVisit_type();
         // Rows with is_order 41 open the detail with start type 3, and all others with 1.

@@ -229,7 +229,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
         binding.rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         //上拉加载
         adapter.setOnLoadMoreListener(this::onLoadMore, binding.rvContent);
-        adapter.setOnItemClickListener(this::onItemClick3);
+        adapter.setOnItemClickListener(this::onItemClick);
         adapter.setOnItemChildClickListener(this::onItemChildClick);
         adapter.setEmptyView(EmptyViewFactory.create(getContext(), "暂无订单", R.mipmap.no_data_order));
         binding.rvContent.setAdapter(adapter);
@@ -243,7 +243,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
         }
     }
 
-    private void onItemClick3(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         String style = adapter.getItem(i).getVisit_type();
         // is_order 41 opens the detail with startActivityType 3, and everything else uses 1.
         startVisitDetail(adapter.getItem(i).getVid(), style, adapter.getItem(i).getIs_order() == 41 ? 3 : 1);

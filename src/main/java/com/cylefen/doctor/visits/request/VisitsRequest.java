@@ -70,17 +70,17 @@ import java.util.Map;
  */
 public class VisitsRequest extends BaseRequest {
 
-    public static VisitsRequest instance10 = null;
+    public static VisitsRequest visitsInstance = null;
 
     /**
      * Returns the single shared instance and creates it on the first call.
      */
     public static VisitsRequest getVisitsInstance() {
-        if (instance10 == null) {
-            instance10 = new VisitsRequest();
+        if (visitsInstance == null) {
+            visitsInstance = new VisitsRequest();
         }
 
-        return instance10;
+        return visitsInstance;
     }
 
     /**
