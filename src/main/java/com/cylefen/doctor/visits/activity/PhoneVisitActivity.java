@@ -152,7 +152,7 @@ public class PhoneVisitActivity extends BaseBindingActivity<CommonFragmentActivi
 
         // A 102 result switches from to 15 and overwrites all patient fields before the fragment
         // is rebuilt.
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == MedicationFragmentNew.REQUEST_CODE_HISTORY && resultCode == RESULT_OK) {
             from = 15;
 
             patientName = data.getStringExtra("patientName");
@@ -180,7 +180,7 @@ public class PhoneVisitActivity extends BaseBindingActivity<CommonFragmentActivi
                 LogUtil.logLongError(TAG, "editRecordBean==null-");
             }
 
-        } else if (requestCode == 104 && resultCode == RESULT_OK) {
+        } else if (requestCode == MedicationFragmentNew.REQUEST_CODE && resultCode == RESULT_OK) {
 
             // A 104 result is forwarded only when a fragment exists. The coupon event is posted
             // first, then the herbs event carrying the recipe JSON, with the full record JSON in

@@ -366,7 +366,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
                     shareOrder(wechatBean.url, wechatBean.title, wechatBean.description);
             }
         };
-        popup = QMUIPopups.listPopup(this, QMUIDisplayHelper.dp2px(this, 80), QMUIDisplayHelper.dp2px(this, 300), adapter, itemClickListener).animStyle(3).preferredDirection(0).shadow(true).dimAmount(0.5f).offsetX(QMUIDisplayHelper.dp2px(this, -20)).offsetYIfTop(QMUIDisplayHelper.dp2px(this, 3)).skinManager(QMUISkinManager.defaultInstance(this)).onDismiss(new PopupWindow.OnDismissListener() {
+        popup = QMUIPopups.listPopup(this, QMUIDisplayHelper.dp2px(this, 80), QMUIDisplayHelper.dp2px(this, 300), adapter, itemClickListener).animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER).preferredDirection(QMUIPopup.DIRECTION_TOP).shadow(true).dimAmount(0.5f).offsetX(QMUIDisplayHelper.dp2px(this, -20)).offsetYIfTop(QMUIDisplayHelper.dp2px(this, 3)).skinManager(QMUISkinManager.defaultInstance(this)).onDismiss(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
 
@@ -833,7 +833,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
                             @Override
                             public void onNoDoubleClick(View v) {
                                 //复制运单号
-                                ((ClipboardManager) getSystemService("clipboard"))
+                                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE))
                                         .setPrimaryClip(ClipData.newPlainText("express_no", detailBean.express.express_no));
                                 MyToastUtil.showTip(getString(R.string.str_copy_succeeded));
                             }

@@ -478,8 +478,8 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
         };
         morePopup = QMUIPopups.listPopup(this,
                         QMUIDisplayHelper.dp2px(this, 80), QMUIDisplayHelper.dp2px(this, 300), adapter, listener)
-                .animStyle(3)
-                .preferredDirection(1)
+                .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .shadow(true)
                 .dimAmount(0.5f)
                 .offsetX(QMUIDisplayHelper.dp2px(this, 20))

@@ -1,5 +1,6 @@
 package com.cylefen.doctor.visits.fragment;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -4947,7 +4948,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     .withInt("user_id", userId)
                     .withInt("warehouse_id", warehouse_id)
                     .withBoolean("isOneWarehouse", false)
-                    .navigation(getActivity(), 104);
+                    .navigation(getActivity(), REQUEST_CODE);
         }
     }
 
@@ -8189,8 +8190,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 if (from == 7 || from == 8) {
                     Intent intent = new Intent();
                     intent.putExtra("editRecordBean", bean);
-                    // -1 is Activity.RESULT_OK.
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                 } else if (from == 13) {
                     jumpCount += 1;
                     ARouter.getInstance().build("/visits/PayInfoActivity")

@@ -456,8 +456,8 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
         popup = QMUIPopups.listPopup(getContext(),
                 QMUIDisplayHelper.dp2px(getContext(), 80), QMUIDisplayHelper.dp2px(getContext(), 300),
                 adapter, itemClickListener)
-                .animStyle(3)
-                .preferredDirection(1)
+                .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .shadow(true)
                 .dimAmount(0.5f)
                 .offsetX(QMUIDisplayHelper.dp2px(getContext(), 20))
