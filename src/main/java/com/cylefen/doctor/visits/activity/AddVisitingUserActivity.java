@@ -251,29 +251,25 @@ public class AddVisitingUserActivity extends BaseBindingActivity<ActivityAddVisi
             public void onNoDoubleClick(View view) {
                 // This tile is only visible once photoList holds at least this many entries (see
                 // refreshPhotoViews).
-                String s = photoList.get(0).getUrl();
-                showPhoto(s);
+                showPhoto(photoList.get(0).getUrl());
             }
         });
         mBinding.ivPhoto2.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                String s = photoList.get(1).getUrl();
-                showPhoto(s);
+                showPhoto(photoList.get(1).getUrl());
             }
         });
         mBinding.ivPhoto3.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                String s = photoList.get(2).getUrl();
-                showPhoto(s);
+                showPhoto(photoList.get(2).getUrl());
             }
         });
         mBinding.ivPhoto4.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                String s = photoList.get(3).getUrl();
-                showPhoto(s);
+                showPhoto(photoList.get(3).getUrl());
             }
         });
         // Editable state and colors must be set after the archive is read, because that read

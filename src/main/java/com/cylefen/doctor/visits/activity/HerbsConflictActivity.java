@@ -396,8 +396,7 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
 
 
         mBinding.tvDiagnosis.setText(dialectics);
-        String takeMode = usageStr;
-        mBinding.tvTakeMedicineMode.setText(takeMode);
+        mBinding.tvTakeMedicineMode.setText(usageStr);
         // replace removes every occurrence of that text, not only the leading one; advice of
         // length 2 or less is left untouched.
         if (advice != null && advice.startsWith(getString(R.string.str_nothing)) && advice.length() > 2) {

@@ -50,8 +50,7 @@ public class PaletteActivity extends BaseBindingActivity<HerbsActivitySignBindin
         // becomes 800x300.
         matrix.postRotate(270);
         // 用于存储旋转后的Bitmap图片信息
-        Bitmap bmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return bmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**

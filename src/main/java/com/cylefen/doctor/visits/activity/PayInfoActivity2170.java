@@ -892,8 +892,7 @@ public class PayInfoActivity2170 extends BaseBindingActivity<ActivityPayInfoNBin
         mBinding.llRoot.setDrawingCacheEnabled(false);
 
         // Blur radius is 20.
-        Bitmap b = BlurBitmapUtil.blurBitmap(this, bmp2, 20F);
-        mBinding.imGsmh.setImageBitmap(b);
+        mBinding.imGsmh.setImageBitmap(BlurBitmapUtil.blurBitmap(this, bmp2, 20F));
         mBinding.imGsmh.setVisibility(View.VISIBLE);
 
         //在监听里面添加关闭页面的操作

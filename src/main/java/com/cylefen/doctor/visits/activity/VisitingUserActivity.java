@@ -172,29 +172,25 @@ public class VisitingUserActivity extends BaseBindingActivity<ActivityVisitingUs
             public void onNoDoubleClick(View v) {
                 // Each slot reads its own index directly, so a slot may only be visible when
                 // photos has that many items.
-                String url = photos.get(0).getUrl();
-                showPhoto(url);
+                showPhoto(photos.get(0).getUrl());
             }
         });
         mBinding.ivPhoto2.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                String url = photos.get(1).getUrl();
-                showPhoto(url);
+                showPhoto(photos.get(1).getUrl());
             }
         });
         mBinding.ivPhoto3.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                String url = photos.get(2).getUrl();
-                showPhoto(url);
+                showPhoto(photos.get(2).getUrl());
             }
         });
         mBinding.ivPhoto4.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                String url = photos.get(3).getUrl();
-                showPhoto(url);
+                showPhoto(photos.get(3).getUrl());
             }
         });
     }

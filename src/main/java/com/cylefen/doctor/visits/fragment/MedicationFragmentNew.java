@@ -2025,8 +2025,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         }
         // The total is reduced by provinceRate percent at scale 2. A total of 200 with rate 10
         // gives 180.00, and rate 100 gives 0.
-        String rateRes = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(res, String.valueOf(100 - provinceRate)), "100", 2);
-        return rateRes;
+        return BigDecimalUtils.divide2(BigDecimalUtils.multiply2(res, String.valueOf(100 - provinceRate)), "100", 2);
     }
 
     // 按服用天数计算膏方每日次数
@@ -7150,8 +7149,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     LogUtil.logLongError(tag, "再次开方的配置数据=" + "没-计算喜分" + "promotion_detailed");
                     // A null promotion is still posted, so the promotion observer is reached with
                     // null rather than keeping the previous bean.
-                    PromotionDetailedBean promotionBean = null;
-                    viewModel.getPromotionLiveData().postValue(promotionBean);
+                    viewModel.getPromotionLiveData().postValue(null);
                 }
 
                 if (prescriptionConfigBean.outlay_list != null) {
@@ -8298,8 +8296,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                     binding.tvDiscountTitle.setText(prescriptionDiscountBean.content);
 
-                    String str = Utils.getApp().getString(R.string.str_rmb);
-                    String showMoney = "-" + str + prescriptionDiscountBean.discount_amount;
+                    String showMoney = "-" + Utils.getApp().getString(R.string.str_rmb) + prescriptionDiscountBean.discount_amount;
                     binding.checkProcessPrice.setText(showMoney);
 
                     EditOtherBean otherBean = viewModel.getOtherLiveData().getValue();
@@ -9015,8 +9012,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             public void onNoDoubleClick(View v) {
                 // The editor opens only when the fee is zero or below; tapping a positive fee does
                 // nothing.
-                double consultation = consultationThreshold;
-                if (consultation <= 0.0) {
+                if (consultationThreshold <= 0.0) {
                     showConsultationFeeDialog();
                 }
             }
