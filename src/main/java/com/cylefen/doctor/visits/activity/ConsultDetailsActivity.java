@@ -77,8 +77,8 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
             // Keeps the first 3 characters and always appends 8 asterisks, whatever the length:
             // "12345678901" becomes "123********". A number of 3 characters or fewer, or an empty
             // one, is shown unmasked.
-            String phoneStr1 = bean.consultc.user_phone.substring(0, 3);
-            mBinding.tvPhone2.setText(phoneStr1 + "********");
+            String phonePrefix = bean.consultc.user_phone.substring(0, 3);
+            mBinding.tvPhone2.setText(phonePrefix + "********");
         } else {
             mBinding.tvPhone2.setText(bean.consultc.user_phone);
         }

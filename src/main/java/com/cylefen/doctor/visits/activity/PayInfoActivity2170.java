@@ -888,11 +888,11 @@ public class PayInfoActivity2170 extends BaseBindingActivity<ActivityPayInfoNBin
         // cache is switched off.
         mBinding.llRoot.setDrawingCacheEnabled(true);
         mBinding.llRoot.buildDrawingCache();
-        Bitmap bmp2 = Bitmap.createBitmap(mBinding.llRoot.getDrawingCache());
+        Bitmap rootSnapshot = Bitmap.createBitmap(mBinding.llRoot.getDrawingCache());
         mBinding.llRoot.setDrawingCacheEnabled(false);
 
         // Blur radius is 20.
-        mBinding.imGsmh.setImageBitmap(BlurBitmapUtil.blurBitmap(this, bmp2, 20F));
+        mBinding.imGsmh.setImageBitmap(BlurBitmapUtil.blurBitmap(this, rootSnapshot, 20F));
         mBinding.imGsmh.setVisibility(View.VISIBLE);
 
         //在监听里面添加关闭页面的操作

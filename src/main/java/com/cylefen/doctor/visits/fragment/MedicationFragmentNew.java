@@ -614,13 +614,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 for (int i = 0; i < recipeList.size(); i++) {
                     EditRecordBean.RecipeBean recipeBean = recipeList.get(i);
 
-                    View view1 = View.inflate(getContext(), R.layout.item_herbs_goods, null);
-                    TextView tvGName = view1.findViewById(R.id.tv_g_name);
-                    TextView tvGoodsPacking = view1.findViewById(R.id.tv_goods_packing);
-                    TextView tvNum = view1.findViewById(R.id.tv_num);
-                    TextView tvGUnit = view1.findViewById(R.id.tv_g_unit);
-                    TextView tvGoodsDosage = view1.findViewById(R.id.tv_goods_dosage);
-                    View vLine = view1.findViewById(R.id.v_line);
+                    View goodsView = View.inflate(getContext(), R.layout.item_herbs_goods, null);
+                    TextView tvGName = goodsView.findViewById(R.id.tv_g_name);
+                    TextView tvGoodsPacking = goodsView.findViewById(R.id.tv_goods_packing);
+                    TextView tvNum = goodsView.findViewById(R.id.tv_num);
+                    TextView tvGUnit = goodsView.findViewById(R.id.tv_g_unit);
+                    TextView tvGoodsDosage = goodsView.findViewById(R.id.tv_goods_dosage);
+                    View vLine = goodsView.findViewById(R.id.v_line);
                     // The last row hides its divider.
                     if (i == recipeList.size() - 1) {
                         vLine.setVisibility(View.GONE);
@@ -634,7 +634,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     tvGUnit.setText(recipeBean.getMain_unit());
                     tvGoodsDosage.setText(recipeBean.getDosage());
 
-                    binding.llGoods.addView(view1);
+                    binding.llGoods.addView(goodsView);
 
                 }
 
@@ -2255,9 +2255,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         binding.tvDecoctOthers.setSelected(false);
         binding.ilvDecoctSeviceFee.setVisibility(View.GONE);
         binding.rlServiceAmountDecoct.setVisibility(View.GONE);
-        EditOtherBean EditOtherBean = viewModel.getOtherLiveData().getValue();
-        EditOtherBean.setDecocting(Utils.getApp().getString(R.string.str_decoct_oneself));
-        viewModel.getOtherLiveData().setValue(EditOtherBean);
+        EditOtherBean editOtherBean = viewModel.getOtherLiveData().getValue();
+        editOtherBean.setDecocting(Utils.getApp().getString(R.string.str_decoct_oneself));
+        viewModel.getOtherLiveData().setValue(editOtherBean);
         LogUtil.logLongError(tag, "计算金额111===theAmount==1");
         viewModel.calculateTheAmount();
     }

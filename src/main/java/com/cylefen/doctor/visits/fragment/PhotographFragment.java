@@ -153,7 +153,7 @@ public class PhotographFragment extends BaseBindingFragment<PhotographFragmentBi
                 } else if (view.getId() == R.id.tv_delete) {
                     CommonDialog orderInvalidDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips),
                             getString(R.string.str_delete_tips));
-                    orderInvalidDialog.setOnSureClickListener(view12 -> confirmDeleteDraft(orderInvalidDialog, bean, view12));
+                    orderInvalidDialog.setOnSureClickListener(sureView -> confirmDeleteDraft(orderInvalidDialog, bean, sureView));
                     orderInvalidDialog.show(getChildFragmentManager(), "orderInvalidDialog");
                 }
 
@@ -170,7 +170,7 @@ public class PhotographFragment extends BaseBindingFragment<PhotographFragmentBi
                 } else if (view.getId() == R.id.tv_delete) {
                     CommonDialog orderInvalidDialog = CommonDialog.newInstance(getString(R.string.str_warm_tips),
                             getString(R.string.str_delete_tips));
-                    orderInvalidDialog.setOnSureClickListener(view12 -> confirmDeleteSubmitted(orderInvalidDialog, bean, view12));
+                    orderInvalidDialog.setOnSureClickListener(sureView -> confirmDeleteSubmitted(orderInvalidDialog, bean, sureView));
                     orderInvalidDialog.show(getChildFragmentManager(), "orderInvalidDialog");
                 }
 
