@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.cylefen.doctor.visits.R;
 import com.app.doctor.visits.databinding.PhotographActivityBinding;
@@ -89,7 +90,7 @@ public class PhotographActivity extends BaseBindingActivity<PhotographActivityBi
 
 
         //初始化ViewPager
-        pagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles, 1);
+        pagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         mBinding.viewPager.setAdapter(pagerAdapter);
 
         //初始化Tab
