@@ -471,12 +471,12 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
                         // field of each side is a herb id. Example: "12,a|34,b" adds 12 and 34.
                         // The pipe is escaped because split takes a regex.
                         String[] split = s.split("\\|");
-                        String o = split[0];
-                        String o1 = split[1];
-                        String[] split1 = o.split(",");
-                        String[] split2 = o1.split(",");
-                        set.add(Integer.valueOf(split1[0]));
-                        set.add(Integer.valueOf(split2[0]));
+                        String left = split[0];
+                        String right = split[1];
+                        String[] leftFields = left.split(",");
+                        String[] rightFields = right.split(",");
+                        set.add(Integer.valueOf(leftFields[0]));
+                        set.add(Integer.valueOf(rightFields[0]));
                     }
                     // llSign3 is only ever made visible here; this observer never hides it again.
                     if (set.size() > 0) {

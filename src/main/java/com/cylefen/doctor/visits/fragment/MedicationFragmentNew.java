@@ -6479,9 +6479,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     }
     public final void sendPrescriptionMessage(int id, String name, String disease, int from, String reason) {
         try {
-            String x1 = "患　　者：" + name;
-            String x2 = "诊　　断：" + disease;
-            TimMessageUtil.sendMessagePre(0, id + "", from, "处方方案", "我给您定制了处方方案", x1, x2, reason, "", "", new TimMessageUtil.OnSendCallback() {
+            String patientLine = "患　　者：" + name;
+            String diagnosisLine = "诊　　断：" + disease;
+            TimMessageUtil.sendMessagePre(0, id + "", from, "处方方案", "我给您定制了处方方案", patientLine, diagnosisLine, reason, "", "", new TimMessageUtil.OnSendCallback() {
                 @Override
                 public void onSuccess() {
                     MedicationFragmentNew.this.remindId = 0;
