@@ -104,7 +104,7 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
         // the phone lookup.
         isSubmit = false;
         mBinding.tvSubmit.setEnabled(true);
-        PhoneVisitDialog phoneVisitDialog = PhoneVisitDialog.newInstance12();
+        PhoneVisitDialog phoneVisitDialog = PhoneVisitDialog.newInstance();
         phoneVisitDialog.setOnClickPhoneListener(new PhoneVisitDialog.OnClickPhoneListener() {
             @Override
             public void onConfirm(String phone) {
@@ -396,8 +396,7 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
 
 
         mBinding.tvDiagnosis.setText(dialectics);
-        String takeMode = usageStr;
-        mBinding.tvTakeMedicineMode.setText(takeMode);
+        mBinding.tvTakeMedicineMode.setText(usageStr);
         // replace removes every occurrence of that text, not only the leading one; advice of
         // length 2 or less is left untouched.
         if (advice != null && advice.startsWith(getString(R.string.str_nothing)) && advice.length() > 2) {
@@ -472,12 +471,12 @@ public class HerbsConflictActivity extends BaseBindingActivity<HerbsActivityConf
                         // field of each side is a herb id. Example: "12,a|34,b" adds 12 and 34.
                         // The pipe is escaped because split takes a regex.
                         String[] split = s.split("\\|");
-                        String o = split[0];
-                        String o1 = split[1];
-                        String[] split1 = o.split(",");
-                        String[] split2 = o1.split(",");
-                        set.add(Integer.valueOf(split1[0]));
-                        set.add(Integer.valueOf(split2[0]));
+                        String left = split[0];
+                        String right = split[1];
+                        String[] leftFields = left.split(",");
+                        String[] rightFields = right.split(",");
+                        set.add(Integer.valueOf(leftFields[0]));
+                        set.add(Integer.valueOf(rightFields[0]));
                     }
                     // llSign3 is only ever made visible here; this observer never hides it again.
                     if (set.size() > 0) {

@@ -238,7 +238,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
         recordAdapter.setEnableLoadMore(true);
         mBinding.rvContent.setLayoutManager(new LinearLayoutManager(this));
         recordAdapter.setOnLoadMoreListener(this::loadMore, mBinding.rvContent);
-        recordAdapter.setOnItemClickListener(this::onItemClick2);
+        recordAdapter.setOnItemClickListener(this::onItemClick);
         recordAdapter.setOnItemChildClickListener(this::onItemChildClick);
         recordAdapter.setEmptyView(EmptyViewFactory.create(this));
         mBinding.rvContent.setAdapter(recordAdapter);
@@ -287,7 +287,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
         return false;
     }
 
-    private void onItemClick2(BaseQuickAdapter adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         VisitsRecordItemBean item = recordAdapter.getItem(position);
         String visitType = item.getVisit_type();
         // Rows with is_order 41 open the detail with start type 3, and all others with 1.
@@ -476,10 +476,10 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
                 }
             }
         };
-        morePopup = (QMUIPopup) QMUIPopups.listPopup(this,
+        morePopup = QMUIPopups.listPopup(this,
                         QMUIDisplayHelper.dp2px(this, 80), QMUIDisplayHelper.dp2px(this, 300), adapter, listener)
-                .animStyle(3)
-                .preferredDirection(1)
+                .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .shadow(true)
                 .dimAmount(0.5f)
                 .offsetX(QMUIDisplayHelper.dp2px(this, 20))
