@@ -786,7 +786,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             break;
                         case "按倍改量":
                         case "导入药方":
-                            new EditHerbsActivityNew$63(EditHerbsActivityNew.this, tvText).onNoDoubleClick(v);
+                            new EditHerbsTitleTabListener(EditHerbsActivityNew.this, tvText).onNoDoubleClick(v);
                             break;
                         case "双排":
                             // The flag is stored before loadData so the rebuilt layout manager
@@ -799,7 +799,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             loadData();
                             break;
                         default:
-                            new EditHerbsActivityNew$63(EditHerbsActivityNew.this, tvText).onNoDoubleClick(v);
+                            new EditHerbsTitleTabListener(EditHerbsActivityNew.this, tvText).onNoDoubleClick(v);
                             break;
                     }
                 }
@@ -4262,7 +4262,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
     // Sure of the clear dialog
     private void onClearClicked(View view) {
-        clearSelect(new EditHerbsActivityNew$50(this));
+        clearSelect(new EditHerbsClearCartListener(this));
     }
 
     // Cover dialog: sure adds the imported herbs, cancel replaces the cart with them
@@ -4307,7 +4307,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         RecipeitemCartBean bean = new RecipeitemCartBean();
         bean.base_id = recipe.getBase_id();
         items.add(bean);
-        updateCart(new EditHerbsActivityNew$60(this), "delete", getAppId(), items, getPendingCount2());
+        updateCart(new EditHerbsDeleteHerbListener(this), "delete", getAppId(), items, getPendingCount2());
     }
 
     // Display-options menu: the mode entry switches between traditional and standard display,
@@ -4317,7 +4317,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         String option = String.valueOf(parent.getItemAtPosition(position));
         if ("字体显示设置".equals(option)) {
             SelectFontSizeDialog dialog = SelectFontSizeDialog.newInstance();
-            dialog.setOnTypeClickListener(new EditHerbsActivityNew$19(this));
+            dialog.setOnTypeClickListener(new EditHerbsFontSizeListener(this));
             dialog.show(getSupportFragmentManager(), "SelectFontSizeDialog");
         } else {
             medicinalDisplayMode = medicinalDisplayMode == 1 ? 2 : 1;

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 
 import com.nornenix.commonlibrary.dialog.SelectFontSizeDialog;
 
-class EditHerbsActivityNew$19 implements SelectFontSizeDialog.OnTypeClickListener {
+class EditHerbsFontSizeListener implements SelectFontSizeDialog.OnTypeClickListener {
 
     final /* synthetic */ EditHerbsActivityNew this$0;
 
-        EditHerbsActivityNew$19(EditHerbsActivityNew this$0) {
+        EditHerbsFontSizeListener(EditHerbsActivityNew this$0) {
             this.this$0 = this$0;
         }
 

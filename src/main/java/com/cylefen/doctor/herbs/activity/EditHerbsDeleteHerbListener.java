@@ -3,10 +3,10 @@ package com.cylefen.doctor.herbs.activity;
 import com.nornenix.commonlibrary.bean.MedicineCartsBean;
 import com.nornenix.commonlibrary.viewmodel.ComViewModel;
 
-class EditHerbsActivityNew$60 implements ComViewModel.OnCartDataListener {
+class EditHerbsDeleteHerbListener implements ComViewModel.OnCartDataListener {
     final /* synthetic */ EditHerbsActivityNew this$0;
 
-        EditHerbsActivityNew$60(EditHerbsActivityNew this$0) {
+        EditHerbsDeleteHerbListener(EditHerbsActivityNew this$0) {
             this.this$0 = this$0;
         }
         @Override

@@ -8,11 +8,11 @@ import com.nornenix.commonlibrary.bean.MedicineCartsBean;
 import com.nornenix.commonlibrary.viewmodel.ComViewModel;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
-class EditHerbsActivityNew$50 implements ComViewModel.OnCartDataListener {
+class EditHerbsClearCartListener implements ComViewModel.OnCartDataListener {
 
     final /* synthetic */ EditHerbsActivityNew this$0;
 
-        EditHerbsActivityNew$50(EditHerbsActivityNew this$0) {
+        EditHerbsClearCartListener(EditHerbsActivityNew this$0) {
             this.this$0 = this$0;
         }
 

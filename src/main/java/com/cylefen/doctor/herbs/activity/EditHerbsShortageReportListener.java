@@ -8,11 +8,11 @@ import com.nornenix.commonlibrary.utils.FlutterRouteUtil;
 
 import java.util.HashMap;
 
-class EditHerbsActivityNew$28 extends NoDoubleClickListener {
+class EditHerbsShortageReportListener extends NoDoubleClickListener {
 
     final /* synthetic */ EditHerbsActivityNew this$0;
 
-        EditHerbsActivityNew$28(EditHerbsActivityNew this$0) {
+        EditHerbsShortageReportListener(EditHerbsActivityNew this$0) {
             this.this$0 = this$0;
         }
 

@@ -9,10 +9,10 @@ import com.nornenix.commonlibrary.viewmodel.ComViewModel;
  * in setAmountAndCount, so totals are recomputed either way. Log markers 8 and 9 tell the two
  * paths apart.
  */
-class EditHerbsActivityNew$63$1 implements ComViewModel.OnCartDataListener {
-    final /* synthetic */ EditHerbsActivityNew$63 this$1;
+class EditHerbsRescaleCartListener implements ComViewModel.OnCartDataListener {
+    final /* synthetic */ EditHerbsTitleTabListener this$1;
 
-                EditHerbsActivityNew$63$1(EditHerbsActivityNew$63 this$1) {
+                EditHerbsRescaleCartListener(EditHerbsTitleTabListener this$1) {
                     this.this$1 = this$1;
                 }
 

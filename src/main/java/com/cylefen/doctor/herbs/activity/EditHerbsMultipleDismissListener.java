@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.nornenix.baselibrary.ui.BaseBindingDialogFragment;
 import com.nornenix.baselibrary.utils.OtherUtils;
 
-class EditHerbsActivityNew$63$2 implements BaseBindingDialogFragment.OnDismissListener {
-    final /* synthetic */ EditHerbsActivityNew$63 this$1;
+class EditHerbsMultipleDismissListener implements BaseBindingDialogFragment.OnDismissListener {
+    final /* synthetic */ EditHerbsTitleTabListener this$1;
 
-        EditHerbsActivityNew$63$2(EditHerbsActivityNew$63 this$1) {
+        EditHerbsMultipleDismissListener(EditHerbsTitleTabListener this$1) {
             this.this$1 = this$1;
         }
 

@@ -7,12 +7,12 @@ import com.nornenix.baselibrary.network.BaseObserver;
  * Only a successful request changes state; a failure leaves the selection, the cart and the recipe
  * lists as they were.
  */
-class EditHerbsActivityNew$18 extends BaseObserver<Object> {
+class EditHerbsSelectionObserver extends BaseObserver<Object> {
 
     final /* synthetic */ EditHerbsActivityNew this$0;
     final /* synthetic */ int val$position;
 
-        EditHerbsActivityNew$18(EditHerbsActivityNew this$0, int i) {
+        EditHerbsSelectionObserver(EditHerbsActivityNew this$0, int i) {
             this.this$0 = this$0;
             this.val$position = i;
         }

@@ -29,12 +29,12 @@ import java.util.List;
  * The TextView's current label decides the action, so the label text is the dispatch key. The
  * single and double layout entries rewrite that label to switch to each other.
  */
-class EditHerbsActivityNew$63 extends NoDoubleClickListener {
+class EditHerbsTitleTabListener extends NoDoubleClickListener {
 
     final /* synthetic */ EditHerbsActivityNew this$0;
     final /* synthetic */ TextView val$textView;
 
-        EditHerbsActivityNew$63(EditHerbsActivityNew this$0, TextView textView) {
+        EditHerbsTitleTabListener(EditHerbsActivityNew this$0, TextView textView) {
             this.this$0 = this$0;
             this.val$textView = textView;
         }
@@ -80,7 +80,7 @@ class EditHerbsActivityNew$63 extends NoDoubleClickListener {
                 }
                 String cartId = this.this$0.getAppId();
                 int cartType = this.this$0.getPendingCount2();
-                this.this$0.requestCartAction(new EditHerbsActivityNew$63$1(this), "edit", cartId, cartList, cartType, false);
+                this.this$0.requestCartAction(new EditHerbsRescaleCartListener(this), "edit", cartId, cartList, cartType, false);
                 // The new multiple is stored as soon as the request is issued, before its result
                 // arrives. The callback does not change it.
                 this.this$0.defaultType = multiple;
@@ -124,7 +124,7 @@ class EditHerbsActivityNew$63 extends NoDoubleClickListener {
                     // listener is set after show().
                     this.this$0.multipleSettingDialog.setOnSureClickListener(this::onMultipleSure);
                     this.this$0.multipleSettingDialog.show(this.this$0.getSupportFragmentManager(), MultipleSettingDialog.class.getSimpleName());
-                    this.this$0.multipleSettingDialog.setOnDismissListener(new EditHerbsActivityNew$63$2(this));
+                    this.this$0.multipleSettingDialog.setOnDismissListener(new EditHerbsMultipleDismissListener(this));
                 } else {
                     MyToastUtil.show(R.string.str_before_select_herbs);
                 }
