@@ -6,10 +6,10 @@ import com.nornenix.commonlibrary.dialog.SelectFontSizeDialog;
 
 class EditHerbsFontSizeListener implements SelectFontSizeDialog.OnTypeClickListener {
 
-    final /* synthetic */ EditHerbsActivityNew this$0;
+    final EditHerbsActivityNew activity;
 
-        EditHerbsFontSizeListener(EditHerbsActivityNew this$0) {
-            this.this$0 = this$0;
+        EditHerbsFontSizeListener(EditHerbsActivityNew activity) {
+            this.activity = activity;
         }
 
         /**
@@ -19,9 +19,9 @@ class EditHerbsFontSizeListener implements SelectFontSizeDialog.OnTypeClickListe
         @SuppressLint({"NotifyDataSetChanged"})
         @Override
         public void onFontSizeClick(int size) {
-            if (this.this$0.herbsAdapter != null) {
-                this.this$0.herbsAdapter.setTextSizeMode(size);
-                this.this$0.herbsAdapter.notifyDataSetChanged();
+            if (this.activity.herbsAdapter != null) {
+                this.activity.herbsAdapter.setTextSizeMode(size);
+                this.activity.herbsAdapter.notifyDataSetChanged();
             }
         }
     }

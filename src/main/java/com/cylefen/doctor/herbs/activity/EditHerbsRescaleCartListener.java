@@ -10,24 +10,24 @@ import com.nornenix.commonlibrary.viewmodel.ComViewModel;
  * paths apart.
  */
 class EditHerbsRescaleCartListener implements ComViewModel.OnCartDataListener {
-    final /* synthetic */ EditHerbsTitleTabListener this$1;
+    final EditHerbsTitleTabListener tabListener;
 
-                EditHerbsRescaleCartListener(EditHerbsTitleTabListener this$1) {
-                    this.this$1 = this$1;
+                EditHerbsRescaleCartListener(EditHerbsTitleTabListener tabListener) {
+                    this.tabListener = tabListener;
                 }
 
                 @Override
                 public void onLoaded(MedicineCartsBean bean) {
-                    this.this$1.this$0.herbsAdapter.setNewData(bean.medicine_list);
-                    this.this$1.this$0.refreshAdapterState();
-                    LogUtil.logLongError(this.this$1.this$0.TAG, "setAmountAndCount=8");
-                    this.this$1.this$0.refreshSummary();
+                    this.tabListener.activity.herbsAdapter.setNewData(bean.medicine_list);
+                    this.tabListener.activity.refreshAdapterState();
+                    LogUtil.logLongError(this.tabListener.activity.TAG, "setAmountAndCount=8");
+                    this.tabListener.activity.refreshSummary();
                 }
 
                 @Override
                 public void onFail() {
 
-                    LogUtil.logLongError(this.this$1.this$0.TAG, "setAmountAndCount=9");
-                    this.this$1.this$0.refreshSummary();
+                    LogUtil.logLongError(this.tabListener.activity.TAG, "setAmountAndCount=9");
+                    this.tabListener.activity.refreshSummary();
                 }
             }

@@ -9,12 +9,12 @@ import com.nornenix.baselibrary.network.BaseObserver;
  */
 class EditHerbsSelectionObserver extends BaseObserver<Object> {
 
-    final /* synthetic */ EditHerbsActivityNew this$0;
-    final /* synthetic */ int val$position;
+    final EditHerbsActivityNew activity;
+    final int position;
 
-        EditHerbsSelectionObserver(EditHerbsActivityNew this$0, int i) {
-            this.this$0 = this$0;
-            this.val$position = i;
+        EditHerbsSelectionObserver(EditHerbsActivityNew activity, int position) {
+            this.activity = activity;
+            this.position = position;
         }
 
         @Override
@@ -26,15 +26,15 @@ class EditHerbsSelectionObserver extends BaseObserver<Object> {
         public void onSuccess(Object o) {
             // The position is stored on the activity first, and the adapter is then given the
             // stored value, so both hold the same selection.
-            this.this$0.selectedIndex = this.val$position;
-            if (this.this$0.herbsAdapter != null) {
-                this.this$0.herbsAdapter.setSelectedPosition(this.this$0.selectedIndex);
+            this.activity.selectedIndex = this.position;
+            if (this.activity.herbsAdapter != null) {
+                this.activity.herbsAdapter.setSelectedPosition(this.activity.selectedIndex);
             }
-            ((EditHerbsViewModel) this.this$0.mViewModel).loadMedicineCarts(this.this$0.getAppId(), this.this$0.technology.seed_type, this.this$0.userId, this.this$0.technology.group_key, this.this$0.getPendingCount2(), this.this$0.getWarehouseId());
+            ((EditHerbsViewModel) this.activity.mViewModel).loadMedicineCarts(this.activity.getAppId(), this.activity.technology.seed_type, this.activity.userId, this.activity.technology.group_key, this.activity.getPendingCount2(), this.activity.getWarehouseId());
             // Checked and searched recipes are cleared before the detail reload, so picks made
             // under the previous selection are not carried over.
-            this.this$0.recipeList2.clear();
-            this.this$0.searchRecipes.clear();
-            ((EditHerbsViewModel) this.this$0.mViewModel).loadMedicineDetail(this.this$0.technology.seed_type, this.this$0.getWarehouseId());
+            this.activity.recipeList2.clear();
+            this.activity.searchRecipes.clear();
+            ((EditHerbsViewModel) this.activity.mViewModel).loadMedicineDetail(this.activity.technology.seed_type, this.activity.getWarehouseId());
         }
     }

@@ -10,21 +10,21 @@ import java.util.HashMap;
 
 class EditHerbsShortageReportListener extends NoDoubleClickListener {
 
-    final /* synthetic */ EditHerbsActivityNew this$0;
+    final EditHerbsActivityNew activity;
 
-        EditHerbsShortageReportListener(EditHerbsActivityNew this$0) {
-            this.this$0 = this$0;
+        EditHerbsShortageReportListener(EditHerbsActivityNew activity) {
+            this.activity = activity;
         }
 
         @Override
         public void onNoDoubleClick(View v) {
             // The current search box text is sent as "name", so the report page opens with it
             // filled in. The menu's report entry sends an empty name instead.
-            String s = ((ActivityHerbsEditBinding) this.this$0.mBinding).etSearch.getText().toString();
+            String s = ((ActivityHerbsEditBinding) this.activity.mBinding).etSearch.getText().toString();
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("warehouseId", this.this$0.getWarehouseId());
-            hashMap.put("warehouseName", this.this$0.warehouseBean.warehouse_name);
-            hashMap.put("seedType", this.this$0.technology.seed_type);
+            hashMap.put("warehouseId", this.activity.getWarehouseId());
+            hashMap.put("warehouseName", this.activity.warehouseBean.warehouse_name);
+            hashMap.put("seedType", this.activity.technology.seed_type);
             hashMap.put("name", s);
             FlutterRouteUtil.openFlutterRoute("drugDeficiencyRecordPage", hashMap);
         }

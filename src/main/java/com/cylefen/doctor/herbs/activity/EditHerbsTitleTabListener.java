@@ -31,31 +31,31 @@ import java.util.List;
  */
 class EditHerbsTitleTabListener extends NoDoubleClickListener {
 
-    final /* synthetic */ EditHerbsActivityNew this$0;
-    final /* synthetic */ TextView val$textView;
+    final EditHerbsActivityNew activity;
+    final TextView textView;
 
-        EditHerbsTitleTabListener(EditHerbsActivityNew this$0, TextView textView) {
-            this.this$0 = this$0;
-            this.val$textView = textView;
+        EditHerbsTitleTabListener(EditHerbsActivityNew activity, TextView textView) {
+            this.activity = activity;
+            this.textView = textView;
         }
 
         // Confirms the multiple dialog and rescales every herb weight by new multiple / current multiple
         private void onMultipleSure(View view) {
-            String multiple = this.this$0.multipleSettingDialog.getMultiple();
+            String multiple = this.activity.multipleSettingDialog.getMultiple();
             // Empty input and these zero spellings are rejected. An accepted value becomes the
             // current multiple, which is the divisor of the next rescale.
             if (!"0.00".equals(multiple) && !"0.0".equals(multiple) && !".0".equals(multiple) && !"0.".equals(multiple) && !"0".equals(multiple)
                     && !".".equals(multiple) && !TextUtils.isEmpty(multiple)) {
-                if (this.this$0.multipleSettingDialog.getDialog().isShowing()) {
-                    this.this$0.multipleSettingDialog.dismiss();
+                if (this.activity.multipleSettingDialog.getDialog().isShowing()) {
+                    this.activity.multipleSettingDialog.dismiss();
                 }
                 // This is a plain string comparison, so "2" and "2.0" count as different and still
                 // trigger a rescale.
-                if (multiple.equals(this.this$0.defaultType)) {
-                    LogUtil.logLongError(this.this$0.TAG, "倍数一样，不需要修改");
+                if (multiple.equals(this.activity.defaultType)) {
+                    LogUtil.logLongError(this.activity.TAG, "倍数一样，不需要修改");
                     return;
                 }
-                List<EditRecordBean.RecipeBean> data = this.this$0.herbsAdapter.getData();
+                List<EditRecordBean.RecipeBean> data = this.activity.herbsAdapter.getData();
                 ArrayList cartList = new ArrayList<>();
                 for (EditRecordBean.RecipeBean bean : data) {
                     RecipeitemCartBean cartBean = new RecipeitemCartBean();
@@ -68,7 +68,7 @@ class EditHerbsTitleTabListener extends NoDoubleClickListener {
                     } else {
                         // Example: current "2", new "3" gives a ratio of 1.50000000, and weight
                         // "10" becomes "15.00". The ratio keeps 8 decimals and the weight keeps 2.
-                        String ratio = BigDecimalUtils.divide2(multiple, this.this$0.defaultType, 8);
+                        String ratio = BigDecimalUtils.divide2(multiple, this.activity.defaultType, 8);
                         cartBean.weight = BigDecimalUtils.multiplyScaled(bean.getWeight(), ratio, 2);
                     }
                     EditRecordBean.DecoctingMethodBean decocting_method = bean.decocting_method;
@@ -78,12 +78,12 @@ class EditHerbsTitleTabListener extends NoDoubleClickListener {
                     }
                     cartList.add(cartBean);
                 }
-                String cartId = this.this$0.getAppId();
-                int cartType = this.this$0.getPendingCount2();
-                this.this$0.requestCartAction(new EditHerbsRescaleCartListener(this), "edit", cartId, cartList, cartType, false);
+                String cartId = this.activity.getAppId();
+                int cartType = this.activity.getPendingCount2();
+                this.activity.requestCartAction(new EditHerbsRescaleCartListener(this), "edit", cartId, cartList, cartType, false);
                 // The new multiple is stored as soon as the request is issued, before its result
                 // arrives. The callback does not change it.
-                this.this$0.defaultType = multiple;
+                this.activity.defaultType = multiple;
             } else {
                 MyToastUtil.show(R.string.str_input_valid_multiple);
             }
@@ -92,66 +92,66 @@ class EditHerbsTitleTabListener extends NoDoubleClickListener {
         @Override
         public void onNoDoubleClick(View v) {
             // The menu closes before any action runs.
-            this.this$0.closeMenu();
-            String button_type = this.val$textView.getText().toString();
-            LogUtil.logLongError(this.this$0.TAG, "点击listItemsText=" + button_type);
+            this.activity.closeMenu();
+            String button_type = this.textView.getText().toString();
+            LogUtil.logLongError(this.activity.TAG, "点击listItemsText=" + button_type);
             if ("清空药材".equals(button_type)) {
-                this.this$0.showClearDialog();
+                this.activity.showClearDialog();
             } else if ("导入药方".equals(button_type)) {
-                int seed_type = this.this$0.technology.seed_type;
-                LogUtil.logLongError(this.this$0.TAG, "setGoods=seed_type=" + seed_type);
+                int seed_type = this.activity.technology.seed_type;
+                LogUtil.logLongError(this.activity.TAG, "setGoods=seed_type=" + seed_type);
                 // For seed_type 12, import opens the same pharmacy library as the library menu
                 // entry.
                 if (seed_type == 12) {
-                    this.this$0.openGoodsSearch();
+                    this.activity.openGoodsSearch();
                 } else {
-                    this.this$0.openRecipeManage();
+                    this.activity.openRecipeManage();
                 }
             } else if ("药房药库".equals(button_type)) {
-                this.this$0.openGoodsSearch();
+                this.activity.openGoodsSearch();
             } else if ("按倍改量".equals(button_type)) {
                 // The multiple dialog opens only when at least one herb is listed.
-                if (this.this$0.herbsAdapter.getItemCount() > 0) {
-                    String calculateWeightt = this.this$0.sumWeights();
-                    LogUtil.logLongError(this.this$0.TAG, "弹窗calculateWeightt=" + calculateWeightt);
-                    String measureRule = this.this$0.calculateTotalWeightKeli();
-                    this.this$0.multipleSettingDialog = MultipleSettingDialog.newInstance(
-                            this.this$0.technology.seed_type,
-                            this.this$0.defaultType,
+                if (this.activity.herbsAdapter.getItemCount() > 0) {
+                    String calculateWeightt = this.activity.sumWeights();
+                    LogUtil.logLongError(this.activity.TAG, "弹窗calculateWeightt=" + calculateWeightt);
+                    String measureRule = this.activity.calculateTotalWeightKeli();
+                    this.activity.multipleSettingDialog = MultipleSettingDialog.newInstance(
+                            this.activity.technology.seed_type,
+                            this.activity.defaultType,
                             calculateWeightt,
-                            this.this$0.warehouseBean.min_weight, measureRule);
+                            this.activity.warehouseBean.min_weight, measureRule);
                     // These listeners attach to the dialog instance just created. The dismiss
                     // listener is set after show().
-                    this.this$0.multipleSettingDialog.setOnSureClickListener(this::onMultipleSure);
-                    this.this$0.multipleSettingDialog.show(this.this$0.getSupportFragmentManager(), MultipleSettingDialog.class.getSimpleName());
-                    this.this$0.multipleSettingDialog.setOnDismissListener(new EditHerbsMultipleDismissListener(this));
+                    this.activity.multipleSettingDialog.setOnSureClickListener(this::onMultipleSure);
+                    this.activity.multipleSettingDialog.show(this.activity.getSupportFragmentManager(), MultipleSettingDialog.class.getSimpleName());
+                    this.activity.multipleSettingDialog.setOnDismissListener(new EditHerbsMultipleDismissListener(this));
                 } else {
                     MyToastUtil.show(R.string.str_before_select_herbs);
                 }
             } else if ("粘贴药材".equals(button_type)) {
-                this.this$0.pasteRevisitRecipes();
+                this.activity.pasteRevisitRecipes();
             } else if ("处方照片".equals(button_type)) {
-                LogUtil.logLongError(this.this$0.TAG, "处方照片imagesBeanUrl=" + this.this$0.imageUrl);
+                LogUtil.logLongError(this.activity.TAG, "处方照片imagesBeanUrl=" + this.activity.imageUrl);
                 ARouter.getInstance().build("/app/PhotoShowActivity")
-                        .withString("url", UrlUtils.addBaseUrl(this.this$0.imageUrl))
+                        .withString("url", UrlUtils.addBaseUrl(this.activity.imageUrl))
                         .navigation();
             } else if ("单排".equals(button_type)) {
                 // The layout choice is saved under "isSingle", and the label flips to the other
                 // option so the next tap reverses it.
                 SPUtils.getInstance().put("isSingle", true);
-                ((ActivityHerbsEditBinding) this.this$0.mBinding).rvContent.setLayoutManager(new LinearLayoutManager(this.this$0));
-                this.val$textView.setText("双排");
+                ((ActivityHerbsEditBinding) this.activity.mBinding).rvContent.setLayoutManager(new LinearLayoutManager(this.activity));
+                this.textView.setText("双排");
             } else if ("双排".equals(button_type)) {
                 SPUtils.getInstance().put("isSingle", false);
-                ((ActivityHerbsEditBinding) this.this$0.mBinding).rvContent.setLayoutManager(new GridLayoutManager(this.this$0, 2));
-                this.val$textView.setText("单排");
+                ((ActivityHerbsEditBinding) this.activity.mBinding).rvContent.setLayoutManager(new GridLayoutManager(this.activity, 2));
+                this.textView.setText("单排");
             } else if ("缺药替换".equals(button_type)) {
-                this.this$0.replaceAll();
+                this.activity.replaceAll();
             } else if ("缺药上报".equals(button_type)) {
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put("warehouseId", this.this$0.getWarehouseId());
-                hashMap.put("warehouseName", this.this$0.warehouseBean.warehouse_name);
-                hashMap.put("seedType", this.this$0.technology.seed_type);
+                hashMap.put("warehouseId", this.activity.getWarehouseId());
+                hashMap.put("warehouseName", this.activity.warehouseBean.warehouse_name);
+                hashMap.put("seedType", this.activity.technology.seed_type);
                 // Here the name is empty, unlike the report button that passes the search text.
                 hashMap.put("name", "");
                 FlutterRouteUtil.openFlutterRoute("drugDeficiencyRecordPage", hashMap);
