@@ -1038,7 +1038,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 if (TextUtils.isEmpty(content)) {
                     MyToastUtil.showToast(tips);
                 } else {
-                    ((EditHerbsViewModel) mViewModel).saveDecoctingMethod(content);
+                    mViewModel.saveDecoctingMethod(content);
                 }
             }
         });
@@ -1081,15 +1081,15 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 // 收起键盘
                 if (!isKeyboardOpen) {
                     if (keyboardManager != null) keyboardManager
-                            .hideKeyboard(((ActivityHerbsEditBinding) mBinding).etSearch);
-                    KeyboardUtils.hideSoftInput(((ActivityHerbsEditBinding) mBinding).etSearch);
+                            .hideKeyboard(mBinding.etSearch);
+                    KeyboardUtils.hideSoftInput(mBinding.etSearch);
                 }
 
-                ((ActivityHerbsEditBinding) mBinding).etSearch.clearFocus();
-                ((ActivityHerbsEditBinding) mBinding).llHerbsNum.setVisibility(View.GONE);
+                mBinding.etSearch.clearFocus();
+                mBinding.llHerbsNum.setVisibility(View.GONE);
                 hasCartData = false;
                 if (recipeList.size() > 0 || searchRecipes.size() > 0) {
-                    ((ActivityHerbsEditBinding) mBinding).llHerbsBen.setVisibility(View.VISIBLE);
+                    mBinding.llHerbsBen.setVisibility(View.VISIBLE);
                 }
 
                 // The chosen entry's text becomes the row weight as it stands, e.g. index 2 of
@@ -1099,7 +1099,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
                 // 丢焦
                 EditText focusedEditText1 = (EditText) herbsAdapter.getViewByPosition(
-                        ((ActivityHerbsEditBinding) mBinding).rvContent, position, R.id.et_weight);
+                        mBinding.rvContent, position, R.id.et_weight);
                 // Focus is dropped before the row is rebound, so the focused field does not stay
                 // on the old weight. The view is null when the row is off screen.
                 if (focusedEditText1 != null) {
@@ -1113,7 +1113,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 refreshCartAfterCountChange(bean);
 
                 // 搜索框重新获取焦点
-                ((ActivityHerbsEditBinding) mBinding).etSearch.requestFocus();
+                mBinding.etSearch.requestFocus();
             }
         });
         updateBottomHeight();
@@ -1286,10 +1286,10 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 // The conversion tip shows only when a prompt exists and the prescribe type is 1.
                 // In every other case it is hidden.
                 if (hasPrompt && prescriptionType == 1) {
-                    ((ActivityHerbsEditBinding) mBinding).rlConversionTips
+                    mBinding.rlConversionTips
                             .setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityHerbsEditBinding) mBinding).rlConversionTips
+                    mBinding.rlConversionTips
                             .setVisibility(View.GONE);
                 }
                 // Rows are replaced by the server's cart list, not the local list that was sent.
@@ -1367,7 +1367,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             updateAddGoodsVisibility();
                             mBinding.etSearch.setText("");
 
-                            ((EditHerbsViewModel) mViewModel).loadMedicineCarts(searchKey, seed_types, EditHerbsActivityNew.this.userId, group_key, groupKeyValues, warehouseId);
+                            mViewModel.loadMedicineCarts(searchKey, seed_types, EditHerbsActivityNew.this.userId, group_key, groupKeyValues, warehouseId);
                         }
                     }
 
@@ -1691,7 +1691,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
                             LogUtil.logLongError(TAG, "2=导入药方");
                             mBinding.etSearch.setText("");
-                            ((EditHerbsViewModel) mViewModel).loadRecipeDetail(searchRecipeBean.id, 0);
+                            mViewModel.loadRecipeDetail(searchRecipeBean.id, 0);
 
 
                         } else {
@@ -1908,7 +1908,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         || item.getSeed_type() == 9 || item.getSeed_type() == 13)) {
                     showNumSelector(item, p);
                 } else {
-                    ((ActivityHerbsEditBinding) mBinding).llHerbsNum.setVisibility(View.GONE);
+                    mBinding.llHerbsNum.setVisibility(View.GONE);
                 }
 
 
@@ -1925,25 +1925,25 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     keyboardBuilder.setOnSureClickListener(editText, new KeyboardViewManager.onSureClickListener() {
                         @Override
                         public void onSureClick() {
-                            ((ActivityHerbsEditBinding) mBinding).llHerbsNum.setVisibility(View.GONE);
+                            mBinding.llHerbsNum.setVisibility(View.GONE);
                             hasCartData = false;
                             // The llHerbsBen panel is shown again only when there is something to
                             // list, either recipe rows or search results. onSureClick also returns
                             // focus to the search field, which onClose does not do.
                             if (recipeList.size() > 0 || searchRecipes.size() > 0) {
-                                ((ActivityHerbsEditBinding) mBinding).llHerbsBen.setVisibility(View.VISIBLE);
+                                mBinding.llHerbsBen.setVisibility(View.VISIBLE);
                             }
-                            ((ActivityHerbsEditBinding) mBinding).etSearch.requestFocus();
+                            mBinding.etSearch.requestFocus();
 
                         }
 
                         public void onClose() {
-                            ((ActivityHerbsEditBinding) mBinding).llHerbsNum.setVisibility(View.GONE);
+                            mBinding.llHerbsNum.setVisibility(View.GONE);
                             // Closing resets the panel and hasCartData like onSureClick, but
                             // leaves focus where it is.
                             hasCartData = false;
                             if (recipeList.size() > 0 || searchRecipes.size() > 0) {
-                                ((ActivityHerbsEditBinding) mBinding).llHerbsBen.setVisibility(View.VISIBLE);
+                                mBinding.llHerbsBen.setVisibility(View.VISIBLE);
                             }
                         }
                     });
@@ -2001,7 +2001,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         recipeitemCartSBean.base_id = item.getBase_id();
                         recipeitemCartSBean.weight = item.getWeight();
                         recipeitemCartSBeanList.add(recipeitemCartSBean);
-                        ((EditHerbsViewModel) mViewModel)
+                        mViewModel
                                 .replaceMedicines(recipeitemCartSBeanList, technology.seed_type, p);
                     }
 
@@ -2023,7 +2023,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             recipeitemCartSBean.base_id = item.getBase_id();
                             recipeitemCartSBean.weight = item.getWeight();
                             recipeitemCartSBeanList.add(recipeitemCartSBean);
-                            ((EditHerbsViewModel) mViewModel)
+                            mViewModel
                                     .replaceMedicines(recipeitemCartSBeanList, technology.seed_type, p);
                         }
 
@@ -2036,7 +2036,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             recipeitemCartSBean.base_id = item.getBase_id();
                             recipeitemCartSBean.weight = item.getWeight();
                             recipeitemCartSBeanList.add(recipeitemCartSBean);
-                            ((EditHerbsViewModel) mViewModel)
+                            mViewModel
                                     .replaceMedicines(recipeitemCartSBeanList, technology.seed_type, p);
                         }
                     } else if (!TextUtils.isEmpty(item.getNotice_msg()) && item.getIs_replace() > 0) {
@@ -2048,7 +2048,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             recipeitemCartSBean.base_id = item.getBase_id();
                             recipeitemCartSBean.weight = item.getWeight();
                             recipeitemCartSBeanList.add(recipeitemCartSBean);
-                            ((EditHerbsViewModel) mViewModel)
+                            mViewModel
                                     .replaceMedicines(recipeitemCartSBeanList, technology.seed_type, p);
                         }
                     } else {
@@ -2120,7 +2120,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     // seed_type 4. currentPage is reused to remember which row was tapped.
                     if (4 == item.getSeed_type()) {
                         currentPage = position;
-                        ((EditHerbsViewModel) mViewModel).loadDecoctingMethods();
+                        mViewModel.loadDecoctingMethods();
                     }
 
 
@@ -2131,7 +2131,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         herbsAdapter.setOnCountChangeListener(new EdiHerbsAdapterNew.OnCountChangeListener() {
             @Override
             public void onCountChanged(EditRecordBean.RecipeBean bean, EditText editText) {
-                ((ActivityHerbsEditBinding) mBinding).etSearch.clearFocus();
+                mBinding.etSearch.clearFocus();
                 LogUtil.logLongError(TAG, "onCountChangeListener=3" + editText.hasFocus());
                 LogUtil.logLongError(TAG, "onCountChangeListener=getSeed_type=" + bean.getSeed_type());
                 // Only edits made while the field has focus are saved here. The +/- buttons save
@@ -2201,9 +2201,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 if (!(keyboardManager == null)) {
                     // 先屏蔽掉键盘
                     keyboardManager
-                            .hideKeyboard(((ActivityHerbsEditBinding) mBinding).etSearch);
-                    KeyboardUtils.hideSoftInput(((ActivityHerbsEditBinding) mBinding).etSearch);
-                    ((ActivityHerbsEditBinding) mBinding).etSearch.clearFocus();
+                            .hideKeyboard(mBinding.etSearch);
+                    KeyboardUtils.hideSoftInput(mBinding.etSearch);
+                    mBinding.etSearch.clearFocus();
                 }
 
                 MySearchRecipeBean mySearchRecipeBean = (MySearchRecipeBean) searchRecipeList.get(position);
@@ -2223,7 +2223,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         recipeList2 = mySearchRecipeBean.recipes;
                         onImportClicked();
                     }
-                    ((ActivityHerbsEditBinding) mBinding).etSearch.setText("");
+                    mBinding.etSearch.setText("");
                 } else {
                     // replace_items was copied into searchRecipeBeanList one to one and in order,
                     // so a row position also indexes the original bean here. Keep that loop in the
@@ -3201,7 +3201,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 if (medicineCartsBean.medicine_list != null && medicineCartsBean.medicine_list.size() > 0) {
                     for (int k = 0; k < herbsAdapter.getItemCount(); k++) {
                         for (int j = 0; j < medicineCartsBean.medicine_list.size(); j++) {
-                            EditRecordBean.RecipeBean recipeBean = (EditRecordBean.RecipeBean) herbsAdapter.getData().get(k);
+                            EditRecordBean.RecipeBean recipeBean = herbsAdapter.getData().get(k);
                             EditRecordBean.RecipeBean recipeBean1 = medicineCartsBean.medicine_list.get(k);
                             recipeBean.weight_weight_multiple = recipeBean1.weight_weight_multiple;
                             recipeBean.is_elder_version_weight = recipeBean1.is_elder_version_weight;
@@ -3482,9 +3482,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     currentPosition = herbsAdapter.getItemCount() - 1;
                 }
                 LogUtil.logLongError(TAG, "currentFocusPosition焦点=" + currentPosition);
-                EditText etCountDai = (EditText) herbsAdapter.getViewByPosition(((ActivityHerbsEditBinding) mBinding).rvContent, currentPosition, R.id.et_count_dai);
+                EditText etCountDai = (EditText) herbsAdapter.getViewByPosition(mBinding.rvContent, currentPosition, R.id.et_count_dai);
 
-                EditText etWeight = (EditText) herbsAdapter.getViewByPosition(((ActivityHerbsEditBinding) mBinding).rvContent, currentPosition, R.id.et_weight);
+                EditText etWeight = (EditText) herbsAdapter.getViewByPosition(mBinding.rvContent, currentPosition, R.id.et_weight);
                 // Only a found, visible field is focused. selectAll runs after setSelection, so
                 // the whole text ends up selected.
                 if (etWeight != null && etWeight.getVisibility() == View.VISIBLE) {

@@ -3,7 +3,6 @@ package com.cylefen.doctor.herbs.activity;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import com.cylefen.doctor.herbs.databinding.ActivityHerbsEditBinding;
 import com.nornenix.commonlibrary.bean.MedicineCartsBean;
 import com.nornenix.commonlibrary.viewmodel.ComViewModel;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
@@ -25,17 +24,17 @@ class EditHerbsClearCartListener implements ComViewModel.OnCartDataListener {
             if (this.activity.cartRecipes != null) {
                 this.activity.cartRecipes.clear();
             }
-            ((ActivityHerbsEditBinding) this.activity.mBinding).rlConversionTips.setVisibility(View.GONE);
+            this.activity.mBinding.rlConversionTips.setVisibility(View.GONE);
             // The adapter's list is cleared in place and redrawn before refreshAdapterState, so the
             // view sees zero herbs.
             this.activity.herbsAdapter.getData().clear();
             this.activity.herbsAdapter.notifyDataSetChanged();
             this.activity.refreshAdapterState();
-            ((ActivityHerbsEditBinding) this.activity.mBinding).etSearch.requestFocus();
-            ((ActivityHerbsEditBinding) this.activity.mBinding).etSearch.setSelection(((ActivityHerbsEditBinding) this.activity.mBinding).etSearch.getText().length());
+            this.activity.mBinding.etSearch.requestFocus();
+            this.activity.mBinding.etSearch.setSelection(this.activity.mBinding.etSearch.getText().length());
             // Focus, then the caret at the end of the text, then the keyboard, so typing continues
             // where the search text ends.
-            QMUIKeyboardHelper.showKeyboard(((ActivityHerbsEditBinding) this.activity.mBinding).etSearch, 0);
+            QMUIKeyboardHelper.showKeyboard(this.activity.mBinding.etSearch, 0);
             // The clear dialog and the adapter are used without null checks here, so both must
             // exist when this callback runs.
             this.activity.commonDialog.dismiss();

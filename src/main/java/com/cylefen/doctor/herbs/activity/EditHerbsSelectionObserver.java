@@ -1,6 +1,5 @@
 package com.cylefen.doctor.herbs.activity;
 
-import com.cylefen.doctor.herbs.viewmodel.EditHerbsViewModel;
 import com.nornenix.baselibrary.network.BaseObserver;
 
 /**
@@ -30,11 +29,11 @@ class EditHerbsSelectionObserver extends BaseObserver<Object> {
             if (this.activity.herbsAdapter != null) {
                 this.activity.herbsAdapter.setSelectedPosition(this.activity.selectedIndex);
             }
-            ((EditHerbsViewModel) this.activity.mViewModel).loadMedicineCarts(this.activity.getAppId(), this.activity.technology.seed_type, this.activity.userId, this.activity.technology.group_key, this.activity.getPendingCount2(), this.activity.getWarehouseId());
+            this.activity.mViewModel.loadMedicineCarts(this.activity.getAppId(), this.activity.technology.seed_type, this.activity.userId, this.activity.technology.group_key, this.activity.getPendingCount2(), this.activity.getWarehouseId());
             // Checked and searched recipes are cleared before the detail reload, so picks made
             // under the previous selection are not carried over.
             this.activity.recipeList2.clear();
             this.activity.searchRecipes.clear();
-            ((EditHerbsViewModel) this.activity.mViewModel).loadMedicineDetail(this.activity.technology.seed_type, this.activity.getWarehouseId());
+            this.activity.mViewModel.loadMedicineDetail(this.activity.technology.seed_type, this.activity.getWarehouseId());
         }
     }

@@ -2,7 +2,6 @@ package com.cylefen.doctor.herbs.activity;
 
 import android.view.View;
 
-import com.cylefen.doctor.herbs.databinding.ActivityHerbsEditBinding;
 import com.nornenix.baselibrary.listener.NoDoubleClickListener;
 import com.nornenix.commonlibrary.utils.FlutterRouteUtil;
 
@@ -20,7 +19,7 @@ class EditHerbsShortageReportListener extends NoDoubleClickListener {
         public void onNoDoubleClick(View v) {
             // The current search box text is sent as "name", so the report page opens with it
             // filled in. The menu's report entry sends an empty name instead.
-            String s = ((ActivityHerbsEditBinding) this.activity.mBinding).etSearch.getText().toString();
+            String s = this.activity.mBinding.etSearch.getText().toString();
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("warehouseId", this.activity.getWarehouseId());
             hashMap.put("warehouseName", this.activity.warehouseBean.warehouse_name);

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cylefen.doctor.herbs.R;
-import com.cylefen.doctor.herbs.databinding.ActivityHerbsEditBinding;
 import com.cylefen.doctor.herbs.dialog.MultipleSettingDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
@@ -139,11 +138,11 @@ class EditHerbsTitleTabListener extends NoDoubleClickListener {
                 // The layout choice is saved under "isSingle", and the label flips to the other
                 // option so the next tap reverses it.
                 SPUtils.getInstance().put("isSingle", true);
-                ((ActivityHerbsEditBinding) this.activity.mBinding).rvContent.setLayoutManager(new LinearLayoutManager(this.activity));
+                this.activity.mBinding.rvContent.setLayoutManager(new LinearLayoutManager(this.activity));
                 this.textView.setText("双排");
             } else if ("双排".equals(button_type)) {
                 SPUtils.getInstance().put("isSingle", false);
-                ((ActivityHerbsEditBinding) this.activity.mBinding).rvContent.setLayoutManager(new GridLayoutManager(this.activity, 2));
+                this.activity.mBinding.rvContent.setLayoutManager(new GridLayoutManager(this.activity, 2));
                 this.textView.setText("单排");
             } else if ("缺药替换".equals(button_type)) {
                 this.activity.replaceAll();
