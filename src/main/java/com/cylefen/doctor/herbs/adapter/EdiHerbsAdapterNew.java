@@ -129,10 +129,10 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
             helper.addOnClickListener(R.id.rl_del);
             helper.addOnClickListener(R.id.rl_add);
             // The count accepts whole numbers only, up to 9999.
-            MoneyInputFilter moneyInputFilter2 = new MoneyInputFilter();
-            moneyInputFilter2.setDecimalLength(0);
-            moneyInputFilter2.setMaxValue(9999);
-            InputFilter[] filters = {moneyInputFilter2};
+            MoneyInputFilter moneyInputFilter = new MoneyInputFilter();
+            moneyInputFilter.setDecimalLength(0);
+            moneyInputFilter.setMaxValue(9999);
+            InputFilter[] filters = {moneyInputFilter};
             EditText numEditText = helper.getView(R.id.et_num);
             numEditText.setFilters(filters);
 
@@ -174,33 +174,33 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
                     }
                 }
             });
-            TextView textView = helper.getView(R.id.tv_g_name);
-            TextView textView2 = helper.getView(R.id.tv_goods_price);
-            TextView textView3 = helper.getView(R.id.tv_goods_packing);
-            TextView textView4 = helper.getView(R.id.tv_goods_factory);
-            TextView textView5 = helper.getView(R.id.tv_goods_dosage);
+            TextView tvGoodsName = helper.getView(R.id.tv_g_name);
+            TextView tvGoodsPrice = helper.getView(R.id.tv_goods_price);
+            TextView tvGoodsPacking = helper.getView(R.id.tv_goods_packing);
+            TextView tvGoodsFactory = helper.getView(R.id.tv_goods_factory);
+            TextView tvGoodsDosage = helper.getView(R.id.tv_goods_dosage);
             if (textSizeMode == 1) {
-                setTextSizeSp(textView, 18f);
-                setTextSizeSp(textView2, 18f);
-                setTextSizeSp(textView3, 16f);
-                setTextSizeSp(textView4, 16f);
-                setTextSizeSp(textView5, 16f);
+                setTextSizeSp(tvGoodsName, 18f);
+                setTextSizeSp(tvGoodsPrice, 18f);
+                setTextSizeSp(tvGoodsPacking, 16f);
+                setTextSizeSp(tvGoodsFactory, 16f);
+                setTextSizeSp(tvGoodsDosage, 16f);
             } else if (textSizeMode == 2) {
-                setTextSizeSp(textView, 20f);
-                setTextSizeSp(textView2, 20f);
-                setTextSizeSp(textView3, 18f);
-                setTextSizeSp(textView4, 18f);
-                setTextSizeSp(textView5, 18f);
+                setTextSizeSp(tvGoodsName, 20f);
+                setTextSizeSp(tvGoodsPrice, 20f);
+                setTextSizeSp(tvGoodsPacking, 18f);
+                setTextSizeSp(tvGoodsFactory, 18f);
+                setTextSizeSp(tvGoodsDosage, 18f);
             } else {
-                setTextSizeSp(textView, 16f);
-                setTextSizeSp(textView2, 16f);
-                setTextSizeSp(textView3, 14f);
-                setTextSizeSp(textView4, 14f);
-                setTextSizeSp(textView5, 14f);
+                setTextSizeSp(tvGoodsName, 16f);
+                setTextSizeSp(tvGoodsPrice, 16f);
+                setTextSizeSp(tvGoodsPacking, 14f);
+                setTextSizeSp(tvGoodsFactory, 14f);
+                setTextSizeSp(tvGoodsDosage, 14f);
             }
         } else {
-            TextView textView = helper.getView(R.id.tv_name);
-            TextView textView1 = helper.getView(R.id.et_weight);
+            TextView tvName = helper.getView(R.id.tv_name);
+            TextView etWeight = helper.getView(R.id.et_weight);
             TextView tvUnit = helper.getView(R.id.tv_unit);
             TextView tvWeight = helper.getView(R.id.tv_weight);
             TextView tvUnitVice = helper.getView(R.id.tv_unit_vice);
@@ -215,8 +215,8 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
             TextView tv_replace_herbs = helper.getView(R.id.tv_replace_herbs);
             // 根据 textSizeMode 的值设置字体大小
             if (textSizeMode == 1) {
-                setTextSizeSp(textView, 16f);
-                setTextSizeSp(textView1, 16f);
+                setTextSizeSp(tvName, 16f);
+                setTextSizeSp(etWeight, 16f);
                 setTextSizeSp(tvUnit, 16f);
                 setTextSizeSp(tvWeight, 16f);
                 setTextSizeSp(tvUnitVice, 16f);
@@ -230,8 +230,8 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
                 setTextSizeSp(tv_yu, 14f);
                 setTextSizeSp(tv_replace_herbs, 14f);
             } else if (textSizeMode == 2) {
-                setTextSizeSp(textView, 18f);
-                setTextSizeSp(textView1, 18f);
+                setTextSizeSp(tvName, 18f);
+                setTextSizeSp(etWeight, 18f);
                 setTextSizeSp(tvUnit, 18f);
                 setTextSizeSp(tvWeight, 18f);
                 setTextSizeSp(tvUnitVice, 18f);
@@ -245,8 +245,8 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
                 setTextSizeSp(tv_yu, 16f);
                 setTextSizeSp(tv_replace_herbs, 16f);
             } else {
-                setTextSizeSp(textView, 14f);
-                setTextSizeSp(textView1, 14f);
+                setTextSizeSp(tvName, 14f);
+                setTextSizeSp(etWeight, 14f);
                 setTextSizeSp(tvUnit, 14f);
                 setTextSizeSp(tvWeight, 14f);
                 setTextSizeSp(tvUnitVice, 14f);
@@ -385,33 +385,33 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
             helper.addOnClickListener(R.id.iv_delete);
             helper.addOnClickListener(R.id.tv_replace_herbs);
             helper.addOnClickListener(R.id.ll_replace_herbs);
-            EditText editText = helper.getView(R.id.et_weight);
+            EditText weightEditText = helper.getView(R.id.et_weight);
             TextView textView4 = helper.getView(R.id.tv_weight);
-            EditText editText2 = helper.getView(R.id.et_count_dai);
+            EditText countEditText = helper.getView(R.id.et_count_dai);
             // One filter instance is shared by the weight and bag-count fields: 2 decimals,
             // maximum 9999.999.
             MoneyInputFilter moneyInputFilter = new MoneyInputFilter();
             moneyInputFilter.setDecimalLength(2);
             moneyInputFilter.setMaxValue(9999.999);
             InputFilter[] filters = {moneyInputFilter};
-            editText.setFilters(filters);
-            editText2.setFilters(filters);
+            weightEditText.setFilters(filters);
+            countEditText.setFilters(filters);
             // seedType 3 gets an integer-only keyboard. The filter itself still allows 2 decimals.
             if (seedType == 3) {
-                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                weightEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
             } else {
-                editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                weightEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
             // out_sale is reassigned above, so the focus listener cannot capture it. This copy
             // carries the same value into the anonymous class.
             String saleText = out_sale;
-            editText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            weightEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     LogUtil.logLongError(BaseQuickAdapter.TAG, "1焦点-hasFocus=" + hasFocus);
                     LogUtil.logLongError(BaseQuickAdapter.TAG, "1焦点-seedType=" + seedType);
                     if (onFocusChangeListener != null) {
-                        onFocusChangeListener.onItemFocusChanged(editText, hasFocus, item, helper.getAdapterPosition());
+                        onFocusChangeListener.onItemFocusChanged(weightEditText, hasFocus, item, helper.getAdapterPosition());
                     }
                     // The decoction label only appears for seedType 4 and for items that are on
                     // sale and in stock. On focus, an item without a method, or with "无", shows
@@ -448,12 +448,12 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
                     }
                 }
             });
-            editText2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            countEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
                     LogUtil.logLongError(BaseQuickAdapter.TAG, "2焦点-hasFocus=" + hasFocus);
                     if (onFocusChangeListener != null) {
-                        onFocusChangeListener.onItemFocusChanged(editText2, hasFocus, item, helper.getAdapterPosition());
+                        onFocusChangeListener.onItemFocusChanged(countEditText, hasFocus, item, helper.getAdapterPosition());
                     }
                 }
             });
@@ -485,11 +485,11 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
             }
 
             // 移除旧的TextWatcher并设置新的
-            if (editText2.getTag() instanceof TextWatcher) {
-                editText2.removeTextChangedListener((TextWatcher) editText2.getTag());
+            if (countEditText.getTag() instanceof TextWatcher) {
+                countEditText.removeTextChangedListener((TextWatcher) countEditText.getTag());
             }
-            if (editText.getTag() instanceof TextWatcher) {
-                editText.removeTextChangedListener((TextWatcher) editText.getTag());
+            if (weightEditText.getTag() instanceof TextWatcher) {
+                weightEditText.removeTextChangedListener((TextWatcher) weightEditText.getTag());
             }
             // Empty or "0" weight shows zeros in every weight field and a conversion of "0".
             if (TextUtils.isEmpty(item.getWeight()) || "0".equals(item.getWeight())) {
@@ -566,7 +566,7 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
                                 // Writing the weight field fires the weight watcher. For seedType
                                 // 11 that watcher leaves the stored weight alone and reports the
                                 // change against the bag-count field.
-                                editText.setText(trueDrugWeight);
+                                weightEditText.setText(trueDrugWeight);
                             } else {
                                 // A trailing point is dropped before storing, so "12." is stored
                                 // as "12" while the field still shows "12.".
@@ -581,28 +581,28 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
                             //此处是用户有主动输动作数时,处理输入新的数后保留的小数位数
                             String mulNum = BigDecimalUtils.multiplyScaled(item.getWeight(), "1", 2);
                             String displayWeightStr = mulNum;
-                            if (!displayWeightStr.equals(editText.getText().toString())) {
+                            if (!displayWeightStr.equals(weightEditText.getText().toString())) {
                                 if (textWatcherEnabled) {
                                     // textWatcherEnabled is one flag for the whole adapter, shared
                                     // by every row. While it is false, the weight watcher's
                                     // seedType 2/13 branch skips writing the item.
                                     textWatcherEnabled = false;
-                                    editText.setText(displayWeightStr);
+                                    weightEditText.setText(displayWeightStr);
                                     textWatcherEnabled = true;
                                 }
                             }
                         } else {
-                            editText.setText("0");
-                            if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
+                            weightEditText.setText("0");
+                            if (!TextUtils.isEmpty(weightEditText.getText().toString().trim())) {
                                 if (textWatcherEnabled) {
                                     textWatcherEnabled = false;
-                                    editText.setText("0");
+                                    weightEditText.setText("0");
                                     textWatcherEnabled = true;
                                 }
                             }
                         }
 
-                        String newWeight = editText.getText().toString();
+                        String newWeight = weightEditText.getText().toString();
                         LogUtil.logLongError(BaseQuickAdapter.TAG, "Watcher=dai输入后的数newWeight=Watcher=" + newWeight);
                         LogUtil.logLongError(BaseQuickAdapter.TAG, "Watcher=daidai输入后的数-企标换算比例convert_rate=" + item.getConvert_rate());
                         // With no weight or a convert_rate of 0 there is nothing to convert. The
@@ -621,7 +621,7 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
                         showConvertWeight(weight, (TextView) helper.getView(R.id.convert_title), item);
                     } else {
                         // A lone "." in the bag-count field resets the weight field to "0".
-                        editText.setText("0");
+                        weightEditText.setText("0");
                         LogUtil.logLongError(BaseQuickAdapter.TAG, "setConvertWeight=6");
                         showConvertWeight("0", (TextView) helper.getView(R.id.convert_title), item);
                     }
@@ -629,8 +629,8 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
 
                 }
             };
-            editText2.addTextChangedListener(countTextWatcher);
-            editText2.setTag(countTextWatcher);
+            countEditText.addTextChangedListener(countTextWatcher);
+            countEditText.setTag(countTextWatcher);
 
             // 设置新的TextWatcher
             MyTextWatcher weightTextWatcher = new MyTextWatcher() {
@@ -674,7 +674,7 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
                             }
                         }
 
-                        String newWeight = editText.getText().toString();
+                        String newWeight = weightEditText.getText().toString();
                         LogUtil.logLongError(BaseQuickAdapter.TAG, "输入后的数newWeight=" + newWeight);
                         LogUtil.logLongError(BaseQuickAdapter.TAG, "输入后的数=企标换算比例convert_rate=" + item.getConvert_rate());
                         if (TextUtils.isEmpty(newWeight) || item.getConvert_rate() == 0) {
@@ -693,17 +693,17 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
                     // weight field otherwise.
                     if (onCountChangeListener != null) {
                         if (seedType == 11) {
-                            onCountChangeListener.onCountChanged(item, editText2);
+                            onCountChangeListener.onCountChanged(item, countEditText);
                         } else {
-                            onCountChangeListener.onCountChanged(item, editText);
+                            onCountChangeListener.onCountChanged(item, weightEditText);
                         }
                         LogUtil.logLongError(BaseQuickAdapter.TAG, "onCountChange222");
                     }
 
                 }
             };
-            editText.addTextChangedListener(weightTextWatcher);
-            editText.setTag(weightTextWatcher);
+            weightEditText.addTextChangedListener(weightTextWatcher);
+            weightEditText.setTag(weightTextWatcher);
         }
     }
 
@@ -781,8 +781,8 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
      * Does not notify the adapter. Rows already bound keep the old tag and hint state until
      * rebound.
      */
-    public void setMedicinalDisplayMode(int medicinalDisplayMode1) {
-        this.medicinalDisplayMode = medicinalDisplayMode1;
+    public void setMedicinalDisplayMode(int medicinalDisplayMode) {
+        this.medicinalDisplayMode = medicinalDisplayMode;
     }
 
     /**
