@@ -2402,11 +2402,11 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             .searchChineseMedicine("", type, systemType)
                             .subscribe(new BaseObserver<SearchMedicinesBeanV2>() {
                                 @Override
-                                public void onSuccess(SearchMedicinesBeanV2 searchMedicinesBeanV22) {
-                                    if (searchMedicinesBeanV22.chinese_medicines != null && searchMedicinesBeanV22.chinese_medicines.size() > 0) {
+                                public void onSuccess(SearchMedicinesBeanV2 searchResult) {
+                                    if (searchResult.chinese_medicines != null && searchResult.chinese_medicines.size() > 0) {
                                         LogUtil.logLongError(TAG, "-单品有药材");
                                         List<RecipeitemCartBean> recipeItemList = new ArrayList<>();
-                                        for (EditRecordBean.RecipeBean item : searchMedicinesBeanV22.chinese_medicines) {
+                                        for (EditRecordBean.RecipeBean item : searchResult.chinese_medicines) {
                                             RecipeitemCartBean recipeItem = new RecipeitemCartBean();
                                             recipeItem.base_id = item.getBase_id();
                                             recipeItem.weight = item.getWeight();
@@ -2418,8 +2418,8 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                                             }
                                             recipeItemList.add(recipeItem);
                                         }
-                                        String s7 = getAppId();
-                                        int grxType = getPendingCount2();
+                                        String appId = getAppId();
+                                        int cartType = getPendingCount2();
                                         updateCart(new ComViewModel.OnCartDataListener() {
                                             @Override
                                             public void onLoaded(MedicineCartsBean medicineCartsBean) {
@@ -2435,7 +2435,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                                             public void onFail() {
 
                                             }
-                                        }, "add", s7, recipeItemList, grxType);
+                                        }, "add", appId, recipeItemList, cartType);
                                     } else {
                                         LogUtil.logLongError(TAG, "-单品搜索不到药材");
                                     }
@@ -2504,8 +2504,8 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         recipeItem.decocting_method_id = recipeBean.decocting_method.decocting_method_id + "";
                     }
                     recipeItemList.add(recipeItem);
-                    String s7 = getAppId();
-                    int grxType = getPendingCount2();
+                    String appId = getAppId();
+                    int cartType = getPendingCount2();
                     updateCart(new ComViewModel.OnCartDataListener() {
                         @Override
                         public void onLoaded(MedicineCartsBean medicineCartsBean) {
@@ -2521,7 +2521,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         public void onFail() {
 
                         }
-                    }, "delete", s7, recipeItemList, grxType);
+                    }, "delete", appId, recipeItemList, cartType);
                 }
             });
         });
@@ -2566,12 +2566,12 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             if (aBoolean) {
                 LogUtil.logLongError(TAG, "药材有问题a" + "Boolean=" + aBoolean);
                 //直接刷新购物车
-                String s71 = getAppId();
+                String appId = getAppId();
                 int type = technology.seed_type;
                 int making_type = technology.group_key;
-                int grxType = getPendingCount2();
+                int cartType = getPendingCount2();
                 int systemType = getWarehouseId();
-                mViewModel.loadMedicineCarts(s71, type, userId, making_type, grxType, systemType);
+                mViewModel.loadMedicineCarts(appId, type, userId, making_type, cartType, systemType);
             }
         });
 
@@ -2643,12 +2643,12 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         }
                     });
                     //直接刷新购物车
-                    String s71 = getAppId();
+                    String appId = getAppId();
                     int type = technology.seed_type;
                     int group_key = technology.group_key;
-                    int grxType = getPendingCount2();
+                    int cartType = getPendingCount2();
                     int systemType = getWarehouseId();
-                    mViewModel.loadMedicineCarts(s71, type, userId, group_key, grxType, systemType);
+                    mViewModel.loadMedicineCarts(appId, type, userId, group_key, cartType, systemType);
                     return;
                 }
                 // When none of the four checks has entries, the cart passed and the flow goes
@@ -2956,14 +2956,14 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         setupHerbsItemList();
         refreshQuickInputView();
         final int warehouseId = this.getWarehouseId();
-        String appId2 = this.getAppId();
+        String appId = this.getAppId();
         int seedType = technology.seed_type;
         int groupKey = technology.group_key;
         int cartType = this.getPendingCount2();
         // Cart loading and medicine detail loading are started together here. Their order of
         // completion is decided by the view model.
         mViewModel.loadMedicineCarts(
-                appId2,
+                appId,
                 seedType,
                 userId,
                 groupKey,
@@ -3168,7 +3168,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         LogUtil.logLongError(TAG, "药材：" + recipe.getName());
         LogUtil.logLongError(TAG, "药材倍Multiple：" + recipe.getMultiple());
         LogUtil.logLongError(TAG, "药材getWeight：" + recipe.getWeight());
-        List<RecipeitemCartBean> arrayList2 = new ArrayList<>();
+        List<RecipeitemCartBean> items = new ArrayList<>();
         RecipeitemCartBean cartBean = new RecipeitemCartBean();
         cartBean.base_id = recipe.getBase_id();
 
@@ -3186,7 +3186,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         if (recipe.decocting_method != null && recipe.decocting_method.decocting_method_id > 1) {
             cartBean.decocting_method_id = "" + recipe.decocting_method.decocting_method_id;
         }
-        arrayList2.add(cartBean);
+        items.add(cartBean);
         String appId = getAppId();
         int cartType = getPendingCount2();
 
@@ -3202,12 +3202,12 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     for (int k = 0; k < herbsAdapter.getItemCount(); k++) {
                         for (int j = 0; j < medicineCartsBean.medicine_list.size(); j++) {
                             EditRecordBean.RecipeBean recipeBean = herbsAdapter.getData().get(k);
-                            EditRecordBean.RecipeBean recipeBean1 = medicineCartsBean.medicine_list.get(k);
-                            recipeBean.weight_weight_multiple = recipeBean1.weight_weight_multiple;
-                            recipeBean.is_elder_version_weight = recipeBean1.is_elder_version_weight;
-                            recipeBean.is_elder_version_page_notes = recipeBean1.is_elder_version_page_notes;
-                            recipeBean.is_elder_version_list_notes = recipeBean1.is_elder_version_list_notes;
-                            recipeBean.setWeight(recipeBean1.getWeight());
+                            EditRecordBean.RecipeBean cartRecipe = medicineCartsBean.medicine_list.get(k);
+                            recipeBean.weight_weight_multiple = cartRecipe.weight_weight_multiple;
+                            recipeBean.is_elder_version_weight = cartRecipe.is_elder_version_weight;
+                            recipeBean.is_elder_version_page_notes = cartRecipe.is_elder_version_page_notes;
+                            recipeBean.is_elder_version_list_notes = cartRecipe.is_elder_version_list_notes;
+                            recipeBean.setWeight(cartRecipe.getWeight());
                         }
                     }
                 }
@@ -3219,7 +3219,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             public void onFail() {
 
             }
-        }, "edit", appId, arrayList2, cartType);
+        }, "edit", appId, items, cartType);
     }
 
     /**
@@ -4170,9 +4170,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
     }
 
     // Same as the full update, with the trailing flag set
-    public final void updateCart(ComViewModel.OnCartDataListener listener, String s, String s1,
-            List<RecipeitemCartBean> list, int i) {
-        requestCartAction(listener, s, s1, list, i, true);
+    public final void updateCart(ComViewModel.OnCartDataListener listener, String action, String key,
+            List<RecipeitemCartBean> list, int groupKey) {
+        requestCartAction(listener, action, key, list, groupKey, true);
     }
 
     public final String getAppId() {

@@ -160,9 +160,9 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
         //子项点击事件
         leftAdapter.setOnChildListener(new SelectFillLeftAdapter.OnChildListener() {
             @Override
-            public void onChildClick(int pos, int p2, SeedTypeListBean.ListBean listBean) {
+            public void onChildClick(int pos, int childPosition, SeedTypeListBean.ListBean listBean) {
                 LogUtil.logLongError(TAG, "子项点击p1+" + pos);
-                LogUtil.logLongError(TAG, "子项点击p2+" + p2);
+                LogUtil.logLongError(TAG, "子项点击p2+" + childPosition);
                 LogUtil.logLongError(TAG, "子项点击seedType+" + listBean.seed_type);
                 seedType = listBean.seed_type;
                 updateCheckName();
@@ -203,8 +203,8 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
         });
         rightAdapter.setOnTagClickListener(new SelectFillRightAdapter.OnTagClickListener() {
             @Override
-            public void onTagClick(int p1) {
-                WarehouseListBean.WarehouseBean item = rightAdapter.getItem(p1);
+            public void onTagClick(int position) {
+                WarehouseListBean.WarehouseBean item = rightAdapter.getItem(position);
                 if (item != null) {
                     onWarehouseSelected(item);
                 }
@@ -228,7 +228,7 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
             dialog.setButtonTexts("", getString(R.string.str_confirm));
             dialog.setOnSureClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View p1) {
+                public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
@@ -244,7 +244,7 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
                 CommonDialog dialog = CommonDialog.newInstance(getString(R.string.str_warm_tips), tips);
                 dialog.setOnSureClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View p1) {
+                    public void onClick(View v) {
                         dialog.dismiss();
                         LogUtil.logLongError(TAG, "startEditHerbs=1");
                         onConfirmSelection();
@@ -513,14 +513,14 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
 
         mBinding.titleLayout.setOnLeftImageClickListener(new NoDoubleClickListener() {
             @Override
-            public void onNoDoubleClick(View p1) {
+            public void onNoDoubleClick(View v) {
                 finish();
             }
         });
 
         mBinding.tvReplace.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p1) {
+            public void onClick(View v) {
                 showAddressPicker();
             }
         });
@@ -528,7 +528,7 @@ public class SelectionFillActivtity extends BaseBindingActivity<ActivtitySelecti
         //药全
         mBinding.llMedicineComplete.setOnClickListener(new NoDoubleClickListener() {
             @Override
-            public void onNoDoubleClick(View p1) {
+            public void onNoDoubleClick(View v) {
                 LogUtil.logLongError(TAG, "药全请求");
                 // medicineComplete toggles between 0 and 1 only, and the list reloads on every
                 // toggle.

@@ -48,8 +48,8 @@ public class MultipleSettingDialog extends BaseBindingDialogFragment<DialogMulti
         filter.setMaxValue(999.99d);
 
 
-        InputFilter[] filters1 = {filter};
-        binding.etMultiple.setFilters(filters1);
+        InputFilter[] filters = {filter};
+        binding.etMultiple.setFilters(filters);
         // The field is filled before multiple is defaulted below, so a null or empty multiple
         // shows an empty field while the divisor becomes "1".
         binding.etMultiple.setText(multiple);

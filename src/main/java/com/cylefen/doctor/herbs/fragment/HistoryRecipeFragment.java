@@ -234,7 +234,7 @@ public class HistoryRecipeFragment extends BaseBindingFragment<FragmentRecipeHis
      * A tap only requests the full visit detail. The activity returns once onVisitDetailLoaded
      * receives it.
      */
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view1, int position) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         VisitsRecordItemBean item = adapter.getItem(position);
         viewModel.loadVisitsDetail(item.getVid());
     }
