@@ -745,10 +745,10 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 public void onClick(View v) {
 
                     LogUtil.logLongError(TAG, "tvText=" + tvText.getText().toString().trim());
-                    String trim = tvText.getText().toString().trim();
+                    String label = tvText.getText().toString().trim();
                     // Dispatch matches the visible label text, so a renamed label must be renamed
                     // in its case too. Labels without a case go to the tab handler.
-                    switch (trim) {
+                    switch (label) {
                         case "清空药材":
 
                             if (herbsAdapter == null || herbsAdapter.getData().size() <= 0) {
@@ -2351,8 +2351,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             if (recipeList.size() > 0 || searchRecipes.size() > 0) {
                 mBinding.llHerbsBen.setVisibility(View.VISIBLE);
             }
-            String s77 = GsonUtils.toJson(medicineCartsBean);
-            LogUtil.logLongError(TAG, "购物车数据=" + s77);
+            LogUtil.logLongError(TAG, "购物车数据=" + GsonUtils.toJson(medicineCartsBean));
             if (medicineCartsBean.medicine_list != null && medicineCartsBean.medicine_list.size() > 0) {
                 LogUtil.logLongError(TAG, "购物车药材=" + medicineCartsBean.medicine_list.size());
                 for (EditRecordBean.RecipeBean item : medicineCartsBean.medicine_list) {

@@ -19,12 +19,12 @@ class EditHerbsShortageReportListener extends NoDoubleClickListener {
         public void onNoDoubleClick(View v) {
             // The current search box text is sent as "name", so the report page opens with it
             // filled in. The menu's report entry sends an empty name instead.
-            String s = this.activity.mBinding.etSearch.getText().toString();
+            String searchText = this.activity.mBinding.etSearch.getText().toString();
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("warehouseId", this.activity.getWarehouseId());
             hashMap.put("warehouseName", this.activity.warehouseBean.warehouse_name);
             hashMap.put("seedType", this.activity.technology.seed_type);
-            hashMap.put("name", s);
+            hashMap.put("name", searchText);
             FlutterRouteUtil.openFlutterRoute("drugDeficiencyRecordPage", hashMap);
         }
     }

@@ -62,8 +62,7 @@ public class MultipleSettingDialog extends BaseBindingDialogFragment<DialogMulti
         }
         // dangWeight scaled to one unit of the multiple, to 2 decimals. For example, "30" with
         // multiple "3" gives 10.
-        String dangWeight1 = BigDecimalUtils.divide2(dangWeight, multiple, 2);
-        binding.tvUpdateWeight1.setText(dangWeight1 + "g");
+        binding.tvUpdateWeight1.setText(BigDecimalUtils.divide2(dangWeight, multiple, 2) + "g");
 
         // With no dangWeight the total is not computed, and tvUpdateWeight2 keeps its layout text
         // until the user types.

@@ -86,8 +86,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
         HerbsRequest.getInstance5().getRecipeTypeList().subscribe(new BaseObserver<RecipeTypeListBean>() {
             @Override
             public void onSuccess(RecipeTypeListBean recipeTypeList) {
-                List<RecipeTypeListBean.TypeListBean> beans = recipeTypeList.getTypelist();
-                typeList.setValue(beans);
+                typeList.setValue(recipeTypeList.getTypelist());
             }
 
             @Override

@@ -80,8 +80,7 @@ public class RecipeSecretViewModel extends BaseViewModel {
                 JSONArray recipe_items = o.getJSONArray("recipe_items_");
                 //解析处方配方
                 for (int j = 0; j < recipe_items.size(); j++) {
-                    JSONObject jsonObject = recipe_items.getJSONObject(j);
-                    String json = jsonObject.toJSONString();
+                    String json = recipe_items.getJSONObject(j).toJSONString();
                     LogUtil.logLongError("新添简单类型1", "json=" + json);
                     recipe_items_.add(GsonUtils.fromJson(json, EditRecordBean.RecipeItemSimp.class));
 
