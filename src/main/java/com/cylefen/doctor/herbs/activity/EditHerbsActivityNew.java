@@ -3594,7 +3594,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         refreshSummary();
         loadData();
         mBinding.etSearch.setText("");
-        mBinding.rlConversionTips.setVisibility(8);
+        mBinding.rlConversionTips.setVisibility(View.GONE);
         // The herbs request comes after every clear and reset above, so none of them can discard
         // what it loads.
         mViewModel.loadMedicineCarts(appId, selectedSeedType, this.userId, groupKey, cartType, warehouse_id);
