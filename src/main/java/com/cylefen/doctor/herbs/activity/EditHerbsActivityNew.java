@@ -142,9 +142,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
      * True when any row has is_elder_version_list_notes; this decides whether rlZhuanTips is
      * shown.
      */
-    public boolean isInitialized = false; //模式b的默认提示
+    public boolean hasListNotes = false; //模式b的默认提示
 
-    public int pendingCount2,pendingCount;
+    public int sTypeFrom,decoctingMessage;
 
     public int userId;
     /**
@@ -379,7 +379,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     oldList.add(oldItem);
                 }
                 String key = getAppId();
-                int groupKey = getPendingCount2();
+                int groupKey = getSTypeFrom();
 
                 // The delete must come first, and the add is sent only from the delete's success
                 // callback. If the delete fails, nothing is added and the list stays as it was.
@@ -410,7 +410,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         // Key and group are read again after the delete has returned, not reused
                         // from before it.
                         String key2 = getAppId();
-                        int groupKey2 = getPendingCount2();
+                        int groupKey2 = getSTypeFrom();
 
                         updateCart(new ComViewModel.OnCartDataListener() {
                             @Override
@@ -570,7 +570,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
     @SuppressLint("NotifyDataSetChanged")
     public final void refreshAdapterState() {
         // 重置标记
-        isInitialized = false;
+        hasListNotes = false;
 
         // 更新适配器
         if (herbsAdapter != null && herbsAdapter.getData().size() > 0) {
@@ -578,7 +578,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             // A single row with notes is enough to show the tip.
             for (EditRecordBean.RecipeBean recipeBean:herbsAdapter.getData()){
                 if(!TextUtils.isEmpty(recipeBean.is_elder_version_list_notes)){
-                    isInitialized=true;
+                    hasListNotes=true;
                 }
             }
 
@@ -587,7 +587,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         }
 
         // With an empty adapter the flag stays false and the tip is hidden.
-        if(isInitialized){
+        if(hasListNotes){
             mBinding.rlZhuanTips.setVisibility(View.VISIBLE);
         }else{
             mBinding.rlZhuanTips.setVisibility(View.GONE);
@@ -766,7 +766,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
                             //清空药材
                             String key = getAppId();
-                            int groupKey = getPendingCount2();
+                            int groupKey = getSTypeFrom();
 
                             updateCart(new ComViewModel.OnCartDataListener() {
                                 @Override
@@ -901,12 +901,12 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     if (EditHerbsActivityNew.this.technology.seed_type == 4) {
 
                         if (jsonObject.containsKey("decocting_message")) {
-                            pendingCount = jsonObject.getIntValue("decocting_message");
-                            LogUtil.logLongError(TAG, "饮片decocting_message=" + pendingCount);
+                            decoctingMessage = jsonObject.getIntValue("decocting_message");
+                            LogUtil.logLongError(TAG, "饮片decocting_message=" + decoctingMessage);
 
                             // Only the value 1 shows the tip. Other values, a missing key or a
                             // failed request leave it hidden.
-                            if (pendingCount == 1) {
+                            if (decoctingMessage == 1) {
                                 mBinding.rlCovTips.setVisibility(View.VISIBLE);
                             }
 
@@ -1268,7 +1268,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         // "clean,add" clears the cart before adding, so the result holds only the imported herbs.
         String operate = clean ? "clean,add" : "add";
         String appId = getAppId();
-        int cartType = getPendingCount2();
+        int cartType = getSTypeFrom();
         updateCart(new ComViewModel.OnCartDataListener() {
             @Override
             public void onLoaded(MedicineCartsBean cartsBean) {
@@ -1346,7 +1346,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             String searchKey = getAppId();
                             int seed_types = technology.seed_type;
                             int group_key = technology.group_key;
-                            int groupKeyValues = getPendingCount2();
+                            int groupKeyValues = getSTypeFrom();
                             int warehouseId = selectedWarehouse.id;
 
                             // Switching warehouse clears the shown list, the common-herbs lists and
@@ -1728,7 +1728,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             int seedType = technology.seed_type;
             int warehouseId = getWarehouseId();
             int groupKey = technology.group_key;
-            int sType = getPendingCount2();
+            int sType = getSTypeFrom();
             String appId = getAppId();
 
             // Extras are passed as alternating key and value pairs, and the keys must match what
@@ -2418,7 +2418,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                                             recipeItemList.add(recipeItem);
                                         }
                                         String appId = getAppId();
-                                        int cartType = getPendingCount2();
+                                        int cartType = getSTypeFrom();
                                         updateCart(new ComViewModel.OnCartDataListener() {
                                             @Override
                                             public void onLoaded(MedicineCartsBean medicineCartsBean) {
@@ -2504,7 +2504,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     }
                     recipeItemList.add(recipeItem);
                     String appId = getAppId();
-                    int cartType = getPendingCount2();
+                    int cartType = getSTypeFrom();
                     updateCart(new ComViewModel.OnCartDataListener() {
                         @Override
                         public void onLoaded(MedicineCartsBean medicineCartsBean) {
@@ -2568,7 +2568,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 String appId = getAppId();
                 int type = technology.seed_type;
                 int making_type = technology.group_key;
-                int cartType = getPendingCount2();
+                int cartType = getSTypeFrom();
                 int systemType = getWarehouseId();
                 mViewModel.loadMedicineCarts(appId, type, userId, making_type, cartType, systemType);
             }
@@ -2631,7 +2631,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             String warehouseUnit = GsonUtils.toJson(warehouseBean);
                             Intent intentSelected = new Intent(EditHerbsActivityNew.this,
                                     SelectionFillActivtity.class);
-                            intentSelected.putExtra("sTypefrom", pendingCount2);
+                            intentSelected.putExtra("sTypefrom", sTypeFrom);
                             intentSelected.putExtra("prescription_type", prescriptionType);
                             intentSelected.putExtra("user_id", userId);
                             intentSelected.putExtra("technologyTypeItem", technologyTypeItem);
@@ -2645,7 +2645,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     String appId = getAppId();
                     int type = technology.seed_type;
                     int group_key = technology.group_key;
-                    int cartType = getPendingCount2();
+                    int cartType = getSTypeFrom();
                     int systemType = getWarehouseId();
                     mViewModel.loadMedicineCarts(appId, type, userId, group_key, cartType, systemType);
                     return;
@@ -2940,9 +2940,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         }
         LogUtil.logLongError(TAG, "自动克数传过来旧药材recipeListOld=" + cartRecipes.size());
         // Defaults to -1 when absent and is only logged here.
-        pendingCount2 = getIntent().getIntExtra("sTypefrom", -1);
+        sTypeFrom = getIntent().getIntExtra("sTypefrom", -1);
         medicinalDisplayMode = getIntent().getIntExtra("medicinal_display_mode", 0);
-        LogUtil.logLongError(TAG, "传过来倍数sTypefrom=" + pendingCount2);
+        LogUtil.logLongError(TAG, "传过来倍数sTypefrom=" + sTypeFrom);
         LogUtil.logLongError(TAG, "传过来medicinal_display_mode=" + medicinalDisplayMode);
         // Everything after this reads technology.seed_type or group_key, so the screen must close
         // before any setup when the dose form is missing.
@@ -2958,7 +2958,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         String appId = this.getAppId();
         int seedType = technology.seed_type;
         int groupKey = technology.group_key;
-        int cartType = this.getPendingCount2();
+        int cartType = this.getSTypeFrom();
         // Cart loading and medicine detail loading are started together here. Their order of
         // completion is decided by the view model.
         mViewModel.loadMedicineCarts(
@@ -3042,7 +3042,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 String warehouseJson = GsonUtils.toJson(warehouseBean);
                 // 准备 Intent
                 Intent intent = new Intent(EditHerbsActivityNew.this, SelectionFillActivtity.class);
-                intent.putExtra("sTypefrom", getPendingCount2());
+                intent.putExtra("sTypefrom", getSTypeFrom());
                 intent.putExtra("prescription_type", prescriptionType);
                 intent.putExtra("user_id", userId);
                 // The extra keys match the ones this activity reads in initView, so the target
@@ -3187,7 +3187,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         }
         items.add(cartBean);
         String appId = getAppId();
-        int cartType = getPendingCount2();
+        int cartType = getSTypeFrom();
 
         updateCart(new ComViewModel.OnCartDataListener() {
             @Override
@@ -3306,7 +3306,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         // Both branches build the same items: empty dosage, and a blank weight sent as "0".
         if (position == 1) {
             String appId = getAppId();
-            int cartType = getPendingCount2();
+            int cartType = getSTypeFrom();
             List<RecipeitemCartBean> medicines = new ArrayList<>();
             for (MedicineBySthBean.ItemsDTO medicinesBean : bean) {
                 RecipeitemCartBean cartBean = new RecipeitemCartBean();
@@ -3349,7 +3349,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             }
 
             String appId = getAppId();
-            int cartType = getPendingCount2();
+            int cartType = getSTypeFrom();
             updateCart(new ComViewModel.OnCartDataListener() {
                 @Override
                 public void onLoaded(MedicineCartsBean medicineCartsBean) {
@@ -3531,7 +3531,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             return;
         }
         String appId = getAppId();
-        int cartType = getPendingCount2();
+        int cartType = getSTypeFrom();
 
         int seedType = technology.seed_type;
         int groupKey = technology.group_key;
@@ -3576,7 +3576,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         String appId = getAppId();
         int selectedSeedType = technologyBean.seed_type;
         int groupKey = technologyBean.group_key;
-        int cartType = getPendingCount2();
+        int cartType = getSTypeFrom();
         // Seed type 12 posts the plain string "emptyUsageText" on the default EventBus, so String
         // subscribers receive it.
         if (selectedSeedType == 12) {
@@ -4080,7 +4080,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             public void onFail() {
 
             }
-        }, "edit", getAppId(), recipeitemCartBeans, getPendingCount2());
+        }, "edit", getAppId(), recipeitemCartBeans, getSTypeFrom());
     }
 
     /**
@@ -4152,7 +4152,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             public void onFail() {
 
             }
-        }, action, getAppId(), recipeitemCartBeans, getPendingCount2());
+        }, action, getAppId(), recipeitemCartBeans, getSTypeFrom());
     }
 
     private void onClearSelectClick(View view) {
@@ -4179,8 +4179,8 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         return SharePrefrencesUtil.getString("myAppId", "1");
     }
 
-    public final int getPendingCount2() {
-        return pendingCount2;
+    public final int getSTypeFrom() {
+        return sTypeFrom;
     }
 
     public final int getWarehouseId() {
@@ -4256,7 +4256,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             bean.base_id = item.getBase_id();
             items.add(bean);
         }
-        updateCart(listener, "delete", getAppId(), items, getPendingCount2());
+        updateCart(listener, "delete", getAppId(), items, getSTypeFrom());
     }
 
     // Sure of the clear dialog
@@ -4306,7 +4306,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         RecipeitemCartBean bean = new RecipeitemCartBean();
         bean.base_id = recipe.getBase_id();
         items.add(bean);
-        updateCart(new EditHerbsDeleteHerbListener(this), "delete", getAppId(), items, getPendingCount2());
+        updateCart(new EditHerbsDeleteHerbListener(this), "delete", getAppId(), items, getSTypeFrom());
     }
 
     // Display-options menu: the mode entry switches between traditional and standard display,

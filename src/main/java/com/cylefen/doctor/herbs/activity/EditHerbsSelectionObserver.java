@@ -29,7 +29,7 @@ class EditHerbsSelectionObserver extends BaseObserver<Object> {
             if (this.activity.herbsAdapter != null) {
                 this.activity.herbsAdapter.setSelectedPosition(this.activity.selectedIndex);
             }
-            this.activity.mViewModel.loadMedicineCarts(this.activity.getAppId(), this.activity.technology.seed_type, this.activity.userId, this.activity.technology.group_key, this.activity.getPendingCount2(), this.activity.getWarehouseId());
+            this.activity.mViewModel.loadMedicineCarts(this.activity.getAppId(), this.activity.technology.seed_type, this.activity.userId, this.activity.technology.group_key, this.activity.getSTypeFrom(), this.activity.getWarehouseId());
             // Checked and searched recipes are cleared before the detail reload, so picks made
             // under the previous selection are not carried over.
             this.activity.recipeList2.clear();

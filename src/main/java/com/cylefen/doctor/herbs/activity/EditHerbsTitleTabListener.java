@@ -78,7 +78,7 @@ class EditHerbsTitleTabListener extends NoDoubleClickListener {
                     cartList.add(cartBean);
                 }
                 String cartId = this.activity.getAppId();
-                int cartType = this.activity.getPendingCount2();
+                int cartType = this.activity.getSTypeFrom();
                 this.activity.requestCartAction(new EditHerbsRescaleCartListener(this), "edit", cartId, cartList, cartType, false);
                 // The new multiple is stored as soon as the request is issued, before its result
                 // arrives. The callback does not change it.
