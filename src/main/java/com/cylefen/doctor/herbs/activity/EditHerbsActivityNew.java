@@ -1098,12 +1098,12 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 bean.setWeight(weightStr);
 
                 // 丢焦
-                EditText focusedEditText1 = (EditText) herbsAdapter.getViewByPosition(
+                EditText focusedEditText = (EditText) herbsAdapter.getViewByPosition(
                         mBinding.rvContent, position, R.id.et_weight);
                 // Focus is dropped before the row is rebound, so the focused field does not stay
                 // on the old weight. The view is null when the row is off screen.
-                if (focusedEditText1 != null) {
-                    focusedEditText1.clearFocus();
+                if (focusedEditText != null) {
+                    focusedEditText.clearFocus();
                     LogUtil.logLongError(TAG, "手动丢焦点");
                 }
                 LogUtil.logLongError(TAG, "onCountChangeListener=4");
@@ -3895,9 +3895,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     LogUtil.logLongError("initListener", "一样的高不用设置了2");
                     return;
                 }
-                ViewGroup.LayoutParams layoutParams2 = mBinding.llBottom.getLayoutParams();
-                layoutParams2.height = h;
-                mBinding.llBottom.setLayoutParams(layoutParams2);
+                ViewGroup.LayoutParams layoutParams = mBinding.llBottom.getLayoutParams();
+                layoutParams.height = h;
+                mBinding.llBottom.setLayoutParams(layoutParams);
             }
         } else if (isKeyboardOpen) {
             int h;
