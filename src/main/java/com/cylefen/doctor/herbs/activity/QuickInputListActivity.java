@@ -88,7 +88,7 @@ public class QuickInputListActivity extends BaseBindingActivity<ActivityQuickInp
                         dialog.setButtonTexts(getString(R.string.str_cancel), getString(R.string.str_delete));
                         // The item removed is the one at the position captured when the delete
                         // icon was tapped.
-                        dialog.setOnSureClickListener(view1 -> {
+                        dialog.setOnSureClickListener(v -> {
                             dialog.dismiss();
                             QuickInputListActivity.this.adapter.remove(position);
                         });
