@@ -142,9 +142,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
      * True when any row has is_elder_version_list_notes; this decides whether rlZhuanTips is
      * shown.
      */
-    public boolean isInitialized = false; //模式b的默认提示
+    public boolean hasListNotes = false; //模式b的默认提示
 
-    public int pendingCount2,pendingCount;
+    public int sTypeFrom,decoctingMessage;
 
     public int userId;
     /**
@@ -379,7 +379,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     oldList.add(oldItem);
                 }
                 String key = getAppId();
-                int groupKey = getPendingCount2();
+                int groupKey = getSTypeFrom();
 
                 // The delete must come first, and the add is sent only from the delete's success
                 // callback. If the delete fails, nothing is added and the list stays as it was.
@@ -410,7 +410,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         // Key and group are read again after the delete has returned, not reused
                         // from before it.
                         String key2 = getAppId();
-                        int groupKey2 = getPendingCount2();
+                        int groupKey2 = getSTypeFrom();
 
                         updateCart(new ComViewModel.OnCartDataListener() {
                             @Override
@@ -570,7 +570,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
     @SuppressLint("NotifyDataSetChanged")
     public final void refreshAdapterState() {
         // 重置标记
-        isInitialized = false;
+        hasListNotes = false;
 
         // 更新适配器
         if (herbsAdapter != null && herbsAdapter.getData().size() > 0) {
@@ -578,7 +578,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             // A single row with notes is enough to show the tip.
             for (EditRecordBean.RecipeBean recipeBean:herbsAdapter.getData()){
                 if(!TextUtils.isEmpty(recipeBean.is_elder_version_list_notes)){
-                    isInitialized=true;
+                    hasListNotes=true;
                 }
             }
 
@@ -587,7 +587,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         }
 
         // With an empty adapter the flag stays false and the tip is hidden.
-        if(isInitialized){
+        if(hasListNotes){
             mBinding.rlZhuanTips.setVisibility(View.VISIBLE);
         }else{
             mBinding.rlZhuanTips.setVisibility(View.GONE);
@@ -745,10 +745,10 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 public void onClick(View v) {
 
                     LogUtil.logLongError(TAG, "tvText=" + tvText.getText().toString().trim());
-                    String trim = tvText.getText().toString().trim();
+                    String label = tvText.getText().toString().trim();
                     // Dispatch matches the visible label text, so a renamed label must be renamed
                     // in its case too. Labels without a case go to the tab handler.
-                    switch (trim) {
+                    switch (label) {
                         case "清空药材":
 
                             if (herbsAdapter == null || herbsAdapter.getData().size() <= 0) {
@@ -766,7 +766,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
                             //清空药材
                             String key = getAppId();
-                            int groupKey = getPendingCount2();
+                            int groupKey = getSTypeFrom();
 
                             updateCart(new ComViewModel.OnCartDataListener() {
                                 @Override
@@ -786,7 +786,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             break;
                         case "按倍改量":
                         case "导入药方":
-                            new EditHerbsActivityNew$63(EditHerbsActivityNew.this, tvText).onNoDoubleClick(v);
+                            new EditHerbsTitleTabListener(EditHerbsActivityNew.this, tvText).onNoDoubleClick(v);
                             break;
                         case "双排":
                             // The flag is stored before loadData so the rebuilt layout manager
@@ -799,7 +799,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             loadData();
                             break;
                         default:
-                            new EditHerbsActivityNew$63(EditHerbsActivityNew.this, tvText).onNoDoubleClick(v);
+                            new EditHerbsTitleTabListener(EditHerbsActivityNew.this, tvText).onNoDoubleClick(v);
                             break;
                     }
                 }
@@ -901,12 +901,12 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     if (EditHerbsActivityNew.this.technology.seed_type == 4) {
 
                         if (jsonObject.containsKey("decocting_message")) {
-                            pendingCount = jsonObject.getIntValue("decocting_message");
-                            LogUtil.logLongError(TAG, "饮片decocting_message=" + pendingCount);
+                            decoctingMessage = jsonObject.getIntValue("decocting_message");
+                            LogUtil.logLongError(TAG, "饮片decocting_message=" + decoctingMessage);
 
                             // Only the value 1 shows the tip. Other values, a missing key or a
                             // failed request leave it hidden.
-                            if (pendingCount == 1) {
+                            if (decoctingMessage == 1) {
                                 mBinding.rlCovTips.setVisibility(View.VISIBLE);
                             }
 
@@ -1038,7 +1038,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 if (TextUtils.isEmpty(content)) {
                     MyToastUtil.showToast(tips);
                 } else {
-                    ((EditHerbsViewModel) mViewModel).saveDecoctingMethod(content);
+                    mViewModel.saveDecoctingMethod(content);
                 }
             }
         });
@@ -1081,15 +1081,15 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 // 收起键盘
                 if (!isKeyboardOpen) {
                     if (keyboardManager != null) keyboardManager
-                            .hideKeyboard(((ActivityHerbsEditBinding) mBinding).etSearch);
-                    KeyboardUtils.hideSoftInput(((ActivityHerbsEditBinding) mBinding).etSearch);
+                            .hideKeyboard(mBinding.etSearch);
+                    KeyboardUtils.hideSoftInput(mBinding.etSearch);
                 }
 
-                ((ActivityHerbsEditBinding) mBinding).etSearch.clearFocus();
-                ((ActivityHerbsEditBinding) mBinding).llHerbsNum.setVisibility(View.GONE);
+                mBinding.etSearch.clearFocus();
+                mBinding.llHerbsNum.setVisibility(View.GONE);
                 hasCartData = false;
                 if (recipeList.size() > 0 || searchRecipes.size() > 0) {
-                    ((ActivityHerbsEditBinding) mBinding).llHerbsBen.setVisibility(View.VISIBLE);
+                    mBinding.llHerbsBen.setVisibility(View.VISIBLE);
                 }
 
                 // The chosen entry's text becomes the row weight as it stands, e.g. index 2 of
@@ -1098,12 +1098,12 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 bean.setWeight(weightStr);
 
                 // 丢焦
-                EditText focusedEditText1 = (EditText) herbsAdapter.getViewByPosition(
-                        ((ActivityHerbsEditBinding) mBinding).rvContent, position, R.id.et_weight);
+                EditText focusedEditText = (EditText) herbsAdapter.getViewByPosition(
+                        mBinding.rvContent, position, R.id.et_weight);
                 // Focus is dropped before the row is rebound, so the focused field does not stay
                 // on the old weight. The view is null when the row is off screen.
-                if (focusedEditText1 != null) {
-                    focusedEditText1.clearFocus();
+                if (focusedEditText != null) {
+                    focusedEditText.clearFocus();
                     LogUtil.logLongError(TAG, "手动丢焦点");
                 }
                 LogUtil.logLongError(TAG, "onCountChangeListener=4");
@@ -1113,7 +1113,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 refreshCartAfterCountChange(bean);
 
                 // 搜索框重新获取焦点
-                ((ActivityHerbsEditBinding) mBinding).etSearch.requestFocus();
+                mBinding.etSearch.requestFocus();
             }
         });
         updateBottomHeight();
@@ -1268,7 +1268,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         // "clean,add" clears the cart before adding, so the result holds only the imported herbs.
         String operate = clean ? "clean,add" : "add";
         String appId = getAppId();
-        int cartType = getPendingCount2();
+        int cartType = getSTypeFrom();
         updateCart(new ComViewModel.OnCartDataListener() {
             @Override
             public void onLoaded(MedicineCartsBean cartsBean) {
@@ -1286,10 +1286,10 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 // The conversion tip shows only when a prompt exists and the prescribe type is 1.
                 // In every other case it is hidden.
                 if (hasPrompt && prescriptionType == 1) {
-                    ((ActivityHerbsEditBinding) mBinding).rlConversionTips
+                    mBinding.rlConversionTips
                             .setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityHerbsEditBinding) mBinding).rlConversionTips
+                    mBinding.rlConversionTips
                             .setVisibility(View.GONE);
                 }
                 // Rows are replaced by the server's cart list, not the local list that was sent.
@@ -1346,7 +1346,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             String searchKey = getAppId();
                             int seed_types = technology.seed_type;
                             int group_key = technology.group_key;
-                            int groupKeyValues = getPendingCount2();
+                            int groupKeyValues = getSTypeFrom();
                             int warehouseId = selectedWarehouse.id;
 
                             // Switching warehouse clears the shown list, the common-herbs lists and
@@ -1367,7 +1367,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             updateAddGoodsVisibility();
                             mBinding.etSearch.setText("");
 
-                            ((EditHerbsViewModel) mViewModel).loadMedicineCarts(searchKey, seed_types, EditHerbsActivityNew.this.userId, group_key, groupKeyValues, warehouseId);
+                            mViewModel.loadMedicineCarts(searchKey, seed_types, EditHerbsActivityNew.this.userId, group_key, groupKeyValues, warehouseId);
                         }
                     }
 
@@ -1691,7 +1691,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
                             LogUtil.logLongError(TAG, "2=导入药方");
                             mBinding.etSearch.setText("");
-                            ((EditHerbsViewModel) mViewModel).loadRecipeDetail(searchRecipeBean.id, 0);
+                            mViewModel.loadRecipeDetail(searchRecipeBean.id, 0);
 
 
                         } else {
@@ -1728,7 +1728,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             int seedType = technology.seed_type;
             int warehouseId = getWarehouseId();
             int groupKey = technology.group_key;
-            int sType = getPendingCount2();
+            int sType = getSTypeFrom();
             String appId = getAppId();
 
             // Extras are passed as alternating key and value pairs, and the keys must match what
@@ -1908,7 +1908,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         || item.getSeed_type() == 9 || item.getSeed_type() == 13)) {
                     showNumSelector(item, p);
                 } else {
-                    ((ActivityHerbsEditBinding) mBinding).llHerbsNum.setVisibility(View.GONE);
+                    mBinding.llHerbsNum.setVisibility(View.GONE);
                 }
 
 
@@ -1925,25 +1925,25 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     keyboardBuilder.setOnSureClickListener(editText, new KeyboardViewManager.onSureClickListener() {
                         @Override
                         public void onSureClick() {
-                            ((ActivityHerbsEditBinding) mBinding).llHerbsNum.setVisibility(View.GONE);
+                            mBinding.llHerbsNum.setVisibility(View.GONE);
                             hasCartData = false;
                             // The llHerbsBen panel is shown again only when there is something to
                             // list, either recipe rows or search results. onSureClick also returns
                             // focus to the search field, which onClose does not do.
                             if (recipeList.size() > 0 || searchRecipes.size() > 0) {
-                                ((ActivityHerbsEditBinding) mBinding).llHerbsBen.setVisibility(View.VISIBLE);
+                                mBinding.llHerbsBen.setVisibility(View.VISIBLE);
                             }
-                            ((ActivityHerbsEditBinding) mBinding).etSearch.requestFocus();
+                            mBinding.etSearch.requestFocus();
 
                         }
 
                         public void onClose() {
-                            ((ActivityHerbsEditBinding) mBinding).llHerbsNum.setVisibility(View.GONE);
+                            mBinding.llHerbsNum.setVisibility(View.GONE);
                             // Closing resets the panel and hasCartData like onSureClick, but
                             // leaves focus where it is.
                             hasCartData = false;
                             if (recipeList.size() > 0 || searchRecipes.size() > 0) {
-                                ((ActivityHerbsEditBinding) mBinding).llHerbsBen.setVisibility(View.VISIBLE);
+                                mBinding.llHerbsBen.setVisibility(View.VISIBLE);
                             }
                         }
                     });
@@ -2001,7 +2001,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         recipeitemCartSBean.base_id = item.getBase_id();
                         recipeitemCartSBean.weight = item.getWeight();
                         recipeitemCartSBeanList.add(recipeitemCartSBean);
-                        ((EditHerbsViewModel) mViewModel)
+                        mViewModel
                                 .replaceMedicines(recipeitemCartSBeanList, technology.seed_type, p);
                     }
 
@@ -2023,7 +2023,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             recipeitemCartSBean.base_id = item.getBase_id();
                             recipeitemCartSBean.weight = item.getWeight();
                             recipeitemCartSBeanList.add(recipeitemCartSBean);
-                            ((EditHerbsViewModel) mViewModel)
+                            mViewModel
                                     .replaceMedicines(recipeitemCartSBeanList, technology.seed_type, p);
                         }
 
@@ -2036,7 +2036,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             recipeitemCartSBean.base_id = item.getBase_id();
                             recipeitemCartSBean.weight = item.getWeight();
                             recipeitemCartSBeanList.add(recipeitemCartSBean);
-                            ((EditHerbsViewModel) mViewModel)
+                            mViewModel
                                     .replaceMedicines(recipeitemCartSBeanList, technology.seed_type, p);
                         }
                     } else if (!TextUtils.isEmpty(item.getNotice_msg()) && item.getIs_replace() > 0) {
@@ -2048,7 +2048,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             recipeitemCartSBean.base_id = item.getBase_id();
                             recipeitemCartSBean.weight = item.getWeight();
                             recipeitemCartSBeanList.add(recipeitemCartSBean);
-                            ((EditHerbsViewModel) mViewModel)
+                            mViewModel
                                     .replaceMedicines(recipeitemCartSBeanList, technology.seed_type, p);
                         }
                     } else {
@@ -2120,7 +2120,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     // seed_type 4. currentPage is reused to remember which row was tapped.
                     if (4 == item.getSeed_type()) {
                         currentPage = position;
-                        ((EditHerbsViewModel) mViewModel).loadDecoctingMethods();
+                        mViewModel.loadDecoctingMethods();
                     }
 
 
@@ -2131,7 +2131,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         herbsAdapter.setOnCountChangeListener(new EdiHerbsAdapterNew.OnCountChangeListener() {
             @Override
             public void onCountChanged(EditRecordBean.RecipeBean bean, EditText editText) {
-                ((ActivityHerbsEditBinding) mBinding).etSearch.clearFocus();
+                mBinding.etSearch.clearFocus();
                 LogUtil.logLongError(TAG, "onCountChangeListener=3" + editText.hasFocus());
                 LogUtil.logLongError(TAG, "onCountChangeListener=getSeed_type=" + bean.getSeed_type());
                 // Only edits made while the field has focus are saved here. The +/- buttons save
@@ -2201,9 +2201,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 if (!(keyboardManager == null)) {
                     // 先屏蔽掉键盘
                     keyboardManager
-                            .hideKeyboard(((ActivityHerbsEditBinding) mBinding).etSearch);
-                    KeyboardUtils.hideSoftInput(((ActivityHerbsEditBinding) mBinding).etSearch);
-                    ((ActivityHerbsEditBinding) mBinding).etSearch.clearFocus();
+                            .hideKeyboard(mBinding.etSearch);
+                    KeyboardUtils.hideSoftInput(mBinding.etSearch);
+                    mBinding.etSearch.clearFocus();
                 }
 
                 MySearchRecipeBean mySearchRecipeBean = (MySearchRecipeBean) searchRecipeList.get(position);
@@ -2223,7 +2223,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         recipeList2 = mySearchRecipeBean.recipes;
                         onImportClicked();
                     }
-                    ((ActivityHerbsEditBinding) mBinding).etSearch.setText("");
+                    mBinding.etSearch.setText("");
                 } else {
                     // replace_items was copied into searchRecipeBeanList one to one and in order,
                     // so a row position also indexes the original bean here. Keep that loop in the
@@ -2351,8 +2351,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             if (recipeList.size() > 0 || searchRecipes.size() > 0) {
                 mBinding.llHerbsBen.setVisibility(View.VISIBLE);
             }
-            String s77 = GsonUtils.toJson(medicineCartsBean);
-            LogUtil.logLongError(TAG, "购物车数据=" + s77);
+            LogUtil.logLongError(TAG, "购物车数据=" + GsonUtils.toJson(medicineCartsBean));
             if (medicineCartsBean.medicine_list != null && medicineCartsBean.medicine_list.size() > 0) {
                 LogUtil.logLongError(TAG, "购物车药材=" + medicineCartsBean.medicine_list.size());
                 for (EditRecordBean.RecipeBean item : medicineCartsBean.medicine_list) {
@@ -2402,11 +2401,11 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             .searchChineseMedicine("", type, systemType)
                             .subscribe(new BaseObserver<SearchMedicinesBeanV2>() {
                                 @Override
-                                public void onSuccess(SearchMedicinesBeanV2 searchMedicinesBeanV22) {
-                                    if (searchMedicinesBeanV22.chinese_medicines != null && searchMedicinesBeanV22.chinese_medicines.size() > 0) {
+                                public void onSuccess(SearchMedicinesBeanV2 searchResult) {
+                                    if (searchResult.chinese_medicines != null && searchResult.chinese_medicines.size() > 0) {
                                         LogUtil.logLongError(TAG, "-单品有药材");
                                         List<RecipeitemCartBean> recipeItemList = new ArrayList<>();
-                                        for (EditRecordBean.RecipeBean item : searchMedicinesBeanV22.chinese_medicines) {
+                                        for (EditRecordBean.RecipeBean item : searchResult.chinese_medicines) {
                                             RecipeitemCartBean recipeItem = new RecipeitemCartBean();
                                             recipeItem.base_id = item.getBase_id();
                                             recipeItem.weight = item.getWeight();
@@ -2418,8 +2417,8 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                                             }
                                             recipeItemList.add(recipeItem);
                                         }
-                                        String s7 = getAppId();
-                                        int grxType = getPendingCount2();
+                                        String appId = getAppId();
+                                        int cartType = getSTypeFrom();
                                         updateCart(new ComViewModel.OnCartDataListener() {
                                             @Override
                                             public void onLoaded(MedicineCartsBean medicineCartsBean) {
@@ -2435,7 +2434,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                                             public void onFail() {
 
                                             }
-                                        }, "add", s7, recipeItemList, grxType);
+                                        }, "add", appId, recipeItemList, cartType);
                                     } else {
                                         LogUtil.logLongError(TAG, "-单品搜索不到药材");
                                     }
@@ -2504,8 +2503,8 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         recipeItem.decocting_method_id = recipeBean.decocting_method.decocting_method_id + "";
                     }
                     recipeItemList.add(recipeItem);
-                    String s7 = getAppId();
-                    int grxType = getPendingCount2();
+                    String appId = getAppId();
+                    int cartType = getSTypeFrom();
                     updateCart(new ComViewModel.OnCartDataListener() {
                         @Override
                         public void onLoaded(MedicineCartsBean medicineCartsBean) {
@@ -2521,7 +2520,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         public void onFail() {
 
                         }
-                    }, "delete", s7, recipeItemList, grxType);
+                    }, "delete", appId, recipeItemList, cartType);
                 }
             });
         });
@@ -2566,12 +2565,12 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             if (aBoolean) {
                 LogUtil.logLongError(TAG, "药材有问题a" + "Boolean=" + aBoolean);
                 //直接刷新购物车
-                String s71 = getAppId();
+                String appId = getAppId();
                 int type = technology.seed_type;
                 int making_type = technology.group_key;
-                int grxType = getPendingCount2();
+                int cartType = getSTypeFrom();
                 int systemType = getWarehouseId();
-                mViewModel.loadMedicineCarts(s71, type, userId, making_type, grxType, systemType);
+                mViewModel.loadMedicineCarts(appId, type, userId, making_type, cartType, systemType);
             }
         });
 
@@ -2632,7 +2631,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             String warehouseUnit = GsonUtils.toJson(warehouseBean);
                             Intent intentSelected = new Intent(EditHerbsActivityNew.this,
                                     SelectionFillActivtity.class);
-                            intentSelected.putExtra("sTypefrom", pendingCount2);
+                            intentSelected.putExtra("sTypefrom", sTypeFrom);
                             intentSelected.putExtra("prescription_type", prescriptionType);
                             intentSelected.putExtra("user_id", userId);
                             intentSelected.putExtra("technologyTypeItem", technologyTypeItem);
@@ -2643,12 +2642,12 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         }
                     });
                     //直接刷新购物车
-                    String s71 = getAppId();
+                    String appId = getAppId();
                     int type = technology.seed_type;
                     int group_key = technology.group_key;
-                    int grxType = getPendingCount2();
+                    int cartType = getSTypeFrom();
                     int systemType = getWarehouseId();
-                    mViewModel.loadMedicineCarts(s71, type, userId, group_key, grxType, systemType);
+                    mViewModel.loadMedicineCarts(appId, type, userId, group_key, cartType, systemType);
                     return;
                 }
                 // When none of the four checks has entries, the cart passed and the flow goes
@@ -2941,9 +2940,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         }
         LogUtil.logLongError(TAG, "自动克数传过来旧药材recipeListOld=" + cartRecipes.size());
         // Defaults to -1 when absent and is only logged here.
-        pendingCount2 = getIntent().getIntExtra("sTypefrom", -1);
+        sTypeFrom = getIntent().getIntExtra("sTypefrom", -1);
         medicinalDisplayMode = getIntent().getIntExtra("medicinal_display_mode", 0);
-        LogUtil.logLongError(TAG, "传过来倍数sTypefrom=" + pendingCount2);
+        LogUtil.logLongError(TAG, "传过来倍数sTypefrom=" + sTypeFrom);
         LogUtil.logLongError(TAG, "传过来medicinal_display_mode=" + medicinalDisplayMode);
         // Everything after this reads technology.seed_type or group_key, so the screen must close
         // before any setup when the dose form is missing.
@@ -2956,14 +2955,14 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         setupHerbsItemList();
         refreshQuickInputView();
         final int warehouseId = this.getWarehouseId();
-        String appId2 = this.getAppId();
+        String appId = this.getAppId();
         int seedType = technology.seed_type;
         int groupKey = technology.group_key;
-        int cartType = this.getPendingCount2();
+        int cartType = this.getSTypeFrom();
         // Cart loading and medicine detail loading are started together here. Their order of
         // completion is decided by the view model.
         mViewModel.loadMedicineCarts(
-                appId2,
+                appId,
                 seedType,
                 userId,
                 groupKey,
@@ -3043,7 +3042,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 String warehouseJson = GsonUtils.toJson(warehouseBean);
                 // 准备 Intent
                 Intent intent = new Intent(EditHerbsActivityNew.this, SelectionFillActivtity.class);
-                intent.putExtra("sTypefrom", getPendingCount2());
+                intent.putExtra("sTypefrom", getSTypeFrom());
                 intent.putExtra("prescription_type", prescriptionType);
                 intent.putExtra("user_id", userId);
                 // The extra keys match the ones this activity reads in initView, so the target
@@ -3168,7 +3167,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         LogUtil.logLongError(TAG, "药材：" + recipe.getName());
         LogUtil.logLongError(TAG, "药材倍Multiple：" + recipe.getMultiple());
         LogUtil.logLongError(TAG, "药材getWeight：" + recipe.getWeight());
-        List<RecipeitemCartBean> arrayList2 = new ArrayList<>();
+        List<RecipeitemCartBean> items = new ArrayList<>();
         RecipeitemCartBean cartBean = new RecipeitemCartBean();
         cartBean.base_id = recipe.getBase_id();
 
@@ -3186,9 +3185,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         if (recipe.decocting_method != null && recipe.decocting_method.decocting_method_id > 1) {
             cartBean.decocting_method_id = "" + recipe.decocting_method.decocting_method_id;
         }
-        arrayList2.add(cartBean);
+        items.add(cartBean);
         String appId = getAppId();
-        int cartType = getPendingCount2();
+        int cartType = getSTypeFrom();
 
         updateCart(new ComViewModel.OnCartDataListener() {
             @Override
@@ -3201,13 +3200,13 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 if (medicineCartsBean.medicine_list != null && medicineCartsBean.medicine_list.size() > 0) {
                     for (int k = 0; k < herbsAdapter.getItemCount(); k++) {
                         for (int j = 0; j < medicineCartsBean.medicine_list.size(); j++) {
-                            EditRecordBean.RecipeBean recipeBean = (EditRecordBean.RecipeBean) herbsAdapter.getData().get(k);
-                            EditRecordBean.RecipeBean recipeBean1 = medicineCartsBean.medicine_list.get(k);
-                            recipeBean.weight_weight_multiple = recipeBean1.weight_weight_multiple;
-                            recipeBean.is_elder_version_weight = recipeBean1.is_elder_version_weight;
-                            recipeBean.is_elder_version_page_notes = recipeBean1.is_elder_version_page_notes;
-                            recipeBean.is_elder_version_list_notes = recipeBean1.is_elder_version_list_notes;
-                            recipeBean.setWeight(recipeBean1.getWeight());
+                            EditRecordBean.RecipeBean recipeBean = herbsAdapter.getData().get(k);
+                            EditRecordBean.RecipeBean cartRecipe = medicineCartsBean.medicine_list.get(k);
+                            recipeBean.weight_weight_multiple = cartRecipe.weight_weight_multiple;
+                            recipeBean.is_elder_version_weight = cartRecipe.is_elder_version_weight;
+                            recipeBean.is_elder_version_page_notes = cartRecipe.is_elder_version_page_notes;
+                            recipeBean.is_elder_version_list_notes = cartRecipe.is_elder_version_list_notes;
+                            recipeBean.setWeight(cartRecipe.getWeight());
                         }
                     }
                 }
@@ -3219,7 +3218,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             public void onFail() {
 
             }
-        }, "edit", appId, arrayList2, cartType);
+        }, "edit", appId, items, cartType);
     }
 
     /**
@@ -3307,7 +3306,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         // Both branches build the same items: empty dosage, and a blank weight sent as "0".
         if (position == 1) {
             String appId = getAppId();
-            int cartType = getPendingCount2();
+            int cartType = getSTypeFrom();
             List<RecipeitemCartBean> medicines = new ArrayList<>();
             for (MedicineBySthBean.ItemsDTO medicinesBean : bean) {
                 RecipeitemCartBean cartBean = new RecipeitemCartBean();
@@ -3350,7 +3349,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             }
 
             String appId = getAppId();
-            int cartType = getPendingCount2();
+            int cartType = getSTypeFrom();
             updateCart(new ComViewModel.OnCartDataListener() {
                 @Override
                 public void onLoaded(MedicineCartsBean medicineCartsBean) {
@@ -3482,9 +3481,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     currentPosition = herbsAdapter.getItemCount() - 1;
                 }
                 LogUtil.logLongError(TAG, "currentFocusPosition焦点=" + currentPosition);
-                EditText etCountDai = (EditText) herbsAdapter.getViewByPosition(((ActivityHerbsEditBinding) mBinding).rvContent, currentPosition, R.id.et_count_dai);
+                EditText etCountDai = (EditText) herbsAdapter.getViewByPosition(mBinding.rvContent, currentPosition, R.id.et_count_dai);
 
-                EditText etWeight = (EditText) herbsAdapter.getViewByPosition(((ActivityHerbsEditBinding) mBinding).rvContent, currentPosition, R.id.et_weight);
+                EditText etWeight = (EditText) herbsAdapter.getViewByPosition(mBinding.rvContent, currentPosition, R.id.et_weight);
                 // Only a found, visible field is focused. selectAll runs after setSelection, so
                 // the whole text ends up selected.
                 if (etWeight != null && etWeight.getVisibility() == View.VISIBLE) {
@@ -3532,7 +3531,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             return;
         }
         String appId = getAppId();
-        int cartType = getPendingCount2();
+        int cartType = getSTypeFrom();
 
         int seedType = technology.seed_type;
         int groupKey = technology.group_key;
@@ -3577,7 +3576,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         String appId = getAppId();
         int selectedSeedType = technologyBean.seed_type;
         int groupKey = technologyBean.group_key;
-        int cartType = getPendingCount2();
+        int cartType = getSTypeFrom();
         // Seed type 12 posts the plain string "emptyUsageText" on the default EventBus, so String
         // subscribers receive it.
         if (selectedSeedType == 12) {
@@ -3595,7 +3594,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         refreshSummary();
         loadData();
         mBinding.etSearch.setText("");
-        mBinding.rlConversionTips.setVisibility(8);
+        mBinding.rlConversionTips.setVisibility(View.GONE);
         // The herbs request comes after every clear and reset above, so none of them can discard
         // what it loads.
         mViewModel.loadMedicineCarts(appId, selectedSeedType, this.userId, groupKey, cartType, warehouse_id);
@@ -3896,9 +3895,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     LogUtil.logLongError("initListener", "一样的高不用设置了2");
                     return;
                 }
-                ViewGroup.LayoutParams layoutParams2 = mBinding.llBottom.getLayoutParams();
-                layoutParams2.height = h;
-                mBinding.llBottom.setLayoutParams(layoutParams2);
+                ViewGroup.LayoutParams layoutParams = mBinding.llBottom.getLayoutParams();
+                layoutParams.height = h;
+                mBinding.llBottom.setLayoutParams(layoutParams);
             }
         } else if (isKeyboardOpen) {
             int h;
@@ -4081,7 +4080,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             public void onFail() {
 
             }
-        }, "edit", getAppId(), recipeitemCartBeans, getPendingCount2());
+        }, "edit", getAppId(), recipeitemCartBeans, getSTypeFrom());
     }
 
     /**
@@ -4153,7 +4152,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             public void onFail() {
 
             }
-        }, action, getAppId(), recipeitemCartBeans, getPendingCount2());
+        }, action, getAppId(), recipeitemCartBeans, getSTypeFrom());
     }
 
     private void onClearSelectClick(View view) {
@@ -4170,9 +4169,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
     }
 
     // Same as the full update, with the trailing flag set
-    public final void updateCart(ComViewModel.OnCartDataListener listener, String s, String s1,
-            List<RecipeitemCartBean> list, int i) {
-        requestCartAction(listener, s, s1, list, i, true);
+    public final void updateCart(ComViewModel.OnCartDataListener listener, String action, String key,
+            List<RecipeitemCartBean> list, int groupKey) {
+        requestCartAction(listener, action, key, list, groupKey, true);
     }
 
     public final String getAppId() {
@@ -4180,8 +4179,8 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         return SharePrefrencesUtil.getString("myAppId", "1");
     }
 
-    public final int getPendingCount2() {
-        return pendingCount2;
+    public final int getSTypeFrom() {
+        return sTypeFrom;
     }
 
     public final int getWarehouseId() {
@@ -4257,12 +4256,12 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             bean.base_id = item.getBase_id();
             items.add(bean);
         }
-        updateCart(listener, "delete", getAppId(), items, getPendingCount2());
+        updateCart(listener, "delete", getAppId(), items, getSTypeFrom());
     }
 
     // Sure of the clear dialog
     private void onClearClicked(View view) {
-        clearSelect(new EditHerbsActivityNew$50(this));
+        clearSelect(new EditHerbsClearCartListener(this));
     }
 
     // Cover dialog: sure adds the imported herbs, cancel replaces the cart with them
@@ -4307,7 +4306,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         RecipeitemCartBean bean = new RecipeitemCartBean();
         bean.base_id = recipe.getBase_id();
         items.add(bean);
-        updateCart(new EditHerbsActivityNew$60(this), "delete", getAppId(), items, getPendingCount2());
+        updateCart(new EditHerbsDeleteHerbListener(this), "delete", getAppId(), items, getSTypeFrom());
     }
 
     // Display-options menu: the mode entry switches between traditional and standard display,
@@ -4317,7 +4316,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         String option = String.valueOf(parent.getItemAtPosition(position));
         if ("字体显示设置".equals(option)) {
             SelectFontSizeDialog dialog = SelectFontSizeDialog.newInstance();
-            dialog.setOnTypeClickListener(new EditHerbsActivityNew$19(this));
+            dialog.setOnTypeClickListener(new EditHerbsFontSizeListener(this));
             dialog.show(getSupportFragmentManager(), "SelectFontSizeDialog");
         } else {
             medicinalDisplayMode = medicinalDisplayMode == 1 ? 2 : 1;
