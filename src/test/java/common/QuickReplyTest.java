@@ -124,7 +124,7 @@ public class QuickReplyTest extends CommonTestBase {
     @Test
     public void editedReplyIsSavedAndShownInItsRow() throws Exception {
         ArrayList<ReplyBean>[] replies = new ArrayList[1];
-        AppRequest.getInstance7().getReplyList().subscribe(r -> replies[0] = r);
+        AppRequest.getAppInstance().getReplyList().subscribe(r -> replies[0] = r);
         assertTrue(waitUntil(() -> replies[0] != null));
         ReplyManagerActivity manager = manager(replies[0]);
         ReplyContentFragmentNew page = page(manager);
@@ -144,7 +144,7 @@ public class QuickReplyTest extends CommonTestBase {
     @Test
     public void deletedReplyLeavesTheServerAndTheList() {
         ArrayList<ReplyBean>[] replies = new ArrayList[1];
-        AppRequest.getInstance7().getReplyList().subscribe(r -> replies[0] = r);
+        AppRequest.getAppInstance().getReplyList().subscribe(r -> replies[0] = r);
         assertTrue(waitUntil(() -> replies[0] != null));
         ReplyManagerActivity manager = manager(replies[0]);
         ReplyContentFragmentNew page = page(manager);

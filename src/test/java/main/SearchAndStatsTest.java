@@ -178,7 +178,7 @@ public class SearchAndStatsTest extends MainTestBase {
     public void homeShowsADoctorWhoseCredentialHasNoPhotoYet() {
         UserApi.register(server); // the stub's own doctor_info, for this one request
         DoctorInfoBean.DoctorBean[] answered = new DoctorInfoBean.DoctorBean[1];
-        UserRequest.getInstance9().getDoctorInfo().subscribe(info -> answered[0] = info.getDoctor(), e -> { });
+        UserRequest.getUserInstance().getDoctorInfo().subscribe(info -> answered[0] = info.getDoctor(), e -> { });
         assertTrue(waitUntil(() -> answered[0] != null));
         DoctorInfoManager.getInstance().setDoctor(answered[0]);
         doctorInfoFails();

@@ -209,7 +209,7 @@ public class ProfileTest extends UserTestBase {
             out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
         }
         UploadBean[] uploaded = new UploadBean[1];
-        CommonRequest.getInstance6().uploadImage(png).subscribe(u -> uploaded[0] = u, e -> { });
+        CommonRequest.getCommonInstance().uploadImage(png).subscribe(u -> uploaded[0] = u, e -> { });
         assertTrue(waitUntil(() -> uploaded[0] != null));
         ((Map<String, Object>) doctor.get("credential")).put("certificates",
                 List.of(uploaded[0].getFile().getId()));

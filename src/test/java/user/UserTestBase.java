@@ -59,7 +59,7 @@ abstract class UserTestBase extends AppTestBase {
 
     /** The doctor as the main screen caches it once api/doctor_info answered. */
     static void loadDoctor() {
-        UserRequest.getInstance9().getDoctorInfo().subscribe(info -> DoctorInfoManager.getInstance().setDoctor(info.getDoctor()), e -> { });
+        UserRequest.getUserInstance().getDoctorInfo().subscribe(info -> DoctorInfoManager.getInstance().setDoctor(info.getDoctor()), e -> { });
         waitUntil(() -> DoctorInfoManager.getInstance().getDoctor().getId() != 0);
     }
 

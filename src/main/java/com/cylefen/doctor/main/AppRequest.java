@@ -49,16 +49,16 @@ import java.util.Map;
  * the call at a different endpoint.
  */
 public class AppRequest extends CommonRequest {
-    public static AppRequest instance7;
+    public static AppRequest appInstance;
 
     /**
      * Lazily creates one shared instance on first use. Later calls return that same object rather
      * than a new one.
      */
-    public static AppRequest getInstance7() {
-        if (instance7 == null)
-            instance7 = new AppRequest();
-        return instance7;
+    public static AppRequest getAppInstance() {
+        if (appInstance == null)
+            appInstance = new AppRequest();
+        return appInstance;
     }
 
     public Observable<CancelAccountMsgBean> getCancelAccountMsg() {

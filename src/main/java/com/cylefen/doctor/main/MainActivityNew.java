@@ -486,7 +486,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
     public final void submitPrivacyConsent(boolean isAgree) {
         if (isRequesting) return;
         isRequesting = true;
-        AppRequest.getInstance7().savePrivacyAgree().subscribe(new BaseObserver<Object>() {
+        AppRequest.getAppInstance().savePrivacyAgree().subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String msg) {
                 isRequesting = false;
@@ -786,7 +786,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
     public void onEvent(ExtraMenuEvent extraMenuEvent) {
         LogUtil.logLongError(TAG, "");
         int scene = extraMenuEvent.scene;
-        CommonRequest.getInstance6().getConsultcExtraMenu(scene).subscribe(new BaseObserver<ConsultcExtraMenuBean>() {
+        CommonRequest.getCommonInstance().getConsultcExtraMenu(scene).subscribe(new BaseObserver<ConsultcExtraMenuBean>() {
             @Override
             public void onSuccess(ConsultcExtraMenuBean consultcExtraMenuBean) {
                 ConsultcExtraManager.getInstance().saveExtraBean(consultcExtraMenuBean);

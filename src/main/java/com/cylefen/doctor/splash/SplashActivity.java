@@ -220,7 +220,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void requestBanner() {
-        CommonRequest.getInstance6()
+        CommonRequest.getCommonInstance()
                 .getSlideAdByPosition("4").subscribe(new BaseObserver<BannerBean>() {
             @Override
             public void onSuccess(@org.jetbrains.annotations.Nullable BannerBean bannerBean) {

@@ -22,7 +22,7 @@ public class AppOtUtils {
      * formType is passed through as "from".
      */
     public static void openPrescriptionEditor(int formType, int mId) {
-        HerbsRequest.getInstance5().getRecipeDetail(mId, -1).subscribe(new BaseObserver<JSONObject>() {
+        HerbsRequest.getHerbsInstance().getRecipeDetail(mId, -1).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject t) {
                 LogUtil.logLongError("详情编辑原始", "" + t.toJSONString());

@@ -41,7 +41,7 @@ public class DownloadUtils {
      */
     public static void downloadPoster(BaseBindingActivity baseBindingActivity, int recipeId) {
         baseBindingActivity.showLoadingDialog();
-        UserRequest.getInstance9().saveDoctorRecipe(recipeId).subscribe(new BaseObserver<DoctorRecipeSaveBean>() {
+        UserRequest.getUserInstance().saveDoctorRecipe(recipeId).subscribe(new BaseObserver<DoctorRecipeSaveBean>() {
             @Override
             public void onSuccess(DoctorRecipeSaveBean bean) {
                 if (bean != null) {

@@ -75,7 +75,7 @@ public class AllRecipeReplaceDialog extends BaseBindingDialogFragment<DialogAllR
 
         // Both onSuccess and onFail hide the loading dialog. Any new exit path must do the same.
         showLoadingDialog();
-        CommonRequest.getInstance6()
+        CommonRequest.getCommonInstance()
                 .getChineseMedicineReplace(recipeItems, seedType, warehouseId)
                 .subscribe(new BaseObserver<ReplaceChineseMedicinesBean>() {
                     @Override

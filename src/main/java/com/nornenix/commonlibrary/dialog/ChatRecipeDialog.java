@@ -114,7 +114,7 @@ public class ChatRecipeDialog extends BaseBindingDialogFragment<DialogChatReplac
             keywords = binding.etSearch.getText().toString().trim();
         }
 
-        CommonRequest.getInstance6().getChatVisitList(page, keywords, userId)
+        CommonRequest.getCommonInstance().getChatVisitList(page, keywords, userId)
                 .subscribe(new BaseObserver<CaseItemNewBean>() {
                     @Override
                     public void onSuccess(CaseItemNewBean fourBean) {

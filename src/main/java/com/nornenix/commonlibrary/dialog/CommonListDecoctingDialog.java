@@ -219,7 +219,7 @@ public class CommonListDecoctingDialog extends BaseBindingDialogFragment<CommonD
      */
     private void onDeleteConfirmed(CommonDialog dialogs, int posotion, View v) {
         dialogs.dismiss();
-        CommonRequest.getInstance6().deleteDecoctingMethod(dataList.get(posotion).id).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().deleteDecoctingMethod(dataList.get(posotion).id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
                 LogUtil.logLongError("删除成功", "" + dataList.get(posotion).name);

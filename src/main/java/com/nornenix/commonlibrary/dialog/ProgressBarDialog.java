@@ -64,7 +64,7 @@ public class ProgressBarDialog {
         if (apkFile.exists()) {
             LogUtil.logLongError(TAG, "isDelete,apk=" + apkFile.delete());
         }
-        Rx2ANRequest downloadRequest = CommonRequest.getInstance6().download(url, getDownloadDir().getAbsolutePath(), apkFileName, new DownloadProgressListener() {
+        Rx2ANRequest downloadRequest = CommonRequest.getCommonInstance().download(url, getDownloadDir().getAbsolutePath(), apkFileName, new DownloadProgressListener() {
             @Override
             public void onProgress(long bytesDownloaded, long totalBytes) {
                 LogUtil.logLongError(TAG, "总大小:" + totalBytes);

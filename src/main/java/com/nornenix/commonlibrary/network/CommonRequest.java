@@ -70,7 +70,7 @@ public class CommonRequest extends BaseRequest {
      * This creates the shared instance on the first call and returns that same object afterwards.
      * The field is public and static, so assigning to it directly changes what later calls return.
      */
-    public static CommonRequest getInstance6() {
+    public static CommonRequest getCommonInstance() {
         if (instance == null) {
             instance = new CommonRequest();
         }

@@ -55,7 +55,7 @@ public class DownloadPhotoUtil {
             boolean delete = file.delete();
             LogUtil.logLongError(TAG, "isDelete,apk=" + delete);
         }
-        Rx2ANRequest request = CommonRequest.getInstance6().download(url, activity.getExternalCacheDir().getAbsolutePath(), imgName, new DownloadProgressListener() {
+        Rx2ANRequest request = CommonRequest.getCommonInstance().download(url, activity.getExternalCacheDir().getAbsolutePath(), imgName, new DownloadProgressListener() {
             @Override
             public void onProgress(long bytesDownloaded, long totalBytes) {
                 LogUtil.logLongError(TAG, "总大小:" + totalBytes);

@@ -190,7 +190,7 @@ public class TimPrescriptionMsgHolder extends MessageContentHolder {
                                     .withString("url", webUrl)
                                     .navigation();
                         } else if (message.type == 8) {
-                            CommonRequest.getInstance6()
+                            CommonRequest.getCommonInstance()
                                     .checkVisitDetail(message.pm_id)
                                     .subscribe(new BaseObserver<Object>() {
                                         @Override

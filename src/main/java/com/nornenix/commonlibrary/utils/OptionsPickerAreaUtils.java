@@ -117,7 +117,7 @@ public class OptionsPickerAreaUtils {
     public final synchronized void loadAreas() {
         activity.showLoadingDialog();
 
-        CommonRequest.getInstance6().getAreasList().subscribe(new BaseObserver<List<AreasBean>>() {
+        CommonRequest.getCommonInstance().getAreasList().subscribe(new BaseObserver<List<AreasBean>>() {
             @Override
             public void onSuccess(List<AreasBean> data) {
                 activity.hideLoadingDialog();

@@ -234,7 +234,7 @@ public class OptionsPickerCityUtils {
 
     public void loadAreas(int level, int id) {
         final int generation = loadGeneration;
-        CommonRequest.getInstance6().getAreas(level, id, 3).subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getAreas(level, id, 3).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 if (generation != loadGeneration) {

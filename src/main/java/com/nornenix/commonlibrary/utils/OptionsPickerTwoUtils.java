@@ -141,7 +141,7 @@ public interface OnMyAddressSelectListener{
      * @param parentId
      */
     public void requestAreas(int type,int parentId) {
-        CommonRequest.getInstance6().getV2Areas(type, parentId).subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getV2Areas(type, parentId).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject json) {
                 JSONArray array = json.getJSONArray("areas");

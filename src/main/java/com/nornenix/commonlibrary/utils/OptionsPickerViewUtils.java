@@ -109,7 +109,7 @@ public class OptionsPickerViewUtils {
      * the third level keeps its old content, but show() still runs.
      */
     public void requestHospitals(int id) {
-        CommonRequest.getInstance6().getHospitalsList(id)
+        CommonRequest.getCommonInstance().getHospitalsList(id)
                 .subscribe(new BaseObserver<HospitalsListBean>() {
                     @Override
                     public void onSuccess(HospitalsListBean baseBean) {
@@ -159,7 +159,7 @@ public class OptionsPickerViewUtils {
      * skips show().
      */
     public void requestAreas(int level, int id) {
-        CommonRequest.getInstance6().getAreas(level, id, type)
+        CommonRequest.getCommonInstance().getAreas(level, id, type)
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject baseBean) {

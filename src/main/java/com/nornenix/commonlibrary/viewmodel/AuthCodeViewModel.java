@@ -30,7 +30,7 @@ public class AuthCodeViewModel extends BaseViewModel {
      * reports only through finishWithError and a toast. thenCanDo is passed through as given.
      */
     public void sendAuthCode(String phoneNumber, int thenCanDo) {
-        CommonRequest.getInstance6().sendSmsCode(phoneNumber, thenCanDo).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().sendSmsCode(phoneNumber, thenCanDo).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object public_CodeBean) {
                 codeSent.setValue(Boolean.TRUE);

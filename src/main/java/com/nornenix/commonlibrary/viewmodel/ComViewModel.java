@@ -78,7 +78,7 @@ public class ComViewModel extends BaseViewModel {
      * The result is not exposed. Success only stops loading.
      */
     public void clearRecord(String socketUrl) {
-        CommonRequest.getInstance6().getDoctorSocket(socketUrl).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().getDoctorSocket(socketUrl).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object public_CodeBean) {
                 stopLoading();
@@ -101,7 +101,7 @@ public class ComViewModel extends BaseViewModel {
     }
 
     public void loadIndexBasics() {
-        CommonRequest.getInstance6().getIndexBasics().subscribe(new BaseObserver<IndexBasicsBean>() {
+        CommonRequest.getCommonInstance().getIndexBasics().subscribe(new BaseObserver<IndexBasicsBean>() {
             @Override
             public void onSuccess(IndexBasicsBean public_CodeBean) {
                 indexBasics.setValue(public_CodeBean);
@@ -131,7 +131,7 @@ public class ComViewModel extends BaseViewModel {
      * Despite its name this starts a request. The result is read through getSeedTypesList.
      */
     public void getSeedTypes() {
-        CommonRequest.getInstance6().getSeedTypeList().subscribe(new BaseObserver<SeedTypeListBean>() {
+        CommonRequest.getCommonInstance().getSeedTypeList().subscribe(new BaseObserver<SeedTypeListBean>() {
             @Override
             public void onSuccess(SeedTypeListBean public_CodeBean) {
                 seedTypes.setValue(public_CodeBean);
@@ -150,7 +150,7 @@ public class ComViewModel extends BaseViewModel {
     }
 
     public void loadBanner(int cid, String kind, int pageCode) {
-        CommonRequest.getInstance6().getSlideList(cid, kind, pageCode).subscribe(new BaseObserver<NewBannerBean>() {
+        CommonRequest.getCommonInstance().getSlideList(cid, kind, pageCode).subscribe(new BaseObserver<NewBannerBean>() {
             @Override
             public void onSuccess(NewBannerBean public_CodeBean) {
                 // A null payload is dropped, so banner keeps its previous value.
@@ -172,7 +172,7 @@ public class ComViewModel extends BaseViewModel {
     }
 
     public void loadWebsocketUrl() {
-        CommonRequest.getInstance6().getWebsocketUrl().subscribe(new BaseObserver<WebsocketUrlBean>() {
+        CommonRequest.getCommonInstance().getWebsocketUrl().subscribe(new BaseObserver<WebsocketUrlBean>() {
             @Override
             public void onSuccess(WebsocketUrlBean public_CodeBean) {
                 stopLoading();
@@ -190,7 +190,7 @@ public class ComViewModel extends BaseViewModel {
     public void updateSetting(String value) {
         // switchResult gets a value on both outcomes, TRUE or FALSE, so an observer can undo a
         // toggle when the request fails.
-        CommonRequest.getInstance6().handleScan(value).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().handleScan(value).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object public_CodeBean) {
                 switchResult.setValue(Boolean.TRUE);
@@ -206,7 +206,7 @@ public class ComViewModel extends BaseViewModel {
     }
 
     public void loadPushSetting() {
-        CommonRequest.getInstance6().getPushMessageSettings().subscribe(new BaseObserver<PushMessageSettingBean>() {
+        CommonRequest.getCommonInstance().getPushMessageSettings().subscribe(new BaseObserver<PushMessageSettingBean>() {
             @Override
             public void onSuccess(PushMessageSettingBean public_CodeBean) {
                 pushSetting.setValue(public_CodeBean);
@@ -224,7 +224,7 @@ public class ComViewModel extends BaseViewModel {
      * Success updates nothing, and failure only reports.
      */
     public void reportSlides(String kind, String ids) {
-        CommonRequest.getInstance6().saveDoctorNoticeConfig(kind, ids).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().saveDoctorNoticeConfig(kind, ids).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object public_CodeBean) {
 
@@ -242,7 +242,7 @@ public class ComViewModel extends BaseViewModel {
         startLoading();
         // operationSucceeded is only ever set here, to TRUE on success. A failure never touches
         // it.
-        CommonRequest.getInstance6().saveConfig(ids, type).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().saveConfig(ids, type).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object public_CodeBean) {
                 operationSucceeded.setValue(Boolean.TRUE);
@@ -263,7 +263,7 @@ public class ComViewModel extends BaseViewModel {
      */
     public void uploadImage() {
         startLoading();
-        CommonRequest.getInstance6().getSignImg().subscribe(new BaseObserver<UploadBean>() {
+        CommonRequest.getCommonInstance().getSignImg().subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onSuccess(UploadBean public_CodeBean) {
                 stopLoading();
@@ -299,7 +299,7 @@ public class ComViewModel extends BaseViewModel {
         // exactly one of the two callbacks takes it off again.
         sProgressCount += 1;
         LogUtil.logLongError("购物车操作setMedicineCon=","1添加=" + sProgressCount);
-        CommonRequest.getInstance6().setMedicineCarts(categoryId, materialIdList, weightList1,
+        CommonRequest.getCommonInstance().setMedicineCarts(categoryId, materialIdList, weightList1,
                 baseBodyList, doctorId, useDay, isPrescription, needDecoction, herbalMedicine,
                 isTlist).subscribe(new BaseObserver<MedicineCartsBean>() {
             @Override
@@ -328,7 +328,7 @@ public class ComViewModel extends BaseViewModel {
     public void loadMedicineCarts(String categoryId, int baseId, int isRecipe, int contentType,
                                   int isComplete, int limitAmount) {
         startLoading();
-        CommonRequest.getInstance6().getMedicineCarts(categoryId, baseId, isRecipe,
+        CommonRequest.getCommonInstance().getMedicineCarts(categoryId, baseId, isRecipe,
                 contentType, isComplete, limitAmount).subscribe(new BaseObserver<MedicineCartsBean>() {
             @Override
             public void onSuccess(MedicineCartsBean public_CodeBean) {
@@ -374,7 +374,7 @@ public class ComViewModel extends BaseViewModel {
                                          List<WarehouseListBean.PowderUsageConfigBean> list) {
         startLoading();
 
-        CommonRequest.getInstance6().checkMedicineCarts(publicMaterialId, used, analyse,
+        CommonRequest.getCommonInstance().checkMedicineCarts(publicMaterialId, used, analyse,
                 analysePartly, mainFormula, adjuvant, otherFormula, list)
                 .subscribe(new BaseObserver<CheckMedicineCartsBean>() {
                     @Override

@@ -40,7 +40,7 @@ public class DrugstoreViewModel extends BaseViewModel {
 
     public void loadPdetailWechat(int id) {
         startLoading();
-        CommonRequest.getInstance6().getPdetailWechatUrl(id).subscribe(new BaseObserver<PdetailWechatBean>() {
+        CommonRequest.getCommonInstance().getPdetailWechatUrl(id).subscribe(new BaseObserver<PdetailWechatBean>() {
             @Override
             public void onSuccess(PdetailWechatBean public_CodeBean) {
                 stopLoading();
@@ -71,7 +71,7 @@ public class DrugstoreViewModel extends BaseViewModel {
         // 计算dataList
         ArrayList<RecipeitemHttBean> baseBodyList = convertRecipeItems(recipeList);
 
-        CommonRequest.getInstance6().getNewWarehouseList(locationId, baseBodyList).subscribe(new BaseObserver<BaseListBean<DrugstoreBean>>() {
+        CommonRequest.getCommonInstance().getNewWarehouseList(locationId, baseBodyList).subscribe(new BaseObserver<BaseListBean<DrugstoreBean>>() {
 
             @Override
             public void onSuccess(BaseListBean<DrugstoreBean> public_CodeBean) {
@@ -118,7 +118,7 @@ public class DrugstoreViewModel extends BaseViewModel {
 
     public void loadHomeCustomize() {
         startLoading();
-        CommonRequest.getInstance6().getHomeCustomize().subscribe(new BaseObserver<HomeCustomizeBean>() {
+        CommonRequest.getCommonInstance().getHomeCustomize().subscribe(new BaseObserver<HomeCustomizeBean>() {
             @Override
             public void onSuccess(HomeCustomizeBean public_CodeBean) {
                 stopLoading();

@@ -40,7 +40,7 @@ public class ReplyViewModel extends BaseViewModel {
      */
     public void loadReply(int consultationId, int cid, String content, int kind) {
         startLoading();
-        CommonRequest.getInstance6().saveReplyContent(consultationId, cid, content, kind).subscribe(
+        CommonRequest.getCommonInstance().saveReplyContent(consultationId, cid, content, kind).subscribe(
                 new BaseObserver<ReplyBean.ContentBean>() {
             @Override
             public void onSuccess(ReplyBean.ContentBean bean) {
@@ -62,7 +62,7 @@ public class ReplyViewModel extends BaseViewModel {
      */
     public void updateReplyStatus(int position, int consultationId, int cid, String content, int kind) {
         startLoading();
-        CommonRequest.getInstance6().saveReply(consultationId, cid, content, kind).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().saveReply(consultationId, cid, content, kind).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object public_CodeBean) {
                 stopLoading();
@@ -83,7 +83,7 @@ public class ReplyViewModel extends BaseViewModel {
      */
     public void editReply(int cid, int came, int index, String replyText, int type) {
         startLoading();
-        CommonRequest.getInstance6().saveReply(came, index, replyText, type).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().saveReply(came, index, replyText, type).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object public_CodeBean) {
                 stopLoading();

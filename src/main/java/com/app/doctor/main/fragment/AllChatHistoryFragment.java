@@ -545,7 +545,7 @@ public class AllChatHistoryFragment extends BaseBindingFragment<FragmentChatHist
                             // Type 8 opens the same detail screen as type 0, but with
                             // startActivityType 3 and only after checkVisitDetail succeeds. On
                             // failure the server's error message is shown instead.
-                            CommonRequest.getInstance6().checkVisitDetail(messagesBean.content.id).subscribe(new BaseObserver<Object>() {
+                            CommonRequest.getCommonInstance().checkVisitDetail(messagesBean.content.id).subscribe(new BaseObserver<Object>() {
                                 @Override
                                 public void onSuccess(Object result) {
                                     //允许查看

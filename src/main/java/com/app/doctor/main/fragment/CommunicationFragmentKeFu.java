@@ -220,7 +220,7 @@ public class CommunicationFragmentKeFu
 
             // The event status doubles as the recipe id. The returned URL goes out as a type 2
             // message whose pm_id is that same id, and a failure only shows the server message.
-            CommonRequest.getInstance6().getRecipeShare(status, "visitphone")
+            CommonRequest.getCommonInstance().getRecipeShare(status, "visitphone")
                     .subscribe(new BaseObserver<ShareURlBean>() {
                         @Override
                         public void onSuccess(ShareURlBean vo) {
@@ -364,7 +364,7 @@ public class CommunicationFragmentKeFu
      * a non-empty message.
      */
     public void sendGiveMessage(String count) {
-        UserRequest.getInstance9().sendConsultcFreeNum("" + userId, count)
+        UserRequest.getUserInstance().sendConsultcFreeNum("" + userId, count)
                 .subscribe(new BaseObserver<MsgBean>() {
                     @Override
                     public void onSuccess(MsgBean vo) {
@@ -427,7 +427,7 @@ public class CommunicationFragmentKeFu
                                     startActivity(intent);
 
                                 } else if (action.getActionId() == 23) {//常用语
-                                    AppRequest.getInstance7().getReplyList()
+                                    AppRequest.getAppInstance().getReplyList()
                                             .subscribe(new BaseObserver<ArrayList<ReplyBean>>() {
                                                 @Override
                                                 public void onSuccess(ArrayList<ReplyBean> vo) {

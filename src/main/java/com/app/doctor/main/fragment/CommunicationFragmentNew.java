@@ -285,7 +285,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
                                     intent.putExtra("isSend", true);
                                     startActivity(intent);
                                 } else if (timActionBean.getActionId() == 23) {
-                                    AppRequest.getInstance7().getReplyList().subscribe(new BaseObserver<ArrayList<ReplyBean>>() {
+                                    AppRequest.getAppInstance().getReplyList().subscribe(new BaseObserver<ArrayList<ReplyBean>>() {
 
                                         @Override
                                         public void onSuccess(ArrayList<ReplyBean> replies) {
@@ -476,7 +476,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
         } else if (type == shareEventType) {
             int recipeId = event.status;
             LogUtil.logInfoByTag(tag, "返回的药方ID=" + recipeId);
-            CommonRequest.getInstance6().getRecipeShare(recipeId, "visitphone").subscribe(new BaseObserver<ShareURlBean>() {
+            CommonRequest.getCommonInstance().getRecipeShare(recipeId, "visitphone").subscribe(new BaseObserver<ShareURlBean>() {
                 @Override
                 public void onSuccess(ShareURlBean data) {
                     String url = data.url;
@@ -608,7 +608,7 @@ public class CommunicationFragmentNew extends BaseBindingFragment<FragmentCommun
      * a message.
      */
     public void giveMessageToUser(String count) {
-        UserRequest.getInstance9().sendConsultcFreeNum(userId + "", count)
+        UserRequest.getUserInstance().sendConsultcFreeNum(userId + "", count)
                 .subscribe(new BaseObserver<MsgBean>() {
                     @Override
                     public void onSuccess(MsgBean bean) {

@@ -220,7 +220,7 @@ public class ContactListFragment extends BaseBindingFragment<FragmentContactList
                 if (IndexBasiceManager.getInstance().getIndexBasicsBean().customerservice_group_list != null && IndexBasiceManager.getInstance().getIndexBasicsBean().customerservice_group_list.size() > 0) {
                     if (IndexBasiceManager.getInstance().getIndexBasicsBean().customerservice_group_list.get(0) != null) {
                         showLoading();
-                        CommonRequest.getInstance6().clickServiceGroup().subscribe(new BaseObserver<Object>() {
+                        CommonRequest.getCommonInstance().clickServiceGroup().subscribe(new BaseObserver<Object>() {
                             @Override
                             public void onSuccess(Object model) {
                                 hideLoading();

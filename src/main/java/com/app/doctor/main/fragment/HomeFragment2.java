@@ -118,7 +118,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
         viewModel.loadBackLog();
         viewModel.loadDoctorInfo(true);
         loadAreas();
-        CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 if (data.containsKey("config")) {
@@ -309,7 +309,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        CommonRequest.getInstance6().saveConfig("doctor_elder", 1).subscribe(new BaseObserver<Object>() {
+                        CommonRequest.getCommonInstance().saveConfig("doctor_elder", 1).subscribe(new BaseObserver<Object>() {
                             @Override
                             public void onSuccess(Object o) {
                                 // The elder flag is stored and the elder page opened only after
@@ -1136,7 +1136,7 @@ public class HomeFragment2 extends BaseBindingFragment<FragmentHome2Binding, Hom
     }
 
     public final void loadAreas() {
-        CommonRequest.getInstance6()
+        CommonRequest.getCommonInstance()
                 .getAreasList()
                 .subscribe(new BaseObserver<List<AreasBean>>() {
                     @Override

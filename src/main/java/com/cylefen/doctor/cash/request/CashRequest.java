@@ -39,17 +39,17 @@ import java.util.Map;
  */
 public class CashRequest extends BaseRequest {
 
-    public static CashRequest instance2;
+    public static CashRequest cashInstance;
 
     /**
      * Created lazily on the first call and reused afterwards. The field is public, so other code
      * can also read or replace it directly.
      */
-    public static CashRequest getInstance2() {
-        if (instance2 == null) {
-            instance2 = new CashRequest();
+    public static CashRequest getCashInstance() {
+        if (cashInstance == null) {
+            cashInstance = new CashRequest();
         }
-        return instance2;
+        return cashInstance;
     }
 
     public Observable<MonthlyAccounBean> getSettlementBills(int page) {

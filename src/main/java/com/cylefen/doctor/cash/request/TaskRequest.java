@@ -19,16 +19,16 @@ import java.util.Map;
  */
 public class TaskRequest extends BaseRequest {
 
-    public static TaskRequest instance3;
+    public static TaskRequest taskInstance;
 
     /**
      * Created lazily on the first call and reused afterwards; the field is public.
      */
-    public static TaskRequest getInstance3() {
-        if (instance3 == null) {
-            instance3 = new TaskRequest();
+    public static TaskRequest getTaskInstance() {
+        if (taskInstance == null) {
+            taskInstance = new TaskRequest();
         }
-        return instance3;
+        return taskInstance;
     }
 
     /**

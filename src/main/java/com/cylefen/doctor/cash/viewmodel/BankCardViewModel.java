@@ -50,7 +50,7 @@ public class BankCardViewModel extends BaseViewModel {
      * Either way, observers receive a BaseBean.
      */
     public void loadBaseBean(String areas) {
-        CashRequest.getInstance2().checkBankCard(areas).subscribe(new BaseObserver<String>() {
+        CashRequest.getCashInstance().checkBankCard(areas).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String data) {
                 LogUtil.logLongError("BankCardActivity回调", "data=" + data);
@@ -89,7 +89,7 @@ public class BankCardViewModel extends BaseViewModel {
     public void loadBankList(int keyWord, String keyWord1) {
         // This loading state is ended by stopLoading on success or by finishWithError on failure.
         startLoading();
-        CashRequest.getInstance2().getBankList(keyWord, keyWord1).subscribe(new BaseObserver<BankListBean>() {
+        CashRequest.getCashInstance().getBankList(keyWord, keyWord1).subscribe(new BaseObserver<BankListBean>() {
             @Override
             public void onSuccess(BankListBean bankListBean) {
                 stopLoading();
@@ -108,7 +108,7 @@ public class BankCardViewModel extends BaseViewModel {
             , String bankAddress, String mobile, String smsCode, int type, String paypassword
             , AreasBean provinceId, AreasBean cityId, AreasBean areaId) {
         startLoading();
-        CashRequest.getInstance2().saveBankCard(accountName, bankAccount, bankName
+        CashRequest.getCashInstance().saveBankCard(accountName, bankAccount, bankName
                 , bankAddress, mobile, smsCode, type, paypassword, provinceId, cityId, areaId).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
@@ -133,7 +133,7 @@ public class BankCardViewModel extends BaseViewModel {
      * successful send notifies observers again.
      */
     public void sendVerifyCode(String mobile, int type) {
-        CashRequest.getInstance2().sendSmsCode(mobile, type).subscribe(new BaseObserver<Object>() {
+        CashRequest.getCashInstance().sendSmsCode(mobile, type).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String message) {
                 finishWithError(code, message);

@@ -36,7 +36,7 @@ public class BindingZfBViewModel extends CashExchangeViewModel {
     public void loadDoctorBasics() {
         // Nothing starts loading here, yet success calls stopLoading. A null body is neither
         // stored nor published.
-        CommonRequest.getInstance6().getDoctorBasics()
+        CommonRequest.getCommonInstance().getDoctorBasics()
                 .subscribe(new BaseObserver<DoctorBasicsBean>() {
                     @Override
                     public void onSuccess(DoctorBasicsBean data) {
@@ -73,7 +73,7 @@ public class BindingZfBViewModel extends CashExchangeViewModel {
      * the toast.
      */
     public void bindAccount(String str_alipay_name, String str_alipay_account, String smsCode, String mobile) {
-        CashRequest.getInstance2().saveAlipayAccount(str_alipay_name, str_alipay_account, smsCode, mobile)
+        CashRequest.getCashInstance().saveAlipayAccount(str_alipay_name, str_alipay_account, smsCode, mobile)
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject data) {
@@ -91,7 +91,7 @@ public class BindingZfBViewModel extends CashExchangeViewModel {
     }
 
     public void selectPayType(String alipayAccount, String alipayName, int type) {
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .saveSettlement(alipayAccount,alipayName,type)
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
@@ -113,7 +113,7 @@ public class BindingZfBViewModel extends CashExchangeViewModel {
      * No loading state is shown. codeSent goes true on each successful send.
      */
     public void sendVerifyCode(String mobile, int type) {
-        CashRequest.getInstance2().sendSmsCode(mobile, type).subscribe(new BaseObserver<Object>() {
+        CashRequest.getCashInstance().sendSmsCode(mobile, type).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String message) {
                 finishWithError(code, message);

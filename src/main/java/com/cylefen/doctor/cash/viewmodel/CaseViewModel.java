@@ -50,7 +50,7 @@ public class CaseViewModel extends CashExchangeViewModel {
      */
     public void loadDetailById(int id) {
         startLoading(); // 触发加载状态
-        CommonRequest.getInstance6().unbindAlipay(id).subscribe(new BaseObserver<SimpleBean>() {
+        CommonRequest.getCommonInstance().unbindAlipay(id).subscribe(new BaseObserver<SimpleBean>() {
             @Override
             public void onSuccess(SimpleBean simpleBeans) {
                 stopLoading();
@@ -70,7 +70,7 @@ public class CaseViewModel extends CashExchangeViewModel {
         startLoading(); // 触发加载状态
         // The action string is passed to getAlipayUserInfo unchanged, and the reply goes to
         // actionResult.
-        CommonRequest.getInstance6().getAlipayUserInfo(action).subscribe(new BaseObserver<SimpleBean>() {
+        CommonRequest.getCommonInstance().getAlipayUserInfo(action).subscribe(new BaseObserver<SimpleBean>() {
             @Override
             public void onSuccess(SimpleBean simpleBeans) {
                 stopLoading();
@@ -89,7 +89,7 @@ public class CaseViewModel extends CashExchangeViewModel {
     public void loadAgreement() {
         startLoading(); // 触发加载状态
         // The auth info arrives as a plain string and is published as the agreement text as is.
-        CommonRequest.getInstance6().getAuthInfo().subscribe(new BaseObserver<String>() {
+        CommonRequest.getCommonInstance().getAuthInfo().subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(String agreementBean) {
                 stopLoading();
@@ -133,7 +133,7 @@ public class CaseViewModel extends CashExchangeViewModel {
      * The amount is an integer. No loading is started here, though success calls stopLoading.
      */
     public void withdraw(String str_alipay_name, String str_alipay_account, String smsCode, int amount) {
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .applyCash(str_alipay_name, str_alipay_account, smsCode, amount)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
@@ -158,7 +158,7 @@ public class CaseViewModel extends CashExchangeViewModel {
      * request. Observers must treat null as no tax data.
      */
     public void loadTaxInfo(String type, int money) {
-        CashRequest.getInstance2().getCashTax(type, money).subscribe(new BaseObserver<JSONObject>() {
+        CashRequest.getCashInstance().getCashTax(type, money).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 stopLoading();
@@ -197,7 +197,7 @@ public class CaseViewModel extends CashExchangeViewModel {
      * codeSent is set true on each success, and no loading state is shown.
      */
     public void sendVerifyCode(String mobile, int type) {
-        CashRequest.getInstance2().sendSmsCode(mobile, type).subscribe(new BaseObserver<Object>() {
+        CashRequest.getCashInstance().sendSmsCode(mobile, type).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String message) {
                 finishWithError(code, message);

@@ -25,7 +25,7 @@ public class CashExchangeViewModel extends BaseViewModel {
      */
     public void loadCashExchangeList() {
         // No loading state is started or stopped for this list.
-        CashRequest.getInstance2().getCashConfigList().subscribe(new BaseObserver<CashExchangeListBean>() {
+        CashRequest.getCashInstance().getCashConfigList().subscribe(new BaseObserver<CashExchangeListBean>() {
             @Override
             public void onFail(int code, String message) {
                 finishWithError(code, message);
@@ -45,7 +45,7 @@ public class CashExchangeViewModel extends BaseViewModel {
 
     // 加载医生信息
     public void loadDoctorInfo() {
-        CashRequest.getInstance2().getDoctorInfo().subscribe(new BaseObserver<DoctorInfoBean>() {
+        CashRequest.getCashInstance().getDoctorInfo().subscribe(new BaseObserver<DoctorInfoBean>() {
             @Override
             public void onSuccess(DoctorInfoBean doctorInfoBean) {
                 stopLoading();

@@ -11,7 +11,7 @@ public class CashRecordViewModel extends BaseListViewModel<CashBean> {
 
     @Override
     public void fetchPage(int pageNum) {
-        CashRequest.getInstance2().getCashAppList(pageNum).subscribe(new BaseObserver<BaseListBean<CashBean>>() {
+        CashRequest.getCashInstance().getCashAppList(pageNum).subscribe(new BaseObserver<BaseListBean<CashBean>>() {
             @Override
             public void onSuccess(BaseListBean<CashBean> data) {
                 stopLoading();

@@ -12,6 +12,6 @@ public class CouponViewModel extends BaseListViewModel<CouponBean> {
     public void fetchList(int page, Map<String, Object> args) {
         // The filter args go through unchanged, and the base class's shared listObserver handles
         // the response.
-        CashRequest.getInstance2().getCouponList(page, args).subscribe(listObserver);
+        CashRequest.getCashInstance().getCouponList(page, args).subscribe(listObserver);
     }
 }

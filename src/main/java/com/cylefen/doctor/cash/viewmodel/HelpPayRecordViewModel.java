@@ -28,7 +28,7 @@ public class HelpPayRecordViewModel extends BaseViewModel {
      * No loading is started here, though success calls stopLoading.
      */
     public void loadHelpPayRecords(int page, int pageSize, String type) {
-        CashRequest.getInstance2().getOrderPayList(page, pageSize, type).subscribe(new BaseObserver<BaseListBean<HelpPayBean>>() {
+        CashRequest.getCashInstance().getOrderPayList(page, pageSize, type).subscribe(new BaseObserver<BaseListBean<HelpPayBean>>() {
             @Override
             public void onSuccess(BaseListBean<HelpPayBean> helpPayBeanBaseListBean) {
                 // 提交数据到 LiveData

@@ -30,7 +30,7 @@ public class IncomeDetailViewModel extends BaseViewModel {
      */
     public void loadDetail(String order, int order_type) {
 
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getIncomeAppDetail(order, order_type)
                 .subscribe(new BaseObserver<IncomeDetailBean>() {
                     @Override

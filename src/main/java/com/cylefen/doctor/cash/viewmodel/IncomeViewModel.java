@@ -62,7 +62,7 @@ public class IncomeViewModel extends ComViewModel {
      */
     public void loadIncomes(final int order_type, String keyword, final int offset, int limit) {
         startLoading();
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getIncomeAppList(order_type, keyword, offset, limit)
                 .subscribe(new BaseObserver<BaseListBean<IncomeBean>>() {
                     @Override
@@ -88,7 +88,7 @@ public class IncomeViewModel extends ComViewModel {
 
     public void loadDoctorInfo() {
         startLoading();
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getDoctorInfo()
                 .subscribe(new BaseObserver<DoctorInfoBean>() {
                     @Override
@@ -131,7 +131,7 @@ public class IncomeViewModel extends ComViewModel {
      * updateResult, so the observer can tell which kind of mark went through.
      */
     public void updateRecord(int type, String remark, String proof) {
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .markArrived(type, remark, proof)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
@@ -153,7 +153,7 @@ public class IncomeViewModel extends ComViewModel {
     }
 
     public void loadIncomeTypes() {
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getIncomeTypes()
                 .subscribe(new BaseObserver<List<IncomeTypeBean>>() {
                     @Override
@@ -178,7 +178,7 @@ public class IncomeViewModel extends ComViewModel {
      * arrives last is what the screen shows.
      */
     public void loadIncomeList(int limit) {
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getNewIncomes(limit)
                 .subscribe(new BaseObserver<IncomeListBean>() {
                     @Override
@@ -195,7 +195,7 @@ public class IncomeViewModel extends ComViewModel {
     }
 
     public void loadIncomeListByType(String month, int order_type) {
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getNewIncomesByYear(month, order_type)
                 .subscribe(new BaseObserver<IncomeListBean>() {
                     @Override
@@ -216,7 +216,7 @@ public class IncomeViewModel extends ComViewModel {
     }
 
     public void loadPromotions() {
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getPromotionList()
                 .subscribe(new BaseObserver<PromotionListBean>() {
                     @Override
@@ -252,7 +252,7 @@ public class IncomeViewModel extends ComViewModel {
      * Uses CommonRequest rather than CashRequest. A null result is dropped without any message.
      */
     public void loadDoctorBasics() {
-        CommonRequest.getInstance6()
+        CommonRequest.getCommonInstance()
                 .getDoctorBasics()
                 .subscribe(new BaseObserver<DoctorBasicsBean>() {
 

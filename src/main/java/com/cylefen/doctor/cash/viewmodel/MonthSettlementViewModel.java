@@ -34,7 +34,7 @@ public class MonthSettlementViewModel extends BaseViewModel {
 
     public void loadMonthlyAccount(int order_type) {
         startLoading();
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getSettlementBills(order_type)
                 .subscribe(new BaseObserver<MonthlyAccounBean>() {
                     @Override
@@ -58,7 +58,7 @@ public class MonthSettlementViewModel extends BaseViewModel {
      */
     public void loadMonthlyAccountInfo(int order_type, int month, String code_id, String code_nm) {
         startLoading();
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getSettlementItems(order_type, month, code_id, code_nm)
                 .subscribe(new BaseObserver<MonthlyAccounInfoBean>() {
                     @Override

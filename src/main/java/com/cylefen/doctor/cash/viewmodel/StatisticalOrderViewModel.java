@@ -25,7 +25,7 @@ public class StatisticalOrderViewModel extends BaseViewModel {
      * No startLoading is called before the request, yet success calls stopLoading.
      */
     public void loadOrders(int order_type, int offset, String keyword) {
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getOrderStatisticsList(order_type, offset, keyword)
                 .subscribe(new BaseObserver<BaseListBean<StatisticalOrderBean>>() {
                     @Override

@@ -29,7 +29,7 @@ public class StatisticalViewModel extends BaseViewModel {
      */
     public void loadMonthStatistics(int month, int year) {
         startLoading();
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getMonthOrYearStatistics(month, year)
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
@@ -103,7 +103,7 @@ public class StatisticalViewModel extends BaseViewModel {
      */
     public void loadPeriodStatistics(int month, int year) {
         startLoading();
-        CashRequest.getInstance2()
+        CashRequest.getCashInstance()
                 .getV3MonthOrYearStatistics(month, year)
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override

@@ -26,7 +26,7 @@ public class TaskRecordViewModel extends BaseViewModel {
      */
     public void loadRecord(int month) {
         startLoading();
-        TaskRequest.getInstance3()
+        TaskRequest.getTaskInstance()
                 .getPointLogs(month)
                 .subscribe(new BaseObserver<TaskRecordBean>() {
                     @Override

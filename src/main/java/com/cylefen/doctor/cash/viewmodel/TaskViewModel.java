@@ -37,7 +37,7 @@ public class TaskViewModel extends BaseViewModel {
 
     public void loadTask() {
         startLoading();
-        TaskRequest.getInstance3()
+        TaskRequest.getTaskInstance()
                 .getTaskInfo()
                 .subscribe(new BaseObserver<TaskBean>() {
                     @Override
@@ -58,7 +58,7 @@ public class TaskViewModel extends BaseViewModel {
 
     public void loadTaskPoint() {
         startLoading();
-        TaskRequest.getInstance3()
+        TaskRequest.getTaskInstance()
                 .getPointInfo()
                 .subscribe(new BaseObserver<TaskPointInfoBean>() {
                     @Override
@@ -83,7 +83,7 @@ public class TaskViewModel extends BaseViewModel {
      */
     public void submitTask() {
         startLoading();
-        TaskRequest.getInstance3()
+        TaskRequest.getTaskInstance()
                 .signIn()
                 .subscribe(new BaseObserver<Object>() {
                     @Override

@@ -10,6 +10,6 @@ public class TaxViewModel extends BaseListViewModel<TaxBean> {
     public void fetchPage(int nowPage) {
         // Each page number is passed to the request unchanged, and the result goes to the
         // inherited listObserver.
-        CashRequest.getInstance2().getTaxList(nowPage).subscribe(listObserver);
+        CashRequest.getCashInstance().getTaxList(nowPage).subscribe(listObserver);
     }
 }

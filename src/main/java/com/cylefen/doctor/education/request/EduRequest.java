@@ -30,16 +30,16 @@ import java.util.Map;
  * Holds one shared instance that is created on first use.
  */
 public class EduRequest extends BaseRequest {
-    public static EduRequest instance4;
+    public static EduRequest eduInstance;
 
     /**
      * Creates the instance on the first call and returns that same object on every later call.
      */
-    public static EduRequest getInstance4() {
-        if (instance4 == null) {
-            instance4 = new EduRequest();
+    public static EduRequest getEduInstance() {
+        if (eduInstance == null) {
+            eduInstance = new EduRequest();
         }
-        return instance4;
+        return eduInstance;
     }
 
     /**

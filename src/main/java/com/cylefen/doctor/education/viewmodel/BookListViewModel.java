@@ -14,7 +14,7 @@ public class BookListViewModel extends BaseListViewModel<BookListBean> {
     @Override
     public void fetchList(int page, Map<String, Object> fetchParams) {
         // The page argument is not sent; any paging must travel inside fetchParams.
-        EduRequest.getInstance4().getBookCatalogue(fetchParams).subscribe(itemsObserver);
+        EduRequest.getEduInstance().getBookCatalogue(fetchParams).subscribe(itemsObserver);
     }
 
 }

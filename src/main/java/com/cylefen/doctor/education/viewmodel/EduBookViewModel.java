@@ -44,7 +44,7 @@ public class EduBookViewModel extends BaseViewModel {
         map.put("keyword", keyword);
         map.put("is_collect", is_collect);
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .searchBooks(page, map)
                 .subscribe(new BaseObserver<BaseListBean<BookBean>>() {
                                @Override
@@ -73,7 +73,7 @@ public class EduBookViewModel extends BaseViewModel {
     public void collectBook(int bookId) {
         startLoading();
         // The collect flag is always 1 here, so this call can only collect, never uncollect.
-        EduRequest.getInstance4().postCollect(bookId, 1).subscribe(new BaseObserver<Object>() {
+        EduRequest.getEduInstance().postCollect(bookId, 1).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 stopLoading();
@@ -95,7 +95,7 @@ public class EduBookViewModel extends BaseViewModel {
      */
     public void loadBookRead(int bookId) {
         startLoading();
-        EduRequest.getInstance4().getBookDetail(bookId).subscribe(new BaseObserver<BookReadBean>() {
+        EduRequest.getEduInstance().getBookDetail(bookId).subscribe(new BaseObserver<BookReadBean>() {
             @Override
             public void onSuccess(BookReadBean bookReadBean) {
                 bookRead.setValue(bookReadBean);

@@ -24,7 +24,7 @@ public class EduBookViewModelNew extends BaseListViewModel<BookBean> {
     public void fetchList(int page, Map<String, Object> fetchParams) {
         startLoading();
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .searchBooks(page, fetchParams)
                 .subscribe(new BaseObserver<BaseListBean<BookBean>>() {
                                @Override
@@ -52,7 +52,7 @@ public class EduBookViewModelNew extends BaseListViewModel<BookBean> {
      */
     public void collectBook(int id, int isCollect) {
         startLoading();
-        EduRequest.getInstance4().postCollect(id, isCollect).subscribe(new BaseObserver<Object>() {
+        EduRequest.getEduInstance().postCollect(id, isCollect).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object bean) {
                 stopLoading();

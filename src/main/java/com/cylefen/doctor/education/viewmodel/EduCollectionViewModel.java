@@ -45,7 +45,7 @@ public class EduCollectionViewModel extends BaseViewModel {
     public void loadHerbs(int type, String name, int page, Map<String, List<String>> tag) {
         // tag maps a key to a list of values and is handed straight to searchHerbs.
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .searchHerbs(type, name, page, tag)
                 .subscribe(new BaseObserver<BaseListBean<EduHerbsBean>>() {
                                @Override
@@ -78,7 +78,7 @@ public class EduCollectionViewModel extends BaseViewModel {
         // Arguments arrive as page_size before page, but searchRecipes takes page before
         // page_size. Keep this swap if either signature changes.
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .searchRecipes(type, name, page, page_size, tag)
                 .subscribe(new BaseObserver<BaseListBean<EduRecipeBean>>() {
                                @Override
@@ -110,7 +110,7 @@ public class EduCollectionViewModel extends BaseViewModel {
      */
     public void loadNews(int type, String name, int category, int page, int page_size) {
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .searchNews(type, name, category, page, page_size)
                 .subscribe(new BaseObserver<BaseListBean<NewsBean>>() {
                     @Override

@@ -35,7 +35,7 @@ public class EduHerbsViewModel extends BaseViewModel {
      */
     public void loadHerbAttrs() {
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .getHerbsAttrs()
                 .subscribe(new BaseObserver<List<EduHerbsAttrBean>>() {
                     @Override
@@ -64,7 +64,7 @@ public class EduHerbsViewModel extends BaseViewModel {
     public void loadHerbs(int type, String name, int page, Map<String, List<String>> tag) {
         // tag maps a key to a list of values and is handed straight to searchHerbs.
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .searchHerbs(type, name, page, tag)
                 .subscribe(new BaseObserver<BaseListBean<EduHerbsBean>>() {
                                @Override

@@ -42,7 +42,7 @@ public class EduRecipeViewModel extends BaseViewModel {
         // category and keyword go straight to getPatientEducationList; the result replaces
         // patientList whole.
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .getPatientEducationList(category, keyword)
                 .subscribe(new BaseObserver<EduPatientListBean>() {
                     @Override
@@ -72,7 +72,7 @@ public class EduRecipeViewModel extends BaseViewModel {
         // Here page comes before page_size, matching searchRecipes;
         // EduCollectionViewModel.loadRecipes takes them the other way round.
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .searchRecipes(type, name, page, page_size, tag)
                 .subscribe(new BaseObserver<BaseListBean<EduRecipeBean>>() {
                                @Override
@@ -98,7 +98,7 @@ public class EduRecipeViewModel extends BaseViewModel {
         // recipeTypeList is filled from getRecipeSources; usageTypeList below uses
         // getRecipeCategories.
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .getRecipeSources()
                 .subscribe(new BaseObserver<List<EduRecipeTypeBean>>() {
                     @Override
@@ -122,7 +122,7 @@ public class EduRecipeViewModel extends BaseViewModel {
     public void loadUsageTypes() {
         // Both lists share EduRecipeTypeBean, so mixing up the two LiveData fields still compiles.
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .getRecipeCategories()
                 .subscribe(new BaseObserver<List<EduRecipeTypeBean>>() {
                     @Override

@@ -32,7 +32,7 @@ public class HomeSearchViewModel extends BaseViewModel {
         // goes to searchResult.
         startLoading();
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .searchEducation(keyword)
                 .subscribe(new BaseObserver<HomeSearchBean>() {
                                @Override
@@ -58,7 +58,7 @@ public class HomeSearchViewModel extends BaseViewModel {
     public void collectBook(int id, int isCollect) {
         startLoading();
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .postCollect(id, isCollect)
                 .subscribe(new BaseObserver<Object>() {
                     @Override

@@ -41,7 +41,7 @@ public class NewsViewModel extends BaseViewModel {
     public void loadNews(int type, String name, int category, int page, int page_size) {
         // Each call replaces newsList with the single page returned.
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .searchNews(type, name, category, page, page_size)
                 .subscribe(new BaseObserver<BaseListBean<NewsBean>>() {
                     @Override
@@ -66,7 +66,7 @@ public class NewsViewModel extends BaseViewModel {
     public void loadCategories() {
         // Categories from getCategoryList are posted as returned, including an empty list.
         EduRequest
-                .getInstance4()
+                .getEduInstance()
                 .getCategoryList()
                 .subscribe(new BaseObserver<List<IdNameBean>>() {
                     @Override

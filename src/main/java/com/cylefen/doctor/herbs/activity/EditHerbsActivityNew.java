@@ -889,7 +889,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
         // Sent even when technology is null. The reply reads technology.seed_type, so technology
         // must be set by the time the reply arrives.
-        CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
 
             @SuppressLint("NotifyDataSetChanged")
             @Override
@@ -2270,7 +2270,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         } else {
             mBinding.llMx.setVisibility(View.VISIBLE);
         }
-        CommonRequest.getInstance6()
+        CommonRequest.getCommonInstance()
                 .getTextConfig("prescription")
                 .subscribe(new BaseObserver<TextConfigBean>() {
                     @Override
@@ -2397,7 +2397,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 //单品添加
                 if (type == 3) {
                     LogUtil.logLongError(TAG, "购物车无药-单品自动添加逻辑");
-                    HerbsRequest.getInstance5()
+                    HerbsRequest.getHerbsInstance()
                             .searchChineseMedicine("", type, systemType)
                             .subscribe(new BaseObserver<SearchMedicinesBeanV2>() {
                                 @Override
@@ -2859,7 +2859,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 mBinding.rlConvertTips.setVisibility(View.GONE);
                 // The tip is hidden locally before the request finishes, and the result is ignored
                 // either way, so a failed save still leaves it hidden on this screen.
-                CommonRequest.getInstance6().saveConfig("gb_message", 0)
+                CommonRequest.getCommonInstance().saveConfig("gb_message", 0)
                         .subscribe(new BaseObserver<Object>() {
 
                             @Override
@@ -2879,7 +2879,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 mBinding.rlCovTips.setVisibility(View.GONE);
                 // Same pattern as the gb_message tip: hidden at once, and the server result is
                 // ignored.
-                CommonRequest.getInstance6().saveConfig("decocting_message", 0)
+                CommonRequest.getCommonInstance().saveConfig("decocting_message", 0)
                         .subscribe(new BaseObserver<Object>() {
                             @Override
                             public void onSuccess(Object o) {

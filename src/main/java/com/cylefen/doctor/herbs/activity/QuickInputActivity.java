@@ -235,7 +235,7 @@ public class QuickInputActivity extends BaseBindingActivity<ActivityQuickInputBi
      */
     public final void startSpeechRecognition() {
         // 获取token
-        CommonRequest.getInstance6().getAlibabaToken().subscribe(new BaseObserver<AlibabaTokenBean>() {
+        CommonRequest.getCommonInstance().getAlibabaToken().subscribe(new BaseObserver<AlibabaTokenBean>() {
             @Override
             public void onSuccess(AlibabaTokenBean alibabaTokenBean) {
                 if(TextUtils.isEmpty(alibabaTokenBean.token)){

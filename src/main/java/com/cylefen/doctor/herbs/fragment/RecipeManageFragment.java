@@ -333,7 +333,7 @@ public class RecipeManageFragment extends BaseBindingFragment<FragmentRecipeMana
     }
 
     private void shareRecipeLink(String url, String pathUrl) {
-        CommonRequest.getInstance6()
+        CommonRequest.getCommonInstance()
                 .getConfigList()
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
@@ -512,7 +512,7 @@ public class RecipeManageFragment extends BaseBindingFragment<FragmentRecipeMana
 
     private void loadRecipeDetail(int id, int warehouseId,boolean isEdit) {
         //加载处方详情
-        HerbsRequest.getInstance5()
+        HerbsRequest.getHerbsInstance()
                 .getRecipeDetail(id, warehouseId)
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override

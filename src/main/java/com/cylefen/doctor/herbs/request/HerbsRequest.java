@@ -33,16 +33,16 @@ import java.util.HashMap;
  * instead of being sent with a placeholder.
  */
 public class HerbsRequest extends BaseRequest {
-    public static HerbsRequest instance5;
+    public static HerbsRequest herbsInstance;
 
     /**
      * The instance is created on the first call, and the same one is returned afterwards.
      */
-    public static HerbsRequest getInstance5() {
-        if (null == instance5) {
-            instance5 = new HerbsRequest();
+    public static HerbsRequest getHerbsInstance() {
+        if (null == herbsInstance) {
+            herbsInstance = new HerbsRequest();
         }
-        return instance5;
+        return herbsInstance;
     }
 
     /**

@@ -69,7 +69,7 @@ public class EditHerbsViewModel extends ComViewModel {
         // Every path after startLoading ends it: success through dismissDetailLoading, and failure
         // through finishWithError.
         startLoading();
-        HerbsRequest.getInstance5().getRecipeDetail(recipeId, warehouseId)
+        HerbsRequest.getHerbsInstance().getRecipeDetail(recipeId, warehouseId)
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject t) {
@@ -146,7 +146,7 @@ public class EditHerbsViewModel extends ComViewModel {
     public void loadWarehouseList(String keyword, int type, int page, int size,
                                   int seedType, String status, String sortField,int warehouseId) {
         startLoading();
-        CommonRequest.getInstance6().getWarehouseListV4(keyword, type, page,size, seedType,status,sortField,warehouseId)
+        CommonRequest.getCommonInstance().getWarehouseListV4(keyword, type, page,size, seedType,status,sortField,warehouseId)
                 .subscribe(new BaseObserver<WarehouseListBean>() {
                     @Override
                     public void onSuccess(WarehouseListBean t) {
@@ -171,7 +171,7 @@ public class EditHerbsViewModel extends ComViewModel {
      */
     public void replaceMedicines(List<RecipeitemCartSBean> carts, int seedType, int warehouseId) {
         startLoading();
-        CommonRequest.getInstance6().getChineseMedicineReplace(carts, seedType,warehouseId)
+        CommonRequest.getCommonInstance().getChineseMedicineReplace(carts, seedType,warehouseId)
                 .subscribe(new BaseObserver<ReplaceChineseMedicinesBean>() {
                     @Override
                     public void onSuccess(ReplaceChineseMedicinesBean t) {
@@ -223,7 +223,7 @@ public class EditHerbsViewModel extends ComViewModel {
     public void loadMedicineDetail(int seedType, int warehouseId) {
         // No loading is started for this request, and success does not stop any; only the value is
         // published.
-        CommonRequest.getInstance6().getCommonMedicines(seedType,warehouseId)
+        CommonRequest.getCommonInstance().getCommonMedicines(seedType,warehouseId)
                 .subscribe(new BaseObserver<SearchMedicinesBeanV2>() {
                     @Override
                     public void onSuccess(SearchMedicinesBeanV2 t) {
@@ -283,7 +283,7 @@ public class EditHerbsViewModel extends ComViewModel {
      */
     public void loadCommonlyUsedDose() {
         // Runs without loading; failure still goes through finishWithError.
-        HerbsRequest.getInstance5().getCommonlyUsedDose()
+        HerbsRequest.getHerbsInstance().getCommonlyUsedDose()
                 .subscribe(new BaseObserver<CommonlyUsedDoseBean>() {
                     @Override
                     public void onSuccess(CommonlyUsedDoseBean t) {
@@ -330,7 +330,7 @@ public class EditHerbsViewModel extends ComViewModel {
     public void searchHerbs(String keyword, int seedType, int warehouseId) {
         // Uses searchChineseMedicine, which always asks for page 1 with 100 items, so there is no
         // paging here.
-        HerbsRequest.getInstance5().searchChineseMedicine(keyword, seedType, warehouseId)
+        HerbsRequest.getHerbsInstance().searchChineseMedicine(keyword, seedType, warehouseId)
                 .subscribe(new BaseObserver<SearchMedicinesBeanV2>() {
                     @Override
                     public void onSuccess(SearchMedicinesBeanV2 t) {
@@ -364,7 +364,7 @@ public class EditHerbsViewModel extends ComViewModel {
      * @param decoctingMethodName 煎煮选项名称
      */
     public void saveDecoctingMethod(String decoctingMethodName) {
-        HerbsRequest.getInstance5().setDecoctingMethod(decoctingMethodName)
+        HerbsRequest.getHerbsInstance().setDecoctingMethod(decoctingMethodName)
                 .subscribe(new BaseObserver<SDecoctingMethodBean>() {
                     @Override
                     public void onSuccess(SDecoctingMethodBean t) {
@@ -411,7 +411,7 @@ public class EditHerbsViewModel extends ComViewModel {
     public void replaceMedicinesFromCart(List<RecipeitemCartSBean> carts, int seedType, int warehouseId) {
         // Same request as replaceMedicines, but it starts no loading and publishes into
         // replaceByCart, so the two replace flows reach separate observers.
-        CommonRequest.getInstance6().getChineseMedicineReplace(carts, seedType,warehouseId)
+        CommonRequest.getCommonInstance().getChineseMedicineReplace(carts, seedType,warehouseId)
                 .subscribe(new BaseObserver<ReplaceChineseMedicinesBean>() {
 
                     @Override
@@ -449,7 +449,7 @@ public class EditHerbsViewModel extends ComViewModel {
      * 加载煎煮方法列表
      */
     public void loadDecoctingMethods() {
-        HerbsRequest.getInstance5().getDecoctingMethod()
+        HerbsRequest.getHerbsInstance().getDecoctingMethod()
                 .subscribe(new BaseObserver<DecoctingMethodBean>() {
                     @Override
                     public void onSuccess(DecoctingMethodBean t) {

@@ -35,7 +35,7 @@ public class GoodsViewModel extends BaseViewModel {
     public void searchMedicines(int page, String keyword, int seedType, int warehouseId, int categoryId) {
         // This method never starts loading, yet success stops it after publishing the result;
         // failure reports the error instead.
-        HerbsRequest.getInstance5().searchMedicines(page,keyword,seedType,warehouseId,categoryId)
+        HerbsRequest.getHerbsInstance().searchMedicines(page,keyword,seedType,warehouseId,categoryId)
                 .subscribe(new BaseObserver<SearchMedicinesBeanV2>() {
                     @Override
                     public void onSuccess(SearchMedicinesBeanV2 t) {
@@ -82,7 +82,7 @@ public class GoodsViewModel extends BaseViewModel {
      * 加载类别
      */
     public void loadTypeList() {
-        HerbsRequest.getInstance5().getMedicineCategories()
+        HerbsRequest.getHerbsInstance().getMedicineCategories()
                 .subscribe(new BaseObserver<RecipeTypeListBean>() {
                     @Override
                     public void onSuccess(RecipeTypeListBean t) {
@@ -126,7 +126,7 @@ public class GoodsViewModel extends BaseViewModel {
     public void loadMedicineCarts(String keyword, int seedType, int page, int size, int warehouseId,int categoryId) {
         // Page and size come from the caller here, unlike searchMedicines, whose page size is
         // fixed at 10.
-        CommonRequest.getInstance6().getMedicineCarts(keyword,seedType,page,size,warehouseId,categoryId)
+        CommonRequest.getCommonInstance().getMedicineCarts(keyword,seedType,page,size,warehouseId,categoryId)
                 .subscribe(new BaseObserver<MedicineCartsBean>() {
                     @Override
                     public void onSuccess(MedicineCartsBean t) {

@@ -29,7 +29,7 @@ public class RecipeDelAndEditViewModel extends BaseViewModel {
      */
     public void deleteRecipe(int recipeId) {
         LogUtil.logLongError("删除id", "id1=" + recipeId);
-        HerbsRequest.getInstance5().deleteRecipe(recipeId).subscribe(new BaseObserver<Object>() {
+        HerbsRequest.getHerbsInstance().deleteRecipe(recipeId).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object object) {
                 deleteResult.setValue(true);
@@ -55,7 +55,7 @@ public class RecipeDelAndEditViewModel extends BaseViewModel {
      */
     public void loadRecipe(int Id, int type) {
         startLoading();
-        HerbsRequest.getInstance5().getRecipeDetail(Id, type).subscribe(new BaseObserver<JSONObject>() {
+        HerbsRequest.getHerbsInstance().getRecipeDetail(Id, type).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 stopLoading();

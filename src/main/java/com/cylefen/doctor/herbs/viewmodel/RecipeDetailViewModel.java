@@ -35,7 +35,7 @@ public class RecipeDetailViewModel extends RecipeDelAndEditViewModel {
      * 获取配置图片
      */
     public void loadImgConfig(int type) {
-        HerbsRequest.getInstance5().getImgConfig(type).subscribe(new BaseObserver<ImgConfigBean>() {
+        HerbsRequest.getHerbsInstance().getImgConfig(type).subscribe(new BaseObserver<ImgConfigBean>() {
             @Override
             public void onSuccess(ImgConfigBean t) {
                 imgConfig.setValue(t);
@@ -52,7 +52,7 @@ public class RecipeDetailViewModel extends RecipeDelAndEditViewModel {
      * 获取药品信息
      */
     public void loadMedicine(int position, int page, int isRefresh, int limit, String p_second) {
-        HerbsRequest.getInstance5().getMedicineBySth(position, page, limit, p_second).subscribe(new BaseObserver<MedicineBySthBean>() {
+        HerbsRequest.getHerbsInstance().getMedicineBySth(position, page, limit, p_second).subscribe(new BaseObserver<MedicineBySthBean>() {
             @Override
             public void onSuccess(MedicineBySthBean t) {
                 // The response's type is overwritten with the caller's isRefresh value, so the
@@ -122,7 +122,7 @@ public class RecipeDetailViewModel extends RecipeDelAndEditViewModel {
      * 上传图片
      */
     public void uploadFile(File file) {
-        CommonRequest.getInstance6().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
+        CommonRequest.getCommonInstance().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onSuccess(UploadBean upLoadResult) {
                 stopLoading();

@@ -41,7 +41,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
     public MutableLiveData<CheckShareRecipeBean> checkShare;
 
     public void checkShareRecipe(int recipeId) {
-        CommonRequest.getInstance6().checkShareRecipe(recipeId).subscribe(new BaseObserver<CheckShareRecipeBean>() {
+        CommonRequest.getCommonInstance().checkShareRecipe(recipeId).subscribe(new BaseObserver<CheckShareRecipeBean>() {
             @Override
             public void onSuccess(CheckShareRecipeBean result) {
                 if (result != null) {
@@ -83,7 +83,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
      * 获取类型列表
      */
     public void loadRecipeTypes() {
-        HerbsRequest.getInstance5().getRecipeTypeList().subscribe(new BaseObserver<RecipeTypeListBean>() {
+        HerbsRequest.getHerbsInstance().getRecipeTypeList().subscribe(new BaseObserver<RecipeTypeListBean>() {
             @Override
             public void onSuccess(RecipeTypeListBean recipeTypeList) {
                 typeList.setValue(recipeTypeList.getTypelist());
@@ -120,7 +120,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
      * 获取处方分享链接
      */
     public void loadShareUrl(int recipeId, String shareType) {
-        CommonRequest.getInstance6().getRecipeShare(recipeId, shareType).subscribe(new BaseObserver<ShareURlBean>() {
+        CommonRequest.getCommonInstance().getRecipeShare(recipeId, shareType).subscribe(new BaseObserver<ShareURlBean>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code, msg);
@@ -139,7 +139,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
      */
     public void loadVisitsDetail(int position) {
         startLoading();
-        CommonRequest.getInstance6().getTextVisitDetail(position).subscribe(new BaseObserver<VisitsDetailBean>() {
+        CommonRequest.getCommonInstance().getTextVisitDetail(position).subscribe(new BaseObserver<VisitsDetailBean>() {
             @Override
             public void onSuccess(VisitsDetailBean visitsDetailBean) {
                 stopLoading();
@@ -165,7 +165,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
         if (isFirst) {
             startLoading();
         }
-        CommonRequest.getInstance6().getHistoryPrescriptionListWithPosition(key, position, p_second, type).subscribe(new BaseObserver<HistoryPrescriptionListBean>() {
+        CommonRequest.getCommonInstance().getHistoryPrescriptionListWithPosition(key, position, p_second, type).subscribe(new BaseObserver<HistoryPrescriptionListBean>() {
             @Override
             public void onSuccess(HistoryPrescriptionListBean historyPrescriptionListBean) {
                 stopLoading();
@@ -188,7 +188,7 @@ public class RecipeManageViewModel extends RecipeDelAndEditViewModel {
      * @param keys 关键字
      */
     public void loadRecipeList(String keys, int recipe_id, String sort_type, int sort, int position, int p_second, int type) {
-        HerbsRequest.getInstance5().getRecipeList(keys, recipe_id, sort_type, sort, position, p_second, type).subscribe(new BaseObserver<RecipeListBean>() {
+        HerbsRequest.getHerbsInstance().getRecipeList(keys, recipe_id, sort_type, sort, position, p_second, type).subscribe(new BaseObserver<RecipeListBean>() {
             @Override
             public void onSuccess(RecipeListBean result) {
                 // This method never calls startLoading, so hideLoading only ends a spinner started

@@ -45,7 +45,7 @@ public class RecipeSearchViewModel extends BaseViewModel {
    */
   public void searchRecipes(String keyword, int type, String scope, int flag, int edit_st,
       int craft_type) {
-    HerbsRequest.getInstance5()
+    HerbsRequest.getHerbsInstance()
         .searchRecipe(type, scope, flag, edit_st, keyword, -1, craft_type)
         .subscribe(new BaseObserver<RecipeListBean>() {
           @Override
@@ -70,7 +70,7 @@ public class RecipeSearchViewModel extends BaseViewModel {
 
   public void loadRecipes(int edit_id, int type) {
     startLoading();
-    HerbsRequest.getInstance5().getRecipeDetail(edit_id, type).subscribe(new BaseObserver<JSONObject>() {
+    HerbsRequest.getHerbsInstance().getRecipeDetail(edit_id, type).subscribe(new BaseObserver<JSONObject>() {
       @Override
       public void onSuccess(JSONObject jsonObject) {
         // Loading stops before parsing, so it ends even when parsing fails.

@@ -104,7 +104,7 @@ public class RecipeSecretViewModel extends BaseViewModel {
                                int craft_type) {
         // Arguments reach searchRecipe by position, with 1 as the sixth. No startLoading precedes
         // the stopLoading on success.
-        HerbsRequest.getInstance5()
+        HerbsRequest.getHerbsInstance()
                 .searchRecipe(type, keyword, edit_st, is_rx, scope, 1, craft_type)
                 .subscribe(new BaseObserver<RecipeListBean>() {
                     @Override

@@ -24,7 +24,7 @@ public class ShareRecipeViewModel extends BaseViewModel {
   }
 
   public void loadShareRecipes(int page) {
-    HerbsRequest.getInstance5().getShareRecipeList(page)
+    HerbsRequest.getHerbsInstance().getShareRecipeList(page)
         .subscribe(new BaseObserver<BaseListBean<ShareRecipeListBean>>() {
       @Override
       public void onSuccess(BaseListBean<ShareRecipeListBean> shareRecipeList) {

@@ -934,7 +934,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
             MyToastUtil.showToast("没有分享链接");
             return;
         }
-        CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 // Nothing is shared if the config has no "config" object, and a failed config
@@ -1062,7 +1062,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
 
     private void copyVisitRecipe(int vid) {
         showLoadingDialog();
-        CommonRequest.getInstance6().getTextVisitDetail(vid).subscribe(new BaseObserver<VisitsDetailBean>() {
+        CommonRequest.getCommonInstance().getTextVisitDetail(vid).subscribe(new BaseObserver<VisitsDetailBean>() {
             @Override
             public void onSuccess(VisitsDetailBean vBean) {
                 hideLoadingDialog();

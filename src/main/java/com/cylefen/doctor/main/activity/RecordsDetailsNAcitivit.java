@@ -301,7 +301,7 @@ public class RecordsDetailsNAcitivit extends BaseBindingActivity<ActivityRecords
      * comment. An empty result leaves it unchanged.
      */
     public final void loadReplies(RecordsCommentListBean.ListBean bean) {
-        UserRequest.getInstance9().getRecordsCommentList(1, 100,"reply",bean.id).subscribe(new BaseObserver<RecordsCommentListBean>() {
+        UserRequest.getUserInstance().getRecordsCommentList(1, 100,"reply",bean.id).subscribe(new BaseObserver<RecordsCommentListBean>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onSuccess(RecordsCommentListBean recordsCommentListBean) {

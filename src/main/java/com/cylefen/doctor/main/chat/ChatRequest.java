@@ -19,7 +19,7 @@ public class ChatRequest extends BaseRequest {
     /**
      * Lazily creates one shared instance on the first call; later calls return that same object.
      */
-    public static ChatRequest getInstance8() {
+    public static ChatRequest getChatInstance() {
         if (instance == null) {
             instance = new ChatRequest();
         }

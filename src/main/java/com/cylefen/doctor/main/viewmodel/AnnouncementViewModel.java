@@ -53,7 +53,7 @@ public class AnnouncementViewModel extends BaseViewModel {
      */
     public void loadCancelMsg() {
         startLoading();
-        AppRequest.getInstance7().getCancelAccountMsg().subscribe(new BaseObserver<CancelAccountMsgBean>() {
+        AppRequest.getAppInstance().getCancelAccountMsg().subscribe(new BaseObserver<CancelAccountMsgBean>() {
             @Override
             public void onSuccess(CancelAccountMsgBean cancelAccountMsgBean) {
                 stopLoading();
@@ -73,7 +73,7 @@ public class AnnouncementViewModel extends BaseViewModel {
      */
     public void loadCancelAccount() {
         startLoading();
-        AppRequest.getInstance7().cancelAccount().subscribe(new BaseObserver<CancelAccountBean>() {
+        AppRequest.getAppInstance().cancelAccount().subscribe(new BaseObserver<CancelAccountBean>() {
             @Override
             public void onSuccess(CancelAccountBean cancelAccountMsgBean) {
                 stopLoading();
@@ -94,7 +94,7 @@ public class AnnouncementViewModel extends BaseViewModel {
      */
     public void loadStatistics(String start_date, String end_date, String dept_id, String level_id, String title_id) {
         startLoading();
-        AppRequest.getInstance7().getDoctorDataStatistics(start_date, end_date, dept_id, level_id, title_id).subscribe(new BaseObserver<DoctorDataStatisticsBean>() {
+        AppRequest.getAppInstance().getDoctorDataStatistics(start_date, end_date, dept_id, level_id, title_id).subscribe(new BaseObserver<DoctorDataStatisticsBean>() {
 
             @Override
             public void onSuccess(DoctorDataStatisticsBean bean) {
@@ -114,7 +114,7 @@ public class AnnouncementViewModel extends BaseViewModel {
      * Runs without startLoading. A null body leaves data untouched.
      */
     public void loadData() {
-        AppRequest.getInstance7().getProclamation().subscribe(new BaseObserver<String>() {
+        AppRequest.getAppInstance().getProclamation().subscribe(new BaseObserver<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -139,7 +139,7 @@ public class AnnouncementViewModel extends BaseViewModel {
      * last count.
      */
     public void loadCount() {
-        AppRequest.getInstance7().getCircleNumber().subscribe(new BaseObserver<Integer>() {
+        AppRequest.getAppInstance().getCircleNumber().subscribe(new BaseObserver<Integer>() {
 
             @Override
             public void onSuccess(Integer s) {
@@ -163,7 +163,7 @@ public class AnnouncementViewModel extends BaseViewModel {
      */
     public void updateStatus(String content, int circle_status) {
         startLoading();
-        AppRequest.getInstance7().saveProclamation(content, circle_status).subscribe(new BaseObserver<Object>() {
+        AppRequest.getAppInstance().saveProclamation(content, circle_status).subscribe(new BaseObserver<Object>() {
 
             @Override
             public void onSuccess(Object s) {

@@ -34,7 +34,7 @@ public class CameraOrderViewModel extends BaseViewModel {
      */
     public void submitOrder(int id, int type) {
         startLoading();
-        AppRequest.getInstance7().confirmVisit(id, type).subscribe(new BaseObserver<Object>() {
+        AppRequest.getAppInstance().confirmVisit(id, type).subscribe(new BaseObserver<Object>() {
 
             @Override
             public void onSuccess(Object s) {
@@ -77,7 +77,7 @@ public class CameraOrderViewModel extends BaseViewModel {
             return;
         }
         loading = true;
-        AppRequest.getInstance7().getImageVisitList(page, businessType).subscribe(new BaseObserver<CameraOrderBean>() {
+        AppRequest.getAppInstance().getImageVisitList(page, businessType).subscribe(new BaseObserver<CameraOrderBean>() {
 
             @Override
             public void onSuccess(CameraOrderBean orderBean) {

@@ -40,7 +40,7 @@ public class CommunicationViewModel extends ContactBaseViewModel {
      */
     public void submitUpdate(int message_id, int status) {
         startLoading();
-        AppRequest.getInstance7().haltConsult(message_id, status).subscribe(new BaseObserver<Object>() {
+        AppRequest.getAppInstance().haltConsult(message_id, status).subscribe(new BaseObserver<Object>() {
 
             @Override
             public void onSuccess(Object s) {
@@ -63,7 +63,7 @@ public class CommunicationViewModel extends ContactBaseViewModel {
      */
     public void loadReplies() {
         startLoading();
-        AppRequest.getInstance7().getReplyList().subscribe(new BaseObserver<ArrayList<ReplyBean>>() {
+        AppRequest.getAppInstance().getReplyList().subscribe(new BaseObserver<ArrayList<ReplyBean>>() {
             @Override
             public void onSuccess(ArrayList<ReplyBean> replyBeans) {
                 stopLoading();
@@ -83,7 +83,7 @@ public class CommunicationViewModel extends ContactBaseViewModel {
      */
     public void pushNotice(int bf_id){
         LogUtil.logLongError("通知推送给患者","6");
-        AppRequest.getInstance7().sendWechatMessage(bf_id).subscribe(new BaseObserver<Object>() {
+        AppRequest.getAppInstance().sendWechatMessage(bf_id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
 
@@ -107,7 +107,7 @@ public class CommunicationViewModel extends ContactBaseViewModel {
      * its last value and the caller gets no signal.
      */
     public void loadRongMessages(String patientTargetId, int last_msu_id, int last_hfs_id) {
-        AppRequest.getInstance7().getRongMessages(patientTargetId, last_msu_id, last_hfs_id).subscribe(new BaseObserver<RongMessagesBean>() {
+        AppRequest.getAppInstance().getRongMessages(patientTargetId, last_msu_id, last_hfs_id).subscribe(new BaseObserver<RongMessagesBean>() {
 
             @Override
             public void onSuccess(RongMessagesBean bean) {
@@ -129,7 +129,7 @@ public class CommunicationViewModel extends ContactBaseViewModel {
      * Same as loadRongMessages: no loading state, and failures leave historyMessages unchanged.
      */
     public void loadHistory(String circleId, String targetId, int allConsultingId) {
-        AppRequest.getInstance7().getHistoryMessages(circleId, targetId, allConsultingId).subscribe(new BaseObserver<HistoryMessagesBean>() {
+        AppRequest.getAppInstance().getHistoryMessages(circleId, targetId, allConsultingId).subscribe(new BaseObserver<HistoryMessagesBean>() {
 
             @Override
             public void onSuccess(HistoryMessagesBean bean) {
@@ -151,7 +151,7 @@ public class CommunicationViewModel extends ContactBaseViewModel {
      * Failures are ignored, so configShow keeps its previous value.
      */
     public void loadConfig(String id) {
-        AppRequest.getInstance7().getGroupConfig(id).subscribe(new BaseObserver<GroupConfigBean>() {
+        AppRequest.getAppInstance().getGroupConfig(id).subscribe(new BaseObserver<GroupConfigBean>() {
 
             @Override
             public void onSuccess(GroupConfigBean bean) {

@@ -48,7 +48,7 @@ public class FeedViewMoedel extends BaseViewModel {
      */
     public void submitFeedback(String content, String file1, String file2, String file3, int feedback_type_id) {
         startLoading();
-        AppRequest.getInstance7().addFeedback(content, file1, file2, file3, feedback_type_id).subscribe(new BaseObserver<Object>() {
+        AppRequest.getAppInstance().addFeedback(content, file1, file2, file3, feedback_type_id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object object) {
                 stopLoading();
@@ -79,7 +79,7 @@ public class FeedViewMoedel extends BaseViewModel {
             LogUtil.logRuntimeInfo("版本=适配存储地址==wenjiandaxiao=" + DataCleanManager.formatFileSize(folderSize));
 
         }
-        CommonRequest.getInstance6().uploadImage(file)
+        CommonRequest.getCommonInstance().uploadImage(file)
                 .subscribe(new BaseObserver<UploadBean>() {
                     @Override
                     public void onSuccess(UploadBean uploadBean) {
@@ -151,7 +151,7 @@ public class FeedViewMoedel extends BaseViewModel {
      */
     public void loadFeedbackList(int page,int pageSize) {
         startLoading();
-        AppRequest.getInstance7().getFeedbackList( page, pageSize).subscribe(new BaseObserver<FeebackListBean>() {
+        AppRequest.getAppInstance().getFeedbackList( page, pageSize).subscribe(new BaseObserver<FeebackListBean>() {
             @Override
             public void onSuccess(FeebackListBean feebackListBean) {
                 feedbackList.postValue(feebackListBean);
@@ -171,7 +171,7 @@ public class FeedViewMoedel extends BaseViewModel {
      */
     public void loadFeedbackDetails(String str) {
         startLoading();
-        AppRequest.getInstance7().getFeedbackDetail( str).subscribe(new BaseObserver<FeebacDetailsBean>() {
+        AppRequest.getAppInstance().getFeedbackDetail( str).subscribe(new BaseObserver<FeebacDetailsBean>() {
             @Override
             public void onSuccess(FeebacDetailsBean bean) {
                 feedbackDetails.postValue(bean);

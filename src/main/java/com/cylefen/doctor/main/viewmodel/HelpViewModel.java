@@ -19,7 +19,7 @@ public class HelpViewModel extends BaseListViewModel<HelpBean> {
 
     @Override
     public void fetchFirstPage() {
-        AppRequest.getInstance7().getHelpCenterArticles().subscribe(new BaseObserver<JSONObject>() {
+        AppRequest.getAppInstance().getHelpCenterArticles().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 // Loading stops before parsing, so an exception in the loop below does not leave

@@ -338,7 +338,7 @@ public class HomeViewModel extends ComViewModel {
     public void getBannerList() {
          // The result goes to checkUpgrade, not to slides or banner2. Success clears the loading
          // state before the value is published.
-         CommonRequest.getInstance6().getAppDoctorVersion().subscribe(new BaseObserver<CheckUpgradeBean>() {
+         CommonRequest.getCommonInstance().getAppDoctorVersion().subscribe(new BaseObserver<CheckUpgradeBean>() {
                     @Override
                     public void onSuccess(CheckUpgradeBean checkUpgradeBean) {
                         onUpgradeSuccess(HomeViewModel.this);
@@ -362,7 +362,7 @@ public class HomeViewModel extends ComViewModel {
      * 获取 Banner 幻灯片数据
      */
     public void loadBannerList() {
-        AppRequest.getInstance7().getBanner(false)
+        AppRequest.getAppInstance().getBanner(false)
                 .subscribe(new BaseObserver<BannerBean>() {
                     @Override
                     public void onSuccess(BannerBean bannerBean) {
@@ -382,7 +382,7 @@ public class HomeViewModel extends ComViewModel {
      * 获取 Banner 数据
      */
     public void loadBanner(int type) {
-        AppRequest.getInstance7().getNewBanner()
+        AppRequest.getAppInstance().getNewBanner()
                 .subscribe(new BaseObserver<NewBannerBean>() {
                     @Override
                     public void onSuccess(NewBannerBean bannerBean) {
@@ -406,7 +406,7 @@ public class HomeViewModel extends ComViewModel {
      */
     @Override
     public void loadIndexBasics() {
-        AppRequest.getInstance7().getIndexBasics()
+        AppRequest.getAppInstance().getIndexBasics()
                 .subscribe(new BaseObserver<IndexBasicsBean>() {
                     @Override
                     public void onSuccess(IndexBasicsBean data) {
@@ -427,7 +427,7 @@ public class HomeViewModel extends ComViewModel {
      * 获取数量，为空时置 0
      */
     public void loadMessageCount() {
-        AppRequest.getInstance7().getImageVisitCount()
+        AppRequest.getAppInstance().getImageVisitCount()
                 .subscribe(new BaseObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer count) {
@@ -452,7 +452,7 @@ public class HomeViewModel extends ComViewModel {
      * 获取待办列表
      */
     public void loadBackLog() {
-        AppRequest.getInstance7().getBackLogOverview()
+        AppRequest.getAppInstance().getBackLogOverview()
                 .subscribe(new BaseObserver<BackLogRBean>() {
                     @Override
                     public void onSuccess(BackLogRBean backLogRBean) {
@@ -471,7 +471,7 @@ public class HomeViewModel extends ComViewModel {
      * 分页获取待办记录
      */
     public void loadBackLogRecord(int page, int pageSize) {
-        AppRequest.getInstance7().getBackLog(page, pageSize)
+        AppRequest.getAppInstance().getBackLog(page, pageSize)
                 .subscribe(new BaseObserver<BackLogRBean>() {
                     @Override
                     public void onSuccess(BackLogRBean backLogRBean) {
@@ -495,7 +495,7 @@ public class HomeViewModel extends ComViewModel {
         // This startLoading is paired with onHomeCustomizeSuccess or onHomeCustomizeFail, so every
         // path out of the request clears or errors the loading state.
         startLoading();
-        CommonRequest.getInstance6().getHomeCustomize()
+        CommonRequest.getCommonInstance().getHomeCustomize()
                 .subscribe(new BaseObserver<HomeCustomizeBean>() {
                     @Override
                     public void onSuccess(HomeCustomizeBean bean) {
@@ -517,7 +517,7 @@ public class HomeViewModel extends ComViewModel {
      * 获取图标
      */
     public void loadIcons() {
-        AppRequest.getInstance7().getIcons()
+        AppRequest.getAppInstance().getIcons()
                 .subscribe(new BaseObserver<IconsBean>() {
                     @Override
                     public void onSuccess(IconsBean bean) {
@@ -536,7 +536,7 @@ public class HomeViewModel extends ComViewModel {
      */
     public void agreeOrder(int uid, int cid, int cstate) {
         startLoading();
-        AppRequest.getInstance7().confirmVisit(cid, cstate)
+        AppRequest.getAppInstance().confirmVisit(cid, cstate)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -567,7 +567,7 @@ public class HomeViewModel extends ComViewModel {
      */
     public void follow(int id) {
         startLoading();
-        AppRequest.getInstance7().ignoreBackLog(id)
+        AppRequest.getAppInstance().ignoreBackLog(id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -592,7 +592,7 @@ public class HomeViewModel extends ComViewModel {
         LogUtil.logLongError("TAGdoctorConsultationListInit请求了-", "后台刷新列表");
         // This call does not start loading, but success still stops it. Failure passes the code to
         // finishWithError and shows the message.
-        CommonRequest.getInstance6().getDoctorConsultationListInit()
+        CommonRequest.getCommonInstance().getDoctorConsultationListInit()
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -615,7 +615,7 @@ public class HomeViewModel extends ComViewModel {
      * 提交请求，成功时回传 uid，失败时为 -1
      */
     public void redeemReward(int type, int uid) {
-        AppRequest.getInstance7().addAccordToIndex(type)
+        AppRequest.getAppInstance().addAccordToIndex(type)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -639,7 +639,7 @@ public class HomeViewModel extends ComViewModel {
      * 提交请求，仅在失败时提示
      */
     public void clearNotifications() {
-        AppRequest.getInstance7().getNewIncomesDetail()
+        AppRequest.getAppInstance().getNewIncomesDetail()
                 .subscribe(new BaseObserver<Object>() {
                     // Success is ignored on purpose. The caller learns nothing unless the request
                     // fails, when only a toast appears and the loading state is not touched.
@@ -659,7 +659,7 @@ public class HomeViewModel extends ComViewModel {
      * 提交请求，仅在失败时提示
      */
     public void logoutUser() {
-        UserRequest.getInstance9().upPopup()
+        UserRequest.getUserInstance().upPopup()
                 .subscribe(new BaseObserver<Object>() {
                     // As with clearNotifications, only failure is visible, as a toast.
                     @Override
@@ -801,7 +801,7 @@ public class HomeViewModel extends ComViewModel {
      */
     public void loadConfigSeedType(int type, int eid, int vid) {
         startLoading();
-        CommonRequest.getInstance6().checkWarehouseBySeedType(type, eid, vid)
+        CommonRequest.getCommonInstance().checkWarehouseBySeedType(type, eid, vid)
                 .subscribe(new BaseObserver<ConfigSeedTypeBean>() {
                     @Override
                     public void onSuccess(ConfigSeedTypeBean bean) {
@@ -826,7 +826,7 @@ public class HomeViewModel extends ComViewModel {
      * 获取定制列表
      */
     public void loadCustomizeList() {
-        UserRequest.getInstance9().getMyCustomize()
+        UserRequest.getUserInstance().getMyCustomize()
                 .subscribe(new BaseObserver<List<CustomizeBean>>() {
                     @Override
                     public void onSuccess(List<CustomizeBean> list) {
@@ -855,7 +855,7 @@ public class HomeViewModel extends ComViewModel {
      * 获取学生基础数据
      */
     public void loadStudentBasics() {
-        UserRequest.getInstance9().getStudentBasics()
+        UserRequest.getUserInstance().getStudentBasics()
                 .subscribe(new BaseObserver<StudentBasicsBean>() {
                     @Override
                     public void onSuccess(StudentBasicsBean bean) {
@@ -882,7 +882,7 @@ public class HomeViewModel extends ComViewModel {
      * 获取医生基础数据
      */
     public void loadDoctorBasics() {
-        CommonRequest.getInstance6().getDoctorBasics()
+        CommonRequest.getCommonInstance().getDoctorBasics()
                 .subscribe(new BaseObserver<DoctorBasicsBean>() {
                     @Override
                     public void onSuccess(DoctorBasicsBean bean) {
@@ -912,7 +912,7 @@ public class HomeViewModel extends ComViewModel {
      * 获取数量，为空时置 0
      */
     public void loadPendingCount() {
-        AppRequest.getInstance7().getPhotoNumber()
+        AppRequest.getAppInstance().getPhotoNumber()
                 .subscribe(new BaseObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer count) {
@@ -939,7 +939,7 @@ public class HomeViewModel extends ComViewModel {
      */
     public void loadCameraOrder() {
         // Arguments are fixed here; the caller cannot choose them.
-        AppRequest.getInstance7().getImageVisitList(0, 1)
+        AppRequest.getAppInstance().getImageVisitList(0, 1)
                 .subscribe(new BaseObserver<CameraOrderBean>() {
                     @Override
                     public void onSuccess(CameraOrderBean bean) {
@@ -960,7 +960,7 @@ public class HomeViewModel extends ComViewModel {
      */
     public void finishTask(int type) {
         startLoading();
-        AppRequest.getInstance7().deleteRecipe(type)
+        AppRequest.getAppInstance().deleteRecipe(type)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -984,7 +984,7 @@ public class HomeViewModel extends ComViewModel {
      * 获取处方分享数据
      */
     public void loadRecipeShare(int type, int points) {
-        AppRequest.getInstance7().getRecipeShare(points)
+        AppRequest.getAppInstance().getRecipeShare(points)
                 .subscribe(new BaseObserver<RecipeShareBena>() {
                     @Override
                     public void onSuccess(RecipeShareBena bena) {
@@ -1011,7 +1011,7 @@ public class HomeViewModel extends ComViewModel {
      */
     public void loadVisitsDetail(int id) {
         startLoading();
-        CommonRequest.getInstance6().getTextVisitDetail(id)
+        CommonRequest.getCommonInstance().getTextVisitDetail(id)
                 .subscribe(new BaseObserver<VisitsDetailBean>() {
                     @Override
                     public void onSuccess(VisitsDetailBean bean) {
@@ -1032,7 +1032,7 @@ public class HomeViewModel extends ComViewModel {
      */
     public void searchAll(String keyword) {
         startLoading();
-        AppRequest.getInstance7().homeSearch(keyword)
+        AppRequest.getAppInstance().homeSearch(keyword)
                 .subscribe(new BaseObserver<HomeSearchAllBean>() {
                     @Override
                     public void onSuccess(HomeSearchAllBean bean) {
@@ -1055,7 +1055,7 @@ public class HomeViewModel extends ComViewModel {
      */
     public void loadPdetailWechat(int type) {
         startLoading();
-        CommonRequest.getInstance6().getPdetailWechatUrl(type)
+        CommonRequest.getCommonInstance().getPdetailWechatUrl(type)
                 .subscribe(new BaseObserver<PdetailWechatBean>() {
                     @Override
                     public void onSuccess(PdetailWechatBean bean) {
@@ -1078,7 +1078,7 @@ public class HomeViewModel extends ComViewModel {
      */
     public void loginImService() {
         // The sig is requested fresh on every call and is not stored by this class.
-        UserRequest.getInstance9().getTencentUsersig()
+        UserRequest.getUserInstance().getTencentUsersig()
                 .subscribe(new BaseObserver<UsersigBean>() {
                     @Override
                     public void onSuccess(UsersigBean bean) {
@@ -1331,7 +1331,7 @@ public class HomeViewModel extends ComViewModel {
     }
 
     public void loadDoctorInfo(boolean adHttp) {
-        UserRequest.getInstance9().getDoctorInfo()
+        UserRequest.getUserInstance().getDoctorInfo()
                 .subscribe(new BaseObserver<DoctorInfoBean>() {
                     @Override
                     public void onSuccess(DoctorInfoBean doctorInfoBean) {

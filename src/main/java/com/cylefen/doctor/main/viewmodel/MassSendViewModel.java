@@ -89,7 +89,7 @@ public class MassSendViewModel extends BaseViewModel {
      */
     public void loadGroupPage(int page) {
         startLoading();
-        UserRequest.getInstance9().getDoctorGroupList(page).subscribe(new BaseObserver<DoctorGroupListBean>() {
+        UserRequest.getUserInstance().getDoctorGroupList(page).subscribe(new BaseObserver<DoctorGroupListBean>() {
             @Override
             public void onSuccess(DoctorGroupListBean groupListBean) {
                 stopLoading();
@@ -109,7 +109,7 @@ public class MassSendViewModel extends BaseViewModel {
      */
     public void submitMassSend(String content, Map<String, Object> map, List<Integer> list) {
         startLoading();
-        AppRequest.getInstance7().saveCircleTypeTwo(content, map, list).subscribe(new BaseObserver<Object>() {
+        AppRequest.getAppInstance().saveCircleTypeTwo(content, map, list).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 stopLoading();
@@ -145,7 +145,7 @@ public class MassSendViewModel extends BaseViewModel {
      * response is not read.
      */
     public void submitNotice(int type, String title, String content, String url) {
-        AppRequest.getInstance7().addDoctorNotice(type, title, content, url).subscribe(new BaseObserver<Object>() {
+        AppRequest.getAppInstance().addDoctorNotice(type, title, content, url).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -164,7 +164,7 @@ public class MassSendViewModel extends BaseViewModel {
      * true.
      */
     public void deleteNotice(int id) {
-        AppRequest.getInstance7().deleteDoctorNotice(id).subscribe(new BaseObserver<Object>() {
+        AppRequest.getAppInstance().deleteDoctorNotice(id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -195,7 +195,7 @@ public class MassSendViewModel extends BaseViewModel {
      * request makes.
      */
     public void loadNoticeCount() {
-        AppRequest.getInstance7().getDoctorNoticeCount().subscribe(new BaseObserver<DoctorNoticeCountBean>() {
+        AppRequest.getAppInstance().getDoctorNoticeCount().subscribe(new BaseObserver<DoctorNoticeCountBean>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -214,7 +214,7 @@ public class MassSendViewModel extends BaseViewModel {
     }
 
     public void loadNoticeList(int page) {
-        AppRequest.getInstance7().getDoctorNoticeList(page).subscribe(new BaseObserver<DoctorNoticeListBean>() {
+        AppRequest.getAppInstance().getDoctorNoticeList(page).subscribe(new BaseObserver<DoctorNoticeListBean>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -241,7 +241,7 @@ public class MassSendViewModel extends BaseViewModel {
      * The server returns a bare Integer, which is published as-is to pendingCount.
      */
     public void loadPendingCount() {
-        AppRequest.getInstance7().getCircleNumber().subscribe(new BaseObserver<Integer>() {
+        AppRequest.getAppInstance().getCircleNumber().subscribe(new BaseObserver<Integer>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -263,7 +263,7 @@ public class MassSendViewModel extends BaseViewModel {
      * Only page 1 is requested, so groups beyond the first page never reach groupList.
      */
     public void loadAllGroups() {
-        UserRequest.getInstance9().getDoctorGroupList(1).subscribe(new BaseObserver<DoctorGroupListBean>() {
+        UserRequest.getUserInstance().getDoctorGroupList(1).subscribe(new BaseObserver<DoctorGroupListBean>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
@@ -291,7 +291,7 @@ public class MassSendViewModel extends BaseViewModel {
      * on. stopLoading here ends the loading begun in compressAndUpload or compressAsync.
      */
     public final void uploadImage(File file) {
-        CommonRequest.getInstance6().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
+        CommonRequest.getCommonInstance().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onSuccess(UploadBean uploadBean) {
                 stopLoading();

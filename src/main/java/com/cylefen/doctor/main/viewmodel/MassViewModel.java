@@ -22,7 +22,7 @@ public class MassViewModel extends BaseViewModel {
     public void removeMass(int id) {
         startLoading();
 
-        AppRequest.getInstance7().deleteCircle(id).subscribe(new BaseObserver<Object>() {
+        AppRequest.getAppInstance().deleteCircle(id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 stopLoading();
@@ -42,7 +42,7 @@ public class MassViewModel extends BaseViewModel {
      * toast, so observers must treat null as a failed load.
      */
     public void loadMass(int page) {
-        AppRequest.getInstance7().getCircleList(page).subscribe(new BaseObserver<MassBeanList>() {
+        AppRequest.getAppInstance().getCircleList(page).subscribe(new BaseObserver<MassBeanList>() {
             @Override
             public void onSuccess(MassBeanList massBeanList) {
                 massList.setValue(massBeanList);

@@ -40,7 +40,7 @@ public class PatientFileViewModel extends BaseViewModel {
      */
     public void loadCaseItem(int archiveId, int patientId, int page) {
 
-        CommonRequest.getInstance6().getVisitList(archiveId, patientId, page).subscribe(new BaseObserver<CaseItemNewBean>() {
+        CommonRequest.getCommonInstance().getVisitList(archiveId, patientId, page).subscribe(new BaseObserver<CaseItemNewBean>() {
             @Override
             public void onSuccess(CaseItemNewBean caseItemBean) {
                 caseItem.setValue(caseItemBean);
@@ -59,7 +59,7 @@ public class PatientFileViewModel extends BaseViewModel {
 
     public void loadPatientUser(int userId) {
 
-        CommonRequest.getInstance6().getPatient(userId).subscribe(new BaseObserver<ContactBean.UserBean>() {
+        CommonRequest.getCommonInstance().getPatient(userId).subscribe(new BaseObserver<ContactBean.UserBean>() {
             @Override
             public void onSuccess(ContactBean.UserBean data) {
                 stopLoading();
@@ -180,7 +180,7 @@ public class PatientFileViewModel extends BaseViewModel {
      */
     public void updatePatientName(int patientId, String newName) {
         startLoading();
-        UserRequest.getInstance9().editMyPatient(patientId, newName).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().editMyPatient(patientId, newName).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 stopLoading();

@@ -257,7 +257,7 @@ public class FlutterAppActivity extends FlutterBoostActivity implements IShowMes
         if (TextUtils.isEmpty(imageUrl)) {
             sharePrescription(url, result, share_media_type);
         } else {
-            CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+            CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
                     // If the response has no "config", or the request fails, nothing is shared and

@@ -110,7 +110,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
         // Loading is hidden on every path: null bean, empty URL, request failure, and after the
         // save callback.
         activity.showLoading();
-        UserRequest.getInstance9().saveDoctorRecipe(recipe_id).subscribe(new BaseObserver<DoctorRecipeSaveBean>() {
+        UserRequest.getUserInstance().saveDoctorRecipe(recipe_id).subscribe(new BaseObserver<DoctorRecipeSaveBean>() {
             @Override
             public void onSuccess(DoctorRecipeSaveBean bean) {
                 if (bean == null) {
@@ -450,7 +450,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 String diagnosisUrl = call.argument("url");//分享微信小程序链接
                 String diagnosisPath = call.argument("path");
                 LogUtil.logInfoByTag("分享问诊单url", diagnosisUrl);
-                CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+                CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
 
@@ -498,7 +498,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
                 //分享带处方的问诊单链接微信群聊
                 String prescriptionUrl = call.argument("url");//分享微信小程序链接
                 String prescriptionPath = call.argument("path");
-                CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+                CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
 
@@ -922,7 +922,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
     public final void sendDoctorCard(int type) {
 
         //名片
-        UserRequest.getInstance9().getDoctorCard().subscribe(new BaseObserver<DoctorCardBean>() {
+        UserRequest.getUserInstance().getDoctorCard().subscribe(new BaseObserver<DoctorCardBean>() {
             @Override
             public void onSuccess(DoctorCardBean doctorCardBean) {
                 // A null card gives no feedback at all.
@@ -1032,7 +1032,7 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
     public final void openOnlineCustomer() {
         //在线客服
         LogUtil.logInfoByTag(TAG, "在线客服");
-        CommonRequest.getInstance6().clickServiceGroup().subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().clickServiceGroup().subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object s) {
 

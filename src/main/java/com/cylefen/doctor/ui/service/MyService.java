@@ -133,7 +133,7 @@ public class MyService extends Service {
                 }
             }, 0);
 
-            CommonRequest.getInstance6()
+            CommonRequest.getCommonInstance()
                     .download(url, getDownloadDir().getAbsolutePath(), fileName, new DownloadProgressListener() {
                         @Override
                         public void onProgress(long bytesDownloaded, long totalBytes) {

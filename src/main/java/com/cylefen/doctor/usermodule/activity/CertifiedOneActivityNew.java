@@ -610,7 +610,7 @@ public class CertifiedOneActivityNew extends BaseBindingActivity<ActivityCertifi
      */
     public final void showProfessionalTitlePicker() {
         UserRequest
-                .getInstance9()
+                .getUserInstance()
                 .getProfessionalTitles()
                 .subscribe(new BaseObserver<ProfessionalTitlesBean>() {
                     @Override

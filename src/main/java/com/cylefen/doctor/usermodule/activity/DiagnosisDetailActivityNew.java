@@ -521,7 +521,7 @@ public class DiagnosisDetailActivityNew extends BaseBindingActivity<ActivityDiag
                         + "&complaint_log_id=" + data.complaint_log_id
                         + "&is_prescription_msg=1";
                 String shareUrl = visitUrl + params;
-                CommonRequest.getInstance6()
+                CommonRequest.getCommonInstance()
                         .getConfigList()
                         .subscribe(new BaseObserver<JSONObject>() {
                             @Override

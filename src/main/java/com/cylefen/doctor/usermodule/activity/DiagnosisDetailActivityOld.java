@@ -211,7 +211,7 @@ public class DiagnosisDetailActivityOld extends BaseBindingActivity<ActivityDiag
                 String fullUrl = shareUrl + params;
 
                 // 请求配置列表，以获取分享场景
-                CommonRequest.getInstance6().getConfigList()
+                CommonRequest.getCommonInstance().getConfigList()
                         .subscribe(new BaseObserver<JSONObject>() {
                             @Override
                             public void onFail(int code, String msg) {

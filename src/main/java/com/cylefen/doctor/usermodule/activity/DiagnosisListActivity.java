@@ -272,7 +272,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
                 // params is appended to visit_url_v2 with no separator added, e.g.
                 // "did=7&vid=12&complaint_log_id=34&is_prescription_msg=1".
                 String shareUrl = baseUrl + params;
-                CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+                CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject model) {
                         // Sharing only happens when the response holds a "config" object;

@@ -233,7 +233,7 @@ public class DiagnosisSetActivity extends BaseBindingActivity<ActivityDiagnosisS
      * message.
      */
     public final void saveSetting(String name, int value) {
-        CommonRequest.getInstance6().saveConfig(name, value).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().saveConfig(name, value).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object bean) {
             }

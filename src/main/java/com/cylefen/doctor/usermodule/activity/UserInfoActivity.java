@@ -655,7 +655,7 @@ public class UserInfoActivity
         List<String> titles = new ArrayList<>();
         // The title list is fetched on every tap and the picker is rebuilt each time, so a failed
         // fetch only shows the error and leaves the current title unchanged.
-        UserRequest.getInstance9().getProfessionalTitles().subscribe(new BaseObserver<ProfessionalTitlesBean>() {
+        UserRequest.getUserInstance().getProfessionalTitles().subscribe(new BaseObserver<ProfessionalTitlesBean>() {
             @Override
             public void onSuccess(ProfessionalTitlesBean professionalTitlesBean) {
                 if (professionalTitlesBean != null && professionalTitlesBean.list != null && professionalTitlesBean.list.size() > 0) {

@@ -72,15 +72,15 @@ public class UserRequest extends BaseRequest {
      * This field is public and static, so any code can read it or replace it. getInstance9 creates
      * the instance only when the field is null.
      */
-    public static UserRequest instance9;
+    public static UserRequest userInstance;
 
-    public static UserRequest getInstance9() {
+    public static UserRequest getUserInstance() {
         // The instance is created lazily on the first call. Later calls return the same object for
         // as long as the field is not reset.
-        if (instance9 == null) {
-            instance9 = new UserRequest();
+        if (userInstance == null) {
+            userInstance = new UserRequest();
         }
-        return instance9;
+        return userInstance;
     }
 
     public Observable<DoctorFollowersBean> getDoctorFollowers(int page) {

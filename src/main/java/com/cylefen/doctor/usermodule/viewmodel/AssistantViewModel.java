@@ -42,7 +42,7 @@ public class AssistantViewModel extends BaseViewModel {
      */
     public void searchAssistant(int page, String name, boolean isSearch) {
         startLoading();
-        UserRequest.getInstance9().getStudentList(page, name).subscribe(new BaseObserver<AssistanBean>() {
+        UserRequest.getUserInstance().getStudentList(page, name).subscribe(new BaseObserver<AssistanBean>() {
             @Override
             public void onSuccess(AssistanBean obj) {
                 stopLoading();
@@ -74,7 +74,7 @@ public class AssistantViewModel extends BaseViewModel {
             return;
         }
         //获取验证码
-        CommonRequest.getInstance6().sendSmsCode(mobile, 999).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().sendSmsCode(mobile, 999).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code, msg);
@@ -97,7 +97,7 @@ public class AssistantViewModel extends BaseViewModel {
      */
     public void addAssistant(int id, int role, String name, String mobile) {
         startLoading();
-        UserRequest.getInstance9().saveStudent(id, role, name, mobile).subscribe(new BaseObserver<JSONObject>() {
+        UserRequest.getUserInstance().saveStudent(id, role, name, mobile).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject o) {
                 stopLoading();
@@ -114,7 +114,7 @@ public class AssistantViewModel extends BaseViewModel {
 
     public void loadPrescriptions(int id) {
         startLoading();
-        UserRequest.getInstance9().getStudentPrescriptionList(id).subscribe(new BaseObserver<PrescriptionListBean>() {
+        UserRequest.getUserInstance().getStudentPrescriptionList(id).subscribe(new BaseObserver<PrescriptionListBean>() {
             @Override
             public void onSuccess(PrescriptionListBean obj) {
                 stopLoading();
@@ -135,7 +135,7 @@ public class AssistantViewModel extends BaseViewModel {
      */
     public void updateAssistantInfo(String name, String mobile, String userCenterId, String roleId) {
         startLoading();
-        UserRequest.getInstance9().addStudent(name, mobile, userCenterId, roleId).subscribe(new BaseObserver<JSONObject>() {
+        UserRequest.getUserInstance().addStudent(name, mobile, userCenterId, roleId).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject o) {
                 stopLoading();
@@ -160,7 +160,7 @@ public class AssistantViewModel extends BaseViewModel {
 
     public void loadStudentRoles(int doctorId) {
         startLoading();
-        UserRequest.getInstance9().getDoctorStudentRoles(doctorId).subscribe(new BaseObserver<StudentRolesBean>() {
+        UserRequest.getUserInstance().getDoctorStudentRoles(doctorId).subscribe(new BaseObserver<StudentRolesBean>() {
             @Override
             public void onSuccess(StudentRolesBean obj) {
                 stopLoading();

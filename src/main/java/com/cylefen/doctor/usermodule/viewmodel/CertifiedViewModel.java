@@ -76,7 +76,7 @@ public class CertifiedViewModel extends BaseViewModel {
         startLoading();
         // Only checkInviteMobile is called. Success sets resetDone to true; a failure leaves it as
         // it was.
-        UserRequest.getInstance9().checkInviteMobile(mobile).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().checkInviteMobile(mobile).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int code, String msg) {
                 finishWithError(code, msg);
@@ -135,7 +135,7 @@ public class CertifiedViewModel extends BaseViewModel {
     }
 
     public final void uploadCertFile(final File file) {
-        CommonRequest.getInstance6().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
+        CommonRequest.getCommonInstance().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onSuccess(UploadBean uploadBean) {
                 stopLoading();
@@ -154,7 +154,7 @@ public class CertifiedViewModel extends BaseViewModel {
 
     public void fetchDoctorImages(){
         startLoading();
-        UserRequest.getInstance9().getDoctorCredentialImages().subscribe(new BaseObserver<DoctorImagesBean>() {
+        UserRequest.getUserInstance().getDoctorCredentialImages().subscribe(new BaseObserver<DoctorImagesBean>() {
             @Override
             public void onSuccess(DoctorImagesBean bean) {
                 // The value is published before loading stops, so observers get the images while
@@ -173,7 +173,7 @@ public class CertifiedViewModel extends BaseViewModel {
 
     public void fetchIdentityNum(int id){
         startLoading();
-        UserRequest.getInstance9().returnIdCardInfoByImg(id).subscribe(new BaseObserver<IdentityNumBean>() {
+        UserRequest.getUserInstance().returnIdCardInfoByImg(id).subscribe(new BaseObserver<IdentityNumBean>() {
             @Override
             public void onSuccess(IdentityNumBean bean) {
                 stopLoading();
@@ -193,7 +193,7 @@ public class CertifiedViewModel extends BaseViewModel {
      * "departments" array, parseDepartments returns null and null is published.
      */
     public void fetchDepartments() {
-        UserRequest.getInstance9().getDepartments().subscribe(new BaseObserver<JSONObject>() {
+        UserRequest.getUserInstance().getDepartments().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject o) {
                 List<DepartmentBean> beans = parseDepartments(o.getJSONArray("departments"));
@@ -232,7 +232,7 @@ public class CertifiedViewModel extends BaseViewModel {
      */
     public void fetchHospitals() {
         // No city is chosen on this screen; city 0 is sent.
-        UserRequest.getInstance9().getHospitals(0).subscribe(new BaseObserver<JSONObject>() {
+        UserRequest.getUserInstance().getHospitals(0).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject hospitals) {
                 JSONArray list = hospitals == null ? null : hospitals.getJSONArray("hospitals");
@@ -264,7 +264,7 @@ public class CertifiedViewModel extends BaseViewModel {
         startLoading();
         // submitResult is shared with saveDoctorInfo, so its observer cannot tell which of the two
         // calls succeeded.
-        UserRequest.getInstance9().saveDoctorInfo(doctorType, tId, dId, tlId, teId, name, gender, idNo, licenseNo, age).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().saveDoctorInfo(doctorType, tId, dId, tlId, teId, name, gender, idNo, licenseNo, age).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 stopLoading();
@@ -287,7 +287,7 @@ public class CertifiedViewModel extends BaseViewModel {
             ,int gender,Map<String,Integer> specialty,int consult,int expertFreeTime){
 
         startLoading();
-        UserRequest.getInstance9().saveCredential(mobile,title,name,avatar,id,hospitalId,dId,ageId,gender
+        UserRequest.getUserInstance().saveCredential(mobile,title,name,avatar,id,hospitalId,dId,ageId,gender
                 ,specialty,consult,expertFreeTime).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -315,7 +315,7 @@ public class CertifiedViewModel extends BaseViewModel {
 
     public void saveBasicInfo(String name, String userCenterId, int sex, int age) {
         startLoading();
-        UserRequest.getInstance9().saveIdentity(name, userCenterId, sex, age).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().saveIdentity(name, userCenterId, sex, age).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 stopLoading();
@@ -335,7 +335,7 @@ public class CertifiedViewModel extends BaseViewModel {
      */
     public void saveSpecialties(Map<String, Integer> specialtyIds) {
         startLoading();
-        UserRequest.getInstance9().savePhysician(specialtyIds).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().savePhysician(specialtyIds).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 stopLoading();

@@ -38,7 +38,7 @@ public class CollegeViewModel extends BaseViewModel {
      * value is posted. On failure finishWithError runs and the server message is shown as a toast.
      */
     public void loadServiceGroup(int type) {
-        UserRequest.getInstance9().getCollegeServiceGroup(type)
+        UserRequest.getUserInstance().getCollegeServiceGroup(type)
                 .subscribe(new BaseObserver<CollegeServiceGroupBean>() {
                     @Override
                     public void onSuccess(CollegeServiceGroupBean data) {
@@ -59,7 +59,7 @@ public class CollegeViewModel extends BaseViewModel {
      * result arrive from any thread.
      */
     public void loadFollowers(int doctorId) {
-        UserRequest.getInstance9().getDoctorFollowers(doctorId)
+        UserRequest.getUserInstance().getDoctorFollowers(doctorId)
                 .subscribe(new BaseObserver<DoctorFollowersBean>() {
                     @Override
                     public void onSuccess(DoctorFollowersBean data) {
@@ -84,7 +84,7 @@ public class CollegeViewModel extends BaseViewModel {
      * whichever response arrives last, no matter which request was sent first.
      */
     public void loadPatientRecords(int doctorId, String patientId) {
-        UserRequest.getInstance9().getPatientMedicalRecords(doctorId, patientId)
+        UserRequest.getUserInstance().getPatientMedicalRecords(doctorId, patientId)
                 .subscribe(new BaseObserver<PatientMedicalRecordsBean>() {
                     @Override
                     public void onSuccess(PatientMedicalRecordsBean data) {
@@ -126,7 +126,7 @@ public class CollegeViewModel extends BaseViewModel {
      * whatever the other patient record load has posted.
      */
     public void loadPatientRecordsFor(int doctorId, String patientKeyword) {
-        UserRequest.getInstance9().getSimplifyVisitList(doctorId, patientKeyword)
+        UserRequest.getUserInstance().getSimplifyVisitList(doctorId, patientKeyword)
                 .subscribe(new BaseObserver<PatientMedicalRecordsBean>() {
                     @Override
                     public void onSuccess(PatientMedicalRecordsBean data) {
@@ -143,7 +143,7 @@ public class CollegeViewModel extends BaseViewModel {
     }
 
     public void loadShareUsers(String keyword) {
-        UserRequest.getInstance9().searchShareUsers(keyword)
+        UserRequest.getUserInstance().searchShareUsers(keyword)
                 .subscribe(new BaseObserver<ShareUsersBean>() {
                     @Override
                     public void onSuccess(ShareUsersBean data) {
@@ -165,7 +165,7 @@ public class CollegeViewModel extends BaseViewModel {
      */
     public void loadRecordDetails(int recordId, String userId) {
         startLoading();
-        UserRequest.getInstance9().getRecordsDetails(recordId, userId)
+        UserRequest.getUserInstance().getRecordsDetails(recordId, userId)
                 .subscribe(new BaseObserver<RecordsDetailsBean>() {
                     @Override
                     public void onSuccess(RecordsDetailsBean data) {
@@ -187,7 +187,7 @@ public class CollegeViewModel extends BaseViewModel {
      */
     public void loadRecordComments(int recordId, int choice, String type, int userId) {
         startLoading();
-        UserRequest.getInstance9().getRecordsCommentList(recordId, choice, type, userId)
+        UserRequest.getUserInstance().getRecordsCommentList(recordId, choice, type, userId)
                 .subscribe(new BaseObserver<RecordsCommentListBean>() {
                     @Override
                     public void onSuccess(RecordsCommentListBean data) {
@@ -209,7 +209,7 @@ public class CollegeViewModel extends BaseViewModel {
      */
     public void submitComment(int recordId, String userId, int referId, int parentId) {
         startLoading();
-        UserRequest.getInstance9().saveRecordsComment(recordId, userId, referId, parentId)
+        UserRequest.getUserInstance().saveRecordsComment(recordId, userId, referId, parentId)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {

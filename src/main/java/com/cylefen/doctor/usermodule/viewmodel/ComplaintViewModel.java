@@ -42,7 +42,7 @@ public class ComplaintViewModel extends BaseViewModel {
      */
     public void submitComplaint(int typeId, int recordId, List<Integer> complaintId, String mark) {
         startLoading();
-        UserRequest.getInstance9().saveComplaint(typeId, recordId, complaintId, mark)
+        UserRequest.getUserInstance().saveComplaint(typeId, recordId, complaintId, mark)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -113,7 +113,7 @@ public class ComplaintViewModel extends BaseViewModel {
      * lets it be called from the compression thread.
      */
     public final void uploadFile(File file) {
-        CommonRequest.getInstance6().uploadImage(file)
+        CommonRequest.getCommonInstance().uploadImage(file)
                 .subscribe(new BaseObserver<UploadBean>() {
                     @Override
                     public void onSuccess(UploadBean data) {

@@ -20,7 +20,7 @@ public class ContactBaseViewModel extends ComViewModel {
      */
     public void createComplaintLog(String userId, int state, int objectId, OnCreateComplaintLog listener) {
         startLoading();
-        UserRequest.getInstance9().createComplaintLog(userId, state, objectId)
+        UserRequest.getUserInstance().createComplaintLog(userId, state, objectId)
                 .subscribe(new BaseObserver<CreateComplaintLogBean>() {
                     @Override
                     public void onSuccess(CreateComplaintLogBean data) {

@@ -67,7 +67,7 @@ public class ContactViewModel extends ContactBaseViewModel {
      * as an empty list.
      */
     public void loadContactsByKeyword(String keyWord) {
-        UserRequest.getInstance9().getMyGroupPatient(keyWord)
+        UserRequest.getUserInstance().getMyGroupPatient(keyWord)
                 .subscribe(new BaseObserver<List<ContactBean>>() {
                     @Override
                     public void onSuccess(List<ContactBean> data) {
@@ -100,7 +100,7 @@ public class ContactViewModel extends ContactBaseViewModel {
      */
     public void sendNotification(int id) {
         LogUtil.logLongError("通知推送给患者", "4");
-        UserRequest.getInstance9().sendWechatMessage(id)
+        UserRequest.getUserInstance().sendWechatMessage(id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -123,7 +123,7 @@ public class ContactViewModel extends ContactBaseViewModel {
     public void loadEffectiveConsults() {
         // data must be non-null, since size() and the loop run on it before it is posted. On
         // success stopLoading is not called.
-        UserRequest.getInstance9().getEffectiveConsultc()
+        UserRequest.getUserInstance().getEffectiveConsultc()
                 .subscribe(new BaseObserver<List<EffectiveConsultcBean>>() {
                     @Override
                     public void onSuccess(List<EffectiveConsultcBean> data) {
@@ -159,7 +159,7 @@ public class ContactViewModel extends ContactBaseViewModel {
      */
     public void loadHomeCustomize() {
         startLoading();
-        CommonRequest.getInstance6().getHomeCustomize()
+        CommonRequest.getCommonInstance().getHomeCustomize()
                 .subscribe(new BaseObserver<HomeCustomizeBean>() {
                     @Override
                     public void onSuccess(HomeCustomizeBean data) {
@@ -180,7 +180,7 @@ public class ContactViewModel extends ContactBaseViewModel {
      * the error.
      */
     public void loadUser(int userId) {
-        CommonRequest.getInstance6().getPatient(userId)
+        CommonRequest.getCommonInstance().getPatient(userId)
                 .subscribe(new BaseObserver<ContactBean.UserBean>() {
                     @Override
                     public void onSuccess(ContactBean.UserBean data) {

@@ -25,7 +25,7 @@ public class GroupChoiceViewModel extends BaseViewModel {
      */
     public void updateGroupMember(int memberId, String groupId) {
         startLoading();
-        UserRequest.getInstance9().editMyGroupPatient(memberId, groupId)
+        UserRequest.getUserInstance().editMyGroupPatient(memberId, groupId)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {

@@ -129,7 +129,7 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
         startLoading();
-        CommonRequest.getInstance6().checkDoctorMobile(phone,code).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().checkDoctorMobile(phone,code).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 stopLoading();
@@ -149,7 +149,7 @@ public class LoginViewModel extends BaseViewModel {
     public void resetPassword(String phone, String password, String authCode) {
         if (validateResetForm(phone, password, authCode)) {
             startLoading();
-            UserRequest.getInstance9().forgotPassword(phone, password, authCode).subscribe(new BaseObserver<Object>() {
+            UserRequest.getUserInstance().forgotPassword(phone, password, authCode).subscribe(new BaseObserver<Object>() {
                 @Override
                 public void onSuccess(Object data) {
                     stopLoading();
@@ -173,7 +173,7 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
         startLoading();
-        CommonRequest.getInstance6().sendSmsCode(phone, type).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().sendSmsCode(phone, type).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 stopLoading();
@@ -199,7 +199,7 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
         startLoading();
-        UserRequest.getInstance9().sendLoginSms(phone).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().sendLoginSms(phone).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 stopLoading();
@@ -249,7 +249,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void fetchSystemConfig() {
-        CommonRequest.getInstance6().getSystemConfigList().subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getSystemConfigList().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 LogUtil.logLongError("getSystemConfig=", data.toJSONString());
@@ -281,7 +281,7 @@ public class LoginViewModel extends BaseViewModel {
             return;
         }
         startLoading();
-        UserRequest.getInstance9().smsLogin(phone, code).subscribe(new BaseObserver<TokenBean>() {
+        UserRequest.getUserInstance().smsLogin(phone, code).subscribe(new BaseObserver<TokenBean>() {
             @Override
             public void onSuccess(TokenBean data) {
                 stopLoading();
@@ -305,7 +305,7 @@ public class LoginViewModel extends BaseViewModel {
     public void loginByPassword(String phone, String password) {
         if (validatePasswordLogin(phone, password)) {
             startLoading();
-            UserRequest.getInstance9().login(phone, password).subscribe(new BaseObserver<TokenBean>() {
+            UserRequest.getUserInstance().login(phone, password).subscribe(new BaseObserver<TokenBean>() {
                 @Override
                 public void onSuccess(TokenBean data) {
                     stopLoading();
@@ -326,7 +326,7 @@ public class LoginViewModel extends BaseViewModel {
     public void register(String name, int type,String phone, String password, String inviteCode, String authCode) {
         if (validateRegisterForm(name, phone, password, inviteCode, authCode)) {
             startLoading();
-            UserRequest.getInstance9().register(name,type, phone, password, inviteCode, authCode).subscribe(new BaseObserver<TokenBean>() {
+            UserRequest.getUserInstance().register(name,type, phone, password, inviteCode, authCode).subscribe(new BaseObserver<TokenBean>() {
                 @Override
                 public void onSuccess(TokenBean data) {
                     stopLoading();
@@ -352,7 +352,7 @@ public class LoginViewModel extends BaseViewModel {
     public void changePassword(String oldPassword, String newPassword, String authCode) {
         if (validateCodeLogin(newPassword, authCode)) {
             startLoading();
-            UserRequest.getInstance9().saveDoctorMobile(oldPassword, newPassword, authCode).subscribe(new BaseObserver<Object>() {
+            UserRequest.getUserInstance().saveDoctorMobile(oldPassword, newPassword, authCode).subscribe(new BaseObserver<Object>() {
                 @Override
                 public void onSuccess(Object data) {
                     stopLoading();

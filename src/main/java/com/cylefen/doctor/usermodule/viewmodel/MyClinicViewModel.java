@@ -35,7 +35,7 @@ public class MyClinicViewModel extends BaseViewModel {
 
     public void loadSchedules() {
         startLoading();
-        UserRequest.getInstance9().getSchedulingDetail().subscribe(new BaseObserver<JSONObject>() {
+        UserRequest.getUserInstance().getSchedulingDetail().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 LogUtil.logLongError("我的门诊json=", data.toString());
@@ -88,7 +88,7 @@ public class MyClinicViewModel extends BaseViewModel {
         }
         params.put("scheduling", maps);
         startLoading();
-        UserRequest.getInstance9().saveScheduling(params).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().saveScheduling(params).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 stopLoading();

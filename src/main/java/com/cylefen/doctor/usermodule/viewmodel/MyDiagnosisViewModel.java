@@ -109,7 +109,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
 
     public void loadVisitTemplatesConfig() {
         startLoading();
-        UserRequest.getInstance9().getVisitTemplatesConfig().subscribe(new BaseObserver<VisitTemplatesConfigBean>() {
+        UserRequest.getUserInstance().getVisitTemplatesConfig().subscribe(new BaseObserver<VisitTemplatesConfigBean>() {
 
             @Override
             public void onSuccess(VisitTemplatesConfigBean data) {
@@ -127,7 +127,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
 
     public void loadVisitTemplates() {
         startLoading();
-        UserRequest.getInstance9().getVisitTemplatesCreate().subscribe(new BaseObserver<VisitTemplatesCreateBean>() {
+        UserRequest.getUserInstance().getVisitTemplatesCreate().subscribe(new BaseObserver<VisitTemplatesCreateBean>() {
 
             @Override
             public void onSuccess(VisitTemplatesCreateBean data) {
@@ -149,7 +149,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
      */
     public void loadTemplates(int flag) {
         startLoading();
-        UserRequest.getInstance9().getVisitTemplates(flag).subscribe(new BaseObserver<JSONObject>() {
+        UserRequest.getUserInstance().getVisitTemplates(flag).subscribe(new BaseObserver<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject data) {
@@ -228,7 +228,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
 
     public void loadDiagnosisSet() {
         startLoading();
-        UserRequest.getInstance9().getVisitTemplateTypeList().subscribe(new BaseObserver<DiagnosisSetBean>() {
+        UserRequest.getUserInstance().getVisitTemplateTypeList().subscribe(new BaseObserver<DiagnosisSetBean>() {
 
             @Override
             public void onSuccess(DiagnosisSetBean data) {
@@ -249,7 +249,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
      */
     public void loadDiagnosisList(final String keyword) {
         startLoading();
-        UserRequest.getInstance9().getVisitTemplatesByKeyword(keyword).subscribe(new BaseObserver<DiagnosisListBean>() {
+        UserRequest.getUserInstance().getVisitTemplatesByKeyword(keyword).subscribe(new BaseObserver<DiagnosisListBean>() {
 
             @Override
             public void onSuccess(DiagnosisListBean data) {
@@ -267,7 +267,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
 
     public void loadDiagnosisDetail(int templateId) {
         startLoading();
-        UserRequest.getInstance9().getVisitTemplatesDetail(templateId).subscribe(new BaseObserver<DiagnosisDetailBean>() {
+        UserRequest.getUserInstance().getVisitTemplatesDetail(templateId).subscribe(new BaseObserver<DiagnosisDetailBean>() {
 
             @Override
             public void onSuccess(DiagnosisDetailBean data) {
@@ -288,7 +288,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
      */
     public void saveDiagnosis(int visit_type , String template_name,List<DiagnosisQuestionBean> datas, String description,List<DiagnosisDetailBean.DiseaseBean> diseases) {
         startLoading();
-        UserRequest.getInstance9().saveVisitTemplates(visit_type,template_name,datas,description,diseases).subscribe(new BaseObserver<SaveDiagnosisBean>() {
+        UserRequest.getUserInstance().saveVisitTemplates(visit_type,template_name,datas,description,diseases).subscribe(new BaseObserver<SaveDiagnosisBean>() {
 
             @Override
             public void onSuccess(SaveDiagnosisBean data) {
@@ -310,7 +310,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
      */
     public void updateDiagnosis(String visit_type , String status) {
         startLoading();
-        UserRequest.getInstance9().setDoctorVisitTemplateSend(visit_type,status).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().setDoctorVisitTemplateSend(visit_type,status).subscribe(new BaseObserver<Object>() {
 
             @Override
             public void onFail(int errCode, String msg) {
@@ -331,7 +331,7 @@ public class MyDiagnosisViewModel extends ContactBaseViewModel {
      */
     public void deleteDiagnosis(int template_id) {
         startLoading();
-        UserRequest.getInstance9().deleteVisitTemplates(template_id).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().deleteVisitTemplates(template_id).subscribe(new BaseObserver<Object>() {
 
             @Override
             public void onFail(int errCode, String msg) {

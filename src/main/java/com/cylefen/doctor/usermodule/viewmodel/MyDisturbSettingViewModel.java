@@ -35,7 +35,7 @@ public class MyDisturbSettingViewModel extends BaseViewModel {
      */
     public void updateDisturbSetting(int visitId,String visitType,String feeType,int isFree,int freeCount,String freeEndDate,String freeEndTime,String openTime,String closeTime,int isOpen) {
         startLoading();
-        UserRequest.getInstance9().saveConfigCharge(visitId,visitType,feeType,isFree,freeCount,freeEndDate,freeEndTime,openTime,closeTime,isOpen).subscribe(new BaseObserver<String>() {
+        UserRequest.getUserInstance().saveConfigCharge(visitId,visitType,feeType,isFree,freeCount,freeEndDate,freeEndTime,openTime,closeTime,isOpen).subscribe(new BaseObserver<String>() {
 
             @Override
             public void onSuccess(String s) {
@@ -74,7 +74,7 @@ public class MyDisturbSettingViewModel extends BaseViewModel {
      * are shown with showTip.
      */
     public void loadPrescriptionsConfig() {
-        CommonRequest.getInstance6().getPrescriptionsConfigForm().subscribe(new BaseObserver<PrescriptionsConfigBean>() {
+        CommonRequest.getCommonInstance().getPrescriptionsConfigForm().subscribe(new BaseObserver<PrescriptionsConfigBean>() {
 
             @Override
             public void onSuccess(PrescriptionsConfigBean data) {
@@ -93,7 +93,7 @@ public class MyDisturbSettingViewModel extends BaseViewModel {
      * Nothing is published on success. The response is only written to the log.
      */
     public void setTextVisit(String visitType,int feeType,int isFree,int freeCount,String freeEndDate) {
-        CommonRequest.getInstance6().savePrescriptionsConfig(visitType, feeType, isFree, freeCount, freeEndDate).subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().savePrescriptionsConfig(visitType, feeType, isFree, freeCount, freeEndDate).subscribe(new BaseObserver<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject data) {

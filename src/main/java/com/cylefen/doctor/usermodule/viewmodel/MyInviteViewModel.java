@@ -18,7 +18,7 @@ public class MyInviteViewModel extends BaseListViewModel<InviteBean> {
     public void fetchPage(int currentPage) {
         // The server returns the page items under "invites". They are copied into the list field
         // before the page is published.
-        UserRequest.getInstance9().getInviteList(currentPage).subscribe(new BaseObserver<BaseListBean<InviteBean>>() {
+        UserRequest.getUserInstance().getInviteList(currentPage).subscribe(new BaseObserver<BaseListBean<InviteBean>>() {
 
             @Override
             public void onSuccess(BaseListBean<InviteBean> data) {

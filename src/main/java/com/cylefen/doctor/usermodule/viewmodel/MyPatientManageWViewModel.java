@@ -30,7 +30,7 @@ public class MyPatientManageWViewModel extends BaseViewModel {
      */
     public void loadPatientManage() {
         startLoading();
-        UserRequest.getInstance9().getNoSubscribePatients().subscribe(new BaseObserver<MyPatientManageWBean>() {
+        UserRequest.getUserInstance().getNoSubscribePatients().subscribe(new BaseObserver<MyPatientManageWBean>() {
 
             @Override
             public void onSuccess(MyPatientManageWBean data) {
@@ -52,7 +52,7 @@ public class MyPatientManageWViewModel extends BaseViewModel {
      */
     public void deletePatient(String patientIdList) {
 
-        UserRequest.getInstance9().deleteSubscribePatients(patientIdList).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().deleteSubscribePatients(patientIdList).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 stopLoading();

@@ -70,7 +70,7 @@ public class NewPatientViewModel extends ComViewModel {
      */
     public void removePatient(int subscribeId, String remarker){
         startLoading();
-        UserRequest.getInstance9().editMyGroupPatient(subscribeId,remarker).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().editMyGroupPatient(subscribeId,remarker).subscribe(new BaseObserver<Object>() {
 
             @Override
             public void onFail(int resultCode, String msg) {
@@ -94,7 +94,7 @@ public class NewPatientViewModel extends ComViewModel {
 
     public void loadDoctorCard(){
         startLoading();
-        UserRequest.getInstance9().getDoctorCard().subscribe(new BaseObserver<DoctorCardBean>() {
+        UserRequest.getUserInstance().getDoctorCard().subscribe(new BaseObserver<DoctorCardBean>() {
             @Override
             public void onSuccess(DoctorCardBean doctorCardBean) {
                 onDoctorCardSuccess(NewPatientViewModel.this);
@@ -118,7 +118,7 @@ public class NewPatientViewModel extends ComViewModel {
      */
     public void loadDoctorGroups(int i){
         startLoading();
-        UserRequest.getInstance9().getDoctorGroupList(i).subscribe(new BaseObserver<DoctorGroupListBean>() {
+        UserRequest.getUserInstance().getDoctorGroupList(i).subscribe(new BaseObserver<DoctorGroupListBean>() {
             @Override
             public void onSuccess(DoctorGroupListBean doctorGroupListBean) {
                 onDoctorGroupSuccess(NewPatientViewModel.this);
@@ -139,7 +139,7 @@ public class NewPatientViewModel extends ComViewModel {
      */
     public void loadFaceToFace(String code){
         startLoading();
-        UserRequest.getInstance9().getFaceToFaceQrcode(code).subscribe(new BaseObserver<FaceToFaceBean>() {
+        UserRequest.getUserInstance().getFaceToFaceQrcode(code).subscribe(new BaseObserver<FaceToFaceBean>() {
             @Override
             public void onSuccess(FaceToFaceBean faceToFaceBean) {
                 onFaceToFaceSuccess(NewPatientViewModel.this);
@@ -156,7 +156,7 @@ public class NewPatientViewModel extends ComViewModel {
 
     public void loadImUnread(int id){
         startLoading();
-        UserRequest.getInstance9().getUnreadPatientList(id).subscribe(new BaseObserver<IMUnreadBean>() {
+        UserRequest.getUserInstance().getUnreadPatientList(id).subscribe(new BaseObserver<IMUnreadBean>() {
             @Override
             public void onSuccess(IMUnreadBean imUnreadBean) {
                 onImUnreadSuccess(NewPatientViewModel.this);
@@ -174,7 +174,7 @@ public class NewPatientViewModel extends ComViewModel {
 
     public void loadPatient(int id){
         startLoading();
-        UserRequest.getInstance9().getMyNewPatient(id).subscribe(new BaseObserver<NewPatientBean>() {
+        UserRequest.getUserInstance().getMyNewPatient(id).subscribe(new BaseObserver<NewPatientBean>() {
             @Override
             public void onSuccess(NewPatientBean newPatientBean) {
                 onPatientSuccess(NewPatientViewModel.this);
@@ -191,7 +191,7 @@ public class NewPatientViewModel extends ComViewModel {
 
     public void loadPrescriptionRecords(int page){
         startLoading();
-        UserRequest.getInstance9().getPatientPrescriptedList(page).subscribe(new BaseObserver<PrescriptionRecordBean>() {
+        UserRequest.getUserInstance().getPatientPrescriptedList(page).subscribe(new BaseObserver<PrescriptionRecordBean>() {
             @Override
             public void onSuccess(PrescriptionRecordBean prescriptionRecordBean) {
                 onPrescriptionRecordsSuccess(NewPatientViewModel.this);
@@ -212,7 +212,7 @@ public class NewPatientViewModel extends ComViewModel {
      */
     public void savePatient(int resourcesType, String phone, int dectorId){
         startLoading();
-        UserRequest.getInstance9().getArchiveListByName(resourcesType,phone,dectorId).subscribe(new BaseObserver<PatienSBean>() {
+        UserRequest.getUserInstance().getArchiveListByName(resourcesType,phone,dectorId).subscribe(new BaseObserver<PatienSBean>() {
             @Override
             public void onSuccess(PatienSBean patienSBean) {
                 onSavePatientSuccess(NewPatientViewModel.this);
@@ -229,7 +229,7 @@ public class NewPatientViewModel extends ComViewModel {
 
     public void loadFollowUpVisit(int doctorId){
         startLoading();
-        UserRequest.getInstance9().getRevisitList(doctorId).subscribe(new BaseObserver<FollowUpVisitBean>() {
+        UserRequest.getUserInstance().getRevisitList(doctorId).subscribe(new BaseObserver<FollowUpVisitBean>() {
             @Override
             public void onSuccess(FollowUpVisitBean followUpVisitBean) {
                 onFollowUpSuccess(NewPatientViewModel.this);
@@ -250,7 +250,7 @@ public class NewPatientViewModel extends ComViewModel {
      */
     public void createGroup(String groupId, String groupName, String patientIds){
         startLoading();
-        UserRequest.getInstance9().saveMyGroup(groupId,groupName,patientIds).subscribe(new BaseObserver<GroupBean>() {
+        UserRequest.getUserInstance().saveMyGroup(groupId,groupName,patientIds).subscribe(new BaseObserver<GroupBean>() {
             @Override
             public void onSuccess(GroupBean groupBean) {
                 onCreateGroupSuccess(NewPatientViewModel.this);
@@ -477,7 +477,7 @@ public class NewPatientViewModel extends ComViewModel {
         // The four identifiers go to searchDoctorPatient in this order. The returned
         // NewPatientBean lands in updatedPatient, not patientBean, so loadPatient observers are
         // not triggered.
-        UserRequest.getInstance9().searchDoctorPatient(id,doctorId,physicianCardId,patientArchiveId).subscribe(new BaseObserver<NewPatientBean>() {
+        UserRequest.getUserInstance().searchDoctorPatient(id,doctorId,physicianCardId,patientArchiveId).subscribe(new BaseObserver<NewPatientBean>() {
             @Override
             public void onSuccess(NewPatientBean newPatientBean) {
                 onUpdatePatientSuccess(NewPatientViewModel.this);
@@ -495,7 +495,7 @@ public class NewPatientViewModel extends ComViewModel {
     public void updateRecord(String subscribeId,String param,String groupName){
         // The JSONObject body is ignored and only true is published. Observers learn that the
         // update went through, not what came back.
-        UserRequest.getInstance9().setDoctorPatient(subscribeId,param,groupName).subscribe(new BaseObserver<JSONObject>() {
+        UserRequest.getUserInstance().setDoctorPatient(subscribeId,param,groupName).subscribe(new BaseObserver<JSONObject>() {
 
             @Override
             public void onSuccess(JSONObject data) {

@@ -53,7 +53,7 @@ public class PatientInfoViewModel extends BaseViewModel {
 
     public void removePatient(int subscribeId, String remarker){
         startLoading();
-        UserRequest.getInstance9().editMyGroupPatient(subscribeId,remarker).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().editMyGroupPatient(subscribeId,remarker).subscribe(new BaseObserver<Object>() {
 
             @Override
             public void onFail(int resultCode, String msg) {
@@ -74,7 +74,7 @@ public class PatientInfoViewModel extends BaseViewModel {
         startLoading();
         // getMyGroupPatient receives an empty string. Results are delivered with postValue, so
         // this callback may run off the main thread.
-        UserRequest.getInstance9().getMyGroupPatient("").subscribe(new BaseObserver<List<ContactBean>>() {
+        UserRequest.getUserInstance().getMyGroupPatient("").subscribe(new BaseObserver<List<ContactBean>>() {
             @Override
             public void onSuccess(List<ContactBean> contactBeans) {
                 onLoadContactsSuccess(PatientInfoViewModel.this);
@@ -97,7 +97,7 @@ public class PatientInfoViewModel extends BaseViewModel {
      */
     public void updateStatus(int subscribeId, int chatFee){
         startLoading();
-        UserRequest.getInstance9().setChatFree(subscribeId,chatFee).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().setChatFree(subscribeId,chatFee).subscribe(new BaseObserver<Object>() {
 
             @Override
             public void onFail(int resultCode, String msg) {
@@ -117,7 +117,7 @@ public class PatientInfoViewModel extends BaseViewModel {
 
     public void updateRemark(int subscribeId, String remarker){
         startLoading();
-        UserRequest.getInstance9().editMyPatient(subscribeId,remarker).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().editMyPatient(subscribeId,remarker).subscribe(new BaseObserver<Object>() {
             @Override
             public void onFail(int resultCode, String msg) {
                 onUpdateRemarkFail(PatientInfoViewModel.this, resultCode, msg);
@@ -248,7 +248,7 @@ public class PatientInfoViewModel extends BaseViewModel {
      * here, but success still calls stopLoading. setValue requires the main thread.
      */
     public void deleteRecord(String subscribeIds) {
-        UserRequest.getInstance9().deleteSubscribePatients(subscribeIds).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().deleteSubscribePatients(subscribeIds).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 onDeleteRecordSuccess(PatientInfoViewModel.this);
@@ -274,7 +274,7 @@ public class PatientInfoViewModel extends BaseViewModel {
      * editing methods create.
      */
     public void loadComplaint(int subscribeId){
-        UserRequest.getInstance9().getPatientComplaint(subscribeId).subscribe(new BaseObserver<ComplaintPatientBean>() {
+        UserRequest.getUserInstance().getPatientComplaint(subscribeId).subscribe(new BaseObserver<ComplaintPatientBean>() {
             @Override
             public void onSuccess(ComplaintPatientBean complaintPatientBean) {
                 getComplaintLive(PatientInfoViewModel.this).postValue(complaintPatientBean);
@@ -316,7 +316,7 @@ public class PatientInfoViewModel extends BaseViewModel {
     public void loadGroups(){
         // Uses a fixed argument of 0, unlike NewPatientViewModel.loadDoctorGroups, which takes it
         // from the caller.
-        UserRequest.getInstance9().getDoctorGroupList(0).subscribe(new BaseObserver<DoctorGroupListBean>() {
+        UserRequest.getUserInstance().getDoctorGroupList(0).subscribe(new BaseObserver<DoctorGroupListBean>() {
             @Override
             public void onSuccess(DoctorGroupListBean doctorGroupListBean) {
                 onLoadGroupsSuccess(PatientInfoViewModel.this);
@@ -336,7 +336,7 @@ public class PatientInfoViewModel extends BaseViewModel {
     public void loadPatientUser(int userId){
         // Uses CommonRequest rather than UserRequest. Success posts the user without calling
         // stopLoading, while failure runs finishWithError.
-        CommonRequest.getInstance6().getPatient(userId).subscribe(new BaseObserver<ContactBean.UserBean>() {
+        CommonRequest.getCommonInstance().getPatient(userId).subscribe(new BaseObserver<ContactBean.UserBean>() {
             @Override
             public void onSuccess(ContactBean.UserBean userBean) {
                 getPatientUserLive(PatientInfoViewModel.this).postValue(userBean);
@@ -361,7 +361,7 @@ public class PatientInfoViewModel extends BaseViewModel {
     public void updateSilently(int subscribeId, int state){
         // Success touches no LiveData. Only failure is reported, through finishWithError and a
         // toast.
-        UserRequest.getInstance9().setPatientPeriod(subscribeId,state).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().setPatientPeriod(subscribeId,state).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
 
@@ -377,7 +377,7 @@ public class PatientInfoViewModel extends BaseViewModel {
 
     public void sendMessage(int patientId, String sendContext) {
         // patientId is sent as its decimal string; for example, 42 becomes "42".
-        UserRequest.getInstance9().sendConsultcFreeNum("" + patientId,sendContext).subscribe(new BaseObserver<MsgBean>() {
+        UserRequest.getUserInstance().sendConsultcFreeNum("" + patientId,sendContext).subscribe(new BaseObserver<MsgBean>() {
             @Override
             public void onSuccess(MsgBean msgBean) {
                 // only show the server's message when it sent one
@@ -400,7 +400,7 @@ public class PatientInfoViewModel extends BaseViewModel {
      * groupMoveSuccess and creates a RefreshContactEvent.
      */
     public void moveGroup(int id, int subscribeId){
-        UserRequest.getInstance9().setPatientShield(id,subscribeId).subscribe(new BaseObserver<Object>() {
+        UserRequest.getUserInstance().setPatientShield(id,subscribeId).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object object) {
                 getGroupMoveSuccessLive(PatientInfoViewModel.this).postValue(true);

@@ -34,7 +34,7 @@ public class ShieldListViewModel extends BaseListViewModel<ShieldBean.ListBean> 
     @Override
     public void fetchFirstPage() {
         startLoading();
-        UserRequest.getInstance9().getPatientShieldList().subscribe(new BaseObserver<ShieldBean>() {
+        UserRequest.getUserInstance().getPatientShieldList().subscribe(new BaseObserver<ShieldBean>() {
             @Override
             public void onSuccess(ShieldBean t) {
                 stopLoading();
@@ -61,7 +61,7 @@ public class ShieldListViewModel extends BaseListViewModel<ShieldBean.ListBean> 
         // Shows loading, sends the new shield state, and then keeps the IM blacklist and the
         // contact list in step with it.
         startLoading();
-        UserRequest.getInstance9().setPatientShield(patientUserId, shield)
+        UserRequest.getUserInstance().setPatientShield(patientUserId, shield)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onFail(int errorCode, String message) {

@@ -59,7 +59,7 @@ public class UpdatePasswordViewModel extends BaseViewModel {
         }
         startLoading();
         // Only the first new password is sent. The confirmation field is used only for the check.
-        UserRequest.getInstance9().resetPassword(oldPassword, newPassword)
+        UserRequest.getUserInstance().resetPassword(oldPassword, newPassword)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object object) {

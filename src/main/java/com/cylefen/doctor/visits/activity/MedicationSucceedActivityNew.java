@@ -151,7 +151,7 @@ public class MedicationSucceedActivityNew extends BaseBindingActivity<ActivityMe
             MyToastUtil.showToast("没有分享链接");
             return;
         }
-        CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 if (jsonObject.containsKey("config")) {

@@ -48,7 +48,7 @@ public class PreviewPosterActivity extends BaseBindingActivity<ActivityPreviewPo
         // The dialog is hidden in both onSuccess and onFail, so it closes whether the preview
         // loads or not.
         showLoadingDialog();
-        CommonRequest.getInstance6()
+        CommonRequest.getCommonInstance()
                 .previewDoctorRecipe(seedType, name, effect, salePrice, quantity)
                 .subscribe(new BaseObserver<DoctorRecipeSaveBean>() {
                     @Override

@@ -75,7 +75,7 @@ public class VideoDetailsActivity extends BaseBindingActivity<ActivityDetailsVid
         mViewModel.loadVideoConsultDetail(consultcId);
 
         // A failed config request is ignored, so any duration stored earlier stays in place.
-        CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 if(data.containsKey("config")){

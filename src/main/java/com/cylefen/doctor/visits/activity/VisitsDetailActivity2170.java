@@ -1001,7 +1001,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
             return;
         }
 
-        CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject json) {
                 if (json.containsKey("config")) {
@@ -1219,7 +1219,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
             public void onClick(View v) {
                 LogUtil.logLongError(TAG, "在线客服");
                 showLoadingDialog();
-                CommonRequest.getInstance6().clickServiceGroup().subscribe(new BaseObserver<Object>() {
+                CommonRequest.getCommonInstance().clickServiceGroup().subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object object) {
                         hideLoadingDialog();

@@ -558,7 +558,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
             MyToastUtil.showToast("没有分享链接");
             return;
         }
-        CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 if (data.containsKey("config")) {
@@ -607,7 +607,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
      */
     public final void copyPrescription(int id) {
         showLoadingDialog();
-        CommonRequest.getInstance6().getTextVisitDetail(id).subscribe(new BaseObserver<VisitsDetailBean>() {
+        CommonRequest.getCommonInstance().getTextVisitDetail(id).subscribe(new BaseObserver<VisitsDetailBean>() {
             @Override
             public void onSuccess(VisitsDetailBean data) {
                 hideLoadingDialog();

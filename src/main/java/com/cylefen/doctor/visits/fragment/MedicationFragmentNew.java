@@ -7183,7 +7183,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // The usage text is read before the request and held in an effectively final local
                 // for the anonymous observer.
                 String finalUseMedical = useMedical;
-                CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+                CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         if (jsonObject.containsKey("config")) {
@@ -9956,7 +9956,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      */
     public final void openWxPrescription(String picData, String prescriptionIdNew) {
         LogUtil.logLongError(tag, "onEvent-shareKf");
-        CommonRequest.getInstance6().getConfigList()
+        CommonRequest.getCommonInstance().getConfigList()
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject response) {
@@ -13477,7 +13477,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
      *  分享
      */
     public final void setNumberRange(String linkUrl, String linkTitle) {
-        CommonRequest.getInstance6()
+        CommonRequest.getCommonInstance()
                 .getConfigList()
                 .subscribe(new BaseObserver<JSONObject>() {
                     @Override
@@ -13604,7 +13604,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             // The value 1 asks the server for recommended warehouses.
                             int recommended_warehouse = 1;//推荐
                             //省、市更新仅更新仓库信息
-                            CommonRequest.getInstance6()
+                            CommonRequest.getCommonInstance()
                                     .getWarehouseListV4(concentration, seedType,  groupKey,  userId,  usecount, addrprovinceId, addrCityId,  recommended_warehouse)
                                     .subscribe(new BaseObserver<WarehouseListBean>() {
                                         @Override

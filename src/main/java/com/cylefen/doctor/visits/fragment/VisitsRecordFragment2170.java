@@ -496,7 +496,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
 
     public final void copyPrescription(int vid) {
         showLoading();
-        CommonRequest.getInstance6().getTextVisitDetail(vid).subscribe(new BaseObserver<VisitsDetailBean>() {
+        CommonRequest.getCommonInstance().getTextVisitDetail(vid).subscribe(new BaseObserver<VisitsDetailBean>() {
             @Override
             public void onSuccess(VisitsDetailBean visitsDetailBean) {
                 hideLoading();
@@ -689,7 +689,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
             MyToastUtil.show("没有分享链接");
             return;
         }
-        CommonRequest.getInstance6().getConfigList().subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getConfigList().subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 // Without a "config" object, nothing is shared and no message is shown. A failed

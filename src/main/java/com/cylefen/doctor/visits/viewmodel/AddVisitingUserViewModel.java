@@ -121,7 +121,7 @@ public class AddVisitingUserViewModel extends BaseViewModel {
      * onStart.
      */
     public void uploadImage(File file) {
-        CommonRequest.getInstance6().uploadImage(file)
+        CommonRequest.getCommonInstance().uploadImage(file)
                 .subscribe(new BaseObserver<UploadBean>() {
                     @Override
                     public void onSuccess(UploadBean uploadBean) {

@@ -71,7 +71,7 @@ public class HerbsConflictViewModel extends BaseViewModel {
     public void checkConflicts(ArrayList<Integer> herbs, int type) {
         // herbs and type are passed to the request unchanged. No loading state is started for this
         // call, and failure leaves conflictResult unchanged.
-        CommonRequest.getInstance6().checkChineseMedicine(herbs, type).subscribe(new BaseObserver<CheckHerbsBean>() {
+        CommonRequest.getCommonInstance().checkChineseMedicine(herbs, type).subscribe(new BaseObserver<CheckHerbsBean>() {
 
             @Override
             public void onSuccess(CheckHerbsBean data) {
@@ -108,7 +108,7 @@ public class HerbsConflictViewModel extends BaseViewModel {
     public void uploadSignedImage() {
         startLoading();
         // The fetched image is published on prescriptionUpload, not uploadResult.
-        CommonRequest.getInstance6().getSignImg().subscribe(new BaseObserver<UploadBean>() {
+        CommonRequest.getCommonInstance().getSignImg().subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onSuccess(UploadBean data) {
                 finishSignedUpload();
@@ -140,7 +140,7 @@ public class HerbsConflictViewModel extends BaseViewModel {
 
     public void confirmHerb(int id) {
         startLoading();
-        CommonRequest.getInstance6().setSignImg(id).subscribe(new BaseObserver<Object>() {
+        CommonRequest.getCommonInstance().setSignImg(id).subscribe(new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 finishConfirm();
@@ -176,7 +176,7 @@ public class HerbsConflictViewModel extends BaseViewModel {
         // This uploads the file ImageUtilsSign holds under the name "prescription". The result
         // shares uploadResult with uploadNamedImage, so an observer cannot tell which call
         // produced a value.
-        CommonRequest.getInstance6().uploadImage(ImageUtilsSign.getInstance(Utils.getApp().getApplicationContext()).getFile("prescription"))
+        CommonRequest.getCommonInstance().uploadImage(ImageUtilsSign.getInstance(Utils.getApp().getApplicationContext()).getFile("prescription"))
                 .subscribe(new BaseObserver<UploadBean>() {
                     @Override
                     public void onSuccess(UploadBean data) {
@@ -209,7 +209,7 @@ public class HerbsConflictViewModel extends BaseViewModel {
      */
     public void uploadNamedImage(String name) {
         startLoading();
-        CommonRequest.getInstance6().uploadImage(ImageUtilsSign.getInstance(Utils.getApp().getApplicationContext()).getFile(name))
+        CommonRequest.getCommonInstance().uploadImage(ImageUtilsSign.getInstance(Utils.getApp().getApplicationContext()).getFile(name))
                 .subscribe(new BaseObserver<UploadBean>() {
                     @Override
                     public void onSuccess(UploadBean data) {

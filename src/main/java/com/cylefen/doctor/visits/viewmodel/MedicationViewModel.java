@@ -1030,7 +1030,7 @@ public class MedicationViewModel extends ComViewModel {
      */
     public void fetchPrescriptionConfig(int prescriptionBaseId, int visitId, int archiveId) {
         startLoading();
-        CommonRequest.getInstance6()
+        CommonRequest.getCommonInstance()
                 .getPrescriptionConfig(prescriptionBaseId, visitId, archiveId)
                 .subscribe(new BaseObserver<PrescriptionConfigBean>() {
                     @Override
@@ -1127,7 +1127,7 @@ public class MedicationViewModel extends ComViewModel {
      */
     public void fetchBanner(String action) {
         startLoading();
-        CommonRequest.getInstance6().getSlideAdByAction(action).subscribe(new BaseObserver<BannerBean>() {
+        CommonRequest.getCommonInstance().getSlideAdByAction(action).subscribe(new BaseObserver<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
                 stopLoading();
@@ -1225,7 +1225,7 @@ public class MedicationViewModel extends ComViewModel {
                                    String powderTechnologyId,
                                    int prescriptionBaseId) {
         startLoading();
-        CommonRequest.getInstance6().getWarehouseListV4(provinceCode,
+        CommonRequest.getCommonInstance().getWarehouseListV4(provinceCode,
                 typeId,
                 technologyId,
                 visitId,
@@ -2168,7 +2168,7 @@ public class MedicationViewModel extends ComViewModel {
     public void fetchCartParam(String provinceCode, int prescriptionBaseId, int visitId) {
 
         startLoading();
-        CommonRequest.getInstance6().getSeedWarehouseCarts(provinceCode, prescriptionBaseId, visitId).subscribe(new BaseObserver<CartParamBean>() {
+        CommonRequest.getCommonInstance().getSeedWarehouseCarts(provinceCode, prescriptionBaseId, visitId).subscribe(new BaseObserver<CartParamBean>() {
             @Override
             public void onSuccess(CartParamBean cartParamBean) {
                 cartParamLiveData.setValue(cartParamBean);
@@ -2740,7 +2740,7 @@ public class MedicationViewModel extends ComViewModel {
     }
 
     public void fetchShareUrl(int pid, String provinceCode) {
-        CommonRequest.getInstance6().getRecipeShare(pid, provinceCode).subscribe(new BaseObserver<ShareURlBean>() {
+        CommonRequest.getCommonInstance().getRecipeShare(pid, provinceCode).subscribe(new BaseObserver<ShareURlBean>() {
             @Override
             public void onFail(int code, String errMsg) {
                 finishWithError(code, errMsg);
@@ -2962,7 +2962,7 @@ public class MedicationViewModel extends ComViewModel {
     }
 
     public void setTextVisit(String name, int visitNum, int work, int money, String remark) {
-        CommonRequest.getInstance6().savePrescriptionsConfig(name, visitNum, work, money, remark).subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().savePrescriptionsConfig(name, visitNum, work, money, remark).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onFail(int code, String errMsg) {
                 finishWithError(code, errMsg);

@@ -180,7 +180,7 @@ public class PhotographViewModel extends ComViewModel {
     @Override
     public void uploadImage() {
         startLoading();
-        CommonRequest.getInstance6().getSignImg().subscribe(new BaseObserver<UploadBean>() {
+        CommonRequest.getCommonInstance().getSignImg().subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onFail(int code, String msg) {
                 handleUploadError(PhotographViewModel.this, code, msg);
@@ -202,7 +202,7 @@ public class PhotographViewModel extends ComViewModel {
         // Failure posts null to textConfig and success posts the bean. Observers therefore get a
         // value either way.
         startLoading();
-        CommonRequest.getInstance6().getTextConfig(key).subscribe(new BaseObserver<TextConfigBean>() {
+        CommonRequest.getCommonInstance().getTextConfig(key).subscribe(new BaseObserver<TextConfigBean>() {
             @Override
             public void onFail(int code, String msg) {
                 handleTextConfigError(PhotographViewModel.this, code, msg);
@@ -536,7 +536,7 @@ public class PhotographViewModel extends ComViewModel {
      * toast.
      */
     public void uploadFile(File file) {
-        CommonRequest.getInstance6().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
+        CommonRequest.getCommonInstance().uploadImage(file).subscribe(new BaseObserver<UploadBean>() {
             @Override
             public void onFail(int code, String msg) {
                 handleCoverError(PhotographViewModel.this, code, msg);

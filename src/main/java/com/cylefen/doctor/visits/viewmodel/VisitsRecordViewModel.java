@@ -261,7 +261,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
      */
     public void loadWechatDetail(int pid) {
         startLoading();
-        CommonRequest.getInstance6().getPdetailWechatUrl(pid)
+        CommonRequest.getCommonInstance().getPdetailWechatUrl(pid)
                 .subscribe(new BaseObserver<PdetailWechatBean>() {
                     @Override
                     public void onSuccess(PdetailWechatBean data) {
@@ -337,7 +337,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
      */
     public void loadSeedType(int orderId, int employeeId, int orderType) {
         startLoading();
-        CommonRequest.getInstance6().checkWarehouseBySeedType(orderId, employeeId, orderType)
+        CommonRequest.getCommonInstance().checkWarehouseBySeedType(orderId, employeeId, orderType)
                 .subscribe(new BaseObserver<ConfigSeedTypeBean>() {
                     @Override
                     public void onSuccess(ConfigSeedTypeBean data) {
@@ -399,7 +399,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
      */
     public void loadVisitsDetail(int visitOrderId) {
         startLoading();
-        CommonRequest.getInstance6().getTextVisitDetail(visitOrderId)
+        CommonRequest.getCommonInstance().getTextVisitDetail(visitOrderId)
                 .subscribe(new BaseObserver<VisitsDetailBean>() {
                     @Override
                     public void onSuccess(VisitsDetailBean data) {
@@ -423,7 +423,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
      * @param openid 微信openid
      */
     public void loadHistoryPrescription(int pid, String openid) {
-        CommonRequest.getInstance6().getHistoryPrescriptionListByKeyword(pid, openid, 0)
+        CommonRequest.getCommonInstance().getHistoryPrescriptionListByKeyword(pid, openid, 0)
                 .subscribe(new BaseObserver<HistoryPrescriptionListBean>() {
                     @Override
                     public void onSuccess(HistoryPrescriptionListBean data) {

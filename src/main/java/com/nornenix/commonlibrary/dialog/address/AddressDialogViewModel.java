@@ -42,7 +42,7 @@ public class AddressDialogViewModel extends BaseViewModel {
      * districts of a city.
      */
     public void loadAreas(int level, int parentId, int type) {
-        CommonRequest.getInstance6().getAreas(level, parentId, type).subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getAreas(level, parentId, type).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 JSONArray areas = result.getJSONArray("areas");
@@ -70,7 +70,7 @@ public class AddressDialogViewModel extends BaseViewModel {
     }
 
     public void loadHospitals(int cityId) {
-        CommonRequest.getInstance6().getHospitals(cityId).subscribe(new BaseObserver<JSONObject>() {
+        CommonRequest.getCommonInstance().getHospitals(cityId).subscribe(new BaseObserver<JSONObject>() {
             @Override
             public void onSuccess(JSONObject result) {
                 JSONArray hospitals = result.getJSONArray("hospitals");

@@ -131,7 +131,7 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
                     final CustomerServiceInfoBean customerServiceInfoBean = IndexBasiceManager.getInstance().getIndexBasicsBean().customerservice_group_list.get(0);
                     if (customerServiceInfoBean != null) {
                     showLoading();
-                    CommonRequest.getInstance6().clickServiceGroup()
+                    CommonRequest.getCommonInstance().clickServiceGroup()
                             .subscribe(new BaseObserver<Object>() {
                                 @Override
                                 public void onSuccess(Object o) {
@@ -449,7 +449,7 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
                             showLoading();
                             String finalDrafrext = drafrext;
                             long finalDraftTime = draftTime;
-                            CommonRequest.getInstance6().clickServiceGroup()
+                            CommonRequest.getCommonInstance().clickServiceGroup()
                                     .subscribe(new BaseObserver<Object>() {
                                         @Override
                                         public void onSuccess(Object o) {
@@ -514,7 +514,7 @@ public class MyConversationFragment extends BaseBindingFragment<FragmentConversa
     public final void refreshConsultingStatus() {
         if (presenter != null) {
             LogUtil.logLongError("腾讯IM","mPresenter！=null");
-            UserRequest.getInstance9().getEffectiveConsultc()
+            UserRequest.getUserInstance().getEffectiveConsultc()
                     .subscribe(new BaseObserver<List<EffectiveConsultcBean>>() {
                         @Override
                         public void onSuccess(List<EffectiveConsultcBean> data) {

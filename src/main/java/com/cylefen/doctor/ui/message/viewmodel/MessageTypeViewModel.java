@@ -15,7 +15,7 @@ public class MessageTypeViewModel extends BaseListViewModel<MessageTypeBean> {
      */
     @Override
     public void fetchPage(int paramsLimit) {
-        AppRequest.getInstance7().getSystemMessageTypes()
+        AppRequest.getAppInstance().getSystemMessageTypes()
                 .subscribe(itemsObserver);
     }
 }

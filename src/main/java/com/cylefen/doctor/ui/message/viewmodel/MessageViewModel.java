@@ -31,7 +31,7 @@ public class MessageViewModel extends BaseListViewModel<SystemMessagesBean> {
     public void fetchList(int paramsLimit, Map<String, Object> params) {
         // Each page goes through an inline observer, so the response can be reshaped before
         // anything sees it.
-        AppRequest.getInstance7().getSystemMessageList(paramsLimit, params)
+        AppRequest.getAppInstance().getSystemMessageList(paramsLimit, params)
                 .subscribe(new BaseObserver<BaseListBean<SystemMessagesBean>>() {
                     @Override
                     public void onSuccess(BaseListBean<SystemMessagesBean> bean) {
@@ -62,7 +62,7 @@ public class MessageViewModel extends BaseListViewModel<SystemMessagesBean> {
         // Success stops loading. Failure goes through showError, which handles the error state
         // instead.
         startLoading();
-        AppRequest.getInstance7().readAllSystemMessages(type)
+        AppRequest.getAppInstance().readAllSystemMessages(type)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
@@ -90,7 +90,7 @@ public class MessageViewModel extends BaseListViewModel<SystemMessagesBean> {
         // This marks the single message read by its id. It does not remove it. On success,
         // deleteResult is set to true.
         startLoading();
-        AppRequest.getInstance7().readSystemMessage(id)
+        AppRequest.getAppInstance().readSystemMessage(id)
                 .subscribe(new BaseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
