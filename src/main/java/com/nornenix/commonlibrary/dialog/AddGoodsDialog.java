@@ -36,7 +36,7 @@ public class AddGoodsDialog extends BaseBindingDialogFragment<DialogAddGoodsBind
      * Keys differ from the field names: sureText goes under "rBtn" and count under "weight".
      * onCreate must read the same keys. Note that sureText comes before count in the parameters.
      */
-    public static AddGoodsDialog newInstance15(String name, String dosage, String price, String sureText, String count, boolean hasTips) {
+    public static AddGoodsDialog newInstance(String name, String dosage, String price, String sureText, String count, boolean hasTips) {
         AddGoodsDialog addDialog = new AddGoodsDialog();
         Bundle bundle = new Bundle();
         bundle.putString("name", name);
@@ -159,7 +159,7 @@ public class AddGoodsDialog extends BaseBindingDialogFragment<DialogAddGoodsBind
     }
 
     /**
-     * Reads the keys written by newInstance15. Without arguments the strings stay null and hasTips
+     * Reads the keys written by newInstance. Without arguments the strings stay null and hasTips
      * stays false.
      */
     @Override

@@ -273,7 +273,7 @@ public class EditTextDialog extends BaseBindingDialogFragment<DialogEditTextBind
         return newInstance(title, hint, info, 0, value, inputType, maxLength, isShowRmb, showEtKey, rBtnValue, isDiss);
     }
 
-    public static EditTextDialog newInstance32(String title, String hint, String info,
+    public static EditTextDialog newInstance(String title, String hint, String info,
                                                String value, int inputType, int maxLength) {
         // The empty button label becomes "确定".
         return newInstance(title, hint, info, 0, value, inputType, maxLength, false, false, "", false);

@@ -66,7 +66,7 @@ public class EndOfConsultationDialog extends BaseBindingDialogFragment<DialogEnd
     /**
      * extraInfo is stored under the key "str3" and read back into the extraInfo field in onCreate.
      */
-    public static EndOfConsultationDialog newInstance34(String price, String extraInfo) {
+    public static EndOfConsultationDialog newInstance(String price, String extraInfo) {
         EndOfConsultationDialog dialog = new EndOfConsultationDialog();
         Bundle bundle = new Bundle();
         bundle.putString("price", price);

@@ -198,7 +198,7 @@ public class FreeConsultationDialog extends BaseBindingDialogFragment<DialogFree
      * day and type are kept in the arguments and read back in onCreate, so they survive
      * recreation.
      */
-    public static FreeConsultationDialog newInstance35(int day, int type) {
+    public static FreeConsultationDialog newInstance(int day, int type) {
         FreeConsultationDialog dialog = new FreeConsultationDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("day", day);

@@ -1435,7 +1435,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 }
 
             }
-            AddGoodsDialog addGoodsDialog = AddGoodsDialog.newInstance15(title, unit, price, sureText, weight, isExit);
+            AddGoodsDialog addGoodsDialog = AddGoodsDialog.newInstance(title, unit, price, sureText, weight, isExit);
             addGoodsDialog.setSureClickListener(new AddGoodsDialog.onSureClickListener() {
                 @Override
                 public void onSure(String ids, String weight) {

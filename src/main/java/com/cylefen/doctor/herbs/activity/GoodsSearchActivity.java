@@ -260,7 +260,7 @@ public class GoodsSearchActivity extends BaseBindingActivity<ActivityGoodsSearch
             }
         }
 
-        AddGoodsDialog dialog = AddGoodsDialog.newInstance15(name, dosage, price, getString(R.string.str_add_to_prescription), item.getWeight(), have);
+        AddGoodsDialog dialog = AddGoodsDialog.newInstance(name, dosage, price, getString(R.string.str_add_to_prescription), item.getWeight(), have);
         dialog.setSureClickListener(new AddGoodsDialog.onSureClickListener() {
             @Override
             public void onSure(String dosage, String num) {

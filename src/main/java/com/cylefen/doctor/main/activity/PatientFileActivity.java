@@ -348,7 +348,7 @@ public class PatientFileActivity extends BaseBindingActivity<ActivityPatientFile
     public final void showRemarkDialog() {
 
         // The dialog opens prefilled with the current remarkName.
-        EditTextDialog dialog = EditTextDialog.newInstance32(getString(R.string.str_edit_remark_name), getString(R.string.str_input_remark_name), "", remarkName, 1, 20);
+        EditTextDialog dialog = EditTextDialog.newInstance(getString(R.string.str_edit_remark_name), getString(R.string.str_input_remark_name), "", remarkName, 1, 20);
         dialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String text) {

@@ -488,7 +488,7 @@ public class DiagnosisDetailActivityNew extends BaseBindingActivity<ActivityDiag
 
     public final void showRenameDialog() {
 
-        EditTextDialog editTextDialog = EditTextDialog.newInstance32("问诊单名称填写", "请输入问诊单名称", "",mBinding.tvContent.getText().toString().trim() , InputType.TYPE_CLASS_TEXT, 12);
+        EditTextDialog editTextDialog = EditTextDialog.newInstance("问诊单名称填写", "请输入问诊单名称", "",mBinding.tvContent.getText().toString().trim() , InputType.TYPE_CLASS_TEXT, 12);
         editTextDialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String value) {

@@ -321,7 +321,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
     }
 
     public final void showCreateTemplateDialog() {
-        EditTextDialog editTextDialog = EditTextDialog.newInstance32("问诊单名称填写", "请输入问诊单名称",
+        EditTextDialog editTextDialog = EditTextDialog.newInstance("问诊单名称填写", "请输入问诊单名称",
                 "", "", InputType.TYPE_CLASS_TEXT, 12);
         editTextDialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override

@@ -227,7 +227,7 @@ public class PatientInfoActivityNew extends BaseBindingActivity<ActivityPatientI
     public final void showFreeConsultationDialog() {
         if (user == null) return;
         LogUtil.logLongError(TAG,"弹窗了");
-        FreeConsultationDialog freeConsultationDialog=FreeConsultationDialog.newInstance35(freeDays,0);
+        FreeConsultationDialog freeConsultationDialog=FreeConsultationDialog.newInstance(freeDays,0);
         freeConsultationDialog.show(getSupportFragmentManager(),"free");
         freeConsultationDialog.setOnSureClickListener(new FreeConsultationDialog.OnFSureClickListener() {
             @Override

@@ -295,7 +295,7 @@ public class PatientInfoSetupActivity extends BaseBindingActivity<ActivityPatien
     }
 
     public final void showFreeDialog() {
-        FreeConsultationDialog freeConsultationDialog = FreeConsultationDialog.newInstance35(freeDays, 1);
+        FreeConsultationDialog freeConsultationDialog = FreeConsultationDialog.newInstance(freeDays, 1);
         freeConsultationDialog.show(getSupportFragmentManager(), "free");
         freeConsultationDialog.setOnSureClickListener(new FreeConsultationDialog.OnFSureClickListener() {
             @SuppressLint("SetTextI18n")

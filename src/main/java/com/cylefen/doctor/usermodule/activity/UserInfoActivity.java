@@ -559,7 +559,7 @@ public class UserInfoActivity
 
     public final void showEditTextDialog(String title, String hint, String infoTip, String content, int inputType, int maxLength, OnSaveDialogListener listener) {
 
-        EditTextDialog editTextDialog = EditTextDialog.newInstance32(title, hint, infoTip, content, inputType, maxLength);
+        EditTextDialog editTextDialog = EditTextDialog.newInstance(title, hint, infoTip, content, inputType, maxLength);
         editTextDialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String content) {

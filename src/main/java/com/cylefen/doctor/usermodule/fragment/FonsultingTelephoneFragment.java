@@ -118,7 +118,7 @@ public class FonsultingTelephoneFragment extends BaseBindingFragment<FragmentFon
      */
     public final void showEditTextDialog(TextView textView, String title, String hint, String defaultString, String textError,
                                     int textMaxLength, int inputType, boolean canEditIfEmpty) {
-        EditTextDialog dialog = EditTextDialog.newInstance32(title, hint, defaultString, textError, textMaxLength, inputType);
+        EditTextDialog dialog = EditTextDialog.newInstance(title, hint, defaultString, textError, textMaxLength, inputType);
         dialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String content) {

@@ -199,7 +199,7 @@ public class PrescriptionSettingFragment extends BaseBindingFragment<FragmentPre
     public final void showEditDialog(final TextView view, String title, String hint, String hint2, String content, int inputType, int length) {
         // The dialog opens pre-filled with the view's current text. On confirm, the entered text
         // replaces it and the whole config is resubmitted, not just this field.
-        EditTextDialog dialog = EditTextDialog.newInstance32(title, hint, hint2, content, inputType, length);
+        EditTextDialog dialog = EditTextDialog.newInstance(title, hint, hint2, content, inputType, length);
         dialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
             @Override
             public void onClick(String content) {

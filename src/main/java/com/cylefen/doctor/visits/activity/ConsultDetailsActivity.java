@@ -274,7 +274,7 @@ public class ConsultDetailsActivity extends BaseBindingActivity<ActivityConsultD
     public final void showEndConsultDialog() {
         LogUtil.logLongError(TAG, "money=" + money);
         LogUtil.logLongError(TAG, "str3=" + extraStr3);
-        EndOfConsultationDialog dialog = EndOfConsultationDialog.newInstance34(money, extraStr3);
+        EndOfConsultationDialog dialog = EndOfConsultationDialog.newInstance(money, extraStr3);
         dialog.setOnSureClickListener(() -> {
             dialog.dismiss();
             // The dialog is dismissed before the request, so the result arrives through the

@@ -1248,7 +1248,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
                 if (detailBean == null) {
                     return;
                 }
-                EditTextDialog editTextDialog = EditTextDialog.newInstance32(getString(R.string.str_is_save_to_commonly_used), getString(R.string.str_prescription_d_hint)
+                EditTextDialog editTextDialog = EditTextDialog.newInstance(getString(R.string.str_is_save_to_commonly_used), getString(R.string.str_prescription_d_hint)
                         , getString(R.string.str_prescription_d_info),"",1,20);
                 editTextDialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
                     @Override

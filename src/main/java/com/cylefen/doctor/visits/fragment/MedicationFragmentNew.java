@@ -11297,7 +11297,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public final void showEditTextDialog(String topTitle, String firstLeft,
                                          String firstRight, String hintThree, int centerWidth,
                                          int rightTypeMaxLen, OnSaveDialogListener listener) {
-        EditTextDialog dialog = EditTextDialog.newInstance32(topTitle, firstLeft,
+        EditTextDialog dialog = EditTextDialog.newInstance(topTitle, firstLeft,
                 firstRight, hintThree, centerWidth, rightTypeMaxLen);
 
         dialog.setOnSureClickListener(new EditTextDialog.OnFSureClickListener() {
