@@ -15,9 +15,9 @@ public class BigDecimalUtils {
      * "10","3" gives "3.33" and "4","2" gives "2", because trailing zeros are stripped.
      */
     public static String divideTwoDecimals(String num1, String num2) {
-        return divide2(num1, num2, 2);
+        return divide(num1, num2, 2);
     }
-    public static String multiply2(String num1, String num2) {
+    public static String multiply(String num1, String num2) {
         try {
             BigDecimal bd1 = new BigDecimal(num1);
             BigDecimal bd2 = new BigDecimal(num2);
@@ -29,7 +29,7 @@ public class BigDecimalUtils {
         }
         return "0";
     }
-    public static String divide2(String num1, String num2, int scale) {
+    public static String divide(String num1, String num2, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException(
                     "The scale must be a positive integer or zero");
@@ -206,7 +206,7 @@ public class BigDecimalUtils {
     /**
      * A null operand counts as 0, but empty text still fails and gives "0".
      */
-    public static String subtract2(String f1, String f2) {
+    public static String subtract(String f1, String f2) {
         try {
             if (f1 == null) {
                 f1 = "0";
@@ -262,7 +262,7 @@ public class BigDecimalUtils {
         }
         return paramString;
     }
-    public static String add2(String f1, String f2) {
+    public static String add(String f1, String f2) {
         try {
             BigDecimal bd1 = new BigDecimal(f1);
             BigDecimal bd2 = new BigDecimal(f2);

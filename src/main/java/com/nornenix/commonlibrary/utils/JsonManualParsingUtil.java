@@ -259,10 +259,10 @@ public class JsonManualParsingUtil {
                             mergerEditRecord += item2.getString("name") + " " + StringUtils.trimTrailingZeros(item.getString("weight")) + item2.getString("main_unit") + decocting_method_str + " ";
                             break;
                         case 2:
-                            // For seed_type 2 the shown weight is multiply2 of quantity and the
+                            // For seed_type 2 the shown weight is multiply of quantity and the
                             // item weight. When quantity was blanked to "" (zero or missing), that
-                            // empty string is what multiply2 receives.
-                            String weightCount = StringUtils.trimTrailingZeros(BigDecimalUtils.multiply2(bean.getQuantity(), item.getString("weight")));
+                            // empty string is what multiply receives.
+                            String weightCount = StringUtils.trimTrailingZeros(BigDecimalUtils.multiply(bean.getQuantity(), item.getString("weight")));
                             mergerEditRecord += item2.getString("name") + " " + weightCount + item2.getString("main_unit") + decocting_method_str + " ";
                             break;
                         case 3:

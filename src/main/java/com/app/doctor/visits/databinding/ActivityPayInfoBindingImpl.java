@@ -196,7 +196,7 @@ public class ActivityPayInfoBindingImpl extends ActivityPayInfoBinding  {
         java.lang.String boundView11AndroidStringStrRmbMboundView11GetResourcesGetStringStrRmbPayDetailGetAmount = null;
         java.lang.String boundView9AndroidStringStrRmbMboundView9GetResourcesGetStringStrRmbPayDetailGetAmount = null;
         java.lang.String boundView5AndroidStringStrVisitsNoMboundView5GetResourcesGetStringStrVisitsNoPayDetailGetNo = null;
-        java.lang.String boundView15TextGetResourcesGetStringStrRmbBigDecimalUtilsAdd2PayDetailGetAmountFreight = null;
+        java.lang.String boundView15TextGetResourcesGetStringStrRmbBigDecimalUtilsAddPayDetailGetAmountFreight = null;
         java.lang.String payDetailGetAmount = null;
         java.lang.String payDetailGetPrescriptionsName = null;
         java.lang.String payDetailGetArchiveName = null;
@@ -255,8 +255,8 @@ public class ActivityPayInfoBindingImpl extends ActivityPayInfoBinding  {
                 mboundView13AndroidStringStrTotalAmountLabelMboundView13GetResourcesGetStringStrRmbPayDetailGetAmount = (((mboundView13).getResources().getString(R.string.str_total_amount_label) + (mboundView13).getResources().getString(R.string.str_rmb)) + (payDetailGetAmount));
             }
 
-            // read @string/str_rmb + BigDecimalUtils.add2(payDetail.getAmount(), freight)
-            boundView15TextGetResourcesGetStringStrRmbBigDecimalUtilsAdd2PayDetailGetAmountFreight = (mboundView15.getResources().getString(R.string.str_rmb)) + (com.nornenix.baselibrary.utils.BigDecimalUtils.add2(payDetailGetAmount, freight));
+            // read @string/str_rmb + BigDecimalUtils.add(payDetail.getAmount(), freight)
+            boundView15TextGetResourcesGetStringStrRmbBigDecimalUtilsAddPayDetailGetAmountFreight = (mboundView15.getResources().getString(R.string.str_rmb)) + (com.nornenix.baselibrary.utils.BigDecimalUtils.add(payDetailGetAmount, freight));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -400,7 +400,7 @@ public class ActivityPayInfoBindingImpl extends ActivityPayInfoBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, boundView15TextGetResourcesGetStringStrRmbBigDecimalUtilsAdd2PayDetailGetAmountFreight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, boundView15TextGetResourcesGetStringStrRmbBigDecimalUtilsAddPayDetailGetAmountFreight);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -137,14 +137,14 @@ public class CashExchangeV2Activity extends BaseBindingActivity<ActivityCashExch
                     }
                 }
 
-                String subtract1 = BigDecimalUtils.subtract2(String.valueOf(moneyNumber), minWithdraw != null ? minWithdraw : "0");
+                String subtract1 = BigDecimalUtils.subtract(String.valueOf(moneyNumber), minWithdraw != null ? minWithdraw : "0");
 
                 // An amount equal to the minimum passes; only amounts below it are rejected.
                 if (new BigDecimal(subtract1).compareTo(new BigDecimal(0)) < 0) {
                     showTipDialog(StringUtils.getString(R.string.str_min_withdraw, minWithdraw));
                     return false;
                 }
-                String subtract2 = BigDecimalUtils.subtract2(String.valueOf(moneyNumber), maxWithdraw);
+                String subtract2 = BigDecimalUtils.subtract(String.valueOf(moneyNumber), maxWithdraw);
                 // An amount equal to the maximum passes; only amounts above it are rejected.
                 if (new BigDecimal(subtract2).compareTo(new BigDecimal(0)) > 0) {
                     showTipDialog(StringUtils.getString(R.string.str_max_withdraw, maxWithdraw));

@@ -307,8 +307,8 @@ public class MonthlyAccountInfoActivity extends BaseBindingActivity<ActivityMont
             mBinding.tvNoConvertedPrice1.setText("+"+data.treated);
             mBinding.tvNoConvertedPrice2.setText("+"+data.activity);
             mBinding.tvNoConvertedPrice3.setText("+"+data.consult);
-            // Cash and payment are combined with add2 and shown as one deduction.
-            mBinding.tvNoConvertedPrice4.setText("-"+ BigDecimalUtils.add2(data.cash,data.payment));
+            // Cash and payment are combined with add and shown as one deduction.
+            mBinding.tvNoConvertedPrice4.setText("-"+ BigDecimalUtils.add(data.cash,data.payment));
         }
     }
 }

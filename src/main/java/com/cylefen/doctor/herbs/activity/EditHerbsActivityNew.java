@@ -503,16 +503,16 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 }
                 LogUtil.logLongError(TAG, "calculateAmount=weight2=" + weight);
                 LogUtil.logLongError(TAG, "calculateAmount=weight3=" + recipeBean.is_elder_version_weight);
-                String itemPrice = BigDecimalUtils.multiply2(recipeBean.getPrice(), weight);
-                totalPrice = BigDecimalUtils.add2(totalPrice, itemPrice);
+                String itemPrice = BigDecimalUtils.multiply(recipeBean.getPrice(), weight);
+                totalPrice = BigDecimalUtils.add(totalPrice, itemPrice);
             }
         }
 
         // 应用折扣
-        totalPrice = BigDecimalUtils.multiply2(totalPrice, String.valueOf(100 - technology.proportion_order));
+        totalPrice = BigDecimalUtils.multiply(totalPrice, String.valueOf(100 - technology.proportion_order));
         // proportion_order acts as a percent off. For example, a total of 50 with proportion_order
         // 20 gives 50 × 80 / 100 = 40.
-        totalPrice = BigDecimalUtils.divide2(totalPrice, "100", 2);
+        totalPrice = BigDecimalUtils.divide(totalPrice, "100", 2);
         return totalPrice;
     }
 
@@ -546,11 +546,11 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             // by equivalent_mini.
             if(technology!=null&&technology.seed_type == 13){
                 if (!TextUtils.isEmpty(bean.getWeight())) {
-                    weightSum = BigDecimalUtils.add2(weightSum, BigDecimalUtils.divide2(bean.getWeight(), bean.getTogf_rate().toString(), 6));
+                    weightSum = BigDecimalUtils.add(weightSum, BigDecimalUtils.divide(bean.getWeight(), bean.getTogf_rate().toString(), 6));
                 }
             }else{
                 if (!TextUtils.isEmpty(bean.getWeight())) {
-                    weightSum = BigDecimalUtils.add2(weightSum, BigDecimalUtils.divide2(bean.getWeight(), bean.getEquivalent_mini().toString(), 6));
+                    weightSum = BigDecimalUtils.add(weightSum, BigDecimalUtils.divide(bean.getWeight(), bean.getEquivalent_mini().toString(), 6));
                 }
             }
 
@@ -558,8 +558,8 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         LogUtil.logLongError(TAG, "计算倍数＝" + warehouseBean.contrast);
         LogUtil.logLongError(TAG, "计算weightSum＝" + weightSum);
         // warehouseBean must be non-null here.
-        weightSum = BigDecimalUtils.multiply2(weightSum, warehouseBean.contrast);
-        return BigDecimalUtils.divide2(weightSum, "100", 5);
+        weightSum = BigDecimalUtils.multiply(weightSum, warehouseBean.contrast);
+        return BigDecimalUtils.divide(weightSum, "100", 5);
     }
 
 
@@ -618,7 +618,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         }
                     }
 
-                    result = BigDecimalUtils.add2(result, nowWeight);
+                    result = BigDecimalUtils.add(result, nowWeight);
                 } catch (Exception e) {
                     // One unparseable value makes the whole result "0", not a partial sum.
                     return "0";
@@ -668,7 +668,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
             LogUtil.logLongError(TAG, "calculateTotalWeightKeli=weight2=" + weight);
             LogUtil.logLongError(TAG, "calculateTotalWeightKeli=weight3=" + herb.is_elder_version_weight);
-            total = BigDecimalUtils.add2(total, weight);
+            total = BigDecimalUtils.add(total, weight);
         }
         return total;
     }
@@ -820,16 +820,16 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                 if (togf_date == null) {
                     togf_date = new BigDecimal("1");
                 }
-                totalRatio = BigDecimalUtils.add2(totalRatio, BigDecimalUtils.divideTwoDecimals(TextUtils.isEmpty(recipeBean.getWeight()) ? "0" : recipeBean.getWeight(), togf_date.toString()));
+                totalRatio = BigDecimalUtils.add(totalRatio, BigDecimalUtils.divideTwoDecimals(TextUtils.isEmpty(recipeBean.getWeight()) ? "0" : recipeBean.getWeight(), togf_date.toString()));
             } else {
                 BigDecimal equivalentMini = recipeBean.getEquivalent_mini();
                 if (equivalentMini == null) {
                     equivalentMini = new BigDecimal("1");
                 }
-                totalRatio = BigDecimalUtils.add2(totalRatio, BigDecimalUtils.divideTwoDecimals(TextUtils.isEmpty(recipeBean.getWeight()) ? "0" : recipeBean.getWeight(), equivalentMini.toString()));
+                totalRatio = BigDecimalUtils.add(totalRatio, BigDecimalUtils.divideTwoDecimals(TextUtils.isEmpty(recipeBean.getWeight()) ? "0" : recipeBean.getWeight(), equivalentMini.toString()));
             }
         }
-        return BigDecimalUtils.divide2(BigDecimalUtils.multiply2(totalRatio, warehouseBean.contrast), "100", 3);
+        return BigDecimalUtils.divide(BigDecimalUtils.multiply(totalRatio, warehouseBean.contrast), "100", 3);
     }
 
     @SuppressLint("SetTextI18n")
@@ -2110,8 +2110,8 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         // branches.
                         int proportionOrder = technology.proportion_order;
                         String quotePercent = String.valueOf(100 - proportionOrder);
-                        String priceStr = BigDecimalUtils.multiply2(item.getPrice(), quotePercent);
-                        price = BigDecimalUtils.divide2(priceStr, "100", 2);
+                        String priceStr = BigDecimalUtils.multiply(item.getPrice(), quotePercent);
+                        price = BigDecimalUtils.divide(priceStr, "100", 2);
                     }
                     showAddGoodsDialog(item, price);
 
@@ -2723,7 +2723,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             weightString = item.getWeight();
                         }
                         if (!TextUtils.isEmpty(mySearchRecipeBean.getQuantity())) {
-                            weightString = BigDecimalUtils.multiply2(item.getWeight(), mySearchRecipeBean.getQuantity());
+                            weightString = BigDecimalUtils.multiply(item.getWeight(), mySearchRecipeBean.getQuantity());
                         }
                         item.setWeight(weightString);
                     }
@@ -3389,7 +3389,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
             LogUtil.logLongError(TAG, "Result返回用法备注=倍数=seed_type=" + technology.seed_type);
             LogUtil.logLongError(TAG, "Result返回用法备注=倍数=getQuantity=" + bean.getQuantity());
             // For seed type 2 with a quantity, each weight becomes weight × quantity as computed
-            // by multiply2. For example, a weight of 10 with quantity 3 becomes 30.
+            // by multiply. For example, a weight of 10 with quantity 3 becomes 30.
             if (technology.seed_type == 2 && !TextUtils.isEmpty(bean.getQuantity()) && bean.getRecipe() != null) {
                 for (EditRecordBean.RecipeBean recipeBean : bean.getRecipe()) {
                     String weight = "0";
@@ -3397,7 +3397,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         weight = recipeBean.getWeight();
                     }
                     if (!TextUtils.isEmpty(bean.getQuantity())) {
-                        weight = BigDecimalUtils.multiply2(recipeBean.getWeight(), bean.getQuantity());
+                        weight = BigDecimalUtils.multiply(recipeBean.getWeight(), bean.getQuantity());
                     }
                     recipeBean.setWeight(weight);
                     LogUtil.logLongError(TAG, "Result返回用法备注=倍数=新克数=" + recipeBean.getName() + "-" + weight);

@@ -67,7 +67,7 @@ class EditHerbsTitleTabListener extends NoDoubleClickListener {
                     } else {
                         // Example: current "2", new "3" gives a ratio of 1.50000000, and weight
                         // "10" becomes "15.00". The ratio keeps 8 decimals and the weight keeps 2.
-                        String ratio = BigDecimalUtils.divide2(multiple, this.activity.defaultType, 8);
+                        String ratio = BigDecimalUtils.divide(multiple, this.activity.defaultType, 8);
                         cartBean.weight = BigDecimalUtils.multiplyScaled(bean.getWeight(), ratio, 2);
                     }
                     EditRecordBean.DecoctingMethodBean decocting_method = bean.decocting_method;

@@ -72,11 +72,11 @@ public class RecipePriceDetailsActivtity extends BaseBindingActivity<ActivtityRe
                 }
                 // Weight times price is rounded to 3 places, then multiplied by the multiple. For
                 // example, 10 × 0.35 = 3.500, and 3.500 × 7 = 24.500.
-                cost = BigDecimalUtils.add2(cost, BigDecimalUtils.multiplyScaled(BigDecimalUtils.multiplyScaled(weight, recipeBean.getPrice(), 3), multiple, 3));
+                cost = BigDecimalUtils.add(cost, BigDecimalUtils.multiplyScaled(BigDecimalUtils.multiplyScaled(weight, recipeBean.getPrice(), 3), multiple, 3));
             }
             // The total is cost × (100 − proportion) / 100, rounded to 2 places. For example, a
             // cost of 50 with proportion 10 gives 45.00.
-            String totle = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(cost, String.valueOf(100 - mProportionOrder)), "100", 2);
+            String totle = BigDecimalUtils.divide(BigDecimalUtils.multiply(cost, String.valueOf(100 - mProportionOrder)), "100", 2);
 
             LogUtil.logLongError(TAG,mProportionOrder+"药价百分比");
             LogUtil.logLongError(TAG, adapter.getData().size()+"味药");
@@ -118,7 +118,7 @@ public class RecipePriceDetailsActivtity extends BaseBindingActivity<ActivtityRe
                     }
                 }
                 // 将当前药材克数加到总重量中
-                totalWeight = BigDecimalUtils.add2(totalWeight, currentGram);
+                totalWeight = BigDecimalUtils.add(totalWeight, currentGram);
             }
         }
         // 返回最终的总重量

@@ -119,8 +119,8 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
                 // Discounted price is price × (100 − proportionOrder) / 100, shown to 2 decimals.
                 // For example, price 12.50 with proportionOrder 20 gives 12.50 × 80 / 100 = 10.00.
                 // An empty price shows "0".
-                price = BigDecimalUtils.multiply2(price, String.valueOf(100 - proportionOrder));
-                price = BigDecimalUtils.divide2(price, "100", 2);
+                price = BigDecimalUtils.multiply(price, String.valueOf(100 - proportionOrder));
+                price = BigDecimalUtils.divide(price, "100", 2);
                 tnum = price;
             }
             helper.setText(R.id.tv_goods_price, mContext.getString(R.string.str_rmb) + tnum);
@@ -650,7 +650,7 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
                             // conversion hint and notifies.
                             if (seedType != 11) {
                                 if (seedType == 2 || seedType == 13) {
-                                    String bag = BigDecimalUtils.divide2(str, "1", 2);
+                                    String bag = BigDecimalUtils.divide(str, "1", 2);
                                     if (textWatcherEnabled) {
                                         textWatcherEnabled = false;
                                         item.setWeight(bag);

@@ -92,7 +92,7 @@ public class EdiHerbsPriceAdapter extends BaseItemDraggableAdapter<EditRecordBea
 
         // Unit price after the ratio is price × (100 − priceRatio) / 100, to 5 decimals. For
         // example, price 2.5 with ratio 20 gives 2.5 × 80 / 100 = 2.
-        String priceStr = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(item.getPrice(), String.valueOf((100 - priceRatio))), "100", 5);
+        String priceStr = BigDecimalUtils.divide(BigDecimalUtils.multiply(item.getPrice(), String.valueOf((100 - priceRatio))), "100", 5);
         holder.setText(R.id.tv_price, priceStr);
 
         LogUtil.logLongError(item.getName(), "=克数=" + weight);

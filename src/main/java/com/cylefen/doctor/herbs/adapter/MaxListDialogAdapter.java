@@ -30,7 +30,7 @@ public class MaxListDialogAdapter extends BaseQuickAdapter<EditRecordBean.Recipe
         // In mode 2 the shown weight is weight × factor, so setFactor must be called before
         // binding in that mode.
         if (mode == 2) {
-            holder.setText(R.id.tv_weight, BigDecimalUtils.multiply2(item.getWeight(), factor) + item.getMain_unit()); //当前数量
+            holder.setText(R.id.tv_weight, BigDecimalUtils.multiply(item.getWeight(), factor) + item.getMain_unit()); //当前数量
         } else {
             holder.setText(R.id.tv_weight, item.getWeight() + item.getMain_unit()); //当前数量
         }

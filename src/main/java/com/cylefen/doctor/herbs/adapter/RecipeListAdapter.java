@@ -98,7 +98,7 @@ public class RecipeListAdapter extends BaseQuickAdapter<EditRecordBean, BaseView
                 // 如果是原方组方时
                 if (item.getSeed_type() == 2 && !TextUtils.isEmpty(item.getQuantity())) {
                     // 组方时重量 乘以 子经方数量
-                    weight = BigDecimalUtils.multiply2(weight, item.getQuantity());
+                    weight = BigDecimalUtils.multiply(weight, item.getQuantity());
                 }
                 // Items are joined with "、" and have no trailing separator, so A 10 g and B 5 g
                 // give "A10g、B5g". A null or empty list leaves the text empty.

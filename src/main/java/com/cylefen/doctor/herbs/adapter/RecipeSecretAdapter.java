@@ -46,7 +46,7 @@ public class RecipeSecretAdapter extends BaseQuickAdapter<EditRecordBean, BaseVi
                 // 如果是原方组方时
                 if (item.getSeed_type() == 2 && !TextUtils.isEmpty(item.getQuantity())) {
                     // 组方时重量 乘以 子经方数量
-                    weight = BigDecimalUtils.multiply2(weight, item.getQuantity());
+                    weight = BigDecimalUtils.multiply(weight, item.getQuantity());
                 }
                 if (i == item.getRecipe_items_().size() - 1) {
                     recipeItems.append(recipeItem.getName());

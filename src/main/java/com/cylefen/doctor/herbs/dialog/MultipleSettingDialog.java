@@ -62,7 +62,7 @@ public class MultipleSettingDialog extends BaseBindingDialogFragment<DialogMulti
         }
         // dangWeight scaled to one unit of the multiple, to 2 decimals. For example, "30" with
         // multiple "3" gives 10.
-        binding.tvUpdateWeight1.setText(BigDecimalUtils.divide2(dangWeight, multiple, 2) + "g");
+        binding.tvUpdateWeight1.setText(BigDecimalUtils.divide(dangWeight, multiple, 2) + "g");
 
         // With no dangWeight the total is not computed, and tvUpdateWeight2 keeps its layout text
         // until the user types.
@@ -78,7 +78,7 @@ public class MultipleSettingDialog extends BaseBindingDialogFragment<DialogMulti
             binding.tvMessage.setText(Html.fromHtml(getString(R.string.str_multiple_add_weight_tips2, miniWeight)));
         } else if (seedType == 2) {
             binding.tvMessage.setText(Html.fromHtml(getString(R.string.str_multiple_add_weight_tips, miniWeight)));
-            String bigDecimal = BigDecimalUtils.divide2(binding.etMultiple.getText().toString(), multiple, 8);
+            String bigDecimal = BigDecimalUtils.divide(binding.etMultiple.getText().toString(), multiple, 8);
             BigDecimalUtils.multiplyScaled(baseWeight, bigDecimal, 2);
         } else {
             binding.tvMessage.setText(Html.fromHtml(getString(R.string.str_multiple_d_weight_tips, miniWeight)));
@@ -173,7 +173,7 @@ public class MultipleSettingDialog extends BaseBindingDialogFragment<DialogMulti
         String toString = binding.etMultiple.getText().toString();
 
         if (!TextUtils.isEmpty(toString)) {
-            String bigDecimal = BigDecimalUtils.divide2(toString, multiple, 8);
+            String bigDecimal = BigDecimalUtils.divide(toString, multiple, 8);
             bigDecimal = BigDecimalUtils.multiplyScaled(dangWeight, bigDecimal, 2);
             binding.tvUpdateWeight2.setText(bigDecimal + "g");
         }

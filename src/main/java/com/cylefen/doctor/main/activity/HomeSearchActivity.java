@@ -1081,7 +1081,7 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                         for (EditRecordBean.RecipeBean recipeBean : recipeList) {
                             String weight = recipeBean.getWeight();
                             if (!TextUtils.isEmpty(weight)) {
-                                weight = BigDecimalUtils.multiply2(multiple + "", weight);
+                                weight = BigDecimalUtils.multiply(multiple + "", weight);
                             }
                             recipeBean.setWeight(weight);
                         }

@@ -280,7 +280,7 @@ public class VisitingChatActivityNew extends NewBaseBindingActivity<ActivityVisi
                     for (EditRecordBean.RecipeBean recipeBean : editRecordBean.getRecipe()) {
                         String newWeight = !TextUtils.isEmpty(recipeBean.getWeight()) ? recipeBean.getWeight() : "0";
                         if (!TextUtils.isEmpty(editRecordBean.getQuantity())) {
-                            newWeight = BigDecimalUtils.multiply2(recipeBean.getWeight(), editRecordBean.getQuantity());
+                            newWeight = BigDecimalUtils.multiply(recipeBean.getWeight(), editRecordBean.getQuantity());
                         }
                         recipeBean.setWeight(newWeight);
                         LogUtil.logLongError(className, "a返回了=倍数=新克数=" + recipeBean.getName() + "-" + newWeight);

@@ -156,7 +156,7 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
         // The base drug price drops the proportionOrder share: herbsAmount*(100 -
         // proportionOrder)/100 to 3 places. For example, 10 and 26 give 7.400, and with dose 5 the
         // total is 37.000.
-        String herbsPrice = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(herbsAmount, String.valueOf(100 - proportionOrder)), "100", 3);
+        String herbsPrice = BigDecimalUtils.divide(BigDecimalUtils.multiply(herbsAmount, String.valueOf(100 - proportionOrder)), "100", 3);
         String herbsTotal = BigDecimalUtils.multiplyScaled(herbsPrice, dose, 3);
         LogUtil.logLongError(TAG,"医技计算总药费herbsPrice=" + herbsPrice);
         LogUtil.logLongError(TAG,"医技计算总药费herbsTotal=" + herbsTotal);
@@ -164,7 +164,7 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
         List<FeeIntBean> feeIntBeans1 = null;
         if (isBase) {
             String a = BigDecimalUtils.multiplyScaled(herbsAmount, dose, 2);
-            String b = BigDecimalUtils.multiply2(a, String.valueOf(proportionOrder));
+            String b = BigDecimalUtils.multiply(a, String.valueOf(proportionOrder));
              newn = BigDecimalUtils.multiplyScaled(herbsTotal, serviceFeeRate, 2);
             feeIntBeans1 = calculateFeeOptions(herbsTotal, lowerLimitRate, upperLimitRate, intervalRate);
             LogUtil.logLongError(TAG,"医技计算总药费a=" + a);
@@ -177,8 +177,8 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
             LogUtil.logLongError(TAG,"医技计算getLowerlimit=" + lowerLimitRate);
             LogUtil.logLongError(TAG,"医技计算getUpperlimit=" + upperLimitRate);
             LogUtil.logLongError(TAG,"医技计算getInterval=" + intervalRate);
-            String j2 = BigDecimalUtils.multiply2(herbsAmount, String.valueOf(100 - proportionOrder));
-            String j3 = BigDecimalUtils.multiply2(j2, serviceFeeRate);
+            String j2 = BigDecimalUtils.multiply(herbsAmount, String.valueOf(100 - proportionOrder));
+            String j3 = BigDecimalUtils.multiply(j2, serviceFeeRate);
             LogUtil.logLongError(TAG,"医技计算jherbsAmount=" + herbsAmount);
             LogUtil.logLongError(TAG, "医技计算amount0=" + j2);
             LogUtil.logLongError(TAG, "医技计算amount1=" + j3);
@@ -244,8 +244,8 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
         // depends on the values this activity received.
         List<FeeIntBean> arrayList = new ArrayList<>();
         //医技分成计算公式,分成比例/(100-分成比例)
-        String percentDiv = BigDecimalUtils.subtract2("100", String.valueOf(proportionOrder));
-        String percent = BigDecimalUtils.divide2 (String.valueOf(proportionOrder), percentDiv, 4);
+        String percentDiv = BigDecimalUtils.subtract("100", String.valueOf(proportionOrder));
+        String percent = BigDecimalUtils.divide (String.valueOf(proportionOrder), percentDiv, 4);
         LogUtil.logLongError(TAG, "新百分比=value1=service_fee_rate" + serviceFeeRate);
         LogUtil.logLongError(TAG, "新百分比=value1=proportion_order" + proportionOrder);
         LogUtil.logLongError(TAG, "新百分比div1=" + percentDiv);
@@ -265,8 +265,8 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
             FeeIntBean feeIntBean = new FeeIntBean();
             //挂号费/单剂药费
             feeIntBean.percent = interval_rate * i;
-            String value1 = BigDecimalUtils.multiply2(String.valueOf(feeIntBean.percent), dgf);
-            String value = BigDecimalUtils.divide2(value1, "100", 2);
+            String value1 = BigDecimalUtils.multiply(String.valueOf(feeIntBean.percent), dgf);
+            String value = BigDecimalUtils.divide(value1, "100", 2);
             feeIntBean.value = value;
             LogUtil.logLongError(TAG, "百分比=value1=" + value1);
             LogUtil.logLongError(TAG, "百分比=value2=" + value);

@@ -247,7 +247,7 @@ public class PayInfoActivity2170 extends BaseBindingActivity<ActivityPayInfoNBin
                     mBinding.tvJPrice.setText(payDetail.getService_fee() + "元/付");
                     // Whole-prescription decocting fee is doses × per-dose service fee, e.g. 3
                     // doses at "12.5" give 37.5.
-                    decoctingFee = BigDecimalUtils.multiply2(
+                    decoctingFee = BigDecimalUtils.multiply(
                             String.valueOf(payDetail.getQuantity()),
                             payDetail.getService_fee());
                     // Decocting is queried only once a saved address (id > 0) exists.
@@ -691,7 +691,7 @@ public class PayInfoActivity2170 extends BaseBindingActivity<ActivityPayInfoNBin
                 // decocting_amount is taken out of the base, e.g. amount 100 with decocting_amount
                 // 20 gives 80.
                 if (getString(R.string.str_decoct_others).equals(payDetail.extra.decocting)) {
-                    amount = BigDecimalUtils.subtract2(payDetail.getAmount(), payDetail.extra.decocting_amount);
+                    amount = BigDecimalUtils.subtract(payDetail.getAmount(), payDetail.extra.decocting_amount);
                     LogUtil.logLongError(TAG, "amount减去代煎费的价格=" + amount);
                 }
             }
@@ -719,8 +719,8 @@ public class PayInfoActivity2170 extends BaseBindingActivity<ActivityPayInfoNBin
         }
         // Total is base + freight + decocting, e.g. 80 + 8 + 37.5 = 125.5, written to all three
         // amount views.
-        tPrice = BigDecimalUtils.add2(
-                BigDecimalUtils.add2(amount, freight),
+        tPrice = BigDecimalUtils.add(
+                BigDecimalUtils.add(amount, freight),
                 tPrice);
         mBinding.tvAmount1.setText(getString(R.string.visits_pay_9) + getString(R.string.str_rmb) + tPrice);
         mBinding.tvAmount2.setText(getString(R.string.str_rmb) + tPrice);

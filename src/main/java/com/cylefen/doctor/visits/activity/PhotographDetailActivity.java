@@ -591,7 +591,7 @@ public class PhotographDetailActivity extends BaseBindingActivity<PhotographActi
             int type = detailBean.getPrescription_items().getPrescriptions_type();
             BigDecimal totalWeight;
             if (type == 2) {
-                String basic = BigDecimalUtils.multiply2(rb.getWeight(), String.valueOf(detailBean.getPrescription_items().getQuantity()));
+                String basic = BigDecimalUtils.multiply(rb.getWeight(), String.valueOf(detailBean.getPrescription_items().getQuantity()));
                 // For type 2 the weight is first multiplied by the prescription quantity: weight
                 // 10, quantity 3, max_unit 25 gives 30 - 25 = 5.
                 totalWeight = new BigDecimal(basic).subtract(rb.getMax_unit());

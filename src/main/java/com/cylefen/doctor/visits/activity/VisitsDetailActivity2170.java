@@ -400,9 +400,9 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
                 for (EditRecordBean.RecipeBean recipeBean : recipeBeanList) {
                     String weight = recipeBean.getWeight();
                     if (!TextUtils.isEmpty(weight)) {
-                        // Each non-empty weight is replaced by multiply2 of quantity and weight.
+                        // Each non-empty weight is replaced by multiply of quantity and weight.
                         // Empty weights are written back unchanged.
-                        weight = BigDecimalUtils.multiply2(quantity + "", weight);
+                        weight = BigDecimalUtils.multiply(quantity + "", weight);
                     }
                     recipeBean.setWeight(weight);
                 }
@@ -1366,7 +1366,7 @@ public class VisitsDetailActivity2170 extends BaseBindingActivity<ActivityVisits
                     for (EditRecordBean.RecipeBean recipeBean : recipeBeanList) {
                         String weight = recipeBean.getWeight();
                         if (!TextUtils.isEmpty(weight)) {
-                            weight = BigDecimalUtils.multiply2(quantity + "", weight);
+                            weight = BigDecimalUtils.multiply(quantity + "", weight);
                         }
                         recipeBean.setWeight(weight);
                     }

@@ -627,7 +627,7 @@ public class VisitsRecordSearchActivity extends BaseBindingActivity<ActivityVisi
                     for (EditRecordBean.RecipeBean recipe : recipeList) {
                         String weight = recipe.getWeight();
                         if (!TextUtils.isEmpty(weight)) {
-                            weight = BigDecimalUtils.multiply2(multiplier+"", weight);
+                            weight = BigDecimalUtils.multiply(multiplier+"", weight);
                         }
                         recipe.setWeight(weight);
                     }

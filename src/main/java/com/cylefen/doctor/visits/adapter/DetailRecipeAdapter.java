@@ -30,7 +30,7 @@ public class DetailRecipeAdapter extends BaseQuickAdapter<EditRecordBean.RecipeB
             case 2:
                 // The weight is a string multiplied through BigDecimalUtils. For example, weight
                 // 10 with multiplier 3 shows 3 times 10 in the same unit.
-                String weight = BigDecimalUtils.multiply2(item.getWeight(), String.valueOf(multiplier));
+                String weight = BigDecimalUtils.multiply(item.getWeight(), String.valueOf(multiplier));
                 helper.setText(R.id.tv_name, item.getName() +" " +  weight+ item.getMain_unit());
                 break;
             case 3:

@@ -44,7 +44,7 @@ public class OutlayAdapter extends BaseQuickAdapter<OutlayBean.FeeBean, BaseView
         if (useHerbsCalc) {
             // Discounted price is herbsAmount * (100 - discount) / 100. For example, herbsAmount
             // 20 with discount 10 gives 18.
-            String amount = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(herbsAmount, String.valueOf(100 - discount)), "100", 5);
+            String amount = BigDecimalUtils.divide(BigDecimalUtils.multiply(herbsAmount, String.valueOf(100 - discount)), "100", 5);
             //医技按1计算
             String md;
             // Only types 1, 11 and 4 multiply by dose; for example, 18 per dose times 3 doses
@@ -102,7 +102,7 @@ public class OutlayAdapter extends BaseQuickAdapter<OutlayBean.FeeBean, BaseView
                 } else {
                     helper.setText(R.id.tv_name, item.getName() + "(" + helper.itemView.getResources().getString(R.string.str_after_coupon) + ")");
                     //罐费整合
-                    String sub = md + " - " + couponPrice + " = " + helper.itemView.getResources().getString(R.string.str_rmb) + BigDecimalUtils.subtract2(md, couponPrice);
+                    String sub = md + " - " + couponPrice + " = " + helper.itemView.getResources().getString(R.string.str_rmb) + BigDecimalUtils.subtract(md, couponPrice);
                     helper.setText(R.id.tv_amount, sub);
                     lastAmount = sub;
                     LogUtil.logLongError("OutlayAdapter", "4tv_amount=" + sub);
@@ -130,7 +130,7 @@ public class OutlayAdapter extends BaseQuickAdapter<OutlayBean.FeeBean, BaseView
                     String amountDesc = !TextUtils.isEmpty(item.getResultFee()) ? item.getResultFee() : r2;
                     LogUtil.logLongError("OutlayAdapter", "amount2=" + amountDesc);
                     LogUtil.logLongError("OutlayAdapter", "couponP2=" + couponPrice);
-                    String sub = amountDesc + " - " + "0" + " = " + helper.itemView.getResources().getString(R.string.str_rmb) + BigDecimalUtils.subtract2(amountDesc, "0");
+                    String sub = amountDesc + " - " + "0" + " = " + helper.itemView.getResources().getString(R.string.str_rmb) + BigDecimalUtils.subtract(amountDesc, "0");
                     helper.setText(R.id.tv_amount, sub);
                     lastAmount = sub;
                     LogUtil.logLongError("OutlayAdapter", "7tv_amount=" + sub);

@@ -514,7 +514,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 LogUtil.logLongError("计算金额888明细", recipeBean.getId() + recipeBean.getName() + "=getWeight=" + oldWeight);
                 LogUtil.logLongError("计算金额888明细", recipeBean.getId() + recipeBean.getName() + "=getPrice=" + recipeBean.getPrice());
                 String price = BigDecimalUtils.multiplyScaled(recipeBean.getPrice(), oldWeight, 5);
-                amount = BigDecimalUtils.add2(amount, price);
+                amount = BigDecimalUtils.add(amount, price);
             }
         }
         this.amount = amount;
@@ -535,8 +535,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if (consultationThreshold > 0 && technologyV4Bean != null) {
             // Only the herb share not covered by proportion_order counts. With amount 200 and
             // proportion_order 20, that is 200 * 80 / 100 = 160.
-            String s1 = BigDecimalUtils.multiply2(this.amount, String.valueOf(100.0F - technologyV4Bean.proportion_order));
-            String s2 = BigDecimalUtils.divide2(s1, "100", 5);
+            String s1 = BigDecimalUtils.multiply(this.amount, String.valueOf(100.0F - technologyV4Bean.proportion_order));
+            String s2 = BigDecimalUtils.divide(s1, "100", 5);
             // Seed types 1, 11 and 4 scale by the dose count from extraOutlayAdapter; every other
             // type counts one dose. With a dose of 3 the base above becomes 480.
             String dose = technologyV4Bean.seed_type == 1 || technologyV4Bean.seed_type == 11 || technologyV4Bean.seed_type == 4 ? extraOutlayAdapter.getDose() : "1";
@@ -924,9 +924,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
 
                     //herbsAmount*(100-proportion_order)/100
-                    String multiplyBig = BigDecimalUtils.multiply2(herbsAmount, String.valueOf(100f - proportion_order));
+                    String multiplyBig = BigDecimalUtils.multiply(herbsAmount, String.valueOf(100f - proportion_order));
 
-                    String percent_divide = BigDecimalUtils.divide2(multiplyBig, "100", 3);
+                    String percent_divide = BigDecimalUtils.divide(multiplyBig, "100", 3);
 
                     String multiply = BigDecimalUtils.multiplyScaled(percent_divide, dose, 2);
                     String percent = String.valueOf(this.outlayAdapter.getPercent());
@@ -1964,9 +1964,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if (!TextUtils.isEmpty(discountAmount2)) {
             // A non-empty discountAmount2 makes the weight (base + discount) / 2 at scale 2. With
             // the default "0", base 300 becomes 150.00, and base 300 with 100 becomes 200.00.
-            weightz = BigDecimalUtils.divide2(BigDecimalUtils.add2(baseWeight, discountAmount2), "2", 2);
+            weightz = BigDecimalUtils.divide(BigDecimalUtils.add(baseWeight, discountAmount2), "2", 2);
         }
-        String mul1 = BigDecimalUtils.multiply2(editOtherBean.getTimesCountGaoFang(), editOtherBean.getDayCountGaoFang());
+        String mul1 = BigDecimalUtils.multiply(editOtherBean.getTimesCountGaoFang(), editOtherBean.getDayCountGaoFang());
 
         // Days = weight / (times × count), to a whole number. Weight 300 with 3 × 10 gives 10.
         String dayZ = BigDecimalUtils.divideWithRounding(weightz, mul1, 0, true);
@@ -2013,19 +2013,19 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             if (recipe == null) {
                 continue;
             }
-            String weight = BigDecimalUtils.multiply2("1", recipe.getWeight());
+            String weight = BigDecimalUtils.multiply("1", recipe.getWeight());
             //老版本克数不为空时使用老版本克数
             if (!TextUtils.isEmpty(recipe.is_elder_version_weight)) {
-                weight = BigDecimalUtils.multiply2("1", recipe.is_elder_version_weight);
+                weight = BigDecimalUtils.multiply("1", recipe.is_elder_version_weight);
             }
             LogUtil.logLongError(tag, "单味=medicinal_display_mode=" + medicinalDisplayMode);
             LogUtil.logLongError(tag, "单味=weight=" + weight);
             LogUtil.logLongError(tag, "单味=is_elder_version_weight=" + recipe.is_elder_version_weight);
-            res = BigDecimalUtils.add2(res, BigDecimalUtils.multiply2(recipe.getPrice(), weight));
+            res = BigDecimalUtils.add(res, BigDecimalUtils.multiply(recipe.getPrice(), weight));
         }
         // The total is reduced by provinceRate percent at scale 2. A total of 200 with rate 10
         // gives 180.00, and rate 100 gives 0.
-        return BigDecimalUtils.divide2(BigDecimalUtils.multiply2(res, String.valueOf(100 - provinceRate)), "100", 2);
+        return BigDecimalUtils.divide(BigDecimalUtils.multiply(res, String.valueOf(100 - provinceRate)), "100", 2);
     }
 
     // 按服用天数计算膏方每日次数
@@ -2047,7 +2047,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         }
         String weightz = baseWeight;
         if (!TextUtils.isEmpty(discountAmount2)) {
-            weightz = BigDecimalUtils.divide2(BigDecimalUtils.add2(baseWeight, discountAmount2), "2", 2);
+            weightz = BigDecimalUtils.divide(BigDecimalUtils.add(baseWeight, discountAmount2), "2", 2);
         }
         // This is the inverse of updateDayUse: it takes days from tvDayUse and derives times per
         // day.
@@ -2063,7 +2063,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             dGao = editOtherBean.getDayCountGaoFang();
         }
 
-        String mul1 = BigDecimalUtils.multiply2(day, dGao);
+        String mul1 = BigDecimalUtils.multiply(day, dGao);
         mul1 = "0".equals(mul1) ? "1" : mul1;
 
         // Times = weight / (days × count). Weight 300 with 10 days and count 3 gives 10.
@@ -2111,11 +2111,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             // Equivalent grams = raw grams / equivalent_mini at scale 5, so 30 g at 3 gives
             // 10.00000. The raw sum feeds the pill fee, and the equivalent sum feeds the seed_type
             // 2 fee.
-            String ggg = BigDecimalUtils.divide2(gWeight, String.valueOf(equivalentMini.toString()), 5);
+            String ggg = BigDecimalUtils.divide(gWeight, String.valueOf(equivalentMini.toString()), 5);
 
 
-            yinpWeight = BigDecimalUtils.add2(yinpWeight, gWeight);
-            gaofWeight = BigDecimalUtils.add2(gaofWeight, ggg);
+            yinpWeight = BigDecimalUtils.add(yinpWeight, gWeight);
+            gaofWeight = BigDecimalUtils.add(gaofWeight, ggg);
         }
         LogUtil.logLongError("膏方加工服务费yinpWeight=", yinpWeight);
         LogUtil.logLongError("膏方加工服务费gaofWeight=", gaofWeight);
@@ -2137,7 +2137,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     }
                     // Fee = ceil(grams / cost_quantity) × process_cost. With 250 g, quantity 100
                     // and cost 30, 2.5 rounds up to 3, giving 90.0.
-                    String cost1t = BigDecimalUtils.divide2(BigDecimalUtils.multiplyScaled(gaofWeight, "1", 2), String.valueOf(technologyItem.cost_quantity), 10);
+                    String cost1t = BigDecimalUtils.divide(BigDecimalUtils.multiplyScaled(gaofWeight, "1", 2), String.valueOf(technologyItem.cost_quantity), 10);
                     double cost1 = Double.parseDouble(cost1t);
                     double cost2 = Double.parseDouble(technologyItem.process_cost);
                     double cost2t = Math.ceil(cost1) * cost2;
@@ -2181,7 +2181,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             wanKe3Jinew = s_pill_2;
                         }
                         //超出 s_pill_1 克的部分
-                        String wanKe1 = BigDecimalUtils.subtract2(yinpWeight, s_pill_1);
+                        String wanKe1 = BigDecimalUtils.subtract(yinpWeight, s_pill_1);
                         LogUtil.logLongError("M丸丸制作费=", "wanKe1=" + wanKe1);
 
                         double wanKe1d = Double.parseDouble(wanKe1);
@@ -2211,7 +2211,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             if (d == 0.0) {
                                 //这里没有变化
                             } else {
-                                wanKe2 = BigDecimalUtils.add2(wanKe2, "1");//不能整除时加一
+                                wanKe2 = BigDecimalUtils.add(wanKe2, "1");//不能整除时加一
                             }
                             //超出部分的费用
                             String wanKe3 = BigDecimalUtils.multiplyScaled(wanKe2, s_pill_4, 2);
@@ -2223,7 +2223,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                             wanKe3Jinew = Double.parseDouble(wanKe3) > 0 ? wanKe3 : s_pill_4;
                             LogUtil.logLongError("M丸丸制作费=", "wanKe3后=" + wanKe3Jinew);
 
-                            wanKe3Jinew = BigDecimalUtils.add2(s_pill_2, wanKe3Jinew);
+                            wanKe3Jinew = BigDecimalUtils.add(s_pill_2, wanKe3Jinew);
 
                         }
 
@@ -2307,7 +2307,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 if (!TextUtils.isEmpty(elderVWeight)) {
                     curWeight = elderVWeight;
                 }
-                weightSum = BigDecimalUtils.add2(weightSum, curWeight);
+                weightSum = BigDecimalUtils.add(weightSum, curWeight);
             }
         }
         return weightSum;
@@ -2394,9 +2394,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             LogUtil.logLongError(tag, recipeBean.getName() + "转膏方比例equivalent_mini=：" + equivalentMini.toString());
             LogUtil.logLongError(tag, recipeBean.getName() + "转膏方比例weight=：" + weight);
             String result = !TextUtils.isEmpty(weight) ? BigDecimalUtils.divideTwoDecimals(weight, equivalentMini.toString()) : "0";
-            weightSum = BigDecimalUtils.add2(weightSum, result);
+            weightSum = BigDecimalUtils.add(weightSum, result);
         }
-        weightSum = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(weightSum, warehouseBean.contrast), "100", 2);
+        weightSum = BigDecimalUtils.divide(BigDecimalUtils.multiply(weightSum, warehouseBean.contrast), "100", 2);
         LogUtil.logLongError(tag, "计算转膏方比例getContrast=：" + warehouseBean.contrast);
         LogUtil.logLongError(tag, "计算转膏方比例weightSum2=：" + weightSum);
         return weightSum;
@@ -3231,7 +3231,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 if (!TextUtils.isEmpty(warehouseBean.service_fee)) {
                     daiSevice = warehouseBean.service_fee;
                 }
-                String amount = BigDecimalUtils.multiply2(editRecordBean.getQuantity() + "", daiSevice);
+                String amount = BigDecimalUtils.multiply(editRecordBean.getQuantity() + "", daiSevice);
 
                 String daiSeviceStr = Utils.getApp().getString(R.string.str_decoct_service_amount_show
                         , (editRecordBean.getQuantity() + ""), daiSevice, amount);
@@ -3422,10 +3422,10 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     // percent, scaled back up by quantity and multiplied by the fee rate. For
                     // example, herbsAmount 90, quantity 3, proportion_order 20 and rate 0.1 give
                     // 30.000, then 24.000, then 72, then 7.20.
-                    String divide = BigDecimalUtils.divide2(editOtherBean.getHerbsAmount(),editRecordBean.getQuantity(),3);
-                    String multiply1 = BigDecimalUtils.multiply2(divide,String.valueOf(100-technologyType.proportion_order));
-                    String divide1 = BigDecimalUtils.divide2(multiply1,"100",3);
-                    String multiply2 = BigDecimalUtils.multiply2(divide1,editRecordBean.getQuantity());
+                    String divide = BigDecimalUtils.divide(editOtherBean.getHerbsAmount(),editRecordBean.getQuantity(),3);
+                    String multiply1 = BigDecimalUtils.multiply(divide,String.valueOf(100-technologyType.proportion_order));
+                    String divide1 = BigDecimalUtils.divide(multiply1,"100",3);
+                    String multiply2 = BigDecimalUtils.multiply(divide1,editRecordBean.getQuantity());
                     String s = BigDecimalUtils.multiplyScaled(multiply2, String.valueOf(technologyType.default_service_fee_rate), 2);
                     temp.put("amount", s);
                 }else {
@@ -3796,7 +3796,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 // baseAmount 140 × 90 / 100 = 126.
                 String herbsAmount2 = BigDecimalUtils.multiplyScaled(amount, dose2, 5);
                 // 饮片金额扣除提成比例后的基数
-                String baseAmount = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(herbsAmount2, String.valueOf(100 - proportion_order)), "100", 5);
+                String baseAmount = BigDecimalUtils.divide(BigDecimalUtils.multiply(herbsAmount2, String.valueOf(100 - proportion_order)), "100", 5);
 
                 String twoResultFee = "0";
                 EditRecordBean recordBean = viewModel.getRecordLiveData().getValue();
@@ -4268,7 +4268,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             if (!TextUtils.isEmpty(warehouseBean.service_fee)) {
                 serviceFee = warehouseBean.service_fee;
             }
-            String serviceAmount = BigDecimalUtils.multiply2(String.valueOf(editRecordBean.getQuantity()), serviceFee);
+            String serviceAmount = BigDecimalUtils.multiply(String.valueOf(editRecordBean.getQuantity()), serviceFee);
 
             ArrayList<WarehouseListBean.DecoctingSpecConfigBean> specConfigs = warehouseBean.decocting_spec_config;
             decoctingSpecAdapter.setNewData(specConfigs);
@@ -4873,7 +4873,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             // Only seed types 1, 11 and 4 multiply by the adapter's dose. All other types count as
             // a single dose.
             String dose = (technologyTypeItem.seed_type == 1 || technologyTypeItem.seed_type == 11 || technologyTypeItem.seed_type == 4) ? extraOutlayAdapter.getDose() : "1";
-            String divide2 = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(herbsPrice, minus), "100", 3);
+            String divide2 = BigDecimalUtils.divide(BigDecimalUtils.multiply(herbsPrice, minus), "100", 3);
             herbsPrice = BigDecimalUtils.multiplyScaled(divide2, dose, 2);
             LogUtil.logLongError(tag, "2=baseCouponAdapter=herbsTotal=" + herbsPrice);
 
@@ -4881,7 +4881,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
             if (!TextUtils.isEmpty(reduce)) {
                 if (!TextUtils.isEmpty(herbsPrice)) {
-                    String reduceJ = BigDecimalUtils.subtract2(herbsPrice, reduce);
+                    String reduceJ = BigDecimalUtils.subtract(herbsPrice, reduce);
                     LogUtil.logLongError(tag, "2=baseCouponAdapter=reduceJ减去券=" + reduceJ);
                     //优惠力度大于总金额
                     if (!TextUtils.isEmpty(reduceJ) && reduceJ.contains("-")) {
@@ -5049,11 +5049,11 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             return feeIntList;
         }
         int proportionOrder = technologyBean.proportion_order;
-        String hundredSubProportionOrder = BigDecimalUtils.subtract2("100", String.valueOf(proportionOrder));
+        String hundredSubProportionOrder = BigDecimalUtils.subtract("100", String.valueOf(proportionOrder));
         // Ratio of the proportion share to the remaining share, kept to 4 places. With
         // proportion_order 20 this is 20 / 80 = 0.25, so herbsTotal * percent gives back
         // baseVAmount.
-        String percent = BigDecimalUtils.divide2(String.valueOf(proportionOrder), hundredSubProportionOrder, 4);
+        String percent = BigDecimalUtils.divide(String.valueOf(proportionOrder), hundredSubProportionOrder, 4);
         String nowHerbsAmount;
         //计算处方所有饮片合价  totalHerbs
         if (recipeAdapter.getData().size() > 0) {
@@ -5070,7 +5070,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 LogUtil.logLongError("计算金额666明细", item.getId() + item.getName() + "=getPrice=" + item.getPrice());
                 // The running sum of price * dosage is scaled to 5 places per herb, so rounding
                 // happens only later, in the totals.
-                nowHerbsAmount = BigDecimalUtils.add2(nowHerbsAmount, BigDecimalUtils.multiplyScaled(item.getPrice(), dosage, 5));
+                nowHerbsAmount = BigDecimalUtils.add(nowHerbsAmount, BigDecimalUtils.multiplyScaled(item.getPrice(), dosage, 5));
             }
         } else {
             nowHerbsAmount = "0";
@@ -5086,7 +5086,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         }
         // Share of the herb total left after removing proportion_order percent, kept to 3 places.
         // For a herb total of 50 and proportion_order 20 this is 50 * 80 / 100 = 40.
-        String herbsPrice = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(nowHerbsAmount, String.valueOf(100.0F - (float) proportionOrder)), "100", 3);
+        String herbsPrice = BigDecimalUtils.divide(BigDecimalUtils.multiply(nowHerbsAmount, String.valueOf(100.0F - (float) proportionOrder)), "100", 3);
         String herbsTotal = BigDecimalUtils.multiplyScaled(herbsPrice, recipeTimeStr, 2);
         LogUtil.logLongError(tag, "超出设置医技.herbsAmount=" + nowHerbsAmount);
         LogUtil.logLongError(tag, "超出设置医技.mAmount=" + amount);
@@ -5096,7 +5096,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // Share taken by proportion_order over all doses, rounded to 2 places. For a total of 50,
         // quantity 3 and proportion_order 20: 50 * 3 = 150, then 150 * 20 / 100 = 30. This equals
         // herbsTotal (120) times percent (0.25).
-        String baseVAmount = BigDecimalUtils.divideWithRounding(BigDecimalUtils.multiply2(BigDecimalUtils.multiplyScaled(nowHerbsAmount, recipeTimeStr, 2), String.valueOf(proportionOrder)), "100", 2, false);
+        String baseVAmount = BigDecimalUtils.divideWithRounding(BigDecimalUtils.multiply(BigDecimalUtils.multiplyScaled(nowHerbsAmount, recipeTimeStr, 2), String.valueOf(proportionOrder)), "100", 2, false);
         feeIntList = buildFeeIntervals(baseVAmount, percent, herbsTotal, selectedFee.getLowerlimit_rate(), selectedFee.getUpperlimit_rate(), selectedFee.getInterval_rate());
         // Intervals come back in FeeIntBean's natural ordering, whatever buildFeeIntervals
         // produced.
@@ -6378,7 +6378,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         LogUtil.logLongError("setWanDanDay-M丸丸-每次多少g", "wan2="+wan2);
         wan1 = TextUtils.isEmpty(wan1) ? "0" : wan1;
         wan2 = TextUtils.isEmpty(wan2) ? "0" : wan2;
-        String day1fu = BigDecimalUtils.multiply2(wan1, wan2);
+        String day1fu = BigDecimalUtils.multiply(wan1, wan2);
         // Same daily-amount rule as in clearSelection. The spec has already been refreshed from
         // the selected label above.
         if (technologyTypeItem.seed_type == 9) {//M丸丸
@@ -6389,7 +6389,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 gui = String.valueOf(editOtherBean.getWanDan().value);
             }
             LogUtil.logLongError("setWanDanDay-M丸丸-每次规格", "gui=" + gui);
-            day1fu = BigDecimalUtils.multiply2(day1fu, gui);
+            day1fu = BigDecimalUtils.multiply(day1fu, gui);
         }
 
         LogUtil.logLongError("setWanDanDay=M丸丸重新计算服用天数", "dayfu一天服用多少=" + day1fu);
@@ -6401,12 +6401,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if (!TextUtils.isEmpty(warehouseListBean.pill_min)) {
             // pill_min is a percentage of the recipe weight. With pill_min "80" and a 500 g total,
             // 80/100 = 0.80, and 0.80 × 500 = 400 g of pills at the low end.
-            String widthPill1 = BigDecimalUtils.divide2(warehouseListBean.pill_min, "100", 2);
-            bastPriceCount1 = BigDecimalUtils.multiply2(widthPill1, orderMedicinalWeightTotal);
+            String widthPill1 = BigDecimalUtils.divide(warehouseListBean.pill_min, "100", 2);
+            bastPriceCount1 = BigDecimalUtils.multiply(widthPill1, orderMedicinalWeightTotal);
         }
         if (!TextUtils.isEmpty(warehouseListBean.pill_max)) {
-            String widthPill2 = BigDecimalUtils.divide2(warehouseListBean.pill_max, "100", 2);
-            bastPriceCount2 = BigDecimalUtils.multiply2(widthPill2, orderMedicinalWeightTotal);
+            String widthPill2 = BigDecimalUtils.divide(warehouseListBean.pill_max, "100", 2);
+            bastPriceCount2 = BigDecimalUtils.multiply(widthPill2, orderMedicinalWeightTotal);
         }
 
         day1fu = TextUtils.isEmpty(day1fu)||"0".equals(day1fu) ? "1" : day1fu;
@@ -6524,7 +6524,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         wan1 = TextUtils.isEmpty(wan1)? "0":wan1;
         wan2 = TextUtils.isEmpty(wan2)? "0":wan2;
 
-        String day1fu = BigDecimalUtils.multiply2(wan1,wan2);
+        String day1fu = BigDecimalUtils.multiply(wan1,wan2);
         // For seed_type 9 the daily amount is also multiplied by the spec value of the selected
         // 丸单. A missing or non-positive spec counts as 1.
         if (tempTechnologyTypeItem.seed_type == 9) {//M丸丸
@@ -6535,7 +6535,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 gui = String.valueOf(editOtherBean.getWanDan().value);
             }
             LogUtil.logLongError("setWanUse-M丸丸-每次多少g", "gui="+gui);
-            day1fu = BigDecimalUtils.multiply2(day1fu, gui);
+            day1fu = BigDecimalUtils.multiply(day1fu, gui);
         }
 
         LogUtil.logLongError("setWanUse=M丸丸重新计算服用天数", "dayfu一天服用多少="+day1fu);
@@ -6545,12 +6545,12 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         String widthPill2 = "";
         boolean ismax = false;
         if (!TextUtils.isEmpty(warehouseBean.pill_min)) {
-            widthPill1 = BigDecimalUtils.divide2(warehouseBean.pill_min, "100", 2);
-            bastPriceCount1 = BigDecimalUtils.multiply2(widthPill1, orderMedicinalWeightTotal);
+            widthPill1 = BigDecimalUtils.divide(warehouseBean.pill_min, "100", 2);
+            bastPriceCount1 = BigDecimalUtils.multiply(widthPill1, orderMedicinalWeightTotal);
         }
         if (!TextUtils.isEmpty(warehouseBean.pill_max)) {
-            widthPill2 = BigDecimalUtils.divide2(warehouseBean.pill_max, "100", 2);
-            bastPriceCount2 = BigDecimalUtils.multiply2(widthPill2, orderMedicinalWeightTotal);
+            widthPill2 = BigDecimalUtils.divide(warehouseBean.pill_max, "100", 2);
+            bastPriceCount2 = BigDecimalUtils.multiply(widthPill2, orderMedicinalWeightTotal);
             try {
                 double max = Double.parseDouble(warehouseBean.pill_max);
                 // A pill_max above 100 switches the ratio label from percent to a multiple. For
@@ -6575,7 +6575,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         // (13 + 20) / 2 = 16.5, taken at scale 0. Tapping the view lets the user pick any day in
         // the range instead.
         if (tempTechnologyTypeItem.seed_type == 8) {
-            String gongDayUse = BigDecimalUtils.add2(idayUse1, idayUse2);
+            String gongDayUse = BigDecimalUtils.add(idayUse1, idayUse2);
             LogUtil.logLongError("setWanUse=M丸丸重新计算服用天数", "gongDayUse="+gongDayUse);
             String junDayUse = BigDecimalUtils.divideWithRounding(gongDayUse, "2", 0, true);
             LogUtil.logLongError("setWanUse=M丸丸重新计算服用天数", "junDayUse="+junDayUse);
@@ -6740,7 +6740,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                 for (EditRecordBean.RecipeBean re : recipeList) {
                     String weight = re.getWeight();
                     if (!TextUtils.isEmpty(weight)) {
-                        weight = BigDecimalUtils.multiply2(num, weight);
+                        weight = BigDecimalUtils.multiply(num, weight);
                     }
                     re.setWeight(weight);
                 }
@@ -6863,7 +6863,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     if (!TextUtils.isEmpty(gfExtraInfoBean.weight_array.weight_sum_max)) {
                         weightSumMax = gfExtraInfoBean.weight_array.weight_sum_max;
                         weightRange = weightSumMin + "g-" + weightSumMax + "g";
-                        weightText = BigDecimalUtils.divide2(BigDecimalUtils.add2(weightSumMin, weightSumMax), "2", 2);
+                        weightText = BigDecimalUtils.divide(BigDecimalUtils.add(weightSumMin, weightSumMax), "2", 2);
                     }
 
                     if (binding != null && getActivity() != null && !getActivity().isFinishing()) {
@@ -6872,7 +6872,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     LogUtil.logLongError(tag, "用法TimesCountGaoFang=" + otherBean.getTimesCountGaoFang());
                     LogUtil.logLongError(tag, "用法DayCountGaoFang=" + otherBean.getDayCountGaoFang());
                     // mul1 is times × days.
-                    String mul1 = BigDecimalUtils.multiply2(otherBean.getTimesCountGaoFang(), otherBean.getDayCountGaoFang());
+                    String mul1 = BigDecimalUtils.multiply(otherBean.getTimesCountGaoFang(), otherBean.getDayCountGaoFang());
                     LogUtil.logLongError(tag, "用法mul1=" + mul1);
                     LogUtil.logLongError(tag, "用法weightz1=" + weightText);
                     // The daily dose is weightText / mul1 with 0 decimals. For example, 150 / (3 ×
@@ -10324,7 +10324,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // The percentage kept is 100 minus proportion_order, so proportion_order
                         // 20 multiplies the herbs amount by "80.0". The result is still a hundred
                         // times too large until it is divided by 100 below.
-                        String amount0 = BigDecimalUtils.multiply2(herbsAmount, String.valueOf(100.0F - proportionOrder));
+                        String amount0 = BigDecimalUtils.multiply(herbsAmount, String.valueOf(100.0F - proportionOrder));
                         if (couponUsable) {
                             LogUtil.logLongError("计算喜分", "喜帖券可用");
                         } else {
@@ -10346,7 +10346,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // Worked example: herbsAmount "200" and proportion_order 20 give amount0 =
                         // 200 × 80.0 = 16000.0, then 16000.0 / 100 = 160.000, and a coupon reduce
                         // of "10" leaves amount1 = 150.000.
-                        String amount1 = BigDecimalUtils.subtract2(BigDecimalUtils.divide2(amount0, "100", 3), couponReduce);
+                        String amount1 = BigDecimalUtils.subtract(BigDecimalUtils.divide(amount0, "100", 3), couponReduce);
                         LogUtil.logLongError("计算喜分", "基础药费计算amount0=" + amount0);
                         LogUtil.logLongError("计算喜分", "基础药费计算amount1=" + amount1);
                         // Percent signs are stripped so the integral can be used as a plain
@@ -10355,7 +10355,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         LogUtil.logLongError("计算喜分", "基础药费计算getIntegral=" + integral);
                         // Continuing the example, an integral of "5%" becomes "5", so 150.000 × 5
                         // = 750.000 and 750.000 / 100 = 7.50 is shown as the income.
-                        String amount2 = BigDecimalUtils.divide2(BigDecimalUtils.multiplyScaled(amount1, integral, 3), "100", 2);
+                        String amount2 = BigDecimalUtils.divide(BigDecimalUtils.multiplyScaled(amount1, integral, 3), "100", 2);
                         LogUtil.logLongError("计算喜分", "计算amount2=" + amount2);
                         binding.tvIncomeTips.setText(Html.fromHtml(Utils.getApp()
                                 .getString(R.string.str_visit_succeed_have_income_tips, amount2)));
@@ -10566,7 +10566,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             for (EditRecordBean.RecipeBean selectHerb : selectHerbsOld) {
                 if (!TextUtils.isEmpty(selectHerb.getWeight())) {
                     String weight = BigDecimalUtils.multiplyScaled(selectHerb.getWeight(), selectHerb.getPrice(), 3);
-                    oldW = BigDecimalUtils.add2(oldW, weight);
+                    oldW = BigDecimalUtils.add(oldW, weight);
                 }
             }
         }
@@ -10579,7 +10579,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             for (EditRecordBean.RecipeBean selectHerb : selectHerbs) {
                 if (!TextUtils.isEmpty(selectHerb.getWeight())) {
                     String weight = BigDecimalUtils.multiplyScaled(selectHerb.getWeight(), selectHerb.getPrice(), 3);
-                    newW = BigDecimalUtils.add2(newW, weight);
+                    newW = BigDecimalUtils.add(newW, weight);
                 }
             }
         } else {
@@ -10725,8 +10725,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             FeeIntBean item = new FeeIntBean();
             // Continuing the example with jicu "50", percents 10 to 100 give values 5.00 to 50.00.
             item.percent = i * interval;
-            String value1 = BigDecimalUtils.multiply2(String.valueOf(item.percent), jicu);
-            item.value = BigDecimalUtils.divide2(value1, "100", 2);
+            String value1 = BigDecimalUtils.multiply(String.valueOf(item.percent), jicu);
+            item.value = BigDecimalUtils.divide(value1, "100", 2);
             LogUtil.logLongError(tag, "百分比=value1=" + value1);
             LogUtil.logLongError(tag, "百分比=value2=" + item.value);
             feeIntBeans.add(item);
@@ -10755,7 +10755,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
             FeeIntBean item = new FeeIntBean();
             item.value = fee;
             // The fee entry's percent is the proportion × 100, for example 0.5 gives 50.
-            item.percent = Float.parseFloat(BigDecimalUtils.multiply2(defaultProportion, "100"));
+            item.percent = Float.parseFloat(BigDecimalUtils.multiply(defaultProportion, "100"));
             feeIntBeans.add(item);
         }
         for (FeeIntBean item : feeIntBeans) {
@@ -11205,8 +11205,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
 
                 //本次可使用总优惠：
                 String thisCanUseTotalCoupon = BigDecimalUtils.multiplyScaled(
-                        BigDecimalUtils.divide2(
-                                BigDecimalUtils.multiply2(
+                        BigDecimalUtils.divide(
+                                BigDecimalUtils.multiply(
                                         tempUseCouponHerbsAmount,
                                         String.valueOf(100.00F - tempTechnologyTypeItem.proportion_order)),
                                 "100", 3),
@@ -11219,7 +11219,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     txtReduce = couponEvent.getReduce();
                     if (!TextUtils.isEmpty(thisCanUseTotalCoupon)) {
                         // 可用总优惠减去券额，为负时只减到可用总优惠
-                        String reduceJ = BigDecimalUtils.subtract2(thisCanUseTotalCoupon, txtReduce);
+                        String reduceJ = BigDecimalUtils.subtract(thisCanUseTotalCoupon, txtReduce);
                         LogUtil.logLongError(tag, "1=baseCouponAdapter=reduceJ减去券=" + reduceJ);
                         // A negative difference is detected by a minus sign in the string. The
                         // coupon is then capped at the usable total: usable 120.00 with a 150
@@ -12049,7 +12049,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         MyToastUtil.showText( "服用克数至少为1克");
                     } else {
                         // More than 30 grams per use is refused
-                        BigDecimal useBigDecimal = new BigDecimal(BigDecimalUtils.subtract2(text, "30"));
+                        BigDecimal useBigDecimal = new BigDecimal(BigDecimalUtils.subtract(text, "30"));
                         if (useBigDecimal.compareTo(BigDecimal.ZERO) > 0) {
                             MyToastUtil.showWarningRes( R.string.str_gaofang_use_max_tips);
                         } else {
@@ -12719,7 +12719,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         for (EditRecordBean.RecipeBean recipeBean : editRecordBean.getRecipe()) {
                             String newWeight = recipeBean.getWeight();
                             if (!TextUtils.isEmpty(newWeight)) {
-                                newWeight = BigDecimalUtils.multiply2(newQuantity, newWeight);
+                                newWeight = BigDecimalUtils.multiply(newQuantity, newWeight);
                             }
                             recipeBean.setWeight(newWeight);
                         }

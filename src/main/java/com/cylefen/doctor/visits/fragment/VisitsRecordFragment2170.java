@@ -518,7 +518,7 @@ public class VisitsRecordFragment2170 extends BaseBindingFragment<FragmentVisits
                             // quantity times weight, so a weight of "10" with quantity 3 is stored
                             // as their product.
                             if (!TextUtils.isEmpty(weight))
-                                weight = BigDecimalUtils.multiply2(quantity + "", weight);
+                                weight = BigDecimalUtils.multiply(quantity + "", weight);
                             recipeBean.setWeight(weight);
                         }
                     }

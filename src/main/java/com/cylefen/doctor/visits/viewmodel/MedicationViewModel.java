@@ -269,10 +269,10 @@ public class MedicationViewModel extends ComViewModel {
                 String herbsAmount = editOtherBean.getHerbsAmount();
                 // The record quantity is used here for every seed_type. savePrescription and
                 // saveCommonPrescription divide by 1 unless seed_type is 1, 11 or 4.
-                String amount = BigDecimalUtils.divide2(herbsAmount, editRecordBean.getQuantity(), 3);
+                String amount = BigDecimalUtils.divide(herbsAmount, editRecordBean.getQuantity(), 3);
                 String rate = String.valueOf(100 - proportionOfMedicines);
-                String baseAmount = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(amount, rate), "100", 3);
-                String baseHerbsFee = BigDecimalUtils.multiply2(baseAmount, editRecordBean.getQuantity());
+                String baseAmount = BigDecimalUtils.divide(BigDecimalUtils.multiply(amount, rate), "100", 3);
+                String baseHerbsFee = BigDecimalUtils.multiply(baseAmount, editRecordBean.getQuantity());
                 String percent = String.valueOf(technologyItem.default_service_fee_rate);
                 String newYJamount = BigDecimalUtils.multiplyScaled(baseHerbsFee, percent, 2);
 
@@ -655,7 +655,7 @@ public class MedicationViewModel extends ComViewModel {
                     }
 
                     String itemAmount = BigDecimalUtils.multiplyScaled(itemPrice, itemWeight, 5);
-                    amount = BigDecimalUtils.add2(amount, itemAmount);
+                    amount = BigDecimalUtils.add(amount, itemAmount);
                 }
             }
 
@@ -698,14 +698,14 @@ public class MedicationViewModel extends ComViewModel {
             // rate is the share left after proportion_order. Example: 20 gives 80, so 11 per dose
             // becomes 8.8 and, with 7 doses, a base fee of 61.6.
             String rate = String.valueOf(100 - technologyItem.proportion_order);
-            String baseAmount = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(amount, rate), "100", 5);
-            String baseHerbsFee = BigDecimalUtils.multiply2(baseAmount, nowQuantity);
+            String baseAmount = BigDecimalUtils.divide(BigDecimalUtils.multiply(amount, rate), "100", 5);
+            String baseHerbsFee = BigDecimalUtils.multiply(baseAmount, nowQuantity);
             if (baseOutlay != null && baseOutlay.size() > 0) {
 
                 LogUtil.logLongError("计算金额1", "baseAmount=" + baseAmount);
                 LogUtil.logLongError("计算金额1", "getQuantity=" + nowQuantity);
 
-                String recipeAmountStr = BigDecimalUtils.add2(recipeAmount, baseHerbsFee);
+                String recipeAmountStr = BigDecimalUtils.add(recipeAmount, baseHerbsFee);
 
                 // With exactly one base entry recipeAmount stays 0 here, and only the other fees
                 // add to it below.
@@ -724,11 +724,11 @@ public class MedicationViewModel extends ComViewModel {
                         LogUtil.logLongError("计算医技服务费3", "percent=" + percent);
                         LogUtil.logLongError("计算医技服务费3", "baseHerbsFee=" + baseHerbsFee);
                         LogUtil.logLongError("计算医技服务费3", "newYJamount=" + newYJamount);
-                        recipeAmount = BigDecimalUtils.add2(recipeAmountStr, newYJamount);
+                        recipeAmount = BigDecimalUtils.add(recipeAmountStr, newYJamount);
                     } else {
                         LogUtil.logLongError("计算基础药费4", "recipeAmountStr=" + recipeAmountStr);
                         LogUtil.logLongError("计算医技服务费4", "otherTotal=" + fee.getResultFee());
-                        recipeAmount = BigDecimalUtils.add2(recipeAmountStr, fee.getResultFee());
+                        recipeAmount = BigDecimalUtils.add(recipeAmountStr, fee.getResultFee());
                     }
                     LogUtil.logLongError("设置医技44", fee.getResultFee());
                 }
@@ -736,7 +736,7 @@ public class MedicationViewModel extends ComViewModel {
                 // With no base entries the per-dose base amount is used, not multiplied by
                 // quantity. Example: 11 at rate 80 gives 8.8.
                 LogUtil.logLongError("计算金额1", "没有医技=药费也要算当量");
-                recipeAmount = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(amount, rate), "100", 5);
+                recipeAmount = BigDecimalUtils.divide(BigDecimalUtils.multiply(amount, rate), "100", 5);
             }
             LogUtil.logLongError("计算金额1", "recipeAmount=" + recipeAmount);
 
@@ -745,9 +745,9 @@ public class MedicationViewModel extends ComViewModel {
                 for (OutlayBean.FeeBean f : otherOutlay) {
                     LogUtil.logLongError("计算其他各项的总和", f.toString());
                     if (TextUtils.isEmpty(f.getResultFee())) {
-                        recipeAmount = BigDecimalUtils.add2(recipeAmount, f.getFee().toString());
+                        recipeAmount = BigDecimalUtils.add(recipeAmount, f.getFee().toString());
                     } else {
-                        recipeAmount = BigDecimalUtils.add2(recipeAmount, f.getResultFee());
+                        recipeAmount = BigDecimalUtils.add(recipeAmount, f.getResultFee());
                     }
                 }
             }
@@ -763,7 +763,7 @@ public class MedicationViewModel extends ComViewModel {
 
             // The fluctuation is a percentage of the recipe amount, kept to two places. Example:
             // 100 at fluctuation 110 gives 110.00.
-            String danJUST = BigDecimalUtils.multiply2(herbsAmount, recordBean.getFluctuation());
+            String danJUST = BigDecimalUtils.multiply(herbsAmount, recordBean.getFluctuation());
             String drugPrice = BigDecimalUtils.divideTwoDecimals(danJUST, "100");
             LogUtil.logLongError("药价浮动=", drugPrice);
             LogUtil.logLongError("新计算比例诊金的", "基础药费baseHerbsFee=" + baseHerbsFee);
@@ -783,7 +783,7 @@ public class MedicationViewModel extends ComViewModel {
             // An empty consultation fee leaves the drug price as the running total.
             String amountNow = "0";
             if (!TextUtils.isEmpty(recordBean.getAmount())) {//有诊金
-                amountNow = BigDecimalUtils.add2(recordBean.getAmount(), drugPrice);
+                amountNow = BigDecimalUtils.add(recordBean.getAmount(), drugPrice);
             } else {
                 amountNow = drugPrice;
             }
@@ -795,7 +795,7 @@ public class MedicationViewModel extends ComViewModel {
             // A non-empty totle_quantity is added to the total and copied to the other bean.
             if (!TextUtils.isEmpty(technologyItem.totle_quantity)) {
                 LogUtil.logLongError("总计加工费quantity", technologyItem.totle_quantity);
-                amountNow = BigDecimalUtils.add2(amountNow, technologyItem.totle_quantity);
+                amountNow = BigDecimalUtils.add(amountNow, technologyItem.totle_quantity);
                 otherBean.setTotle_quantity(technologyItem.totle_quantity);
             } else {
                 LogUtil.logLongError("总计加工费quantity", "0");
@@ -805,7 +805,7 @@ public class MedicationViewModel extends ComViewModel {
             LogUtil.logLongError("总计包装费=", "=" + otherBean.packingFee);
             // The packing fee is added only when it is positive.
             if (otherBean.packingFee > 0) {
-                amountNow = BigDecimalUtils.add2(amountNow, String.valueOf(otherBean.packingFee));
+                amountNow = BigDecimalUtils.add(amountNow, String.valueOf(otherBean.packingFee));
             }
 
 
@@ -815,7 +815,7 @@ public class MedicationViewModel extends ComViewModel {
             // str_decoct_others.
             if (technologyItem.seed_type == 4) {
                 if (TextUtils.isEmpty(otherBean.getDecocting()) || Utils.getApp().getString(R.string.str_decoct_others).equals(otherBean.getDecocting())) {
-                    amountNow = BigDecimalUtils.add2(amountNow, otherBean.getDecoctingAmount());
+                    amountNow = BigDecimalUtils.add(amountNow, otherBean.getDecoctingAmount());
                 }
             }
 
@@ -825,15 +825,15 @@ public class MedicationViewModel extends ComViewModel {
             if ("0".equals(amountNow) || "0".equals(otherBean.getCouponAmount())) {
                 otherBean.setUnitCouponAmount("0");
             } else {
-                String unitCouponAmount = BigDecimalUtils.divide2(otherBean.getCouponAmount(), amountNow, 6);
+                String unitCouponAmount = BigDecimalUtils.divide(otherBean.getCouponAmount(), amountNow, 6);
                 otherBean.setUnitCouponAmount(unitCouponAmount);
             }
 
             LogUtil.logLongError("使用喜帖券=", otherBean.getCouponAmount());
 
             // The coupon and discount are subtracted last, after every fee has been added.
-            amountNow = BigDecimalUtils.subtract2(amountNow, otherBean.getCouponAmount());
-            amountNow = BigDecimalUtils.subtract2(amountNow, otherBean.getDiscountAmount());
+            amountNow = BigDecimalUtils.subtract(amountNow, otherBean.getCouponAmount());
+            amountNow = BigDecimalUtils.subtract(amountNow, otherBean.getDiscountAmount());
 
             otherBean.setTotalAmount(amountNow);
 
@@ -941,8 +941,8 @@ public class MedicationViewModel extends ComViewModel {
                 String baseAmount = "0";
                 LogUtil.logLongError("theAmountNull计算医技服务费1", "baseAmount=" + baseAmount);
 
-                String baseHerbsFee = BigDecimalUtils.multiply2(baseAmount, recordBean.getQuantity());
-                String recipeAmountStr = BigDecimalUtils.add2(recipeAmount, baseHerbsFee);
+                String baseHerbsFee = BigDecimalUtils.multiply(baseAmount, recordBean.getQuantity());
+                String recipeAmountStr = BigDecimalUtils.add(recipeAmount, baseHerbsFee);
 
                 // Base fee is 0 here, so a computed service fee is 0 and only a server result fee
                 // adds anything.
@@ -952,11 +952,11 @@ public class MedicationViewModel extends ComViewModel {
                         String percent = "0";
                         String newYJamount = BigDecimalUtils.multiplyScaled(baseHerbsFee, percent, 2);
                         LogUtil.logLongError("theAmountNull计算医技服务费3", "newYJamount=" + newYJamount);
-                        recipeAmount = BigDecimalUtils.add2(recipeAmountStr, newYJamount);
+                        recipeAmount = BigDecimalUtils.add(recipeAmountStr, newYJamount);
                     } else {
                         LogUtil.logLongError("theAmountNull计算基础药费4", "recipeAmountStr=" + recipeAmountStr);
                         LogUtil.logLongError("theAmountNull计算医技服务费4", "otherTotal=" + fee.getResultFee());
-                        recipeAmount = BigDecimalUtils.add2(recipeAmountStr, fee.getResultFee());
+                        recipeAmount = BigDecimalUtils.add(recipeAmountStr, fee.getResultFee());
                     }
                     LogUtil.logLongError("theAmountNull设置医技44", fee.getResultFee());
                 }
@@ -967,9 +967,9 @@ public class MedicationViewModel extends ComViewModel {
                 for (OutlayBean.FeeBean f : otherOutlay) {
                     LogUtil.logLongError("theAmountNull计算其他各项的总和", f.toString());
                     if (TextUtils.isEmpty(f.getResultFee())) {
-                        recipeAmount = BigDecimalUtils.add2(recipeAmount, f.getFee().toString());
+                        recipeAmount = BigDecimalUtils.add(recipeAmount, f.getFee().toString());
                     } else {
-                        recipeAmount = BigDecimalUtils.add2(recipeAmount, f.getResultFee());
+                        recipeAmount = BigDecimalUtils.add(recipeAmount, f.getResultFee());
                     }
                 }
             }
@@ -981,13 +981,13 @@ public class MedicationViewModel extends ComViewModel {
             otherBean.setRecipeAmount(herbsAmount);
 
 
-            String danJUST = BigDecimalUtils.multiply2(herbsAmount, recordBean.getFluctuation());
+            String danJUST = BigDecimalUtils.multiply(herbsAmount, recordBean.getFluctuation());
             String drugPrice = BigDecimalUtils.divideTwoDecimals(danJUST, "100");
             LogUtil.logLongError("theAmountNull药价浮动=", drugPrice);
 
             String amountNow = "0";
             if (!TextUtils.isEmpty(recordBean.getAmount())) {//有诊金
-                amountNow = BigDecimalUtils.add2(recordBean.getAmount(), drugPrice);
+                amountNow = BigDecimalUtils.add(recordBean.getAmount(), drugPrice);
             } else {
                 amountNow = drugPrice;
             }
@@ -1004,8 +1004,8 @@ public class MedicationViewModel extends ComViewModel {
 
             LogUtil.logLongError("theAmountNull使用喜帖券=", otherBean.getCouponAmount());
 
-            amountNow = BigDecimalUtils.subtract2(amountNow, otherBean.getCouponAmount());
-            amountNow = BigDecimalUtils.subtract2(amountNow, otherBean.getDiscountAmount());
+            amountNow = BigDecimalUtils.subtract(amountNow, otherBean.getCouponAmount());
+            amountNow = BigDecimalUtils.subtract(amountNow, otherBean.getDiscountAmount());
             // Total is the consultation fee plus the drug price, minus the discount. There is no
             // coupon because it was reset above.
             otherBean.setTotalAmount(amountNow);
@@ -1456,10 +1456,10 @@ public class MedicationViewModel extends ComViewModel {
                 if (TextUtils.isEmpty(fee.getResultFee())) {
                     int proportionOfMedicines = technologyBebn.proportion_order;
                     String herbsAmount = otherBean.getHerbsAmount();
-                    String amount = BigDecimalUtils.divide2(herbsAmount, recordBean.getQuantity(), 3);
+                    String amount = BigDecimalUtils.divide(herbsAmount, recordBean.getQuantity(), 3);
                     String rate = String.valueOf(100 - proportionOfMedicines);
-                    String baseAmount = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(amount, rate), "100", 3);
-                    String baseHerbsFee = BigDecimalUtils.multiply2(baseAmount, recordBean.getQuantity());
+                    String baseAmount = BigDecimalUtils.divide(BigDecimalUtils.multiply(amount, rate), "100", 3);
+                    String baseHerbsFee = BigDecimalUtils.multiply(baseAmount, recordBean.getQuantity());
                     String percent = String.valueOf(technologyBebn.default_service_fee_rate);
                     String newYJamount = BigDecimalUtils.multiplyScaled(baseHerbsFee, percent, 2);
 
@@ -1639,10 +1639,10 @@ public class MedicationViewModel extends ComViewModel {
                         quantity = recordBean.getQuantity();
                     }
                 }
-                String amount = BigDecimalUtils.divide2(herbsAmount, quantity, 3);
+                String amount = BigDecimalUtils.divide(herbsAmount, quantity, 3);
                 String rate = String.valueOf(100 - proportionOfMedicines);
-                String baseAmount = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(amount, rate), "100", 3);
-                String baseHerbsFee = BigDecimalUtils.multiply2(baseAmount, quantity);
+                String baseAmount = BigDecimalUtils.divide(BigDecimalUtils.multiply(amount, rate), "100", 3);
+                String baseHerbsFee = BigDecimalUtils.multiply(baseAmount, quantity);
                 String percent = String.valueOf(technologyBebn.default_service_fee_rate);
                 String newYJamount = BigDecimalUtils.multiplyScaled(baseHerbsFee, percent, 2);
 
@@ -1802,10 +1802,10 @@ public class MedicationViewModel extends ComViewModel {
                         quantity = recordBean.getQuantity();
                     }
                 }
-                String amount = BigDecimalUtils.divide2(herbsAmount, quantity, 3);
+                String amount = BigDecimalUtils.divide(herbsAmount, quantity, 3);
                 String rate = String.valueOf(100 - proportionOfMedicines);
-                String baseAmount = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(amount, rate), "100", 3);
-                String baseHerbsFee = BigDecimalUtils.multiply2(baseAmount, quantity);
+                String baseAmount = BigDecimalUtils.divide(BigDecimalUtils.multiply(amount, rate), "100", 3);
+                String baseHerbsFee = BigDecimalUtils.multiply(baseAmount, quantity);
                 String percent = String.valueOf(technologyBebn.default_service_fee_rate);
                 String newYJamount = BigDecimalUtils.multiplyScaled(baseHerbsFee, percent, 2);
 
@@ -2525,7 +2525,7 @@ public class MedicationViewModel extends ComViewModel {
                         LogUtil.logLongError("膏方重新计算服用天数", "timesCountGaoFang=" + timesCountGaoFang);
                         LogUtil.logLongError("膏方重新计算服用天数", "gaofangWeight=" + weight);
 
-                        String dayfu = BigDecimalUtils.multiply2(dayCountGaoFang, timesCountGaoFang);
+                        String dayfu = BigDecimalUtils.multiply(dayCountGaoFang, timesCountGaoFang);
                         LogUtil.logLongError("膏方重新计算服用天数", "dayfu一天服用多少=" + dayfu);
                         // With a set weight, days are the weight divided by day count × times
                         // count, to 0 places. Example: 600 / (2 × 20) gives 15.
