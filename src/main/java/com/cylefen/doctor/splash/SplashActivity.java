@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.nornenix.baselibrary.network.BaseObserver;
 import com.nornenix.baselibrary.utils.AppStatusManager;
+import com.nornenix.baselibrary.utils.AppStatusConstant;
 import com.nornenix.baselibrary.utils.LogUtil;
 import com.nornenix.baselibrary.utils.StatusBarHelper;
 import com.nornenix.commonlibrary.bean.BannerBean;
@@ -165,7 +166,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public final void navigateOnLaunch() {
-        AppStatusManager.getInstance(getApplication()).setStatus(1);
+        AppStatusManager.getInstance(getApplication()).setStatus(AppStatusConstant.STATUS_FOREGROUND);
         PackageInfo packageInfo;
         try {
             //获取版本号

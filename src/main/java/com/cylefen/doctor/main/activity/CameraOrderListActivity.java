@@ -3,6 +3,7 @@ package com.cylefen.doctor.main.activity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.databinding.ActivityCameraOrderListBinding;
@@ -48,7 +49,7 @@ public class CameraOrderListActivity extends BaseBindingActivity<ActivityCameraO
         titles.add("已诊断");
         // The adapter is created before the fragments are added. It is set on the ViewPager only
         // after all four are in the list.
-        MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles, 1);
+        MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         CameraOrderListFragment fragment_all = CameraOrderListFragment.newInstance(0);
         CameraOrderListFragment fragment_unconfirm = CameraOrderListFragment.newInstance(1);

@@ -910,8 +910,8 @@ public class HomeSearchActivity extends BaseBindingActivity<ActivityHomeSearchBi
                         }
                     }
                 });
-        popup.animStyle(3)
-                .preferredDirection(1)
+        popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .shadow(true)
                 .dimAmount(0.5f)
                 .offsetX(QMUIDisplayHelper.dp2px(HomeSearchActivity.this, 20))

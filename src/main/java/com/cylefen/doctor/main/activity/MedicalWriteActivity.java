@@ -556,8 +556,8 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
                 QMUIDisplayHelper.dp2px(this, 90),
                 adapter,
                 onItemClickListener)
-                .animStyle(3)
-                .preferredDirection(1)
+                .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .shadow(true)
                 .radius(ConvertUtils.dp2px(5))
                 .dimAmount(0.5f)
@@ -593,8 +593,8 @@ public class MedicalWriteActivity extends BaseBindingActivity<ActivityMedicalWri
                 QMUIDisplayHelper.dp2px(this, 90),
                 adapter,
                 onItemClickListener)
-                .animStyle(3)
-                .preferredDirection(1)
+                .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .shadow(true)
                 .radius(ConvertUtils.dp2px(5))
                 .dimAmount(0.5f)
