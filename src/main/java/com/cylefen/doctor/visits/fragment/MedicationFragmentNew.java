@@ -3320,14 +3320,13 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
         if (isCheckCart || technologyType.seed_type == 2) {
             WarehouseListBean.WarehouseBean warehouseBean = viewModel.getWarehouseLiveData().getValue();
             String appId = getMyAppId();
-            int pendingCount = sTypeFrom;
             int seedType = technologyType.seed_type;
             int groupKey = technologyType.group_key;
             // A missing warehouse is sent as id 0.
             int warehouseId = warehouseBean != null ? warehouseBean.id : 0;
             // The remote check is always sent with a uniform dose of 1.
             int uniformDose=1;
-            viewModel.checkMedicineCartsRemote(appId, seedType, userId, groupKey, pendingCount, warehouseId,uniformDose,extraItems);
+            viewModel.checkMedicineCartsRemote(appId, seedType, userId, groupKey, sTypeFrom, warehouseId,uniformDose,extraItems);
         } else {
             dispatchAmountUpdate();
         }
