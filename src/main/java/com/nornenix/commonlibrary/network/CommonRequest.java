@@ -304,12 +304,12 @@ public class CommonRequest extends BaseRequest {
      * This fetches the cart for one app_id and group. seed_type, type, user_id and warehouse_id
      * are each sent only when positive.
      */
-    public Observable<MedicineCartsBean> getMedicineCarts(String appId, int seedType, int user_id, int trasnID, int type, int warehouse_id) {
+    public Observable<MedicineCartsBean> getMedicineCarts(String appId, int seedType, int user_id, int groupKey, int type, int warehouse_id) {
         Map<String, Object> map = new HashMap<>();
         map.put("app_id", appId);
-        // group_key is always sent, even when trasnID is 0. The ids below are added only when
+        // group_key is always sent, even when groupKey is 0. The ids below are added only when
         // positive, so 0 never reaches the server for those keys.
-        map.put("group_key", trasnID);
+        map.put("group_key", groupKey);
         if (seedType > 0) map.put("seed_type", seedType);
         if (type > 0) map.put("type", type);
         if (user_id > 0) map.put("user_id", user_id);
@@ -612,18 +612,18 @@ public class CommonRequest extends BaseRequest {
     /**
      * 检查中药购物车
      *
-     * @param cartId             当前应用ID
+     * @param appId              当前应用ID
      * @param groupKey           当前中草药所处的组ID
      * @param warehouse_id       大于 0 时才传递
      * @param warehouseListItems 附加费用
      */
-    public Observable<CheckMedicineCartsBean> checkMedicineCarts(String cartId, int seedType, int user_id, int groupKey,
+    public Observable<CheckMedicineCartsBean> checkMedicineCarts(String appId, int seedType, int user_id, int groupKey,
                                                                  int type, int warehouse_id, int checkWeightSum, List<WarehouseListBean.PowderUsageConfigBean> warehouseListItems) {
         // Seed type, app_id, type, group_key, user_id and check_weight_sum are always sent. Only
         // warehouse_id is conditional.
         HashMap<String, Object> map = new HashMap<>();
         map.put("seed_type", seedType);
-        map.put("app_id", cartId);
+        map.put("app_id", appId);
         map.put("type", type);
         map.put("group_key", groupKey);
         map.put("user_id", user_id);

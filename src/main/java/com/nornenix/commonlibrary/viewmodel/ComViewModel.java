@@ -325,11 +325,11 @@ public class ComViewModel extends BaseViewModel {
         });
     }
 
-    public void loadMedicineCarts(String categoryId, int baseId, int isRecipe, int contentType,
-                                  int isComplete, int limitAmount) {
+    public void loadMedicineCarts(String appId, int seedType, int userId, int groupKey,
+                                  int type, int warehouseId) {
         startLoading();
-        CommonRequest.getCommonInstance().getMedicineCarts(categoryId, baseId, isRecipe,
-                contentType, isComplete, limitAmount).subscribe(new BaseObserver<MedicineCartsBean>() {
+        CommonRequest.getCommonInstance().getMedicineCarts(appId, seedType, userId,
+                groupKey, type, warehouseId).subscribe(new BaseObserver<MedicineCartsBean>() {
             @Override
             public void onSuccess(MedicineCartsBean public_CodeBean) {
                 medicineCarts.setValue(public_CodeBean);
@@ -368,14 +368,14 @@ public class ComViewModel extends BaseViewModel {
      * Success goes to checkMedicineCarts and failure to operationFailed, which is only ever set to
      * TRUE. Observers need both to learn the outcome.
      */
-    public void checkMedicineCartsRemote(String publicMaterialId, int used, int analyse,
-                                         int analysePartly, int mainFormula, int adjuvant,
-                                         int otherFormula,
+    public void checkMedicineCartsRemote(String appId, int seedType, int userId,
+                                         int groupKey, int type, int warehouseId,
+                                         int checkWeightSum,
                                          List<WarehouseListBean.PowderUsageConfigBean> list) {
         startLoading();
 
-        CommonRequest.getCommonInstance().checkMedicineCarts(publicMaterialId, used, analyse,
-                analysePartly, mainFormula, adjuvant, otherFormula, list)
+        CommonRequest.getCommonInstance().checkMedicineCarts(appId, seedType, userId,
+                groupKey, type, warehouseId, checkWeightSum, list)
                 .subscribe(new BaseObserver<CheckMedicineCartsBean>() {
                     @Override
                     public void onSuccess(CheckMedicineCartsBean bean) {
