@@ -355,7 +355,7 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                                 darkFlag.setAccessible(true);
                                 meizuFlags.setAccessible(true);
                                 // Static field, so it is read with a null target.
-                                int bit = darkFlag.getInt((Object) null);
+                                int bit = darkFlag.getInt(null);
                                 int value = meizuFlags.getInt(attributes);
                                 // Sets or clears a single bit. For example, with value 0 and bit
                                 // b, light mode yields b and the other branch turns b back into 0.

@@ -156,7 +156,7 @@ public class IncomeActivityNew extends BaseBindingActivity<ActivityIncomeNewBind
         cashMonthButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                IncomeActivityNew.this.startActivity(MonthlySettlementBindingActivty.class, new Object[0]);
+                IncomeActivityNew.this.startActivity(MonthlySettlementBindingActivty.class);
             }
         });
         adapter.addHeaderView(headView);

@@ -185,7 +185,7 @@ public class DiagnosisListActivity extends BaseBindingActivity<ActivityDiagnosis
                         return;
                     }
                 }
-                DiagnosisListActivity.this.startActivity(DiagnosisSetActivity.class, new Object[0]);
+                DiagnosisListActivity.this.startActivity(DiagnosisSetActivity.class);
             }
         });
         llAdd.setOnClickListener(new NoDoubleClickListener() {
