@@ -379,7 +379,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     oldList.add(oldItem);
                 }
                 String key = getAppId();
-                int groupKey = getSTypeFrom();
+                int cartType = getSTypeFrom();
 
                 // The delete must come first, and the add is sent only from the delete's success
                 // callback. If the delete fails, nothing is added and the list stays as it was.
@@ -410,7 +410,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                         // Key and group are read again after the delete has returned, not reused
                         // from before it.
                         String key2 = getAppId();
-                        int groupKey2 = getSTypeFrom();
+                        int cartType2 = getSTypeFrom();
 
                         updateCart(new ComViewModel.OnCartDataListener() {
                             @Override
@@ -433,7 +433,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             public void onFail() {
 
                             }
-                        }, "add", key2, newList, groupKey2);
+                        }, "add", key2, newList, cartType2);
 
                     }
 
@@ -441,7 +441,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                     public void onFail() {
 
                     }
-                }, "delete", key, oldList, groupKey);
+                }, "delete", key, oldList, cartType);
 
             }
         });
@@ -449,7 +449,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         dialog.show(getSupportFragmentManager(), "AllRecipeReplaceDialog");
     }
 
-    public final void requestCartAction(ComViewModel.OnCartDataListener listener, String action, String key, List<RecipeitemCartBean> goods, int groupKey, boolean isCmultipleNew) {
+    public final void requestCartAction(ComViewModel.OnCartDataListener listener, String action, String key, List<RecipeitemCartBean> goods, int cartType, boolean isCmultipleNew) {
 
         LogUtil.logLongError(TAG, "购物车操作isCmultipleNew=" + isCmultipleNew);
         if (isCmultipleNew) {
@@ -479,9 +479,9 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
         LogUtil.logLongError(TAG, "购物车操作gMultiple=" + "1");
         // Set before the request and not cleared in this method.
         isLoading = true;
-        // The multiple is always "1". Both technology.group_key and the caller's groupKey are
+        // The multiple is always "1". Both technology.group_key and the caller's cartType are
         // passed.
-        mViewModel.addMedicineCart(listener, seed_type, action, key, goods, "1", userId, group_key, warehouseId,groupKey,0);
+        mViewModel.addMedicineCart(listener, seed_type, action, key, goods, "1", userId, group_key, warehouseId,cartType,0);
     }
 
     //计算总价
@@ -766,7 +766,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
                             //清空药材
                             String key = getAppId();
-                            int groupKey = getSTypeFrom();
+                            int cartType = getSTypeFrom();
 
                             updateCart(new ComViewModel.OnCartDataListener() {
                                 @Override
@@ -782,7 +782,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                                 public void onFail() {
 
                                 }
-                            }, "delete", key, items, groupKey);
+                            }, "delete", key, items, cartType);
                             break;
                         case "按倍改量":
                         case "导入药方":
@@ -1346,7 +1346,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             String searchKey = getAppId();
                             int seed_types = technology.seed_type;
                             int group_key = technology.group_key;
-                            int groupKeyValues = getSTypeFrom();
+                            int cartType = getSTypeFrom();
                             int warehouseId = selectedWarehouse.id;
 
                             // Switching warehouse clears the shown list, the common-herbs lists and
@@ -1367,7 +1367,7 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
                             updateAddGoodsVisibility();
                             mBinding.etSearch.setText("");
 
-                            mViewModel.loadMedicineCarts(searchKey, seed_types, EditHerbsActivityNew.this.userId, group_key, groupKeyValues, warehouseId);
+                            mViewModel.loadMedicineCarts(searchKey, seed_types, EditHerbsActivityNew.this.userId, group_key, cartType, warehouseId);
                         }
                     }
 
@@ -4170,8 +4170,8 @@ public class EditHerbsActivityNew extends BaseBindingActivity<ActivityHerbsEditB
 
     // Same as the full update, with the trailing flag set
     public final void updateCart(ComViewModel.OnCartDataListener listener, String action, String key,
-            List<RecipeitemCartBean> list, int groupKey) {
-        requestCartAction(listener, action, key, list, groupKey, true);
+            List<RecipeitemCartBean> list, int cartType) {
+        requestCartAction(listener, action, key, list, cartType, true);
     }
 
     public final String getAppId() {
