@@ -138,8 +138,8 @@ public class PrescribeOnlineActivity extends BaseBindingActivity<ActivityPrescri
             for (final IconsBean.IconListBean icon:icons.prescription_icon_list) {
                 View view = View.inflate(this, R.layout.activity_prescribe_head_item, null);
                 LinearLayout ll_face = (LinearLayout) view.findViewById(R.id.ll_face);
-                // Width 0 with weight 1 gives every tile an equal share of the row. The height of
-                // -1 is MATCH_PARENT.
+                // Width 0 with weight 1 gives every tile an equal share of the row. The height is
+                // MATCH_PARENT.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.weight = 1;
                 ll_face.setLayoutParams(layoutParams);

@@ -69,7 +69,7 @@ import java.util.Map;
  */
 public class UserRequest extends BaseRequest {
     /**
-     * This field is public and static, so any code can read it or replace it. getInstance9 creates
+     * This field is public and static, so any code can read it or replace it. getUserInstance creates
      * the instance only when the field is null.
      */
     public static UserRequest userInstance;

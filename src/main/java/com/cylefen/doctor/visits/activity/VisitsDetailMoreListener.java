@@ -2,7 +2,6 @@ package com.cylefen.doctor.visits.activity;
 
 import android.view.View;
 
-import com.app.doctor.visits.databinding.ActivityVisitsDetailNBinding;
 import com.nornenix.baselibrary.listener.NoDoubleClickListener;
 
 /**
@@ -17,7 +16,7 @@ class VisitsDetailMoreListener extends NoDoubleClickListener {
 
     @Override
     public void onNoDoubleClick(View v) {
-        // The menu is anchored to llMore, so the binding must be an ActivityVisitsDetailNBinding.
+        // The menu is anchored to llMore.
         activity.showMoreMenu(activity.mBinding.llMore);
     }
 }

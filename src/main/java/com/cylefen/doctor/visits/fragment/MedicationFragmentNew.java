@@ -215,7 +215,7 @@ import com.nornenix.commonlibrary.utils.OptionsPickerTwoUtils;
  * last event handled.
  * <p>
  * The superclass is bound to the concrete binding and view-model types, not T and VM, so binding
- * and viewModel are cast to those types where used.
+ * and viewModel already have those types.
  */
 public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM extends MedicationViewModel> extends BaseBindingFragment<FragmentMedicationBinding, MedicationViewModel> {
 
@@ -10683,8 +10683,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     }
 
     public final void initOtherOutlayList() {
-        // This second fee list shares its click handlers with the others, but its adapter is built
-        // with the false flag.
+        // This second fee list has its own click handlers, and its adapter is built with the false
+        // flag.
         outlayAdapter2 = new OutlayAdapter(new ArrayList<>(),false);
         outlayAdapter2.setOnItemChildClickListener(this::onOtherAmountClick);
         outlayAdapter2.setOnItemClickListener(this::onOtherFeeItemClick);
