@@ -18,7 +18,6 @@ import com.cylefen.doctor.visits.activity.PhotographActivity;
 import com.cylefen.doctor.visits.activity.VisitsDetailActivity2170;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.nornenix.baselibrary.databinding.BaseActivityListBinding;
 import com.nornenix.baselibrary.ui.list.BaseListActivity;
 import com.nornenix.baselibrary.utils.ARouterUtils;
 import com.nornenix.baselibrary.view.EmptyViewFactory;

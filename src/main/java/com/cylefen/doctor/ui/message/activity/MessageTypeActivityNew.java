@@ -9,7 +9,6 @@ import com.cylefen.doctor.ui.message.adapter.MessageTypeAdapter;
 import com.cylefen.doctor.ui.message.bean.MessageTypeBean;
 import com.cylefen.doctor.ui.message.viewmodel.MessageTypeViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.nornenix.baselibrary.databinding.BaseActivityListBinding;
 import com.nornenix.baselibrary.listener.NoDoubleClickListener;
 import com.nornenix.baselibrary.ui.list.BaseListActivity;
 import com.nornenix.commonlibrary.utils.DoctorInfoManager;
