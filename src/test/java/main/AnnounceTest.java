@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ApiError;
+import server.MainApi;
 import server.UserApi;
 
 /** Announcements to patient groups: the current one and the earlier ones, deleting one. */
@@ -47,6 +49,27 @@ public class AnnounceTest extends MainTestBase {
         assertTrue(waitUntil(() -> rows(a.findViewById(R.id.rv_content)) == 2));
         assertEquals("周三义诊", a.commentText.getText().toString());
         assertEquals(View.VISIBLE, a.dataLayout.getVisibility());
+    }
+
+    @Test
+    public void aLaterPageThatFailedToLoadIsLoadedOnATapOfItsRow() {
+        for (int i = 1; i <= 15; i++) {
+            server.store.insert("doctor_notices", map("content", "公告" + i, "is_all", 1, "created_at", "2026-12-01"));
+        }
+        AnnounceListActivity a = open();
+        RecyclerView list = a.findViewById(R.id.rv_content);
+        assertTrue(waitUntil(() -> rows(list) == 10));
+        server.on("api/doctor_notice_list", req -> {
+            throw new ApiError("500001", "服务器繁忙");
+        });
+        try {
+            row(list, 10); // scrolled to the end: page 2 is asked for
+            assertTrue(waitUntil(() -> !a.adapter.isLoading()));
+        } finally {
+            MainApi.register(server);
+        }
+        click(row(list, 10));
+        assertTrue(waitUntil(() -> row(list, 10) != null && rows(list) == 15));
     }
 
     @Test

@@ -96,11 +96,11 @@ public class AnnounceListActivity extends BaseBindingActivity<ActivityAnnounceLi
                 // The refresh spinner is stopped for every result, including null.
                 mBinding.swipeRefresh.setRefreshing(false);
                 LogUtil.logLongError(TAG, "监控导到数据");
-                // A null result on page 1 shows the empty header and fails load-more. On later
-                // pages it is ignored and page keeps its value.
+                // A null result (a failed load) fails load-more, so its row offers the page again,
+                // and page keeps its value. On page 1 it also shows the empty header.
                 if (bean == null) {
+                    adapter.loadMoreFail();
                     if (page == 1) {
-                        adapter.loadMoreFail();
                         emptyLayout.setVisibility(View.VISIBLE);
                         dataLayout.setVisibility(View.GONE);
                     }

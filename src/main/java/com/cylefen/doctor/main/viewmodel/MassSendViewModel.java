@@ -219,6 +219,7 @@ public class MassSendViewModel extends BaseViewModel {
             public void onFail(int code, String msg) {
                 finishWithError(code,msg);
                 MyToastUtil.showToast(msg);
+                noticeList.setValue(null);
             }
 
             @Override
