@@ -474,7 +474,7 @@ public class MainActivityNew extends BaseBindingActivity<ActivityMainNewBinding,
 
             @Override
             public void onCancel() {
-                submitPrivacyConsent(false);
+                ActivityUtils.finishAllActivities(); // 不同意则退出 App，不提交同意
             }
         });
         privacyDialog.show(getSupportFragmentManager(), "PrivacyNoticeDialog");
