@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -343,6 +344,15 @@ public class ChatJobsTest extends AppTestBase {
 
         assertEquals("MethodChannelPlugin收到：明天停诊", callDart(dart, "send", "明天停诊"));
         assertEquals("明天停诊", ChatRulesTest.toast());
+    }
+
+    @Test
+    public void aQuietMicrophoneIsAnsweredAsTheLowestVolume() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        DartExecutor dart = settingsPage().getFlutterEngine().getDartExecutor();
+        assertEquals("1", callDart(dart, "startRecordAudio", null));
+        assertEquals(0, callDart(dart, "getAudioVolume", null));
+        callDart(dart, "stopRecordAudio", null);
     }
 
     @Test

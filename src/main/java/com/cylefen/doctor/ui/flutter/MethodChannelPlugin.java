@@ -150,15 +150,17 @@ public class MethodChannelPlugin implements MethodChannel.MethodCallHandler {
         this.result = result;
         //声音振幅
         int x = recorder.getMaxAmplitude() / 600;
-        // For x of 0 or 1 the log would be negative infinity or 0, so no reply is sent at all for
-        // amplitudes under 1200.
+        // For x of 0 or 1 the log would be negative infinity or 0, so amplitudes under 1200 are
+        // answered as level 0.
         if (x > 1) {
             // The cast truncates the decibel value before the integer divide by 4. For example,
             // 6000 gives x = 10, 20 dB and level 5. The top amplitude of 32767 gives x = 54, about
-            // 34.6 dB, and level 8. So replies fall in the range 1 to 8.
+            // 34.6 dB, and level 8. So replies here fall in the range 1 to 8.
             int deng = (int) (20 * Math.log10(x)) / 4;
             LogUtil.logInfoByTag("录音声音大小", "deng=" + deng);
             this.result.success(deng);
+        } else {
+            this.result.success(0);
         }
     }
 
