@@ -133,7 +133,7 @@ public class MyService extends Service {
                 }
             }, 0);
 
-            CommonRequest.getCommonInstance()
+            request = CommonRequest.getCommonInstance()
                     .download(url, getDownloadDir().getAbsolutePath(), fileName, new DownloadProgressListener() {
                         @Override
                         public void onProgress(long bytesDownloaded, long totalBytes) {
@@ -149,7 +149,8 @@ public class MyService extends Service {
                             // being reported.
                             SPUtils.getInstance().put("downloadedStatus", 1);
                         }
-                    }).startDownload(new DownloadListener() {
+                    });
+            request.startDownload(new DownloadListener() {
 
                 @Override
                 public void onError(ANError anError) {
