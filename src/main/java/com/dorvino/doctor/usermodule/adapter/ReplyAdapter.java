@@ -36,7 +36,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ReplyBean.ContentBean, BaseVi
 
         // hideRemove is public and read on each bind, so changing it only affects rows bound
         // afterwards.
-        if (!hideRemove) {
+        if (hideRemove) {
             layoutParams.leftMargin = QMUIDisplayHelper.dp2px(helper.itemView.getContext(), 16);
             textView.setLayoutParams(layoutParams);
             helper.setGone(R.id.iv_remove, false);
