@@ -69,8 +69,8 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
 
         /**
          * Holds the literal "className" until near the end of onCreate, then the runtime class
-         * name. Anything that reads it earlier, such as restartApp via validateAppStatus or logs
-         * in initView and initData, sees "className".
+         * name. Anything that reads it earlier, such as logs in initView and initData, sees
+         * "className".
          */
         public String TAG = "className";
 
@@ -517,10 +517,10 @@ public abstract class BaseBindingActivity<VB extends ViewDataBinding, VM extends
                 // screen as its new root. This activity is not finished here.
                 Class pushClass = null;
                 try {
-                        // When called from validateAppStatus, TAG still holds "className", so the
-                        // imported SplashActivity is always chosen there. If the other class is
+                        // The runtime class name is read, not TAG, which still holds "className"
+                        // when validateAppStatus calls this from onCreate. If the other class is
                         // not in the app, nothing starts.
-                        if (TAG.contains("customerservice"))
+                        if (getClass().getName().contains("customerservice"))
                                 pushClass = Class.forName("com.cylefen.customerservice.splash.SplashActivity");
                         else pushClass = SplashActivity.class;
                         Intent intent = new Intent(this, pushClass);
