@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,6 +23,10 @@ import com.cylefen.doctor.cash.activity.IncomeActivityNew;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import server.CashApi;
 
@@ -107,10 +112,31 @@ public class WithdrawTest extends CashTestBase {
     public void recordsListTheWithdrawalsAndOpenTheirDetail() throws Exception {
         server.store.insert(CashApi.CASHES, map("doctor_id", doctor.get("id"), "amount", "900.00", "tax", "20.00",
                 "actual_amount", "880.00", "type", 3, "status", 0, "bank_card", map("account_holder", "张医生")));
+        server.store.insert(CashApi.CASHES, map("doctor_id", doctor.get("id"), "amount", "200.00", "tax", "0.00",
+                "actual_amount", "200.00", "type", 1, "status", 1, "bank_card", map("bank", "中国工商银行",
+                        "account_holder", "张医生", "account_address", List.of(map("id", 110000, "name", "北京市")))));
         CashRecordActivityNew records = route("/cash/CashRecordActivityNew");
-        assertTrue(waitUntil(() -> records.adapter.getData().size() == 1));
-        clickRow(records.mBinding.rvContent, 0);
-        CashRecordDetailActivityNew detail = (CashRecordDetailActivityNew) launch(nextStarted());
-        assertEquals("880.00", detail.mBinding.tvAmount.getText().toString());
+        assertTrue(waitUntil(() -> records.adapter.getData().size() == 2));
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            clickRow(records.mBinding.rvContent, i);
+            CashRecordDetailActivityNew detail = (CashRecordDetailActivityNew) launch(delivered(nextStarted()));
+            shown.add(detail.mBinding.tvAmount.getText().toString());
+        }
+        assertEquals(Set.of("880.00", "200.00"), shown);
+    }
+
+    /** The intent as Android hands it to the screen it starts: written to a parcel and read back. */
+    private static Intent delivered(Intent sent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            sent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent got = Intent.CREATOR.createFromParcel(parcel);
+            got.setExtrasClassLoader(WithdrawTest.class.getClassLoader());
+            return got;
+        } finally {
+            parcel.recycle();
+        }
     }
 }

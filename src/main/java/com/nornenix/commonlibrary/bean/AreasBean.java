@@ -3,13 +3,14 @@ package com.nornenix.commonlibrary.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The Parcel form carries only id, parent_id, name and is_other. children is not written, so an
  * instance rebuilt from a Parcel has children null.
  */
-public class AreasBean implements Parcelable{
+public class AreasBean implements Parcelable, Serializable {
     public static final Creator<AreasBean> CREATOR = new Creator<AreasBean>() {
         @Override
         public AreasBean createFromParcel(Parcel source) {
