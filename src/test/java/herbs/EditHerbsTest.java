@@ -38,6 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ApiError;
+import server.CommonApi;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,6 +150,42 @@ public class EditHerbsTest extends HerbsTestBase {
         assertEquals("当归", herbs.get(1).getName());
         assertEquals(12, Double.parseDouble(herbs.get(1).getWeight()), 0);
         assertTrue(editor.isFinishing());
+    }
+
+    /** Asks for a multiple through 按倍改量's dialog. */
+    static void multiply(Activity editor, String multiple) {
+        tab(editor, "按倍改量");
+        View dialog = dialog((FragmentActivity) editor);
+        ((EditText) dialog.findViewById(R.id.et_multiple)).setText(multiple);
+        dialog.findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** A multiple the cart refuses leaves the doses as they were, so asking for it again doubles them. */
+    @Test
+    public void aMultipleTheCartRefusedCanBeAskedForAgain() throws Exception {
+        insert("medicines", "name", "黄芪", "seed_type", 2, "price", "0.5", "main_unit", "g", "is_stock", 1, "is_sale", 1);
+        Activity editor = openEditor(2, "颗粒");
+        RecyclerView list = editor.findViewById(R.id.rv_content);
+        searchAndTap(editor, "黄芪", "当归");
+        assertTrue(waitUntil(() -> row(list, "黄芪") != null));
+        EditText field = weight(list, "黄芪");
+        field.requestFocus();
+        field.setText("10");
+        assertTrue(waitUntil(() -> cart().equals(List.of("黄芪 10")) && ComViewModel.sProgressCount <= 0));
+        server.on("api/set_medicine_carts", req -> {
+            throw new ApiError("500001", "服务器繁忙");
+        });
+        try {
+            multiply(editor, "2");
+            assertTrue(toasted("服务器繁忙"));
+            assertTrue(waitUntil(() -> ComViewModel.sProgressCount <= 0));
+        } finally {
+            CommonApi.register(server);
+        }
+        settle(900); // a second tap on the tab within 0.8 s is taken as a double tap
+        multiply(editor, "2");
+        assertTrue(waitUntil(() -> cart().size() == 1 && cart().get(0).startsWith("黄芪 ")
+                && Double.parseDouble(cart().get(0).substring(3)) == 20));
     }
 
     /** A recipe picked through 导入药方 fills an empty editor: its list, the cart and the total; the strip still adds after. */

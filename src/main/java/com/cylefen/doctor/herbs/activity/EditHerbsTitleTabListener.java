@@ -42,7 +42,7 @@ class EditHerbsTitleTabListener extends NoDoubleClickListener {
         private void onMultipleSure(View view) {
             String multiple = this.activity.multipleSettingDialog.getMultiple();
             // Empty input and these zero spellings are rejected. An accepted value becomes the
-            // current multiple, which is the divisor of the next rescale.
+            // current multiple, the divisor of the next rescale, once the cart has taken the rescale.
             if (!"0.00".equals(multiple) && !"0.0".equals(multiple) && !".0".equals(multiple) && !"0.".equals(multiple) && !"0".equals(multiple)
                     && !".".equals(multiple) && !TextUtils.isEmpty(multiple)) {
                 if (this.activity.multipleSettingDialog.getDialog().isShowing()) {
@@ -79,10 +79,9 @@ class EditHerbsTitleTabListener extends NoDoubleClickListener {
                 }
                 String cartId = this.activity.getAppId();
                 int cartType = this.activity.getSTypeFrom();
-                this.activity.requestCartAction(new EditHerbsRescaleCartListener(this), "edit", cartId, cartList, cartType, false);
-                // The new multiple is stored as soon as the request is issued, before its result
-                // arrives. The callback does not change it.
-                this.activity.defaultType = multiple;
+                // The new multiple is stored by the callback when the cart takes the new weights; on a
+                // failure the weights and the current multiple stay as they were.
+                this.activity.requestCartAction(new EditHerbsRescaleCartListener(this, multiple), "edit", cartId, cartList, cartType, false);
             } else {
                 MyToastUtil.show(R.string.str_input_valid_multiple);
             }
