@@ -188,6 +188,39 @@ public class EditHerbsTest extends HerbsTestBase {
                 && Double.parseDouble(cart().get(0).substring(3)) == 20));
     }
 
+    /** Stepping up one goods' count redraws the list: every goods row still shows its own count. */
+    @Test
+    public void goodsRowsKeepTheirOwnCountsWhenTheListRedraws() throws Exception {
+        String[] names = {"黄芪颗粒", "当归颗粒", "甘草颗粒", "党参颗粒", "白术颗粒", "茯苓颗粒", "陈皮颗粒", "川芎颗粒"};
+        List<Object> goods = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            Object id = insert("medicines", "name", names[i], "seed_type", 12, "price", "5", "main_unit", "盒",
+                    "is_stock", 1, "is_sale", 1);
+            goods.add(row("id", id, "base_id", id, "name", names[i], "seed_type", 12, "price", "5", "main_unit", "盒",
+                    "is_stock", 1, "is_sale", 1, "weight", String.valueOf(i + 1)));
+        }
+        // the goods already in the cart of this editor (app 1, group 12, type 1, patient 7)
+        insert("carts", "key", "1|12|1|7", "seed_type", 12, "warehouse_id", 5, "user_id", 7, "medicine_list", goods);
+        Activity editor = openEditor(12, "商品");
+        RecyclerView list = editor.findViewById(R.id.rv_content);
+        assertTrue(waitUntil(() -> row(list, names[names.length - 1]) != null));
+        row(list, names[0]).findViewById(R.id.rl_add).performClick();
+        assertTrue(waitUntil(() -> cart().get(0).equals(names[0] + " 2") && ComViewModel.sProgressCount <= 0));
+        List<String> expected = new ArrayList<>(List.of(names[0] + " 2"));
+        for (int i = 1; i < names.length; i++) {
+            expected.add(names[i] + " " + (i + 1));
+        }
+        List<String> shown = new ArrayList<>();
+        boolean same = waitUntil(() -> {
+            shown.clear();
+            for (String name : names) {
+                shown.add(name + " " + ((EditText) row(list, name).findViewById(R.id.et_num)).getText());
+            }
+            return shown.equals(expected);
+        });
+        assertTrue("shown " + shown, same);
+    }
+
     /** A recipe picked through 导入药方 fills an empty editor: its list, the cart and the total; the strip still adds after. */
     @Test
     public void recipeImportedIntoAnEmptyEditorIsItsList() throws Exception {

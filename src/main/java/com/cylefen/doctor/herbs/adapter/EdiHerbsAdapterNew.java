@@ -107,6 +107,13 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
             helper.setGone(R.id.tv_weight, false);
             helper.setGone(R.id.et_num, true);
 
+            EditText numEditText = helper.getView(R.id.et_num);
+            // The recycled view may still carry the watcher from its previous item in its tag.
+            // Remove it before the count is set, or setting it and later edits would update the
+            // old item as well.
+            if (numEditText.getTag() instanceof TextWatcher) {
+                numEditText.removeTextChangedListener((TextWatcher) numEditText.getTag());
+            }
             helper.setText(R.id.et_num, item.getWeight());
             helper.setText(R.id.tv_g_unit, item.getMain_unit());
             helper.setText(R.id.tv_g_name, item.getName());
@@ -133,14 +140,7 @@ public class EdiHerbsAdapterNew extends BaseItemDraggableAdapter<EditRecordBean.
             moneyInputFilter.setDecimalLength(0);
             moneyInputFilter.setMaxValue(9999);
             InputFilter[] filters = {moneyInputFilter};
-            EditText numEditText = helper.getView(R.id.et_num);
             numEditText.setFilters(filters);
-
-            // The recycled view may still carry the watcher from its previous item in its tag.
-            // Remove it before binding, or edits would update both the old and the new item.
-            if (numEditText.getTag() instanceof TextWatcher) {
-                numEditText.removeTextChangedListener((TextWatcher) numEditText.getTag());
-            }
 
             MyTextWatcher myTextWatcher = new MyTextWatcher() {
                 @Override
