@@ -125,6 +125,11 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
             public void onNoDoubleClick(View view) {
                 isOpen = !isOpen;
                 updateOpenState();
+                // Turning it on again gives the receivers back the fee shown, which turning it
+                // off cleared.
+                if (isOpen && !TextUtils.isEmpty(resultFee)) {
+                    EventBus.getDefault().post(new CourseManagementEvent(options1Items.indexOf(resultFee), resultFee));
+                }
             }
         });
 
@@ -409,7 +414,8 @@ public class CourseManagementActivity extends BaseBindingActivity<ActivityCourse
 
     /**
      * Turning the switch off hides the settings and posts index -1 with fee "0". No picker index
-     * is negative, so -1 never collides with a real selection.
+     * is negative, so -1 never collides with a real selection. Turning it on again posts the fee
+     * shown (see the switch's listener), with index -1 when that fee was not picked here.
      */
     public final void updateOpenState() {
         mBinding.imOpen.setSelected(isOpen);
