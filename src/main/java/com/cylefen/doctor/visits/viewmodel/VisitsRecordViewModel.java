@@ -35,7 +35,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
     public MutableLiveData<Boolean> stopResult = new MutableLiveData<>();
     /** 接诊详情 */
     public MutableLiveData<VisitsDetailBean> visitsDetail = new MutableLiveData<>();
-    /** 删除接诊记录成功结果 */
+    /** 删除接诊记录结果 */
     public MutableLiveData<Boolean> detailResult = new MutableLiveData<>();
     /** 存档入参结果 */
     public MutableLiveData<Boolean> updateResult = new MutableLiveData<>();
@@ -131,7 +131,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
     }
     
     /**
-     * 获取删除接诊记录成功结果
+     * 获取删除接诊记录结果
      */
     public MutableLiveData<Boolean> getDetailResult() { 
         return detailResult; 
@@ -200,7 +200,7 @@ public class VisitsRecordViewModel extends PayInfoViewModel {
                     public void onFail(int code, String errorStr) {
                         onDeleteFail(VisitsRecordViewModel.this, code, errorStr);
                         MyToastUtil.showToast(errorStr);
-                        stopResult.postValue(false);
+                        detailResult.postValue(false);
                     }
                 });
     }
