@@ -38,6 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ApiError;
+import server.CommonApi;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,6 +150,75 @@ public class EditHerbsTest extends HerbsTestBase {
         assertEquals("当归", herbs.get(1).getName());
         assertEquals(12, Double.parseDouble(herbs.get(1).getWeight()), 0);
         assertTrue(editor.isFinishing());
+    }
+
+    /** Asks for a multiple through 按倍改量's dialog. */
+    static void multiply(Activity editor, String multiple) {
+        tab(editor, "按倍改量");
+        View dialog = dialog((FragmentActivity) editor);
+        ((EditText) dialog.findViewById(R.id.et_multiple)).setText(multiple);
+        dialog.findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** A multiple the cart refuses leaves the doses as they were, so asking for it again doubles them. */
+    @Test
+    public void aMultipleTheCartRefusedCanBeAskedForAgain() throws Exception {
+        insert("medicines", "name", "黄芪", "seed_type", 2, "price", "0.5", "main_unit", "g", "is_stock", 1, "is_sale", 1);
+        Activity editor = openEditor(2, "颗粒");
+        RecyclerView list = editor.findViewById(R.id.rv_content);
+        searchAndTap(editor, "黄芪", "当归");
+        assertTrue(waitUntil(() -> row(list, "黄芪") != null));
+        EditText field = weight(list, "黄芪");
+        field.requestFocus();
+        field.setText("10");
+        assertTrue(waitUntil(() -> cart().equals(List.of("黄芪 10")) && ComViewModel.sProgressCount <= 0));
+        server.on("api/set_medicine_carts", req -> {
+            throw new ApiError("500001", "服务器繁忙");
+        });
+        try {
+            multiply(editor, "2");
+            assertTrue(toasted("服务器繁忙"));
+            assertTrue(waitUntil(() -> ComViewModel.sProgressCount <= 0));
+        } finally {
+            CommonApi.register(server);
+        }
+        settle(900); // a second tap on the tab within 0.8 s is taken as a double tap
+        multiply(editor, "2");
+        assertTrue(waitUntil(() -> cart().size() == 1 && cart().get(0).startsWith("黄芪 ")
+                && Double.parseDouble(cart().get(0).substring(3)) == 20));
+    }
+
+    /** Stepping up one goods' count redraws the list: every goods row still shows its own count. */
+    @Test
+    public void goodsRowsKeepTheirOwnCountsWhenTheListRedraws() throws Exception {
+        String[] names = {"黄芪颗粒", "当归颗粒", "甘草颗粒", "党参颗粒", "白术颗粒", "茯苓颗粒", "陈皮颗粒", "川芎颗粒"};
+        List<Object> goods = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            Object id = insert("medicines", "name", names[i], "seed_type", 12, "price", "5", "main_unit", "盒",
+                    "is_stock", 1, "is_sale", 1);
+            goods.add(row("id", id, "base_id", id, "name", names[i], "seed_type", 12, "price", "5", "main_unit", "盒",
+                    "is_stock", 1, "is_sale", 1, "weight", String.valueOf(i + 1)));
+        }
+        // the goods already in the cart of this editor (app 1, group 12, type 1, patient 7)
+        insert("carts", "key", "1|12|1|7", "seed_type", 12, "warehouse_id", 5, "user_id", 7, "medicine_list", goods);
+        Activity editor = openEditor(12, "商品");
+        RecyclerView list = editor.findViewById(R.id.rv_content);
+        assertTrue(waitUntil(() -> row(list, names[names.length - 1]) != null));
+        row(list, names[0]).findViewById(R.id.rl_add).performClick();
+        assertTrue(waitUntil(() -> cart().get(0).equals(names[0] + " 2") && ComViewModel.sProgressCount <= 0));
+        List<String> expected = new ArrayList<>(List.of(names[0] + " 2"));
+        for (int i = 1; i < names.length; i++) {
+            expected.add(names[i] + " " + (i + 1));
+        }
+        List<String> shown = new ArrayList<>();
+        boolean same = waitUntil(() -> {
+            shown.clear();
+            for (String name : names) {
+                shown.add(name + " " + ((EditText) row(list, name).findViewById(R.id.et_num)).getText());
+            }
+            return shown.equals(expected);
+        });
+        assertTrue("shown " + shown, same);
     }
 
     /** A recipe picked through 导入药方 fills an empty editor: its list, the cart and the total; the strip still adds after. */
