@@ -315,6 +315,8 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
     @Override
     public void onStop() {
         super.onStop();
+        // No handler means initEngine returned before starting a session (assets not copied).
+        if (handler == null) return;
         // stopDialog is queued on the worker thread, while release is called directly on the
         // current thread.
         handler.post(new Runnable() {
