@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
@@ -308,14 +309,15 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
         // Transparent window background, so only the layout's own drawing shows.
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         // Runs on every onStart, creating a new handler thread, recorder and SDK session each
-        // time. onStop releases the SDK.
+        // time (once the record-audio permission is granted). onStop releases the SDK.
         initEngine();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // No handler means initEngine returned before starting a session (assets not copied).
+        // No handler means initEngine returned before starting a session (assets not copied, or
+        // the record-audio permission not granted yet).
         if (handler == null) return;
         // stopDialog is queued on the worker thread, while release is called directly on the
         // current thread.
@@ -327,6 +329,15 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
             }
         });
         nativeNui.release();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Continues the start initEngine left for the answer, unless onStart has started it since.
+        if (requestCode == 321 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && handler == null) {
+            initEngine();
+        }
     }
 
     /**
@@ -428,13 +439,9 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getContext(),
                     permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+                // 等待录音权限授予: onRequestPermissionsResult starts the engine once it is granted.
                 requestPermissions(permissions, 321);
-            }
-
-            // 等待录音权限授予
-            while (ContextCompat.checkSelfPermission(getContext(),
-                    permissions[0]) != PackageManager.PERMISSION_GRANTED) {
-
+                return;
             }
         }
         String version = NativeNui.GetInstance().GetVersion();
