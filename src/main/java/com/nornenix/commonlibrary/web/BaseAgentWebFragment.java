@@ -110,16 +110,16 @@ public class BaseAgentWebFragment extends BaseBindingFragment<BaseFragmentAgentw
         }
         if (!TextUtils.isEmpty(rightTitle)) {
             binding.titleLayout.setRightText(rightTitle);
-        }
-        // rightTitle may be null here. The listener still forwards it unchanged.
-        binding.titleLayout.setOnRightTextClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (null != onRightTextClickListener) {
-                    onRightTextClickListener.onRightTextClick(v, rightTitle);
+            // Set only with a right title, so the exchange-points listener above forwards the title.
+            binding.titleLayout.setOnRightTextClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (null != onRightTextClickListener) {
+                        onRightTextClickListener.onRightTextClick(v, rightTitle);
+                    }
                 }
-            }
-        });
+            });
+        }
 
         // Layout params of -1, -1 mean MATCH_PARENT both ways, so the web view fills llContainer.
         agentWeb = AgentWeb.with(this)
