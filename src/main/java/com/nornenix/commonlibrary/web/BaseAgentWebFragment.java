@@ -45,10 +45,11 @@ public class BaseAgentWebFragment extends BaseBindingFragment<BaseFragmentAgentw
     public OnRightTextClickListener onRightTextClickListener;
     /**
      * These are the name and object exposed to page script. Change them through the setters before
-     * initView runs, because they are read only while the AgentWeb is built.
+     * initView runs, because they are read only while the AgentWeb is built. Without a set object,
+     * a BaseJsInterface of the host activity is exposed.
      */
     public String jsInterfaceName = "common";
-    public Object jsInterface = new BaseJsInterface(activity);
+    public Object jsInterface;
 
     /**
      * The "rtitle", "title", "url", "hasBack" and "hasTitle" keys must match the ones read in
@@ -133,7 +134,7 @@ public class BaseAgentWebFragment extends BaseBindingFragment<BaseFragmentAgentw
                 .useMiddlewareWebChrome(createMiddlewareWebChrome())
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
                 .interceptUnkownUrl() //拦截找不到相关页面的Scheme
-                .addJavascriptInterface(jsInterfaceName, jsInterface)
+                .addJavascriptInterface(jsInterfaceName, jsInterface != null ? jsInterface : new BaseJsInterface(activity))
                 .createAgentWeb()
                 .ready()
                 .go(url);
