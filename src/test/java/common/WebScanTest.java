@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.nornenix.baselibrary.view.TitleLayout;
 import com.nornenix.commonlibrary.R;
 import com.nornenix.commonlibrary.activity.CaptureActivity;
 import com.nornenix.commonlibrary.activity.ScanWebActivity;
@@ -73,6 +74,19 @@ public class WebScanTest extends CommonTestBase {
         Intent next = nextStarted();
         assertEquals(XifenWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(url + "?p=2", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void exchangePointsPageOpensTheExchangeListFromItsRightText() throws Exception {
+        ARouter.getInstance().build("/common/XifenWebViewActivity").withString("url", server.baseUrl() + "h5/mall")
+                .withString("title", "积分兑换").navigation();
+        XifenWebViewActivity page = (XifenWebViewActivity) launch(nextStarted());
+        View right = seen(((TitleLayout) page.findViewById(R.id.title_layout)).getRightTextView());
+        assertTrue(shows(right, "兑换记录"));
+        right.performClick();
+        Intent next = nextStarted();
+        assertEquals(XifenWebViewActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        assertEquals("兑换记录", next.getStringExtra("title"));
     }
 
     /** A 1x1 PNG. */
