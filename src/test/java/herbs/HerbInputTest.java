@@ -1,13 +1,18 @@
 package herbs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylefen.doctor.herbs.R;
@@ -15,11 +20,16 @@ import com.cylefen.doctor.herbs.activity.GoodsSearchActivity;
 import com.cylefen.doctor.herbs.activity.QuickInputActivity;
 import com.cylefen.doctor.herbs.activity.QuickInputListActivity;
 import com.nornenix.baselibrary.view.TitleLayout;
+import com.nornenix.commonlibrary.dialog.SpeechRecognitionDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.util.List;
 
 /** Adding herbs to the list being edited: search by category, and quick input by text, each ending in the editor. */
@@ -73,6 +83,60 @@ public class HerbInputTest extends HerbsTestBase {
         input.findViewById(R.id.tv_input).performClick();
         assertTrue(toasted(input.getString(R.string.str_quick_input_tips10)));
         assertNull(shadowNext());
+    }
+
+    @Test
+    public void voiceDialogClosesWhenItsEngineCannotBePrepared() throws Exception {
+        server.store.put("alibaba_token", row("app_key", "k", "token", "t"));
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // a file holds the place of the engine's workspace folder, so it can't be made
+        assertTrue(new File(app().getFilesDir(), "asr_my").createNewFile());
+        QuickInputActivity input = start(intent(QuickInputActivity.class).putExtra("seed_type", 1));
+        seen(input.findViewById(R.id.ll_voice)).performClick();
+        seen(dialog(input).findViewById(R.id.tv_stop)).performClick();
+        assertTrue(waitUntil(() -> speech(input) == null));
+    }
+
+    @Test
+    public void voiceDialogBackWithoutTheMicrophoneAsksAndStartsOnceAllowed() throws Exception {
+        server.store.put("alibaba_token", row("app_key", "k", "token", "t"));
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<QuickInputActivity> screen = Robolectric.buildActivity(QuickInputActivity.class,
+                intent(QuickInputActivity.class).putExtra("seed_type", 1)).setup();
+        seen(screen.get().findViewById(R.id.ll_voice)).performClick();
+        assertNotNull(dialog(screen.get()));
+        // the microphone is taken away in the settings, and Android brings the screen back with its dialog;
+        // a screen stuck waiting for the answer is freed by granting it after 5 s
+        shadowOf(app()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        Thread unstick = new Thread(() -> {
+            try {
+                Thread.sleep(5000);
+                shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            } catch (InterruptedException answered) {
+                // the screen did not wait
+            }
+        });
+        unstick.start();
+        QuickInputActivity input = screen.recreate().get();
+        assertTrue("the screen waited for the answer", unstick.isAlive());
+        unstick.interrupt();
+        ShadowActivity.PermissionsRequest asked = shadowOf(input).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        input.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(waitUntil(() -> speech(input).sdkInitialized));
+        seen(dialog(input).findViewById(R.id.tv_stop)).performClick();
+        assertTrue(waitUntil(() -> speech(input) == null));
+        screen.pause().stop().destroy();
+    }
+
+    private static SpeechRecognitionDialog speech(QuickInputActivity input) {
+        for (Fragment f : input.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SpeechRecognitionDialog) {
+                return (SpeechRecognitionDialog) f;
+            }
+        }
+        return null;
     }
 
     private static Intent shadowNext() {
