@@ -627,7 +627,8 @@ public final class UserApi {
             Map<String, Object> doctor = me(req);
             Map<String, Object> config = doctor.get("charge_config") instanceof Map ? cast(doctor.get("charge_config")) : new LinkedHashMap<>();
             for (String key : new String[]{"is_open", "open_welcomes", "auto_welcomes", "is_disturb", "consulting",
-                    "open_consulting", "freenumber", "disturb_starttime", "disturb_endtime", "autoreply_content"}) {
+                    "open_consulting", "freenumber", "disturb_starttime", "disturb_endtime", "autoreply_content",
+                    "phone_is_open", "phone_consultation_price", "phone_consultation_opening_price"}) {
                 if (req.params.containsKey(key)) {
                     config.put(key, req.params.get(key));
                 }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Consultation settings: the prescription slip's consultation fee and taboo, the image-text consultation price, the general tab. */
+/** Consultation settings: the prescription slip's consultation fee and taboo, the image-text consultation price, the general tab, the phone consultation. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationSettingsTest extends UserTestBase {
     @Before
@@ -93,6 +93,12 @@ public class ConsultationSettingsTest extends UserTestBase {
         FonsultingTelephoneFragment phone = FonsultingTelephoneFragment.newInstance();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, phone).commitNow();
         assertTrue(shows((View) seen(phone.binding.bntOffOnline).getParent(), "电话问诊"));
+        // switched on and priced there, the phone consultation is saved with the rest
+        phone.binding.bntOffOnline.performClick();
+        assertTrue(waitUntil(() -> "1".equals(String.valueOf(saved.get("phone_is_open")).replace(".0", ""))));
+        seen(phone.binding.conOnline2).performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "¥50");
+        assertTrue(waitUntil(() -> "50".equals(saved.get("phone_consultation_price"))));
     }
 
     /** Taps the row of a list dialog that shows the text. */

@@ -330,9 +330,9 @@ public class FonsultingCurrencyFragment extends BaseBindingFragment<FragmentFons
         }
 
         autoWelcome = welComeContent;
-        DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_is_open();
-        DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_consultation_price();
-        DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_consultation_opening_price();
+        int phone_is_open = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_is_open();
+        String phone_consultation_price = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_consultation_price();
+        String phone_consultation_opening_price = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_consultation_opening_price();
         viewModel.updateDisturbSetting(is_open,
                 consulting,
                 open_consulting,
@@ -342,6 +342,9 @@ public class FonsultingCurrencyFragment extends BaseBindingFragment<FragmentFons
                 disturbEndTime,
                 autoReplyContent,
                 welComeContent,
-                binding.bntOffWelcomeMsg.getToggleOn() ? 1 : 0);
+                binding.bntOffWelcomeMsg.getToggleOn() ? 1 : 0,
+                phone_is_open,
+                phone_consultation_price,
+                phone_consultation_opening_price);
     }
 }

@@ -134,14 +134,15 @@ public class FonsultingImageTextFragment extends BaseBindingFragment<FragmentFon
         int open_welcomes = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getOpen_welcomes();
 
         //电话咨询相关字段
-        DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_is_open();
-        DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_consultation_price();
-        DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_consultation_opening_price();
+        int phone_is_open = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_is_open();
+        String phone_consultation_price = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_consultation_price();
+        String phone_consultation_opening_price = DoctorInfoManager.getInstance().getDoctor().getCharge_config().getPhone_consultation_opening_price();
 
         // Integer.valueOf throws NumberFormatException if the stripped free-message text is not
         // all digits.
         viewModel.updateDisturbSetting(isOpen, consultingPrice, openConsultingPrice, Integer.valueOf(freeNumber), isDisturb,
-                disturb_starttime, disturb_endtime, autoreply_content, auto_welcomes, open_welcomes);
+                disturb_starttime, disturb_endtime, autoreply_content, auto_welcomes, open_welcomes,
+                phone_is_open, phone_consultation_price, phone_consultation_opening_price);
     }
 
     public static FonsultingImageTextFragment newInstance() {

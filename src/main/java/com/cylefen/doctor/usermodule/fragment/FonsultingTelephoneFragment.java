@@ -275,6 +275,9 @@ public class FonsultingTelephoneFragment extends BaseBindingFragment<FragmentFon
                 disturb_endtime,
                 autoreply,
                 auto_welcomes,
-                open_welcome);
+                open_welcome,
+                phoneIsOpen,
+                phonePrice,
+                phonePrice2);
     }
 }

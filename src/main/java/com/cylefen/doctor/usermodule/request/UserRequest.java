@@ -972,11 +972,15 @@ public class UserRequest extends BaseRequest {
      * @param autoreply_content
      * @param open_welcome_template 欢迎语模板
      * @param open_welcomes         医生欢迎语状态
+     * @param phone_is_open         电话咨询开启状态
+     * @param phone_consultation_price
+     * @param phone_consultation_opening_price
      * @return
      */
     public Observable<String> saveConfigCharge(int is_open, String consulting, String open_consulting, int
             free_number, int is_disturb, String disturb_starttime, String disturb_endtime, String autoreply_content,
-                                               String open_welcome_template, int open_welcomes) {
+                                               String open_welcome_template, int open_welcomes, int phone_is_open,
+                                               String phone_consultation_price, String phone_consultation_opening_price) {
         Map<String, Object> params = new HashMap<>();
         // is_open is added only when the cached doctor's open status equals 2. Otherwise the
         // is_open argument is dropped and only appears in the log line below. DoctorInfoManager
@@ -1004,6 +1008,9 @@ public class UserRequest extends BaseRequest {
         params.put("disturb_starttime", disturb_starttime);
         params.put("disturb_endtime", disturb_endtime);
         params.put("autoreply_content", autoreply_content);
+        params.put("phone_is_open", phone_is_open);
+        params.put("phone_consultation_price", phone_consultation_price);
+        params.put("phone_consultation_opening_price", phone_consultation_opening_price);
         return post(HttpUrlB.getBaseUrl() + "api/config_charge_save", params)
                 .getStringObservable()
                 .subscribeOn(Schedulers.io())

@@ -33,9 +33,9 @@ public class MyDisturbSettingViewModel extends BaseViewModel {
      * is missing or non-zero, the non-empty "message" is shown as a toast and settingSaved is left
      * unchanged.
      */
-    public void updateDisturbSetting(int visitId,String visitType,String feeType,int isFree,int freeCount,String freeEndDate,String freeEndTime,String openTime,String closeTime,int isOpen) {
+    public void updateDisturbSetting(int visitId,String visitType,String feeType,int isFree,int freeCount,String freeEndDate,String freeEndTime,String openTime,String closeTime,int isOpen,int phoneIsOpen,String phonePrice,String phoneOpeningPrice) {
         startLoading();
-        UserRequest.getUserInstance().saveConfigCharge(visitId,visitType,feeType,isFree,freeCount,freeEndDate,freeEndTime,openTime,closeTime,isOpen).subscribe(new BaseObserver<String>() {
+        UserRequest.getUserInstance().saveConfigCharge(visitId,visitType,feeType,isFree,freeCount,freeEndDate,freeEndTime,openTime,closeTime,isOpen,phoneIsOpen,phonePrice,phoneOpeningPrice).subscribe(new BaseObserver<String>() {
 
             @Override
             public void onSuccess(String s) {
