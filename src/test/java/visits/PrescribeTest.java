@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.doctor.visits.databinding.FragmentMedicationBinding;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylefen.doctor.R;
 import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
@@ -27,7 +28,9 @@ import com.cylefen.doctor.visits.activity.MedicationSucceedActivityNew;
 import com.cylefen.doctor.visits.activity.PayInfoActivity2170;
 import com.cylefen.doctor.visits.activity.PhoneVisitActivity;
 import com.cylefen.doctor.visits.fragment.MedicationFragmentNew;
+import com.nornenix.commonlibrary.bean.DoctorInfoBean;
 import com.nornenix.commonlibrary.bean.FlutterMedicalBean;
+import com.nornenix.commonlibrary.utils.DoctorInfoManager;
 import com.nornenix.commonlibrary.viewmodel.ComViewModel;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -59,6 +62,7 @@ public class PrescribeTest extends VisitsTestBase {
         for (String t : new String[]{"prescriptions", "carts", "medicines", "warehouses", "patients", CashApi.COUPONS}) {
             server.store.table(t).clear();
         }
+        ((Map<?, ?>) server.store.get("prescription_config")).remove("prescriptions_config_form");
         server.store.put("seed_type_list", row("seed_type_list", List.of(row("seed_type", 1, "name", "饮片", "group_key", 1))));
         server.store.insert("warehouses", row("id", 5, "warehouse_name", "城东药房", "seed_type", 1, "is_open", 1,
                 "min_quantity", 1, "max_quantity", 30));
@@ -201,6 +205,26 @@ public class PrescribeTest extends VisitsTestBase {
         Intent result = nextStarted();
         assertEquals(MedicationSucceedActivityNew.class.getName(), result.getComponent().getClassName());
         assertEquals(((Number) p.get("pid")).intValue(), result.getIntExtra("pid", -1));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void sentByAPharmacyDoctorWithTheDefaultMarkup() throws Exception {
+        // A doctor of pharmacy type 2 who adds a markup, which the settings allow from 50% to 150%: the form's 100.
+        DoctorInfoManager.getInstance().doctor = GsonUtils.fromJson("{id:1,name:'张医生',pharmacy_type:2,is_addition:1,"
+                + "credential:{name:'张医生'}}", DoctorInfoBean.DoctorBean.class);
+        ((Map<String, Object>) server.store.get("prescription_config")).put("prescriptions_config_form",
+                row("min_price", "50", "max_price", "150"));
+        twoHerbs();
+        fill("张三");
+        chooseSex();
+        assertTrue(waitUntil(() -> "100".equals(view.tvFluctuation.getText().toString())));
+        tap(view.tvSubmit); // no freight note for such a doctor
+        tap(dialog(form, "SelectShortcutDialog").findViewById(R.id.ll_phone));
+        View phone = dialog(form, "PhoneVisitDialog");
+        ((EditText) phone.findViewById(R.id.et_mobile)).setText("13900000000");
+        tap(phone.findViewById(R.id.tv_confirm));
+        assertEquals("13900000000", stored().get("archive_mobile"));
     }
 
     @Test

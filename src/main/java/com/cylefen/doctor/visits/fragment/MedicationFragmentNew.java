@@ -6997,6 +6997,8 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         minValue = maxValue;
                         maxValue = temp;
                     }
+                    couponAmount = minValue;
+                    discountAmount = maxValue;
 
                     LogUtil.logLongError(tag, "配置min_price==" + minValue);
                     LogUtil.logLongError(tag, "配置max_price=" + maxValue);
