@@ -19,6 +19,7 @@ import com.app.doctor.visits.databinding.FragmentMedicationBinding;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cylefen.doctor.R;
+import com.cylefen.doctor.cash.activity.CouponChooseActivity;
 import com.cylefen.doctor.main.activity.VisitingChatActivityNew;
 import com.cylefen.doctor.usermodule.activity.FollowUpVisitActivity;
 import com.cylefen.doctor.ui.flutter.FlutterAppActivity;
@@ -186,11 +187,14 @@ public class PrescribeTest extends VisitsTestBase {
 
     @Test
     public void sentToAWechatPatient() throws Exception {
-        server.store.insert(CashApi.COUPONS, row("name", "满5减2", "minimum", "5.00", "reduce", "2.00", "status", 0));
+        Object coupon = server.store.insert(CashApi.COUPONS, row("name", "满5减2", "minimum", "5.00", "reduce", "2.00", "status", 0)).get("id");
         twoHerbs();
         fill("李四");
-        // The doctor's coupon fits the herbs' amount (7 doses): the form offers it.
+        // The doctor's coupon fits the herbs' amount (7 doses): the form offers it, and once chosen it comes off the total.
         assertTrue(waitUntil(() -> app().getString(R.string.str_can_use_coupon, "1").equals(view.tvCouponAmount.getText().toString())));
+        tap(view.llCoupon);
+        clickRow(((CouponChooseActivity) launch(nextStarted())).mBinding.rvUseCan, "满5减2");
+        assertTrue(waitUntil(() -> "-¥2".equals(view.tvCouponAmount.getText().toString()) && shows(view.getRoot(), "¥7.1")));
         // The sex forgotten: asked for before anything goes.
         tap(view.tvSubmit);
         assertEquals(app().getString(R.string.str_patient_sex_empty_tips), toast());
@@ -202,6 +206,7 @@ public class PrescribeTest extends VisitsTestBase {
         Map<String, Object> p = stored();
         assertEquals("李四", p.get("archive_name"));
         assertEquals("wechat", p.get("visit_type"));
+        assertEquals(String.valueOf(coupon), String.valueOf(p.get("coupon_id")).replace(".0", ""));
         Intent result = nextStarted();
         assertEquals(MedicationSucceedActivityNew.class.getName(), result.getComponent().getClassName());
         assertEquals(((Number) p.get("pid")).intValue(), result.getIntExtra("pid", -1));

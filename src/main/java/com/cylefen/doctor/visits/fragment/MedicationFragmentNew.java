@@ -4863,7 +4863,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public final String calculateReduce() {
         WarehouseListBean.TechnologyV4Bean technologyTypeItem = viewModel.getTechnologyLiveData().getValue();
         String herbsPrice = extraOutlayAdapter.getHerbsAmount();
-        String reduce = couponReduce;
+        String reduce = mCouponReduce;
         if (technologyTypeItem != null && extraOutlayAdapter != null) {
             // The herb price is scaled by the share not covered by proportion_order, then by the
             // dose. For example, a price of 50 with proportion_order 20 gives minus "80.0", then
@@ -10335,7 +10335,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // The coupon is deducted only when it is usable, the doctor chose to use
                         // it and a coupon event has arrived. In every other case the deduction is
                         // "0".
-                        if (couponUsable && myUseCoupon && couponEvent != null) {
+                        if (couponUsable && mUseCoupon && couponEvent != null) {
                             LogUtil.logLongError("计算喜分", "用了喜帖券");
                             LogUtil.logLongError("计算喜分", "喜帖券详情:" + couponEvent.toString());
                             couponReduce = couponEvent.getCouponReduce();
@@ -13160,6 +13160,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     public void onEvent(CouponUpdateEvent event) {
         // The latest coupon event is stored before the role check, so skipped roles still keep it.
         couponEvent = event;
+        mCouponUpdateEvent = event;
         int role = DoctorInfoManager.getInstance().getDoctor().getRole();
         int type = DoctorInfoManager.getInstance().getDoctor().getPharmacy_type();
         // Role 3 or pharmacy type 2 skip the coupon refresh entirely.
