@@ -309,7 +309,8 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
         // Transparent window background, so only the layout's own drawing shows.
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         // Runs on every onStart, creating a new handler thread, recorder and SDK session each
-        // time (once the record-audio permission is granted). onStop releases the SDK.
+        // time (once the record-audio permission is granted). onStop releases the SDK and ends the
+        // thread.
         initEngine();
     }
 
@@ -319,8 +320,8 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
         // No handler means initEngine returned before starting a session (assets not copied, or
         // the record-audio permission not granted yet).
         if (handler == null) return;
-        // stopDialog is queued on the worker thread, while release is called directly on the
-        // current thread.
+        // stopDialog is queued on the worker thread, which quits once it has run (onStart makes a
+        // new one), while release is called directly on the current thread.
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -328,6 +329,7 @@ public class SpeechRecognitionDialog extends BaseBindingDialogFragment<DialogSpe
                 LogUtil.logLongError(TAG, "cancel dialog " + ret + " end");
             }
         });
+        handlerThread.quitSafely();
         nativeNui.release();
     }
 
