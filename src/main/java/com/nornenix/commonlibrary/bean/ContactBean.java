@@ -45,7 +45,9 @@ public class ContactBean implements Serializable {
     /**
      * One patient of the group. select is the tick of the contact pickers, not sent by the server.
      */
-    public static class UserBean implements Parcelable {
+    public static class UserBean implements Serializable, Parcelable {
+
+        private static final long serialVersionUID = 1L;
 
         /** The pickers and the patient screens hand patients on as Parcelables. */
         public static final Creator<UserBean> CREATOR = new Creator<UserBean>() {

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -107,7 +108,7 @@ public class PhoneVisitDialog extends BaseBindingDialogFragment<DialogPhoneVisit
                 intent.putExtra("mobile", mobile);
                 intent.putExtra("from", 11);
                 intent.putExtra("user_id", userBean.getId());
-                intent.putExtra("userBean", userBean);
+                intent.putExtra("userBean", (Parcelable) userBean);
                 startActivity(intent);
             }
             // Dismisses only after routing. A null user just logs and leaves the dialog open.
