@@ -1736,7 +1736,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                     MedicationFragmentNew.this.powderUsageConfig = packing;
                 }
                 MedicationFragmentNew.this.hasPackExci = true;
-                MedicationFragmentNew.this.powderUsageAdapter.notifyDataChanged();
+                MedicationFragmentNew.this.fuTagAdapter.notifyDataChanged();
                 if (fuList.size() == 0) {
                     MedicationFragmentNew.this.binding.tvKlypgAddFu
                             .setText("添加辅料");
@@ -10060,7 +10060,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
                         // adapter is refreshed right after, so each rebuilt tag gets its current
                         // index.
                         extraItems.remove(position);
-                        MedicationFragmentNew.this.powderUsageAdapter.notifyDataChanged();
+                        MedicationFragmentNew.this.fuTagAdapter.notifyDataChanged();
                         if (MedicationFragmentNew.this.powderUsageConfig != null) {
                             // The config's children are replaced with a new list that mirrors the
                             // remaining extra items. Nothing happens when no config is set.
@@ -10240,9 +10240,9 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Arguments are saved both here and in onSaveInstanceState, so they are kept whether the
-        // view is torn down or the whole state is saved.
-        saveArguments();
+        // The state goes into the arguments here and into the saved state in onSaveInstanceState,
+        // so it is kept whether the view is torn down or the whole state is saved.
+        saveArguments(getArguments());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -10269,7 +10269,7 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        saveArguments();
+        saveArguments(outState);
     }
 
     @Override
@@ -11637,19 +11637,19 @@ public class MedicationFragmentNew<T extends FragmentMedicationBinding, VM exten
     }
 
     /**
-     * Writes the current state back into the existing arguments bundle. It does nothing when the
-     * fragment was created without arguments.
+     * Writes the current state into the given bundle (the arguments or the saved state), under the
+     * keys parseArguments reads. It does nothing when the bundle is null (no arguments).
      */
-    public final void saveArguments() {
-        Bundle bundle = getArguments();
+    public final void saveArguments(Bundle bundle) {
         if (null != bundle) {
             bundle.putInt("user_id", this.userId);
+            bundle.putInt("from", this.from);
             bundle.putInt("sTypefrom", this.sTypeFrom);
             bundle.putInt("visit_id", this.visitId);
             bundle.putString("type", this.type);
             bundle.putSerializable("editOtherBean", this.editOtherBean);
-            bundle.putString("imagesBeanUrl", this.imagesBeanUrl);
-            bundle.putSerializable("editOtherBean", this.editRecord);
+            bundle.putString("imagesurl", this.imagesBeanUrl);
+            bundle.putSerializable("editRecordBean", this.editRecord);
             bundle.putSerializable("archiveBean", this.archiveBean);
             bundle.putBoolean("isShowcg", this.editMode);
         }
