@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.HandlerThread;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -127,6 +128,22 @@ public class HerbInputTest extends HerbsTestBase {
         assertTrue(waitUntil(() -> speech(input).sdkInitialized));
         seen(dialog(input).findViewById(R.id.tv_stop)).performClick();
         assertTrue(waitUntil(() -> speech(input) == null));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void voiceDialogBackFromTheBackgroundEndsTheEarlierSessionsWorker() throws Exception {
+        server.store.put("alibaba_token", row("app_key", "k", "token", "t"));
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<QuickInputActivity> screen = Robolectric.buildActivity(QuickInputActivity.class,
+                intent(QuickInputActivity.class).putExtra("seed_type", 1)).setup();
+        QuickInputActivity input = screen.get();
+        seen(input.findViewById(R.id.ll_voice)).performClick();
+        assertTrue(waitUntil(() -> speech(input) != null && speech(input).sdkInitialized));
+        HandlerThread earlier = speech(input).handlerThread;
+        screen.pause().stop().restart().start().resume();
+        assertTrue("the earlier session's worker thread ended", waitUntil(() -> !earlier.isAlive()));
+        assertTrue(speech(input).handlerThread != earlier && speech(input).handlerThread.isAlive());
         screen.pause().stop().destroy();
     }
 
