@@ -276,6 +276,37 @@ public class PrescribeTest extends VisitsTestBase {
         assertTrue(herbs, herbs.contains("黄芪") && herbs.contains("当归"));
     }
 
+    @Test
+    public void excipientTagsShowWhatIsAddedAndRemoved() throws Exception {
+        // The pharmacy packs granule pastes in bottles, or in bags with honey or xylitol as the excipient.
+        server.store.table("warehouses").get(0).put("gf_packing_config", List.of(row("id", 61, "name", "瓶装", "value", 1),
+                row("id", 62, "name", "袋装", "value", 2, "children", List.of(row("id", 71, "name", "蜂蜜", "value", 1),
+                        row("id", 72, "name", "木糖醇", "value", 2)))));
+        twoHerbs();
+        assertTrue(waitUntil(() -> extraInfo() != null && shows(view.flowLayoutKlypg, "袋装")));
+        // The bottles come chosen, with nothing to add: the bags are chosen.
+        Object bottles = extraInfo();
+        tap(view.flowLayoutKlypg.getChildAt(1).findViewById(R.id.tv_lab));
+        assertTrue(waitUntil(() -> extraInfo() != bottles && view.tvKlypgAddFu.isShown()));
+        for (String excipient : new String[]{"蜂蜜", "木糖醇"}) {
+            settle(1000); // the add button takes no second tap within 0.8 s
+            tap(view.tvKlypgAddFu);
+            Object before = extraInfo();
+            clickRow(dialog(form, "selectFuDialog").findViewById(R.id.rv_content), excipient);
+            assertTrue(excipient, waitUntil(() -> extraInfo() != before && shows(view.flowLayoutFu, excipient)));
+        }
+        // The first tag closed: only the second is left.
+        Object before = extraInfo();
+        tap(view.flowLayoutFu.getChildAt(0).findViewById(R.id.im_colse));
+        assertTrue(waitUntil(() -> extraInfo() != before && view.flowLayoutFu.getChildCount() == 1));
+        assertTrue(shows(view.flowLayoutFu, "木糖醇") && !shows(view.flowLayoutFu, "蜂蜜"));
+    }
+
+    /** The packing's extra info (fee, weights) as the server last answered it; each choice asks again. */
+    private Object extraInfo() {
+        return form.viewModel.getExtraInfoLiveData().getValue();
+    }
+
     private static View dialog(MedicationFragmentNew<?, ?> form, String tag) {
         DialogFragment d = dialog(form.getChildFragmentManager(), tag);
         assertNotNull(tag, d);
