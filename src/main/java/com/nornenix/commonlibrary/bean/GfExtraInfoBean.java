@@ -1,5 +1,7 @@
 package com.nornenix.commonlibrary.bean;
 
+import java.io.Serializable;
+
 public class GfExtraInfoBean {
 
     public WeightArrayBean weight_array;
@@ -8,7 +10,7 @@ public class GfExtraInfoBean {
     /**
      * Inner class, not static, so creating one needs an enclosing GfExtraInfoBean instance.
      */
-    public class WeightArrayBean {
+    public class WeightArrayBean implements Serializable {
         public String weight_sum_min;
         public String weight_sum_max;
     }
