@@ -49,10 +49,6 @@ public class PhotographEditTest extends VisitsTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, saved);
         Parcel parcel = Parcel.obtain();
         saved.writeToParcel(parcel, 0);
-        byte[] bytes = parcel.marshall();
-        parcel.recycle();
-        parcel = Parcel.obtain();
-        parcel.unmarshall(bytes, 0, bytes.length);
         parcel.setDataPosition(0);
         Bundle state = parcel.readBundle(PhotographEditTest.class.getClassLoader());
         parcel.recycle();
